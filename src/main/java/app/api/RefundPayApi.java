@@ -1,0 +1,274 @@
+package app.api;
+
+import Yh.la_2;
+
+import com.beltatro.android_m.entity.ConfirmOrderAgainEntity;
+import com.beltatro.android_m.entity.ConfirmOrderEntity;
+import com.beltatro.android_m.entity.ConfirmOrderInitParam;
+import com.beltatro.android_m.entity.OrderInitAgainEntity;
+import com.beltatro.android_m.entity.OrderStatusEntity;
+import com.beltatro.android_m.entity.PayEntity;
+import com.beltatro.android_m.entity.PaySignEntity;
+import com.beltatro.android_m.entity.RefundApplyEntity;
+import com.beltatro.android_m.entity.RefundDetailEntity;
+import com.beltatro.android_m.entity.RefundInfoEntity;
+import com.beltatro.android_m.entity.RefundReasonEntity;
+import com.beltatro.android_m.entity.RefundReasonNewEntity;
+import com.beltatro.android_m.entity.ResponseObj;
+import com.beltatro.android_m.entity.ReturnAddressEntity;
+import com.beltatro.android_m.entity.UploadImageEntity;
+import com.beltatro.android_m.entity.User;
+import com.beltatro.android_m.entity.pay.SignEntity;
+import com.beltatro.commonlibrary.entity.BaseEntity;
+import com.beltatro.commonlibrary.entity.BaseResponseV3;
+
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
+
+/**
+ * The five loadTest* methods share the path api/test/order/{jsonName} and differ only in the
+ * response type the body is parsed into. The caller therefore picks the method that matches the
+ * expected payload, and the jsonName value is percent-encoded into the path. modifyRefundInfo and
+ * modifyRefundInfoRaw also share a path: only the first forces a JSON Content-type and types its
+ * payload as String. uploadImage and checkPaySign take their target from arguments, so their URL
+ * or path segments are set per call.
+ */
+public interface RefundPayApi {
+
+    String GITHUB_ACCEPT_HEADER = "Accept: application/vnd.github.v3+json";
+
+    /**
+     * Retrofit splits the header at the colon into name and value. The path is relative, so the
+     * request goes to the base URL of whichever Retrofit instance builds this interface. since and
+     * per_page are added as query parameters.
+     */
+    @Headers(GITHUB_ACCEPT_HEADER)
+    @GET("users")
+    la_2<List<User>> listGithubUsers(@Query("since") int id, @Query("per_page") int count);
+
+    /**
+     * 确认订单接口
+     */
+    @Headers("Content-type:application/json;charset=UTF-8")
+    @POST("confirmOrderV3")
+    la_2<BaseEntity<ConfirmOrderAgainEntity>> confirmOrderV3(@Body ConfirmOrderInitParam jsonRequest);
+
+
+    /**
+     * @param ToString 接口名+参数
+     * @return
+     */
+    @POST("api/test/order/{jsonName}")
+    la_2<BaseEntity<OrderInitAgainEntity>> loadTestOrderInit(@Path("jsonName") String ToString);
+
+    /**
+     * @param ToString 接口名+参数
+     * @return
+     */
+    @POST("api/test/order/{jsonName}")
+    la_2<BaseEntity<ConfirmOrderEntity>> loadTestConfirmOrder(@Path("jsonName") String ToString);
+
+    /**
+     * @param ToString 接口名+参数
+     * @return
+     */
+    @POST("api/test/order/{jsonName}")
+    la_2<BaseEntity<RefundDetailEntity>> loadTestRefundDetail(@Path("jsonName") String ToString);
+
+    /**
+     * @param ToString 接口名+参数
+     * @return
+     */
+    @POST("api/test/order/{jsonName}")
+    la_2<BaseEntity<OrderInitAgainEntity>> loadTestOrderInitAgain(@Path("jsonName") String ToString);
+
+
+    /**
+     * @param ToString 接口名+参数
+     * @return
+     */
+    @POST("api/test/order/{jsonName}")
+    la_2<BaseEntity<String>> loadTestString(@Path("jsonName") String ToString);
+
+    /**
+     * 订单详情
+     *
+     * @return
+     */
+    @Headers("Content-type:application/json;charset=UTF-8")
+    @POST("order/orderDetail")
+    la_2<PayEntity> getOrderDetail(@Body RequestBody jsonRequest);
+
+    /**
+     * 通过订单No 获取支付的状态
+     *
+     * @return
+     */
+    @GET("payment/checkPayStatus")
+    la_2<BaseResponseV3<Integer>> checkPayStatus(
+            @Query("orderNo") String orderNo,
+            @Query("payType") int payType
+    );
+
+
+
+    /**
+     * 如果是退货，拿到商家的退货地址
+     *
+     * @return
+     */
+
+    @POST("refund/getAddress/{shopSid}/{channel}/{supplySid}/{brandSid}")
+    la_2<BaseEntity<ReturnAddressEntity>> getReturnAddress(
+            @Path("shopSid") String shopSid,
+            @Path("channel") String channel,
+            @Path("supplySid") String supplySid,
+            @Path("brandSid") String brandSid);
+
+    /**
+     * 获取支付签名
+     *
+     * @param outTradeNo 订单号
+     * @param type       类型
+     * @param data       请求体
+     * @return
+     */
+    @POST("pay/getSign/{outTradeNo}/{type}")
+    la_2<BaseEntity<PaySignEntity>> getPaySign(
+            @Path("outTradeNo") String outTradeNo,
+            @Path("type") String type,
+            @Body RequestBody data
+    );
+
+    /**
+     *
+     * @param url
+     * @param file
+     * @return
+     */
+    @Multipart
+    @POST()
+    la_2<UploadImageEntity> uploadImage(@Url String url, @Part MultipartBody.Part file);
+
+
+
+    /**
+     * 拿到支付的参数
+     *
+     * @return
+     */
+    @POST("payment/signV2")
+    la_2<BaseResponseV3<SignEntity>> signV2(@Body Map<String, Object> paramMap);
+
+    /**
+     * 填写退货快递信息
+     *
+     * @return
+     */
+    @Headers("Content-type:application/json;charset=UTF-8")
+    @POST("refund/modifyRefundInfo")
+    la_2<BaseEntity<String>> modifyRefundInfo(@Body RequestBody body);
+
+
+    /**
+     * //查询某条退款记录基本信息
+     *
+     * @param body
+     * @return
+     */
+    @Headers("Content-type:application/json;charset=UTF-8")
+    @POST("refund/getRefundOrderByRefundNo")
+    la_2<BaseEntity<RefundInfoEntity>> getRefundInfo(@Body RequestBody body);
+
+    /**
+     * 预订单
+     *
+     * @return
+     */
+    @Headers("Content-type:application/json;charset=UTF-8")
+    @POST("getActivityFirstV3")
+    la_2<BaseEntity<OrderInitAgainEntity>> getActivityFirstV3(@Body ConfirmOrderInitParam jsonRequest);
+
+    /**
+     * 直接下单
+     *
+     * @return
+     */
+    @Headers("Content-type:application/json;charset=UTF-8")
+    @POST("preCartFirstV3")
+    la_2<BaseEntity<OrderInitAgainEntity>> preCartFirstV3(@Body ConfirmOrderInitParam jsonRequest);
+
+
+    /**
+     * 查询支付状态
+     *
+     * @param data
+     * @return
+     */
+    @POST("pay/check/{outTradeNo}/{type}")
+    la_2<OrderStatusEntity> checkPaySign(
+            @Path("outTradeNo") String outTradeNo,
+            @Path("type") String type,
+            @Body RequestBody data
+    );
+
+    /**
+     * 获取退货原因的列表
+     *
+     * @return
+     */
+    @GET("refund/reasonListNew")
+    @Headers("Content-type:application/json;charset=UTF-8")
+    la_2<RefundReasonNewEntity> getRefundReasonsNew();
+
+    /**
+     * 获取退货原因的列表
+     *
+     * @return
+     */
+    @Headers("Content-type:application/json;charset=UTF-8")
+    @POST("refund/reasonList")
+    la_2<RefundReasonEntity> refundReasons(@Body RequestBody body);
+
+    /**
+     * 提交退货信息
+     *
+     * @return
+     */
+    @Headers("Content-type:application/json;charset=UTF-8")
+    @POST("refund/createRefundOrder")
+    la_2<BaseEntity<String>> createRefundOrder(@Body RefundApplyEntity body);
+
+    /**
+     * 修改退货信息
+     *
+     * @param body
+     * @return
+     */
+    @POST("refund/modifyRefundInfo")
+    la_2<BaseEntity> modifyRefundInfoRaw(@Body RequestBody body);
+
+    /**
+     * 获取快递公司
+     *
+     * @param id
+     * @param trackName
+     * @return
+     */
+    @POST("trackNo/match/{trackNo}")
+    la_2<BaseEntity<ResponseObj>> matchTrackNo(@Path("trackNo") String id, @Query("trackName") String trackName);
+
+}

@@ -1,0 +1,46 @@
+package app.api;
+
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a TalentFragment2 from six API providers plus membersInjector. Every get() call
+ * constructs a new fragment, so instances are never shared.
+ */
+public final class TalentFactory implements og.d_2<TalentFragment2> {
+  public final ng.b_2<TalentFragment2> membersInjector;
+  public final Provider<MainApi> serviceProvider;
+  public final Provider<ShopApi> shopApiProvider;
+  public final Provider<RefundPayApi> configProvider;
+  public final Provider<TalentApi> talentApiProvider;
+  public final Provider<GuideApi> cartProvider;
+  public final Provider<CarParkApi> accountProvider;
+  public TalentFactory(ng.b_2<TalentFragment2> membersInjector, Provider<MainApi> serviceProvider, Provider<ShopApi> shopApiProvider, Provider<RefundPayApi> configProvider, Provider<TalentApi> talentApiProvider, Provider<GuideApi> cartProvider, Provider<CarParkApi> accountProvider) {
+    this.membersInjector = membersInjector;
+    this.serviceProvider = serviceProvider;
+    this.shopApiProvider = shopApiProvider;
+    this.configProvider = configProvider;
+    this.talentApiProvider = talentApiProvider;
+    this.cartProvider = cartProvider;
+    this.accountProvider = accountProvider;
+  }
+
+  @Override
+  public TalentFragment2 get() {
+    // Each provider is asked for its value on every call, so each fragment receives whatever those
+    // providers return at that moment.
+    TalentFragment2 instance = new TalentFragment2(serviceProvider.get(), shopApiProvider.get(), configProvider.get(), talentApiProvider.get(), cartProvider.get(), accountProvider.get());
+    // This runs after the constructor returns and before the instance is handed out, so the
+    // constructor cannot see anything this step sets.
+    MembersInjectors.a(membersInjector, instance);
+    return instance;
+  }
+
+  /**
+   * Same as calling the constructor, but the caller only sees the og.d_2 type.
+   */
+  public static og.d_2<TalentFragment2> create(ng.b_2<TalentFragment2> membersInjector, Provider<MainApi> serviceProvider, Provider<ShopApi> shopApiProvider, Provider<RefundPayApi> configProvider, Provider<TalentApi> talentApiProvider, Provider<GuideApi> cartProvider, Provider<CarParkApi> accountProvider) {
+      return new TalentFactory(membersInjector, serviceProvider, shopApiProvider, configProvider, talentApiProvider, cartProvider, accountProvider);
+  }
+}

@@ -1,0 +1,36 @@
+package app.belnoro;
+
+import app.contract.PaymentTicketAdapter;
+
+import app.presenter.GroupCarPresenter;
+
+import javax.inject.Provider;
+
+import app.internal.Factory;
+import app.internal.Preconditions;
+
+/**
+ * Builds the Model through PaymentModule.providePresenter. This factory does no caching itself.
+ */
+public final class PaymentModule_ProvideModelFactory implements Factory<PaymentTicketAdapter.Model> {
+  public final PaymentModule module;
+  public final Provider<GroupCarPresenter> presenterProvider;
+
+  public PaymentModule_ProvideModelFactory(PaymentModule module, Provider<GroupCarPresenter> presenterProvider) {
+    this.module = module;
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public PaymentTicketAdapter.Model get() {  
+    // Asks the provider for a new GroupCarPresenter on every get call.
+    PaymentTicketAdapter.Model provided = module.providePresenter(presenterProvider.get());
+    // A null result throws here rather than being passed on as the Model.
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    return provided;
+  }
+
+  public static Factory<PaymentTicketAdapter.Model> create(PaymentModule module, Provider<GroupCarPresenter> presenterProvider) {  
+      return new PaymentModule_ProvideModelFactory(module, presenterProvider);
+  }
+}

@@ -1,0 +1,45 @@
+package app.belnoro;
+
+import app.inject.MembersInjector;
+
+import app.contract.PaymentTicketAdapter;
+
+import dagger.internal.MembersInjectors;
+
+import app.lifecycle.LifecycleProvider;
+
+import javax.inject.Provider;
+
+import app.internal.Factory;
+
+/**
+ * Builds a new presenter on every get call.
+ */
+public final class PaymentPresenter_Factory implements Factory<PaymentPresenter> {
+  public final MembersInjector<PaymentPresenter> membersInjector;
+  /**
+   * Despite its name, this provides the Model passed to the constructor.
+   */
+  public final Provider<PaymentTicketAdapter.Model> presenterProvider;
+  public final Provider<PaymentTicketAdapter.View> viewProvider;
+  public final Provider<LifecycleProvider> lifecycleProviderProvider;
+
+  public PaymentPresenter_Factory(MembersInjector<PaymentPresenter> membersInjector, Provider<PaymentTicketAdapter.Model> presenterProvider, Provider<PaymentTicketAdapter.View> viewProvider, Provider<LifecycleProvider> lifecycleProviderProvider) {
+    this.membersInjector = membersInjector;
+    this.presenterProvider = presenterProvider;
+    this.viewProvider = viewProvider;
+    this.lifecycleProviderProvider = lifecycleProviderProvider;
+  }
+
+  @Override
+  public PaymentPresenter get() {  
+    PaymentPresenter instance = new PaymentPresenter(presenterProvider.get(), viewProvider.get(), lifecycleProviderProvider.get());
+    // Runs after the constructor, so injected fields are not yet set while the constructor runs.
+    MembersInjectors.injectMembers(membersInjector, instance);
+    return instance;
+  }
+
+  public static Factory<PaymentPresenter> create(MembersInjector<PaymentPresenter> membersInjector, Provider<PaymentTicketAdapter.Model> presenterProvider, Provider<PaymentTicketAdapter.View> viewProvider, Provider<LifecycleProvider> lifecycleProviderProvider) {  
+      return new PaymentPresenter_Factory(membersInjector, presenterProvider, viewProvider, lifecycleProviderProvider);
+  }
+}

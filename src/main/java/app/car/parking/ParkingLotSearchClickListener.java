@@ -1,0 +1,27 @@
+package app.car.parking;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.beltatro.android_m.vp.car.main.ParkingLotActivity;
+import com.beltatro.android_m.vp.car.main.ParkingLotActivity_ViewBinding;
+
+/**
+ * The search view is routed to the same onClick as the other listeners. The debounce stops a
+ * double tap from firing twice.
+ */
+public class ParkingLotSearchClickListener extends DebouncingOnClickListener {
+    public final ParkingLotActivity_ViewBinding parentBinding;
+    public final ParkingLotActivity activity;
+
+    public ParkingLotSearchClickListener(ParkingLotActivity_ViewBinding binding, ParkingLotActivity activity) {
+        this.parentBinding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

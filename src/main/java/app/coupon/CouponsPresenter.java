@@ -1,0 +1,70 @@
+package app.coupon;
+
+import app.coupons.get.GetCouponsContract;
+
+import app.coupons.mycoupons.MyCouponsMainContract;
+
+import app.api.ApiManager;
+
+import app.injection.CacheServiceHolder;
+
+import Yh.la_2;
+
+import com.beltatro.android_m.entity.coupons.CategoryInfo;
+import com.beltatro.android_m.entity.coupons.MyCouponsInfo;
+import com.beltatro.android_m.entity.coupons.PointCouponsInfo;
+import com.beltatro.commonlibrary.di.scope.ActivityScope;
+import com.beltatro.commonlibrary.entity.BasePageResult;
+import com.beltatro.commonlibrary.entity.BaseResponse;
+import com.beltatro.commonlibrary.entity.BaseResponseV3;
+import com.beltatro.commonlibrary.entity.RequestEntity;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import mvp.BasePresenter;
+
+import app.coupons.mycoupons.MyCouponsContract;
+
+/**
+ * Builds coupon requests on the shared api and returns them as built.
+ */
+@ActivityScope
+public class CouponsPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
+        implements GetCouponsContract.Presenter, MyCouponsMainContract.Model, MyCouponsContract.Model {
+
+    @Inject
+    public CouponsPresenter(ApiManager model, CacheServiceHolder data) {
+        super(model, data);
+    }
+
+    @Override
+    public la_2<BaseResponseV3<BasePageResult<PointCouponsInfo>>> getPointCoupons(String memberSid, int pageIndex, String activityType, int size) {
+        // queryPointCoupons takes size before pageIndex, then a fixed 20 and the app channel.
+        return api.getCouponApi().queryPointCoupons(memberSid, size, pageIndex, 20, "app");
+    }
+
+    @Override
+    public la_2<BaseResponseV3<PointCouponsInfo>> exchangeCoupon(String couponSid, String activitySid, String memberSid, String integral) {
+        // The request body holds three keys; the channel goes as a separate argument.
+        return api.getCouponApi().exchangePointCoupon(RequestEntity.create().put("activityType", memberSid).put("activitySid", activitySid)
+                .put("couponSid", couponSid).build(), "app");
+    }
+
+    @Override
+    public la_2<BaseResponse<List<MyCouponsInfo>>> fetchCoupons(String memberSid, String category) {
+        // Filters the member's coupons by category, which is sent as itemUseStatus.
+        return api.getCouponApi().queryMyCoupons(RequestEntity.create()
+                .put("channel", "app")
+                .put("memberSid", memberSid)
+                .put("itemUseStatus", category)
+                .build());
+    }
+
+    @Override
+    public la_2<BaseResponseV3<List<CategoryInfo>>> getCategories(String memberSid) {
+        // This call sends the channel as upper-case APP, unlike the other calls.
+        return api.getCouponApi().queryCategories(memberSid, "APP");
+    }
+}

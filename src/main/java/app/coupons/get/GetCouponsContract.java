@@ -1,0 +1,47 @@
+package app.coupons.get;
+
+import mvp.BaseModel;
+import mvp.PageView;
+
+import Yh.la_2;
+
+import android.support.annotation.StringRes;
+
+import com.beltatro.android_m.entity.coupons.CategoryInfo;
+import com.beltatro.android_m.entity.coupons.PointCouponsInfo;
+import com.beltatro.commonlibrary.entity.BasePageResult;
+import com.beltatro.commonlibrary.entity.BaseResponseV3;
+
+import java.util.List;
+
+/**
+ * Contract for the get-coupons screen: ContractView is the UI and Presenter is the data side.
+ */
+public interface GetCouponsContract {
+  interface ContractView extends PageView<PointCouponsInfo> {
+
+    void showCategories(List<CategoryInfo> categoryInfos);
+    void showMessageRes2(@StringRes int messageRes);
+    void showMessage2(String message);
+  }
+
+  interface Presenter extends BaseModel {
+
+    /**
+     * The presenter passes categoryId, page, memberSid and the selected category value, or -1 when
+     * none is selected.
+     */
+    la_2<BaseResponseV3<BasePageResult<PointCouponsInfo>>> getPointCoupons(String s,int i, String memberSid,int couponSort);
+
+    la_2<BaseResponseV3<List<CategoryInfo>>> getCategories(String categoryId);
+
+    la_2<BaseResponseV3<PointCouponsInfo>> exchangeCoupon(String couponSid, String promotionId, String categoryId, String memberSid);
+  }
+
+  interface CouponClickListener {
+    /**
+     * type picks the success message: 1 means exchange, any other value means receive.
+     */
+    void onCouponClicked(PointCouponsInfo info, int type);
+  }
+}

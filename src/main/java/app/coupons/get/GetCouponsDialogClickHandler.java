@@ -1,0 +1,25 @@
+package app.coupons.get;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.beltatro.android_m.vp.coupons.ui.get.GetCouponsDialog;
+import com.beltatro.android_m.vp.coupons.ui.get.GetCouponsDialog_ViewBinding;
+
+/**
+ * Rapid repeat clicks are filtered by DebouncingOnClickListener before dialog.onClick.
+ */
+public class GetCouponsDialogClickHandler extends DebouncingOnClickListener {
+  public final GetCouponsDialog_ViewBinding binding;
+  public final GetCouponsDialog dialog;
+
+  public GetCouponsDialogClickHandler(GetCouponsDialog_ViewBinding binding, GetCouponsDialog dialog) {
+    this.binding = binding;
+    this.dialog = dialog;
+  }
+
+  @Override public void doClick(View view) {
+    dialog.onClick(view);
+  }
+}

@@ -1,0 +1,125 @@
+package app.coupons.get;
+
+import app.coupons.presenter.PagePresenter;
+import app.shop.ui.UserSession;
+import app.tracking.TrackFacade;
+
+import ai.a_2;
+
+import Yh.la_2;
+
+import com.beltatro.android_m.entity.coupons.CategoryInfo;
+import com.beltatro.android_m.entity.coupons.PointCouponsInfo;
+import com.beltatro.android_m.track.TrackMap;
+import com.beltatro.commonlibrary.di.scope.ActivityScope;
+import com.beltatro.commonlibrary.entity.BasePageResult;
+import com.beltatro.commonlibrary.entity.BaseResponseV3;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+/**
+ * Paged coupon list that loads its category tabs before the first page request.
+ */
+@ActivityScope
+public class GetCouponsPresenter extends PagePresenter<GetCouponsContract.Presenter,GetCouponsContract.ContractView,PointCouponsInfo>  implements GetCouponsContract.CouponClickListener{
+  public String categoryId;
+  public final String memberSid;
+  public List<CategoryInfo> categories;
+
+  @Inject
+  public GetCouponsPresenter() {
+    // memberSid is read once, here, so a later change of user is not picked up by this instance.
+    memberSid = UserSession.getCurrentUser().getMemberSid();
+  }
+
+  // Root view accessors used by CouponGetSubscriber
+  public static GetCouponsContract.ContractView getSuccessView(GetCouponsPresenter presenter) {
+    return presenter.mRootView;
+  }
+
+  public static GetCouponsContract.ContractView getDataView(GetCouponsPresenter presenter) {
+    return presenter.mRootView;
+  }
+
+  public static GetCouponsContract.ContractView getEmptyView(GetCouponsPresenter presenter) {
+    return presenter.mRootView;
+  }
+
+  public static GetCouponsContract.ContractView getErrorView(GetCouponsPresenter presenter) {
+    return presenter.mRootView;
+  }
+
+  public static GetCouponsContract.ContractView getFailureView(GetCouponsPresenter presenter) {
+    return presenter.mRootView;
+  }
+
+  public static GetCouponsContract.ContractView getExceptionView(GetCouponsPresenter presenter) {
+    return presenter.mRootView;
+  }
+
+  @Override public la_2<BaseResponseV3<BasePageResult<PointCouponsInfo>>> createObservable(int page) {
+    return loadCategories().e(300L,TimeUnit.MILLISECONDS)
+            .m(response-> {
+              // The lambda reads categoryId and the selected value when it runs, so it sees the
+              // categories loadCategories just stored.
+              return mModel.getPointCoupons(categoryId,page,memberSid,selectedCategoryValue());
+            });
+  }
+
+  private la_2<BaseResponseV3<List<CategoryInfo>>> loadCategories() {
+    // After the first load the cached list is reused, and its current selection is kept.
+    if(categories != null) return la_2.e(BaseResponseV3.cache(categories));
+    return mModel.getCategories(categoryId).a(a_2.b())
+            .c(response->{
+              categories = response.getData();
+              // On a fresh load only index 0 is selected; for example, three tabs give true,
+              // false, false.
+              for (int i = 0; i < categories.size(); i++) {
+                categories.get(i).isSelected = i == 0;
+              }
+              mRootView.showCategories(categories);
+            });
+  }
+
+  private int selectedCategoryValue() {
+    // Gives -1 when there are no categories or none is selected.
+    if(categories == null || categories.size() == 0) return -1;
+    for (CategoryInfo category : categories) {
+      if(category.isSelected) return category.value;
+    }
+    return -1;
+  }
+
+  @Override public void onCouponClicked(PointCouponsInfo info,int type) {
+    addSubscrebe(mModel.exchangeCoupon(info.couponSid,info.promotionSid,categoryId,memberSid)
+                       .c(response->{
+                         // Tracking uses the server's returned coupon when present, otherwise the
+                         // clicked info.
+                         PointCouponsInfo bean = info;
+                         if(response.isSuccess()){
+                           if(response.getData() != null) bean = response.getData();
+                           TrackMap map = TrackMap.create().add("coupons_id", bean.couponSid);
+
+                           // The alias name is preferred; couponName is used only when the alias
+                           // is null.
+                           String couponName = bean.couponAliasName == null? bean.couponName : bean.couponAliasName;
+                           TrackFacade.trackNamedEvent("get_coupons", map.add("coupons_name", couponName).add("coupons_price", bean.faceValue).add("get_method", bean.couponCenterItemType));
+                         }
+                       })
+                       .a(a_2.b())
+                       .d(()->mRootView.showLoading())
+                       .c(()->mRootView.hideLoading())
+                       .f(()->mRootView.hideLoading())
+                       .a(new CouponGetSubscriber(this,dataSource,type,info)));
+  }
+
+  /**
+   * Only updates the field; the next createObservable or exchange call reads it.
+   */
+  public void setCategorySid(String s) {
+    categoryId = s;
+  }
+}

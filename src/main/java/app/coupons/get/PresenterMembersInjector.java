@@ -1,0 +1,44 @@
+package app.coupons.get;
+
+import javax.inject.Provider;
+
+import app.inject.b_2;
+
+/**
+ * Fills a GetCouponsPresenter after construction: dataSource is set as a field, while the model
+ * and the view go through their setters.
+ */
+public final class PresenterMembersInjector implements b_2<GetCouponsPresenter> {
+
+  public final Provider<kh.b_2> dataProvider;
+  public final Provider<GetCouponsContract.Presenter> modelProvider;
+  public final Provider<GetCouponsContract.ContractView> viewProvider;
+
+  public PresenterMembersInjector(Provider<kh.b_2> dataProvider,
+      Provider<GetCouponsContract.Presenter> modelProvider,
+      Provider<GetCouponsContract.ContractView> viewProvider) {
+    this.dataProvider = dataProvider;
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+  }
+
+  public static b_2<GetCouponsPresenter> create(
+      Provider<kh.b_2> dataProvider,
+      Provider<GetCouponsContract.Presenter> modelProvider,
+      Provider<GetCouponsContract.ContractView> viewProvider) {
+    return new PresenterMembersInjector(dataProvider, modelProvider, viewProvider);
+  }
+
+  @Override
+  public void injectMembers(GetCouponsPresenter instance) {
+    // Injecting into null fails at once, with a message, instead of at the first field write.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Each provider is asked once per call, so every injection gets whatever the provider returns
+    // at that moment.
+    instance.dataSource = dataProvider.get();
+    instance.setModel(modelProvider.get());
+    instance.setView(viewProvider.get());
+  }
+}

@@ -1,0 +1,20 @@
+package app.coupons.get;
+
+import app.ui.tabs.TabIndicatorUtils;
+
+import com.beltatro.android_m.vp.coupons.ui.get.GetCouponsActivity;
+
+/**
+ * activity.tlMenus is read when run() executes, not when this is created.
+ */
+public class TabSetupRunnable implements Runnable {
+  public final GetCouponsActivity activity;
+
+  public TabSetupRunnable(GetCouponsActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public void run() {
+    TabIndicatorUtils.applyTabMargins(activity.tlMenus);
+  }
+}

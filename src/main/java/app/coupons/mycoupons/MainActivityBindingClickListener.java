@@ -1,0 +1,27 @@
+package app.coupons.mycoupons;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.beltatro.android_m.vp.coupons.ui.my.MyCouponsMainActivity;
+import com.beltatro.android_m.vp.coupons.ui.my.MyCouponsMainActivity_ViewBinding;
+
+/**
+ * Same routing as MainActivityClickListener: debounced by the base class, then passed to the
+ * activity's shared onClick.
+ */
+public class MainActivityBindingClickListener extends DebouncingOnClickListener {
+    public final MyCouponsMainActivity_ViewBinding binding;
+    public final MyCouponsMainActivity activity;
+
+    public MainActivityBindingClickListener(MyCouponsMainActivity_ViewBinding moneyFragment_viewBinding, MyCouponsMainActivity myCouponsMainActivity) {
+        this.binding = moneyFragment_viewBinding;
+        this.activity = myCouponsMainActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onClick(view);
+    }
+}

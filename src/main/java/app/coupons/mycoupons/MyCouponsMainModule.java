@@ -1,0 +1,33 @@
+package app.coupons.mycoupons;
+
+import app.coupon.CouponsPresenter;
+
+import com.beltatro.commonlibrary.di.scope.ActivityScope;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Supplies the activity's view and binds the main model to CouponsPresenter, each once per
+ * activity scope.
+ */
+@Module
+public class MyCouponsMainModule {
+    public final MyCouponsMainContract.View2 view;
+
+    public MyCouponsMainModule(MyCouponsMainContract.View2 view) {
+        this.view = view;
+    }
+
+    @ActivityScope
+    @Provides
+    public MyCouponsMainContract.View2 provideView() {
+        return view;
+    }
+
+    @ActivityScope
+    @Provides
+    public MyCouponsMainContract.Model provideModel(CouponsPresenter model) {
+        return model;
+    }
+}

@@ -1,0 +1,27 @@
+package app.coupons.mycoupons;
+
+import internal.Factory;
+import internal.Preconditions;
+
+/**
+ * Always returns the view the module was built with.
+ */
+public final class MyCouponsMainViewFactory implements Factory<MyCouponsMainContract.View2> {
+    public final MyCouponsMainModule module;
+
+    public MyCouponsMainViewFactory(MyCouponsMainModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public MyCouponsMainContract.View2 get() {
+        MyCouponsMainContract.View2 view = this.module.provideView();
+        // A null view fails at injection time, not on first use.
+        Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
+        return view;
+    }
+
+    public static Factory<MyCouponsMainContract.View2> create(MyCouponsMainModule module) {
+        return new MyCouponsMainViewFactory(module);
+    }
+}

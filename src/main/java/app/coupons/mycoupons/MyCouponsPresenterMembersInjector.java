@@ -1,0 +1,37 @@
+package app.coupons.mycoupons;
+
+import javax.inject.Provider;
+
+import app.inject.MembersInjector;
+
+import lifecycle.LifecycleProvider;
+
+/**
+ * Fills the presenter's data source, model and view. Each call asks every provider again.
+ */
+public final class MyCouponsPresenterMembersInjector implements MembersInjector<MyCouponsPresenter> {
+    public final Provider<MyCouponsContract.Model> modelProvider;
+    public final Provider<LifecycleProvider> repositoryProvider;
+    public final Provider<MyCouponsContract.View2> viewProvider;
+
+    public MyCouponsPresenterMembersInjector(Provider<LifecycleProvider> repositoryProvider, Provider<MyCouponsContract.Model> modelProvider, Provider<MyCouponsContract.View2> viewProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.modelProvider = modelProvider;
+        this.viewProvider = viewProvider;
+    }
+
+    @Override
+    public void injectMembers(MyCouponsPresenter instance) {
+        // A null target fails fast, before any provider is queried.
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        instance.dataSource = this.repositoryProvider.get();
+        instance.setModel(this.modelProvider.get());
+        instance.setView(this.viewProvider.get());
+    }
+
+    public static MembersInjector<MyCouponsPresenter> create(Provider<LifecycleProvider> repositoryProvider, Provider<MyCouponsContract.Model> modelProvider, Provider<MyCouponsContract.View2> viewProvider) {
+        return new MyCouponsPresenterMembersInjector(repositoryProvider, modelProvider, viewProvider);
+    }
+}

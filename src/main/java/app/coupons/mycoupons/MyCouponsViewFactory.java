@@ -1,0 +1,26 @@
+package app.coupons.mycoupons;
+
+import internal.Factory;
+import internal.Preconditions;
+
+/**
+ * Returns the module's view every time. A null is rejected rather than handed to the presenter.
+ */
+public final class MyCouponsViewFactory implements Factory<MyCouponsContract.View2> {
+    public final MyCouponsModule module;
+
+    public MyCouponsViewFactory(MyCouponsModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public MyCouponsContract.View2 get() {
+        MyCouponsContract.View2 view = this.module.provideView();
+        Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
+        return view;
+    }
+
+    public static Factory<MyCouponsContract.View2> create(MyCouponsModule module) {
+        return new MyCouponsViewFactory(module);
+    }
+}

@@ -1,0 +1,177 @@
+package app.coupons.presenter;
+
+import Ah.e_2;
+
+import Yh.Na_2;
+import Yh.la_2;
+
+import ai.a_2;
+
+import com.beltatro.commonlibrary.entity.IBaseResponse;
+import com.beltatro.commonlibrary.entity.IPageResult;
+import com.beltatro.commonlibrary.exception.ResultException;
+import com.beltatro.commonlibrary.exception.UserLogoutException;
+
+import javax.inject.Inject;
+
+import mvp.BaseModel;
+import mvp.BasePresenter2;
+import mvp.BaseView;
+import mvp.PageView;
+import rx.schedulers.Schedulers;
+
+/**
+ * Base for paged lists, with pages starting at 1. Subclasses supply createObservable(page), and
+ * its responses must carry an IPageResult.
+ */
+public abstract class PagePresenter<M extends BaseModel, V extends PageView<Data>, Data> extends BasePresenter2<M, V> {
+
+    @Inject
+    public kh.b_2 dataSource;
+
+    /**
+     * Only the latest request is kept, so cancelRequest can stop just that one.
+     */
+    public Na_2 subscription;
+    public int currentPage;
+
+    // Accessors that hand the view to PageLoadSubscriber
+    public static BaseView getPageView(final PagePresenter presenter) {
+        return presenter.mRootView;
+    }
+
+    public abstract la_2<? extends IBaseResponse<? extends IPageResult<Data>, ?>> createObservable(final int
+                                                                                                    page);
+
+    public static BaseView getListView(final PagePresenter presenter) {
+        return presenter.mRootView;
+    }
+
+    public static BaseView getEmptyView(final PagePresenter presenter) {
+        return presenter.mRootView;
+    }
+
+    public static BaseView getErrorView(final PagePresenter presenter) {
+        return presenter.mRootView;
+    }
+
+    public static BaseView getRetryView(final PagePresenter presenter) {
+        return presenter.mRootView;
+    }
+
+    /**
+     * currentPage changes only on success and starts at 0, so before any load this asks for page
+     * 1.
+     */
+    public void loadNextPage() {
+        this.loadPage(this.currentPage + 1);
+    }
+
+    public static BaseView getContentView(final PagePresenter presenter) {
+        return presenter.mRootView;
+    }
+
+    public static BaseView getLoadingView(final PagePresenter presenter) {
+        return presenter.mRootView;
+    }
+
+    public static BaseView getMoreView(final PagePresenter presenter) {
+        return presenter.mRootView;
+    }
+
+    public static BaseView getFooterView(final PagePresenter presenter) {
+        return presenter.mRootView;
+    }
+
+    public static BaseView getResetView(final PagePresenter presenter) {
+        return presenter.mRootView;
+    }
+
+    public static BaseView getRefreshView(final PagePresenter presenter) {
+        return presenter.mRootView;
+    }
+
+    public static BaseView getStatusView(final PagePresenter presenter) {
+        return presenter.mRootView;
+    }
+
+    public void refresh() {
+        // Cancelling first stops an older response from arriving after the reload and mixing into
+        // the fresh page 1.
+        this.cancelRequest();
+        this.loadPage(1);
+    }
+
+    public void loadPage(final int page) {
+        ((V) this.mRootView).onPageLoad(page);
+        // The view hears onPageLoad before the request starts. The subscription is both stored for
+        // cancelRequest and passed to addSubscrebe.
+        addSubscrebe((subscription = this.createObservable(page).a((la_2.c_2) source -> applySchedulers((la_2) source)).a(new PageLoadSubscriber(this, dataSource, page))));
+    }
+
+    public final void cancelRequest() {
+        if (this.subscription != null) {
+            this.subscription.unsubscribe();
+        }
+    }
+
+    @Inject
+    public void setModel(final M model) {
+        this.mModel = model;
+    }
+
+    @Inject
+    public void setView(final V view) {
+        this.mRootView = view;
+    }
+
+    /**
+     * Work is scheduled on Schedulers.io(). Both loading callbacks skip a null mRootView, and
+     * every response then goes through ResponseValidator.
+     */
+    private la_2<? extends IBaseResponse<? extends IPageResult<Data>, ?>> applySchedulers(final la_2<? extends IBaseResponse<? extends IPageResult<Data>, ?>> _service) {
+        la_2<? extends IBaseResponse<? extends IPageResult<Data>, ?>> result =
+                _service.d(Schedulers.io()).d(() -> {
+                    if (mRootView != null) {
+                        ((PageView) PagePresenter.this.mRootView).showLoading();
+                    }
+                });
+        return result.a(a_2.b())
+                .c(() -> {
+                    if (PagePresenter.this.mRootView != null) {
+                        ((PageView) PagePresenter.this.mRootView).hideLoading();
+                    }
+                })
+                .q(ResponseValidator.instance);
+    }
+
+    /**
+     * Returns the value it stored so callers can use it inline.
+     */
+    public static int setCurrentPage(final PagePresenter presenter, final int currentPage) {
+        presenter.currentPage = currentPage;
+        return currentPage;
+    }
+
+    /**
+     * A successful response is returned as is. Codes 401 and 50008 end the session, and any other
+     * failure throws ResultException.
+     */
+    public static IBaseResponse checkResponse(final IBaseResponse response) {
+        if (!response.isSuccess()) {
+            // These codes end the user's session
+            if (response.getCode().equals(401) || response.getCode().equals(50008)) {
+                // The logout exception is handed to e_2.c() and also thrown, so the request's own
+                // error path sees it too.
+                e_2.c().c(new UserLogoutException());
+                throw new UserLogoutException();
+            }
+            final ResultException ex = new ResultException(response.getErrorMessage());
+            // The code is stored as text, for example 500 becomes "500".
+            ex.setResultCode(String.valueOf(response.getCode()));
+            throw ex;
+        }
+        return response;
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.coupons.presenter;
+
+import callback.Converter;
+
+import com.beltatro.commonlibrary.entity.IBaseResponse;
+
+public final class ResponseValidator implements Converter {
+    public static final ResponseValidator instance = new ResponseValidator();
+
+    private ResponseValidator() {
+    }
+
+    /**
+     * A non-IBaseResponse input throws ClassCastException. A failed response throws from
+     * checkResponse, and a successful one is returned unchanged.
+     */
+    @Override
+    public final Object call(final Object _data) {
+        final IBaseResponse data = (IBaseResponse) _data;
+        PagePresenter.checkResponse(data);
+        return data;
+    }
+}

@@ -1,0 +1,119 @@
+package app.deliveryaddress;
+
+import android.content.Context;
+
+import app.address.AddressContract.AddressDataSource;
+import app.address.AddressContract.AddressView;
+import app.callback.AddressCallback;
+import app.lifecycle.LifecycleProvider;
+import app.mvp.mvp.BasePresenter2;
+import app.mvp.mvp.BaseView;
+import app.shop.ui.UserSession;
+import app.utils.ActivityUtils;
+import app.utils.LoadingTransformer;
+
+import com.beltatro.android_m.entity.DeliveryAddressEntity;
+
+import javax.inject.Inject;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Presenter for the delivery address screen. Each request is bound to mRootView and reports
+ * through one of the subscriber classes in this package.
+ */
+public final class DeliveryAddressPresenter extends BasePresenter2<DeliveryAddressContract.DeliveryAddressModel, DeliveryAddressContract.DeliveryAddressView> {
+
+    @Inject
+    public AddressView memberRepository;
+    @Inject
+    public AddressDataSource addressRepository;
+    public final LifecycleProvider lifecycleProvider;
+
+    /**
+     * These accessors all return the same mRootView; the subscriber classes use them to reach the
+     * view.
+     */
+    public static BaseView getAddressErrorView(DeliveryAddressPresenter presenter) {
+        return presenter.mRootView;
+    }
+
+    public static BaseView getAddressLoadingView(DeliveryAddressPresenter presenter) {
+        return presenter.mRootView;
+    }
+
+    public static BaseView getListErrorView(DeliveryAddressPresenter presenter) {
+        return presenter.mRootView;
+    }
+
+    public static BaseView getListLoadingView(DeliveryAddressPresenter presenter) {
+        return presenter.mRootView;
+    }
+
+    public static BaseView getListView(DeliveryAddressPresenter presenter) {
+        return presenter.mRootView;
+    }
+
+    public static BaseView getEntityLoadingView(DeliveryAddressPresenter presenter) {
+        return presenter.mRootView;
+    }
+
+    @Inject
+    public DeliveryAddressPresenter(DeliveryAddressContract.DeliveryAddressModel model, DeliveryAddressContract.DeliveryAddressView
+            rootView, LifecycleProvider lifecycleProvider) {
+        super(model, rootView);
+        this.lifecycleProvider = lifecycleProvider;
+    }
+
+    /**
+     * Goes through addressRepository rather than the model, and hands the result to
+     * memberRepository through AddressListSubscriber.
+     */
+    public void loadAddresses() {
+        addressRepository.getAddressBeans()
+                .compose(LoadingTransformer.forView(mRootView))
+                .subscribe(new AddressListSubscriber(this, lifecycleProvider));
+    }
+
+    /**
+     * 请求收货地址
+     */
+    public void fetchAddresses(Context mContext) {
+        // Reads the member sid from the session user at call time, so a user must be logged in;
+        // the list is sorted before display.
+        addSubscrebe(((DeliveryAddressContract.DeliveryAddressModel) this.mModel).queryAddressList(UserSession.getCurrentUser().getMemberSid())
+                .compose(ActivityUtils.bindTo(mRootView))
+                .subscribe(new SortedAddressListSubscriber(this, lifecycleProvider)));
+    }
+
+    /**
+     * Loading is shown by AddressEntitySubscriber, and the outcome goes only to the callback.
+     */
+    public void saveAddress(DeliveryAddressEntity address, AddressCallback callback) {
+        this.addSubscrebe(((DeliveryAddressContract.DeliveryAddressModel) this.mModel).saveAddress(address)
+                .compose(ActivityUtils.bindTo(mRootView))
+                .subscribe(new AddressEntitySubscriber(this, this.lifecycleProvider, callback)));
+    }
+
+    public void removeAddress(DeliveryAddressEntity mDeliveryAddressEntity, AddressCallback callback) {
+        // This is the only request here that sets schedulers: the work runs on the io scheduler
+        // and results come back on the main thread.
+        this.addSubscrebe(((DeliveryAddressContract.DeliveryAddressModel) this.mModel)
+                .deleteAddress(mDeliveryAddressEntity.getSid(), UserSession.getCurrentUser().getMemberSid())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(ActivityUtils.bindTo(this.mRootView))
+                .subscribe(new AddressUpdateSubscriber(this, this.lifecycleProvider, callback))
+        );
+    }
+
+    public void editAddress(DeliveryAddressEntity entity, AddressCallback callback) {
+        this.addSubscrebe(((DeliveryAddressContract.DeliveryAddressModel) this.mModel).updateAddress(entity)
+                .compose(ActivityUtils.bindTo(this.mRootView))
+                .subscribe(new AddressOperationSubscriber(this, this.lifecycleProvider, callback))
+        );
+    }
+
+
+}

@@ -1,0 +1,56 @@
+package app.deliveryaddress;
+
+import app.address.AddressContract.AddressDataSource;
+import app.address.AddressContract.AddressView;
+
+import app.inject.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class DeliveryAddressPresenterMembersInjector implements MembersInjector<DeliveryAddressPresenter> {
+    public final Provider<AddressDataSource> addressRepositoryProvider;
+    public final Provider<AddressView> memberRepositoryProvider;
+
+    public DeliveryAddressPresenterMembersInjector(
+            Provider<AddressDataSource> addressRepositoryProvider,
+            Provider<AddressView> memberRepositoryProvider) {
+        this.addressRepositoryProvider = addressRepositoryProvider;
+        this.memberRepositoryProvider = memberRepositoryProvider;
+    }
+
+    public static MembersInjector<DeliveryAddressPresenter> create(
+            Provider<AddressDataSource> addressRepositoryProvider,
+            Provider<AddressView> memberRepositoryProvider) {
+        return new DeliveryAddressPresenterMembersInjector(
+                addressRepositoryProvider, memberRepositoryProvider);
+    }
+
+    @Override
+    public void injectMembers(DeliveryAddressPresenter instance) {
+        // A null instance fails with NullPointerException before any provider is asked.
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        } else {
+            // Each provider's get() is called once per injection, so unscoped providers give every
+            // presenter its own objects.
+            instance.addressRepository = addressRepositoryProvider.get();
+            instance.memberRepository = memberRepositoryProvider.get();
+        }
+    }
+
+    /**
+     * These single-field variants do not check for null, so a null instance throws on the
+     * assignment.
+     */
+    public static void injectAddressRepository(
+            DeliveryAddressPresenter instance,
+            Provider<AddressDataSource> addressRepositoryProvider) {
+        instance.addressRepository = addressRepositoryProvider.get();
+    }
+
+    public static void injectMemberRepository(
+            DeliveryAddressPresenter instance,
+            Provider<AddressView> memberRepositoryProvider) {
+        instance.memberRepository = memberRepositoryProvider.get();
+    }
+}

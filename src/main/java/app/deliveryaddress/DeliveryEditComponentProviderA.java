@@ -1,0 +1,30 @@
+package app.deliveryaddress;
+
+import app.api.ApiManager;
+
+import app.di2.AppComponent;
+
+import provision.Factory;
+import provision.Preconditions;
+
+public class DeliveryEditComponentProviderA implements Factory<ApiManager> {
+  public final DaggerDeliveryEditComponent component;
+  public final AppComponent appComponent;
+  public final DaggerDeliveryEditComponent.DaggerDeliveryEditComponentBuilder builder;
+
+  public DeliveryEditComponentProviderA(DaggerDeliveryEditComponent component,
+                                        DaggerDeliveryEditComponent.DaggerDeliveryEditComponentBuilder builder) {
+    this.component = component;
+    this.builder=builder;
+    // The app component is read from the builder once, after build() has already rejected a null
+    // one.
+    this.appComponent = DaggerDeliveryEditComponent.DaggerDeliveryEditComponentBuilder.getAppComponent(builder);
+  }
+
+  @Override
+  public ApiManager get() {
+    // Not cached here: every get() calls through to getDataManager on the app component.
+    return Preconditions.checkNotNull(
+        appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method");
+  }
+}

@@ -1,0 +1,30 @@
+package app.deliveryaddress;
+
+import app.di2.AppComponent;
+
+import app.injection.CacheServiceHolder;
+
+import provision.Factory;
+import provision.Preconditions;
+
+public class DeliveryEditComponentProviderB implements Factory<CacheServiceHolder>{
+  public final DaggerDeliveryEditComponent component;
+  public final AppComponent appComponent;
+  public final DaggerDeliveryEditComponent.DaggerDeliveryEditComponentBuilder builder;
+
+  public DeliveryEditComponentProviderB(DaggerDeliveryEditComponent component,
+                              DaggerDeliveryEditComponent.DaggerDeliveryEditComponentBuilder builder) {
+    this.component = component;
+    this.builder=builder;
+    // build() has already checked that the app component read here is not null.
+    this.appComponent = DaggerDeliveryEditComponent.DaggerDeliveryEditComponentBuilder.getAppComponent(builder);
+  }
+
+  @Override
+  public CacheServiceHolder get() {
+    // No caching in this provider: each get() calls getNetworkApi again, and a null result is
+    // rejected.
+    return Preconditions.checkNotNull(
+        appComponent.getNetworkApi(), "Cannot return null from a non-@Nullable component method");
+  }
+}

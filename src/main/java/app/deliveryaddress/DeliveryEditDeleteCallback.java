@@ -1,0 +1,38 @@
+package app.deliveryaddress;
+
+import callback.AddressCallback;
+
+import event.AddressEvent;
+
+import bus.EventBus;
+
+import com.beltatro.android_m.vp.setting.deliveryaddress.DeliveryEditFragment;
+
+/**
+ * Handles the result of the presenter call made after the user confirms in
+ * DeliveryEditDeleteConfirmListener.
+ */
+public class DeliveryEditDeleteCallback implements AddressCallback {
+  public final DeliveryEditDeleteConfirmListener owner;
+
+  public DeliveryEditDeleteCallback(DeliveryEditDeleteConfirmListener owner) {
+    this.owner = owner;
+  }
+
+  /**
+   * On success, posts the editing address as a sticky event and goes back; on failure, only the
+   * loading indicator is hidden.
+   */
+  @Override
+  public void onSuccess(Object obj) {
+    AddressEvent addressEvent=new AddressEvent(DeliveryEditFragment.getEditingAddress(owner.fragment));
+    addressEvent.setSticky(true);
+    EventBus.getDefault().post(addressEvent);
+    DeliveryEditFragment.getHostActivity(owner.fragment).onBackPressedSupport();
+  }
+
+  @Override
+  public void onFailure(String msg) {
+    owner.fragment.hideLoading();
+  }
+}

@@ -1,0 +1,44 @@
+package app.deliveryaddress;
+
+import android.util.Log;
+
+import callback.AddressCallback;
+
+import event.AddressEvent;
+
+import bus.EventBus;
+
+import com.beltatro.android_m.entity.DeliveryAddressEntity;
+import com.beltatro.android_m.vp.setting.deliveryaddress.DeliveryEditFragment;
+
+public class DeliveryEditSaveCallback implements AddressCallback {
+  public final DeliveryAddressEntity entity;
+  public final DeliveryEditFragment fragment;
+
+  public DeliveryEditSaveCallback(DeliveryEditFragment fragment, DeliveryAddressEntity entity) {
+    this.fragment = fragment;
+    this.entity = entity;
+  }
+
+  @Override
+  public void onSuccess(Object obj) {
+    // Status is set to "1" on the shared entity before posting, so subscribers see the updated
+    // value.
+    entity.status = "1";
+    fragment.hideLoading();
+    AddressEvent addressEvent=new AddressEvent(entity);
+    addressEvent.setSticky(true);
+    EventBus.getDefault().post(addressEvent);
+    DeliveryEditFragment.getParentActivity(fragment).onBackPressedSupport();
+
+  }
+
+  @Override
+  public void onFailure(String message) {
+    Log.e("ldd","loadfailed="+message);
+    fragment.hideLoading();
+    // On failure the checkbox is cleared and the screen stays open, so the user can try again.
+    fragment.checkBox.setChecked(false);
+
+  }
+}

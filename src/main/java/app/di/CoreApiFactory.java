@@ -1,0 +1,30 @@
+package app.di;
+
+import app.injection.CacheService;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import cache.DiskStore;
+
+/**
+ * Each get() asks the module, and through it DiskStore, for CacheService again. Any singleton
+ * reuse is applied outside this class.
+ */
+public final class CoreApiFactory implements Factory<CacheService> {
+  public final CoreModule module;
+  public final Provider<DiskStore> provider;
+
+  public CoreApiFactory(CoreModule module, Provider<DiskStore> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override public CacheService get() {
+    // A null from the module fails here with NullPointerException.
+    return Preconditions.checkNotNull(module.provideApi(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<CacheService> create(CoreModule module, Provider<DiskStore> provider) {
+    return new CoreApiFactory(module, provider);
+  }
+}

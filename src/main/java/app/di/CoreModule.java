@@ -1,0 +1,37 @@
+package app.di;
+
+import app.injection.CacheService;
+import com.beltatro.android_m.core.AppLike;
+
+import dagger.Module;
+import dagger.Provides;
+
+import javax.inject.Singleton;
+
+import storage.CoreStorage;
+import storage.Storage;
+import cache.DiskStore;
+
+@Module
+public class CoreModule {
+
+
+    /**
+     * As a singleton, the DiskStore is asked for CacheService only once per component.
+     */
+    @Provides
+    @Singleton
+    public CacheService provideApi(DiskStore diskStore) {
+        return diskStore.get(CacheService.class);
+    }
+
+    /**
+     * Uses the application context, because this singleton outlives any activity.
+     */
+    @Provides
+    @Singleton
+    public Storage provideStorage() {
+        return CoreStorage.create(AppLike.getInstance().getApplication().getApplicationContext());
+    }
+
+}

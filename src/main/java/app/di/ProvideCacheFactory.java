@@ -1,0 +1,34 @@
+package app.di;
+
+import java.io.File;
+
+import javax.inject.Provider;
+
+import og.d_2;
+import og.i_2;
+
+import okhttp3.Cache;
+
+/**
+ * Supplies the OkHttp Cache from NetworkModule, sized by CACHE_SIZE_BYTES.
+ */
+public final class ProvideCacheFactory implements d_2<Cache> {
+    public final NetworkModule module;
+    public final Provider<File> cacheDirProvider;
+
+    public ProvideCacheFactory(NetworkModule module, Provider<File> cacheDirProvider) {
+        this.module = module;
+        this.cacheDirProvider = cacheDirProvider;
+    }
+
+    public static d_2<Cache> create(NetworkModule module, Provider<File> cacheDirProvider) {
+        return new ProvideCacheFactory(module, cacheDirProvider);
+    }
+
+    @Override
+    public Cache get() {
+        Cache result = module.provideCache(cacheDirProvider.get());
+        i_2.a(result, "Cannot return null from a non-@Nullable @Provides method");
+        return result;
+    }
+}

@@ -1,0 +1,35 @@
+package app.di;
+
+import javax.inject.Provider;
+
+import og.d_2;
+import og.i_2;
+
+import okhttp3.Interceptor;
+
+import http.RequestInterceptor;
+
+/**
+ * Supplies the plain Interceptor binding, which is the RequestInterceptor passed through
+ * NetworkModule.
+ */
+public final class ProvideInterceptorFactory implements d_2<Interceptor> {
+    public final NetworkModule module;
+    public final Provider<RequestInterceptor> requestInterceptorProvider;
+
+    public ProvideInterceptorFactory(NetworkModule module, Provider<RequestInterceptor> requestInterceptorProvider) {
+        this.module = module;
+        this.requestInterceptorProvider = requestInterceptorProvider;
+    }
+
+    public static d_2<Interceptor> create(NetworkModule module, Provider<RequestInterceptor> requestInterceptorProvider) {
+        return new ProvideInterceptorFactory(module, requestInterceptorProvider);
+    }
+
+    @Override
+    public Interceptor get() {
+        Interceptor result = module.provideInterceptor(requestInterceptorProvider.get());
+        i_2.a(result, "Cannot return null from a non-@Nullable @Provides method");
+        return result;
+    }
+}

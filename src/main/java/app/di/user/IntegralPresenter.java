@@ -1,0 +1,241 @@
+package app.di.user;
+
+import android.app.Activity;
+import android.app.Application;
+import android.text.TextUtils;
+
+import com.beltatro.android_m.core.AppLike;
+import com.beltatro.android_m.entity.User;
+import com.beltatro.android_m.entity.UserEntity;
+import com.beltatro.android_m.entity.WrapMsgCountEntity;
+import com.beltatro.android_m.vp.user.UserContract;
+import com.beltatro.android_m.widget.clipimage.utils.Log;
+import com.beltatro.commonlibrary.di.scope.ActivityScope;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Pattern;
+
+import javax.inject.Inject;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import app.presenter.AddressPresenter;
+import app.shop.ui.ImageUtils;
+import app.shop.ui.UserSession;
+import appmanager.AppManager;
+import di.AppContext;
+import mvp.BasePresenter2;
+import mvp.BaseView;
+import rx.schedulers.Schedulers;
+import util.ActivityUtils;
+import util.LoadingTransformer;
+import util.Logger;
+
+/**
+ * Each subscriber created here gets this presenter and reaches the view through getRootView.
+ */
+@ActivityScope
+public class IntegralPresenter extends BasePresenter2<UserContract.UserService, UserContract.UserView> {
+    public Application application;
+    public AppManager cacheStore;
+    public File imageFile = null;
+    /**
+     * Used as both the width and height bound when the picked image is saved.
+     */
+    public int imageMaxSize = 800;
+    public kh.b_2 rxContext;
+    public List<User> userList = new ArrayList();
+    public WrapMsgCountEntity msgCount;
+    public int currentPage = 1;
+    public int pageIndex;
+
+    @Inject
+    public IntegralPresenter(UserContract.UserService userService, UserContract.UserView view, kh.b_2 rxContext, AppManager cacheStore, Application application) {
+        super(userService, view);
+        this.application = application;
+        this.rxContext = rxContext;
+        this.cacheStore = cacheStore;
+    }
+
+    // Lets the subscribers of this package reach the protected view.
+    public BaseView getRootView() {
+        return this.mRootView;
+    }
+
+    @Override
+    public void onDestroy() {
+        // After this, rxContext is null, so later load calls hand a null context to new
+        // subscribers.
+        super.onDestroy();
+        this.userList = null;
+        this.rxContext = null;
+        this.cacheStore = null;
+        this.application = null;
+    }
+
+    public void uploadPhoto(Activity activity, String picturePath) {
+        // A null or empty path shows a message and sends nothing.
+        if (TextUtils.isEmpty(picturePath)) {
+            ((UserContract.UserView) this.mRootView).showMessage("图片解析失败，请重新选择");
+            return;
+        }
+        String path = picturePath.replace("file://", "");
+        // One timestamp names both the saved file and the File built from imageDir, so they point
+        // to the same image_<millis>.jpg.
+        long currentTimeMillis = System.currentTimeMillis();
+        if (ImageUtils.saveBitmapToFile(null, path, activity, this.imageMaxSize, this.imageMaxSize, "image_" + currentTimeMillis + ".jpg", 600.0f)) {
+            this.imageFile = new File(AppContext.imageDir.getAbsolutePath() + "/image_" + currentTimeMillis + ".jpg");
+        } else {
+            ImageUtils.saveBitmapToFile(null, path, activity, this.imageMaxSize, this.imageMaxSize, "image_" + currentTimeMillis + ".jpg", 600.0f);
+            this.imageFile = new File(AppContext.imageDir.getAbsolutePath() + "/image_" + currentTimeMillis + ".jpg");
+            if (!this.imageFile.exists()) {
+                try {
+                    // An IOException here is only printed; the upload below still runs.
+                    this.imageFile.createNewFile();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), this.imageFile);
+        // The server receives the image under the form field "uploadFile", named
+        // image_<millis>.jpg.
+        MultipartBody.Part part = MultipartBody.Part.createFormData("uploadFile", this.imageFile.getName(), fileBody);
+        addSubscrebe(((UserContract.UserService) this.mModel).uploadAvatar(part).a(ActivityUtils.applyTransformer(this.mRootView)).a(new UploadPicSubscriber(this, this.rxContext)));
+    }
+
+    public void loadCoupons(String phone, String openId, String timestamp) {
+        addSubscrebe(((UserContract.UserService) this.mModel).bindPhone(phone, openId, timestamp).a(ActivityUtils.applyTransformer(this.mRootView)).a(new UserInfoSubscriber2(this, this.rxContext)));
+    }
+
+    public void loadSignList(int pageIndex) {
+        // Records are requested ten per page; the same pageIndex is also given to the subscriber.
+        addSubscrebe(((UserContract.UserService) this.mModel).getIntegralRecords(pageIndex, 10).d(Schedulers.io()).a(ai.a_2.b()).a(new IntegralRecordSubscriber(this, this.rxContext, pageIndex)));
+    }
+
+    public void loadDetail(String accountSid) {
+        addSubscrebe(((UserContract.UserService) this.mModel).getUserInfo(accountSid).a(ActivityUtils.applyTransformer(this.mRootView)).a(new UserInfoSubscriber(this, this.rxContext)));
+    }
+
+    public void loadConfig() {
+        new AddressPresenter(AppLike.getAppComponent().getDataManager(), AppLike.getAppComponent().getNetworkApi()).loadAddresses().a(LoadingTransformer.apply(this.mRootView)).a(new AddressListSubscriber(this, this.rxContext));
+    }
+
+    public void loadIntegralCategories() {
+        ((UserContract.UserView) this.mRootView).showLoading();
+        Log.e("coupon", "getIntegralCatelogs = ");
+        addSubscrebe(((UserContract.UserService) this.mModel).ping().d(Schedulers.io()).a(ai.a_2.b()).a(new IntegralCategorySubscriber(this, this.rxContext)));
+    }
+
+    public void loadCategoryList() {
+        addSubscrebe(((UserContract.UserService) this.mModel).getIntegral().d(Schedulers.io()).a(ai.a_2.b()).a(new SignSubscriber(this, this.rxContext)));
+    }
+
+    public void loadSignInfo() {
+        // Nothing is requested when no user is logged in.
+        if (UserSession.isLoggedIn()) {
+            addSubscrebe(((UserContract.UserService) this.mModel).fetchMessages().d(Schedulers.io()).w(new lh.d_2(3, 10)).d(ai.a_2.b()).a(ai.a_2.b()).q(new WrapMsgToCountMapper(this)).a(new MsgCountSubscriber(this, this.rxContext)));
+        }
+    }
+
+    public void loadSignPage() {
+        // SignPageMapper turns the response into a page or null before SignPageSubscriber sees it.
+        addSubscrebe(((UserContract.UserService) this.mModel).getSignBase().d(Schedulers.io()).w(new lh.d_2(3, 10)).d(ai.a_2.b()).a(ai.a_2.b()).q(new SignPageMapper(this)).a(new SignPageSubscriber(this, this.rxContext)));
+    }
+
+    public void verifyMember() {
+        UserEntity user = UserSession.getCurrentUser();
+        // Nothing is requested when there is no current user.
+        if (user != null) {
+            ((UserContract.UserService) this.mModel).getCartList(user.getMemberSid(), user.getMobile()).a(ActivityUtils.applyTransformer(this.mRootView)).a(new CartQuantitySubscriber(this, this.rxContext));
+        }
+    }
+
+    public void loadSignTips() {
+        addSubscrebe(((UserContract.UserService) this.mModel).getSignList().d(Schedulers.io()).a(ai.a_2.b()).a(new SignTipsSubscriber(this, this.rxContext)));
+    }
+
+    public void loadSignDates() {
+        addSubscrebe(((UserContract.UserService) this.mModel).getSignBody().d(Schedulers.io()).w(new lh.d_2(3, 10)).q(new SignResponseMapper(this)).a(ai.a_2.b()).a(new SignDateSubscriber(this, this.rxContext)));
+    }
+
+    public void loadRecordDetail(int id) {
+        addSubscrebe(((UserContract.UserService) this.mModel).getSignRecord(id).d(Schedulers.io()).a(ai.a_2.b()).a(new SignRecordSubscriber(this, this.rxContext, id)));
+    }
+
+    /**
+     * New users (isExistingUser false) must pass each check in order, stopping at the first
+     * failure with a message; existing users skip the checks and send whatever parts are present.
+     */
+    public void submitAddress(Activity activity, String nickname, String gender, String birthdate, String maritalStatus, String birthplace, String id, String province, String city, String street, String patientId, String patientType, boolean isExistingUser, String name) {
+        String spaceAdd;
+        if (!isExistingUser) {
+            if (TextUtils.isEmpty(name)) {
+                ((UserContract.UserView) this.mRootView).showMessage("姓氏必须填");
+                return;
+            } else if (TextUtils.isEmpty(gender)) {
+                ((UserContract.UserView) this.mRootView).showMessage("性别必须填");
+                return;
+            } else if (TextUtils.isEmpty(province) || "省份".equals(province)) {
+                ((UserContract.UserView) this.mRootView).showMessage("省份必须选");
+                return;
+            } else if (TextUtils.isEmpty(city) || "城市".equals(city)) {
+                ((UserContract.UserView) this.mRootView).showMessage("城市必须选");
+                return;
+            } else if (TextUtils.isEmpty(street)) {
+                ((UserContract.UserView) this.mRootView).showMessage("家庭地址不能为空");
+                return;
+            } else {
+                // ASCII and full-width punctuation and all whitespace are removed, so "12 Main
+                // St." becomes "12MainSt"; a street made only of such characters counts as empty.
+                String spaceAdd2 = Pattern.compile("[`~!！@#$%^&*()\\-+={}':;,\\[\\].<>/?¥%…（）_+|【】‘；：”“’。!，、？\\s]").matcher(street).replaceAll("").trim();
+                if (TextUtils.isEmpty(spaceAdd2)) {
+                    ((UserContract.UserView) this.mRootView).showMessage("家庭地址不能为空");
+                    return;
+                } else if (TextUtils.isEmpty(id) || (id.length() >= 18 && id.length() <= 18)) {
+                    // The sent address is "province,city,street", for example "P,C,12MainSt".
+                    spaceAdd = province + "," + city + "," + spaceAdd2;
+                } else {
+                    ((UserContract.UserView) this.mRootView).showMessage("身份证格式有误");
+                    return;
+                }
+            }
+        } else {
+            String birthdayCh = province;
+            String genderCh = city;
+            String spaceStr = street;
+            if ("省份".equals(birthdayCh)) {
+                birthdayCh = "";
+            }
+            if ("城市".equals(genderCh)) {
+                genderCh = "";
+            }
+            if (!TextUtils.isEmpty(spaceStr)) {
+                spaceStr = Pattern.compile("[`~!！@#$%^&*()\\-+={}':;,\\[\\].<>/?¥%…（）_+|【】‘；：”“’。!，、？\\s]").matcher(spaceStr).replaceAll("").trim();
+            }
+            // The province and city prefix is added only when both are set; otherwise the cleaned
+            // street is sent alone, which may be empty or null.
+            if (!TextUtils.isEmpty(birthdayCh) && !TextUtils.isEmpty(genderCh)) {
+                spaceAdd = birthdayCh + "," + genderCh + "," + spaceStr;
+            } else {
+                spaceAdd = spaceStr;
+            }
+        }
+        Logger.print("=======" + spaceAdd);
+        addSubscrebe(((UserContract.UserService) this.mModel).saveUserInfo(nickname, gender, birthdate, maritalStatus, birthplace, id, spaceAdd, patientId, patientType, name).a(ActivityUtils.applyTransformer(this.mRootView)).a(new SaveUserInfoSubscriber(this, this.rxContext)));
+    }
+
+    public void exchangeCoupon(String barcode, String phone) {
+        addSubscrebe(((UserContract.UserService) this.mModel).checkCode(barcode, phone).a(ActivityUtils.applyTransformer(this.mRootView)).a(new UserActionSubscriber(this, this.rxContext)));
+    }
+
+    public void loadCouponsByCategory(String memberSid, String type, String timestamp) {
+        Log.e("coupon", "getCouponFromCategory -------= ");
+        addSubscrebe(((UserContract.UserService) this.mModel).getOwnerCoupons(memberSid, type, timestamp).d(Schedulers.io()).a(ai.a_2.b()).a(new OwnerCouponsSubscriber(this, this.rxContext, memberSid)));
+    }
+}

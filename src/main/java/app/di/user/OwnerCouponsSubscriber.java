@@ -1,0 +1,39 @@
+package app.di.user;
+
+import com.beltatro.android_m.entity.OwnerCouponsEntity;
+import com.beltatro.android_m.vp.main.owner.integral2coupon.IntegralToCoupon;
+import com.beltatro.commonlibrary.entity.BaseEntity;
+
+import java.util.List;
+
+import app.di2.BaseObserver;
+
+import kh.b_2;
+
+public class OwnerCouponsSubscriber extends BaseObserver<BaseEntity<OwnerCouponsEntity>> {
+    public final IntegralPresenter presenter;
+    /**
+     * Returned unchanged to showCoupons together with the list.
+     */
+    public final String signTag;
+
+    public OwnerCouponsSubscriber(IntegralPresenter presenter, b_2 lifecycleProvider, String signTag) {
+        super(lifecycleProvider);
+        this.presenter = presenter;
+        this.signTag = signTag;
+    }
+
+    @Override
+    public void onNext(BaseEntity<OwnerCouponsEntity> entity) {
+        super.onNext(entity);
+        // Nothing is shown for a missing or empty couponArray; entity itself is dereferenced
+        // unchecked.
+        if (entity.success && entity.body != null && entity.body.entity != null
+                && entity.body.entity.couponArray != null && entity.body.entity.couponArray.size() > 0) {
+            List couponsInfo = entity.body.entity.couponArray;
+            if (presenter.getRootView() instanceof IntegralToCoupon) {
+                ((IntegralToCoupon) presenter.getRootView()).showCoupons(couponsInfo ,signTag);
+            }
+        }
+    }
+}

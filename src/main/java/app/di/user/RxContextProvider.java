@@ -1,0 +1,26 @@
+package app.di.user;
+
+import app.di2.AppComponent;
+
+/**
+ * Supplies whatever the app component returns from getSchedulers.
+ */
+public class RxContextProvider implements og.d_2<kh.b_2> {
+    public final AppComponent componentBuilder;
+    public final UserComponent.UserComponentBuilder componentArgs;
+    public final UserComponent component;
+
+    public RxContextProvider(UserComponent component, UserComponent.UserComponentBuilder componentArgs) {
+        this.component = component;
+        this.componentArgs = componentArgs;
+        // The app component is read once at construction; every get() asks it again.
+        this.componentBuilder = UserComponent.UserComponentBuilder.getAppComponent(componentArgs);
+    }
+
+    @Override
+    public kh.b_2 get() {
+        kh.b_2 builderComponent = this.componentBuilder.getSchedulers();
+        og.i_2.a(builderComponent, "Cannot return null from a non-@Nullable component method");
+        return builderComponent;
+    }
+}

@@ -1,0 +1,40 @@
+package app.di.user;
+
+import android.text.TextUtils;
+
+import com.beltatro.android_m.entity.SaveUserInfoEntity;
+
+import app.di2.BaseObserver;
+
+import kh.b_2;
+
+public class SaveUserInfoSubscriber extends BaseObserver<SaveUserInfoEntity> {
+    public final IntegralPresenter presenter;
+
+    public SaveUserInfoSubscriber(IntegralPresenter presenter, b_2 lifecycleProvider) {
+        super(lifecycleProvider);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(SaveUserInfoEntity entity) {
+        presenter.getRootView().hideLoading();
+        // Loading is hidden on every path: data, completion and error.
+        presenter.getRootView().onUserInfoSaved(entity);
+    }
+
+    @Override
+    public void onCompleted() {
+        super.onCompleted();
+        presenter.getRootView().hideLoading();
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        super.onError(t);
+        presenter.getRootView().hideLoading();
+        // Errors without a message are not shown to the user.
+        if (!TextUtils.isEmpty(t.getMessage()))
+            presenter.getRootView().showMessage(t.getMessage());
+    }
+}

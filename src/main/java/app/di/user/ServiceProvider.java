@@ -1,0 +1,27 @@
+package app.di.user;
+
+import app.api.ApiManager;
+import app.di2.AppComponent;
+
+/**
+ * Supplies the ApiManager that the app component returns from getDataManager.
+ */
+public class ServiceProvider implements og.d_2<ApiManager> {
+    public final AppComponent componentBuilder;
+    public final UserComponent.UserComponentBuilder componentArgs;
+    public final UserComponent component;
+
+    public ServiceProvider(UserComponent component, UserComponent.UserComponentBuilder componentArgs) {
+        this.component = component;
+        this.componentArgs = componentArgs;
+        // The app component is read from the builder once here; every get() then asks it again.
+        this.componentBuilder = UserComponent.UserComponentBuilder.getAppComponent(componentArgs);
+    }
+
+    @Override
+    public ApiManager get() {
+        ApiManager builderComponent = this.componentBuilder.getDataManager();
+        og.i_2.a(builderComponent, "Cannot return null from a non-@Nullable component method");
+        return builderComponent;
+    }
+}

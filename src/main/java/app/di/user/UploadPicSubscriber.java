@@ -1,0 +1,67 @@
+package app.di.user;
+
+import android.text.TextUtils;
+
+import com.beltatro.android_m.core.AppLike;
+import com.beltatro.android_m.entity.PersonalUploadPicEntity;
+import com.beltatro.android_m.vp.user.UserContract;
+
+import java.io.File;
+
+import log.Logger;
+
+import app.di2.BaseObserver;
+
+import kh.b_2;
+
+public class UploadPicSubscriber extends BaseObserver<PersonalUploadPicEntity> {
+
+
+    public final IntegralPresenter presenter;
+
+    public UploadPicSubscriber(IntegralPresenter presenter, b_2 lifecycleProvider) {
+        super(lifecycleProvider);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(PersonalUploadPicEntity entity) {
+        presenter.getRootView().hideLoading();
+        // A null result counts as a failed upload and shows a message.
+        if (entity == null) {
+            presenter.getRootView().showMessage("上传失败");
+        } else {
+            if(presenter.getRootView() instanceof UserContract.UserView){
+                ((UserContract.UserView)presenter.getRootView()).onPicUploaded(entity);
+            }
+        }
+    }
+
+    @Override
+    public void onCompleted() {
+        super.onCompleted();
+        presenter.getRootView().hideLoading();
+        // The compressed file on the presenter is deleted only on completion, so an error leaves
+        // it in place. A failed delete is only logged.
+        final File imgUpFile = presenter.imageFile;
+        boolean isRemoved = imgUpFile.delete();
+        if (!isRemoved) {
+            Logger.warn("CompressPicAsyncTask", String.format("Couldn't remove compress file in path: %s", imgUpFile.getAbsolutePath()));
+        }
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        super.onError(t);
+        presenter.getRootView().hideLoading();
+        if (!TextUtils.isEmpty(t.getMessage()))
+            presenter.getRootView().showMessage(t.getMessage());
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Loading is shown only while AppLike.enabled is set.
+        if (AppLike.enabled) presenter.getRootView().showLoading();
+    }
+}

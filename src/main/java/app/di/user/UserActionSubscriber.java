@@ -1,0 +1,42 @@
+package app.di.user;
+
+import android.text.TextUtils;
+
+import app.di2.BaseObserver;
+import app.rx.LifecycleProvider;
+
+/**
+ * Observer bound to a LifecycleProvider. Every outcome clears the loading indicator on the
+ * presenter's view.
+ */
+public class UserActionSubscriber extends BaseObserver<String> {
+    public final IntegralPresenter presenter;
+
+    public UserActionSubscriber(IntegralPresenter presenter, LifecycleProvider lifecycleProvider) {
+        super(lifecycleProvider);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onCompleted() {
+        super.onCompleted();
+        IntegralPresenter.getRootView24(presenter).hideLoading();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // BaseObserver handling runs before the view is updated.
+        super.onError(e);
+        IntegralPresenter.getRootView22(presenter).hideLoading();
+        // A null or empty message is not shown, which avoids a blank prompt.
+        if (!TextUtils.isEmpty(e.getMessage())) {
+            IntegralPresenter.getRootView23(presenter).showMessage(e.getMessage());
+        }
+    }
+
+    @Override
+    public void onNext(String data) {
+        IntegralPresenter.getRootView19(presenter).hideLoading();
+        IntegralPresenter.getRootView21(presenter).onNetworkFailed();
+    }
+}

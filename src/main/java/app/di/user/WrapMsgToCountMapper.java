@@ -1,0 +1,27 @@
+package app.di.user;
+
+import com.beltatro.android_m.entity.WrapMsg;
+import com.beltatro.android_m.entity.WrapMsgCountEntity;
+import com.beltatro.commonlibrary.exception.ResultException;
+
+import callback.Converter;
+
+public class WrapMsgToCountMapper implements Converter<WrapMsg,WrapMsgCountEntity> {
+    public final IntegralPresenter presenter;
+
+    public WrapMsgToCountMapper(IntegralPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public WrapMsgCountEntity call(WrapMsg wrapMsg) {
+        // A failed response becomes a ResultException, so it reaches error handling instead of
+        // onNext.
+        if(wrapMsg.isSuccess()){
+            WrapMsgCountEntity entity = wrapMsg.getBody().getData();
+            return entity;
+        }else {
+            throw new ResultException("关注失败,稍后重试");
+        }
+    }
+}

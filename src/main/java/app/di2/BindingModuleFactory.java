@@ -1,0 +1,35 @@
+package app.di2;
+
+import app.image.loader.ImageLoader;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import imageload.GlideImageLoaderStrategy;
+
+import javax.inject.Provider;
+
+public final class BindingModuleFactory implements Factory<ImageLoader> {
+  public final BindingModule module;
+
+  public final Provider<GlideImageLoaderStrategy> provider;
+
+  public BindingModuleFactory(BindingModule module, Provider<GlideImageLoaderStrategy> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public ImageLoader get() {
+    // This asks the provider for a strategy on every call. Only the DoubleCheck wrapper in
+    // DaggerAppComponent turns the resulting ImageLoader into one shared instance.
+    return Preconditions.checkNotNull(
+        module.provideBinding(provider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<ImageLoader> create(
+      BindingModule module, Provider<GlideImageLoaderStrategy> provider) {
+    return new BindingModuleFactory(module, provider);
+  }
+}

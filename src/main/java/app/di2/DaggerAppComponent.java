@@ -1,0 +1,471 @@
+package app.di2;
+
+import android.app.Application;
+import android.os.Handler;
+
+import app.api.ApiManager;
+import app.api.CarParkApi;
+import app.api.CouponApi;
+import app.api.FileApi;
+import app.api.GuideApi;
+import app.api.IconApi;
+import app.api.MainApi;
+import app.api.OrderApi;
+import app.api.RefundPayApi;
+import app.api.ShopApi;
+import app.api.TalentApi;
+import app.api.TalentFactory;
+import app.api.TalentMembersInjector;
+import app.di.ApiModule;
+import app.di.CoreApiFactory;
+import app.di.CoreModule;
+import app.di.CoreStorageFactory;
+import app.di.NetworkModule;
+import app.di.ProvideBaseUrlFactory;
+import app.di.ProvideCacheDirFactory;
+import app.di.ProvideCacheFactory;
+import app.di.ProvideCarParkApiFactory;
+import app.di.ProvideComponentFactory;
+import app.di.ProvideCouponApiFactory;
+import app.di.ProvideDiskStoreFactory;
+import app.di.ProvideFileApiFactory;
+import app.di.ProvideGuideApiFactory;
+import app.di.ProvideIconApiFactory;
+import app.di.ProvideInterceptorFactory;
+import app.di.ProvideInterceptorsFactory;
+import app.di.ProvideLifecycleProviderFactory;
+import app.di.ProvideLoggerFactory;
+import app.di.ProvideMainApiFactory;
+import app.di.ProvideOkHttpBuilderFactory;
+import app.di.ProvideOkHttpClientFactory;
+import app.di.ProvideOrderApiFactory;
+import app.di.ProvideRefundPayApiFactory;
+import app.di.ProvideRetrofitBuilderFactory;
+import app.di.ProvideRetrofitFactory;
+import app.di.ProvideSettingsFactory;
+import app.di.ProvideShopApiFactory;
+import app.di.ProvideTalentApiFactory;
+import app.di.ServiceModule;
+import app.http.Logger;
+import app.http.RequestInterceptor;
+import app.http.RequestInterceptorFactory;
+import app.image.loader.ImageLoader;
+import app.image.loader.ImageManager;
+import app.image.loader.ImageManagerFactory;
+import app.injection.CacheService;
+import app.injection.CacheServiceHolder;
+import app.injection.CacheServiceHolderFactory;
+import app.prefs.Preferences;
+import app.rx.LifecycleProvider;
+import app.settings.AppSettings;
+import app.store.DiskStore;
+import appmanager.AppManager;
+
+import com.google.gson.Gson;
+import com.beltatro.android_m.imageloader.glide.GlideImageLoaderStrategy_Factory;
+
+import app.inject.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import imageload.GlideImageLoaderStrategy;
+
+import java.io.File;
+import java.util.List;
+
+import javax.inject.Provider;
+
+import okhttp3.Cache;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+
+import push.PushManager;
+
+import retrofit2.Retrofit;
+
+/**
+ * Implementation of AppComponent. Every binding except the ApiManager members injector is wrapped
+ * in DoubleCheck, so each is built lazily on its first get() and then reused for this component's
+ * lifetime.
+ */
+public final class DaggerAppComponent implements AppComponent {
+  public Provider<Application> applicationProvider;
+
+  public Provider<Gson> gsonProvider;
+
+  public Provider<Handler> handlerProvider;
+
+  public Provider<PushManager> threadManagerProvider;
+
+  public Provider<ApiManager> dataManagerProvider;
+
+  public Provider<CacheServiceHolder> cacheServiceProvider;
+
+  public Provider<AppManager> errorHandlerProvider;
+
+  public Provider<ImageManager> repositoryManagerProvider;
+
+  public Provider<Preferences> preferencesProvider;
+
+  public Provider<Retrofit> retrofitProvider;
+
+  public Provider<OkHttpClient> okHttpClientProvider;
+
+  public Provider<LifecycleProvider> schedulersProvider;
+
+  public Provider<Retrofit.Builder> retrofitBuilderProvider;
+
+  public Provider<OkHttpClient.Builder> okHttpBuilderProvider;
+
+  public Provider<File> cacheDirProvider;
+
+  public Provider<Cache> cacheProvider;
+
+  public Provider<Logger> loggerProvider;
+
+  public Provider<RequestInterceptor> requestInterceptorProvider;
+
+  public Provider<Interceptor> interceptorProvider;
+
+  public Provider<List<Interceptor>> interceptorsProvider;
+
+  public Provider<HttpUrl> baseUrlProvider;
+
+  public Provider<IconApi> iconApiProvider;
+
+  public Provider<MainApi> mainApiProvider;
+
+  public Provider<OrderApi> orderApiProvider;
+
+  public Provider<GuideApi> guideApiProvider;
+
+  public MembersInjector<ApiManager> dataManagerMembersInjector;
+
+  public Provider<CouponApi> couponApiProvider;
+
+  public Provider<TalentApi> talentApiProvider;
+
+  public Provider<RefundPayApi> refundPayApiProvider;
+
+  public Provider<ShopApi> shopApiProvider;
+
+  public Provider<FileApi> fileApiProvider;
+
+  public Provider<CarParkApi> carParkApiProvider;
+
+  public Provider<DiskStore> diskStoreProvider;
+
+  public Provider<CacheService> cacheServiceImplProvider;
+
+  public Provider<AppSettings> settingsProvider;
+
+  public Provider<GlideImageLoaderStrategy> glideStrategyProvider;
+
+  public Provider<ImageLoader> imageLoaderProvider;
+
+  /**
+   * The constructor only wires providers; no module method runs until a getter or a dependent
+   * provider is first called.
+   */
+  public DaggerAppComponent(AppComponentBuilder builder) {
+    initialize(builder);
+  }
+
+  public static AppComponentBuilder builder() {
+    return new AppComponentBuilder();
+  }
+
+  /**
+   * Order matters: each factory captures a Provider field as it stands when created, so a
+   * dependency assigned later would be captured as null and fail on the first get(). For example,
+   * cacheDirProvider must precede both cacheProvider and diskStoreProvider.
+   */
+  private void initialize(final AppComponentBuilder builder) {
+
+    // Application is assigned first because the cache directory and the LifecycleProvider both
+    // take it.
+    this.applicationProvider =
+        DoubleCheck.provider(ApplicationFactory.create(builder.appModuleOf));
+
+    this.retrofitBuilderProvider =
+        DoubleCheck.provider(ProvideRetrofitBuilderFactory.create(builder.featureModule));
+
+    this.okHttpBuilderProvider =
+        DoubleCheck.provider(ProvideOkHttpBuilderFactory.create(builder.featureModule));
+
+    // One scoped File is shared by the HTTP Cache and by DiskStore below, so both use the same
+    // directory instance.
+    this.cacheDirProvider =
+        DoubleCheck.provider(ProvideCacheDirFactory.create(builder.coreModule, applicationProvider));
+
+    this.cacheProvider =
+        DoubleCheck.provider(ProvideCacheFactory.create(builder.featureModule, cacheDirProvider));
+
+    this.loggerProvider = DoubleCheck.provider(ProvideLoggerFactory.create(builder.coreModule));
+
+    this.requestInterceptorProvider =
+        DoubleCheck.provider(RequestInterceptorFactory.create(loggerProvider));
+
+    this.interceptorProvider =
+        DoubleCheck.provider(
+            ProvideInterceptorFactory.create(builder.featureModule, requestInterceptorProvider));
+
+    this.interceptorsProvider =
+        DoubleCheck.provider(ProvideInterceptorsFactory.create(builder.coreModule));
+
+    // The client takes the single request interceptor and the ApiModule interceptor list together.
+    // Retrofit below is given this same scoped provider rather than a separate client.
+    this.okHttpClientProvider =
+        DoubleCheck.provider(
+            ProvideOkHttpClientFactory.create(
+                builder.featureModule,
+                okHttpBuilderProvider,
+                cacheProvider,
+                interceptorProvider,
+                interceptorsProvider));
+
+    this.baseUrlProvider = DoubleCheck.provider(ProvideBaseUrlFactory.create(builder.coreModule));
+
+    this.retrofitProvider =
+        DoubleCheck.provider(
+            ProvideRetrofitFactory.create(
+                builder.featureModule, retrofitBuilderProvider, okHttpClientProvider, baseUrlProvider));
+
+    // All ten API providers take this one scoped Retrofit provider.
+    this.iconApiProvider =
+        DoubleCheck.provider(ProvideIconApiFactory.create(builder.netModule, retrofitProvider));
+
+    this.mainApiProvider =
+        DoubleCheck.provider(ProvideMainApiFactory.create(builder.netModule, retrofitProvider));
+
+    this.orderApiProvider =
+        DoubleCheck.provider(ProvideOrderApiFactory.create(builder.netModule, retrofitProvider));
+
+    this.guideApiProvider =
+        DoubleCheck.provider(ProvideGuideApiFactory.create(builder.netModule, retrofitProvider));
+
+    // ApiManager gets four APIs through this members injector and six through TalentFactory. Both
+    // must be in place before dataManagerProvider captures them. The injector is not wrapped, but
+    // ApiManager itself is scoped.
+    this.dataManagerMembersInjector =
+        TalentMembersInjector.create(
+            iconApiProvider, mainApiProvider, orderApiProvider, guideApiProvider);
+
+    this.couponApiProvider =
+        DoubleCheck.provider(ProvideCouponApiFactory.create(builder.netModule, retrofitProvider));
+
+    this.talentApiProvider =
+        DoubleCheck.provider(ProvideTalentApiFactory.create(builder.netModule, retrofitProvider));
+
+    this.refundPayApiProvider =
+        DoubleCheck.provider(ProvideRefundPayApiFactory.create(builder.netModule, retrofitProvider));
+
+    this.shopApiProvider =
+        DoubleCheck.provider(ProvideShopApiFactory.create(builder.netModule, retrofitProvider));
+
+    this.fileApiProvider =
+        DoubleCheck.provider(ProvideFileApiFactory.create(builder.netModule, retrofitProvider));
+
+    this.carParkApiProvider =
+        DoubleCheck.provider(ProvideCarParkApiFactory.create(builder.netModule, retrofitProvider));
+
+    this.dataManagerProvider =
+        DoubleCheck.provider(
+            TalentFactory.create(
+                dataManagerMembersInjector,
+                couponApiProvider,
+                talentApiProvider,
+                refundPayApiProvider,
+                shopApiProvider,
+                fileApiProvider,
+                carParkApiProvider));
+
+    this.diskStoreProvider =
+        DoubleCheck.provider(ProvideDiskStoreFactory.create(builder.featureModule, cacheDirProvider));
+
+    // configModule is the CoreModule. It builds the CacheService over the shared DiskStore, and
+    // CacheServiceHolderFactory takes that to build what getNetworkApi() returns.
+    this.cacheServiceImplProvider =
+        DoubleCheck.provider(CoreApiFactory.create(builder.configModule, diskStoreProvider));
+
+    this.cacheServiceProvider =
+        DoubleCheck.provider(CacheServiceHolderFactory.create(cacheServiceImplProvider));
+
+    this.settingsProvider = DoubleCheck.provider(ProvideSettingsFactory.create(builder.coreModule));
+
+    // LifecycleProvider depends on Application and AppSettings, so settingsProvider is assigned
+    // just before it.
+    this.schedulersProvider =
+        DoubleCheck.provider(
+            ProvideLifecycleProviderFactory.create(
+                builder.featureModule, applicationProvider, settingsProvider));
+
+    this.glideStrategyProvider = DoubleCheck.provider(GlideImageLoaderStrategy_Factory.create());
+
+    // modelModule is the BindingModule, which exposes the Glide strategy as the ImageLoader behind
+    // ImageManager.
+    this.imageLoaderProvider =
+        DoubleCheck.provider(BindingModuleFactory.create(builder.modelModule, glideStrategyProvider));
+
+    this.repositoryManagerProvider =
+        DoubleCheck.provider(ImageManagerFactory.create(imageLoaderProvider));
+
+    // Nothing else in this graph depends on these five bindings, so their relative order is free.
+    this.gsonProvider = DoubleCheck.provider(GsonFactory.create(builder.appModuleOf));
+
+    this.errorHandlerProvider =
+        DoubleCheck.provider(ProvideComponentFactory.create(builder.featureModule));
+
+    this.handlerProvider = DoubleCheck.provider(HandlerFactory.create(builder.appModuleOf));
+
+    this.preferencesProvider =
+        DoubleCheck.provider(CoreStorageFactory.create(builder.configModule));
+
+    this.threadManagerProvider = DoubleCheck.provider(ServiceFactory.create(builder.appModuleOf));
+  }
+
+  @Override
+  public Application getApplication() {
+    return applicationProvider.get();
+  }
+
+  @Override
+  public com.google.gson.Gson getGson() {
+    return gsonProvider.get();
+  }
+
+  @Override
+  public Handler getHandler() {
+    // This returns the MessageHandler that AppModule created at construction, not a new one.
+    return handlerProvider.get();
+  }
+
+  @Override
+  public PushManager getThreadManager() {
+    return threadManagerProvider.get();
+  }
+
+  @Override
+  public ApiManager getDataManager() {
+    return dataManagerProvider.get();
+  }
+
+  @Override
+  public CacheServiceHolder getNetworkApi() {
+    return cacheServiceProvider.get();
+  }
+
+  @Override
+  public AppManager getErrorHandler() {
+    return errorHandlerProvider.get();
+  }
+
+  @Override
+  public ImageManager getRepositoryManager() {
+    return repositoryManagerProvider.get();
+  }
+
+  @Override
+  public Preferences getPreferences() {
+    return preferencesProvider.get();
+  }
+
+  @Override
+  public Retrofit getRetrofit() {
+    // The first call builds the whole chain: Application, cache directory, cache, interceptors,
+    // OkHttpClient and base URL. Later calls return the cached Retrofit.
+    return retrofitProvider.get();
+  }
+
+  @Override
+  public OkHttpClient getOkHttpClient() {
+    return okHttpClientProvider.get();
+  }
+
+  @Override
+  public LifecycleProvider getSchedulers() {
+    return schedulersProvider.get();
+  }
+
+  /**
+   * Builder fields by module type: appModuleOf is AppModule, featureModule NetworkModule,
+   * coreModule ApiModule, netModule ServiceModule, configModule CoreModule, and modelModule
+   * BindingModule.
+   */
+  public static final class AppComponentBuilder {
+    public AppModule appModuleOf;
+
+    public NetworkModule featureModule;
+
+    public ApiModule coreModule;
+
+    public ServiceModule netModule;
+
+    public CoreModule configModule;
+
+    public BindingModule modelModule;
+
+    public AppComponentBuilder() {}
+
+    /**
+     * AppModule, NetworkModule and ApiModule have no default here, and a missing one throws
+     * IllegalStateException naming its class. The other three fall back to no-arg instances.
+     */
+    public AppComponent build() {
+      if (appModuleOf == null) {
+        throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
+      }
+      if (featureModule == null) {
+        throw new IllegalStateException(NetworkModule.class.getCanonicalName() + " must be set");
+      }
+      if (coreModule == null) {
+        throw new IllegalStateException(ApiModule.class.getCanonicalName() + " must be set");
+      }
+      if (netModule == null) {
+        this.netModule = new ServiceModule();
+      }
+      if (configModule == null) {
+        this.configModule = new CoreModule();
+      }
+      if (modelModule == null) {
+        this.modelModule = new BindingModule();
+      }
+      return new DaggerAppComponent(this);
+    }
+
+    /**
+     * Setters reject null at once with NullPointerException; a module that is never set is caught
+     * only in build().
+     */
+    public AppComponentBuilder appModuleOf(AppModule appModuleOf) {
+      this.appModuleOf = Preconditions.checkNotNull(appModuleOf);
+      return this;
+    }
+
+    public AppComponentBuilder featureModule(NetworkModule featureModule) {
+      this.featureModule = Preconditions.checkNotNull(featureModule);
+      return this;
+    }
+
+    public AppComponentBuilder coreModule(ApiModule coreModule) {
+      this.coreModule = Preconditions.checkNotNull(coreModule);
+      return this;
+    }
+
+    public AppComponentBuilder netModule(ServiceModule netModule) {
+      this.netModule = Preconditions.checkNotNull(netModule);
+      return this;
+    }
+
+    public AppComponentBuilder configModule(CoreModule configModule) {
+      this.configModule = Preconditions.checkNotNull(configModule);
+      return this;
+    }
+
+    public AppComponentBuilder modelModule(BindingModule modelModule) {
+      this.modelModule = Preconditions.checkNotNull(modelModule);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package app.guide;
+
+import android.view.View;
+
+import com.beltatro.android_m.vp.main.owner.guide.AllProductListActivity;
+import com.beltatro.android_m.vp.main.owner.guide.GuideAllProductListSeasonalCategoryAdapter;
+
+public class AllProductCategoryClickListener2  implements GuideAllProductListSeasonalCategoryAdapter.OnSeasonalCategoryClickListener {
+    public final AllProductListActivity activity;
+
+    public AllProductCategoryClickListener2(AllProductListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(View v, int position) {
+        // Reads seasonalList at click time, so position must be within its current bounds.
+        String mFplCommodityClassifyName = activity.seasonalList.get(position).getCategoryName();
+        // Only the category name is passed on, not an id.
+        AllProductListActivity.openCategory(activity,mFplCommodityClassifyName);
+    }
+}

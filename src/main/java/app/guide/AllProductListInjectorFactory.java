@@ -1,0 +1,34 @@
+package app.guide;
+
+import com.beltatro.android_m.vp.main.owner.guide.AllProductListActivity;
+
+import javax.inject.Provider;
+
+import di.InjectionHelper;
+import app.inject.b_2;
+
+/**
+ * Members injector for AllProductListActivity. It sets the activity's presenter from the
+ * GuidePresenter provider.
+ */
+public final class AllProductListInjectorFactory implements b_2<AllProductListActivity> {
+  public final Provider<GuidePresenter> presenterProvider;
+
+  public AllProductListInjectorFactory(Provider<GuidePresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(AllProductListActivity instance) {
+    // A null activity fails at once with a NullPointerException instead of being skipped.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    InjectionHelper.injectPresenter(instance, presenterProvider);
+  }
+
+  public static b_2<AllProductListActivity> create(
+      Provider<GuidePresenter> presenterProvider) {
+    return new AllProductListInjectorFactory(presenterProvider);
+  }
+}

@@ -1,0 +1,20 @@
+package app.guide;
+
+import com.beltatro.android_m.vp.main.owner.guide.AllProductListActivity;
+
+import pager.OnPageSelectedListener;
+
+/**
+ * Selecting a page has no effect; onPageSelected does nothing.
+ */
+public class AllProductPageListener implements OnPageSelectedListener {
+    public final AllProductListActivity activity;
+
+    public AllProductPageListener(AllProductListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+    }
+}

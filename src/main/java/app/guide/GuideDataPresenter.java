@@ -1,0 +1,255 @@
+package app.guide;
+
+import com.beltatro.android_m.entity.CartItemsEntity;
+import com.beltatro.android_m.entity.GuideAllProductListEntity;
+import com.beltatro.android_m.entity.GuideCouponInfoEntity;
+import com.beltatro.android_m.entity.GuideCouponParamEntity;
+import com.beltatro.android_m.entity.GuideEntity;
+import com.beltatro.android_m.entity.GuideGetIndexMsgEntity;
+import com.beltatro.android_m.entity.GuideGetSpecialCounterEntity;
+import com.beltatro.android_m.entity.GuideGetTicketNewEntity;
+import com.beltatro.android_m.entity.GuideLowerFrameEntity;
+import com.beltatro.android_m.entity.GuideProductListByParamEntity;
+import com.beltatro.android_m.entity.GuidePushGroundingEntity;
+import com.beltatro.android_m.entity.GuideQueryListEntity;
+import com.beltatro.android_m.entity.GuideSalesRecordEntity;
+import com.beltatro.android_m.entity.GuideSingleProductEntity;
+import com.beltatro.android_m.entity.GuideSingleProductPicEntity;
+import com.beltatro.android_m.entity.GuideStockEntity;
+import com.beltatro.commonlibrary.di.scope.ActivityScope;
+import com.beltatro.commonlibrary.entity.BaseEntity;
+
+import java.io.File;
+import java.util.List;
+
+import Yh.la_2;
+import app.api.ApiManager;
+import app.di.ApiUrls;
+import app.di.RequestParams;
+import app.injection.CacheServiceHolder;
+import app.shop.ui.UserSession;
+import javax.inject.Inject;
+import mvp.BasePresenter;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+/**
+ * Builds request bodies for the guide API and returns its calls as they are. There is one instance
+ * per activity scope.
+ */
+@ActivityScope
+public class GuideDataPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
+        implements GuideContract.GuideApiService {
+
+    @Inject
+    public GuideDataPresenter(ApiManager apiManager, CacheServiceHolder cacheServiceHolder) {
+        super(apiManager,cacheServiceHolder);
+    }
+
+
+    @Override
+    public la_2<GuidePushGroundingEntity> pushGrounding(String price, String productSid,
+            String productName, String supplySid, String brandSid, String productSku, String shopSid,
+            String guideId, String shopName, String supplyName, String brandName, String editType,
+            List<File> list) {
+        // Files are added before the form fields. Every field is sent as a multipart form part
+        // under the key shown.
+        List<MultipartBody.Part> parts = RequestParams.Builder()
+                .addFiles(list)
+                .addFormDataPart("price",price)
+                .addFormDataPart("productSid",productSid)
+                .addFormDataPart("productName",productName)
+                .addFormDataPart("supplySid",supplySid)
+                .addFormDataPart("brandSid",brandSid)
+                .addFormDataPart("productSku",productSku)
+                .addFormDataPart("shopSid",shopSid)
+                .addFormDataPart("guideId",guideId)
+                .addFormDataPart("shopName",shopName)
+                .addFormDataPart("supplyName",supplyName)
+                .addFormDataPart("brandName",brandName)
+                .addFormDataPart("editType",editType)
+                .build().parts();
+        return apiManager.getGuideApi().pushGrounding(parts);
+    }
+
+    @Override
+    public la_2<GuideQueryListEntity> queryGuideList(String supplySid, String shopSid, String editType, String productSku, String brandSid) {
+        // The (Object) casts select the Object overload of put for each string value.
+        RequestBody requestBody = RequestParams.Builder()
+                .put("supplySid", (Object) supplySid)
+                .put("shopSid", (Object) shopSid)
+                .put("editType", (Object) editType)
+                .put("productSku", (Object) productSku)
+                .put("brandSid", (Object) brandSid)
+                .build();
+
+        return apiManager.getGuideApi().queryGuideList(requestBody);
+    }
+
+    @Override
+    public la_2<GuideAllProductListEntity> getAllProductList(int page) {
+        // page is passed as an int here, while getProductListByParam sends page and pageSize as
+        // strings.
+        RequestBody requestBody = RequestParams.Builder()
+                .put("page", page)
+                .build();
+
+        return apiManager.getGuideApi().getAllProductList(requestBody);
+    }
+
+    @Override
+    public la_2<GuideEntity> getGuide(String guideId) {
+        // The key here is lowercase "guideid", unlike the "guideId" used by pushGrounding and
+        // lowerFrame.
+        RequestBody requestBody = RequestParams.Builder()
+                .put("guideid", (Object) guideId)
+                .build();
+
+        return apiManager.getGuideApi().getGuide(requestBody);
+    }
+
+    @Override
+    public la_2<GuideSingleProductEntity> getSingleProduct(String supplySid, String shopSid, String productSid) {
+        RequestBody requestBody = RequestParams.Builder()
+                .put("supplySid", (Object) supplySid)
+                .put("shopSid", (Object) shopSid)
+                .put("productSid", (Object) productSid)
+                .build();
+
+        return apiManager.getGuideApi().getSingleProduct(requestBody);
+    }
+
+    @Override
+    public la_2<GuideProductListByParamEntity> getProductListByParam(String cabinetTableSid
+            , String page, String pageSize) {
+        RequestBody requestBody = RequestParams.Builder()
+                .put("cabinetTableSid", (Object) cabinetTableSid)
+                .put("page", (Object) page)
+                .put("pageSize", (Object) pageSize)
+                .build();
+
+        return apiManager.getGuideApi().getProductListByParam(requestBody);
+    }
+
+    @Override
+    public la_2<GuideGetSpecialCounterEntity> getSpecialCounter(String cabinetTableSid) {
+        RequestBody requestBody = RequestParams.Builder()
+                .put("cabinetTableSid", (Object) cabinetTableSid)
+                .build();
+
+        return apiManager.getGuideApi().getSpecialCounter(requestBody);
+    }
+
+    @Override
+    public la_2<GuideCouponInfoEntity> getCouponInfo(String prefix) {
+        RequestBody requestBody = RequestParams.Builder()
+                .put("prefix", (Object) prefix)
+                .build();
+        return apiManager.getGuideApi().getCouponInfo(requestBody);
+    }
+
+    @Override
+    public la_2<GuideStockEntity> getStock(String productId, String shopId) {
+        // No request body is built. Both ids go straight to the API call, as in getIndexMsg and
+        // getCartItems.
+        return apiManager.getGuideApi().getStock(productId, shopId);
+    }
+
+    @Override
+    public la_2<GuideGetIndexMsgEntity> getIndexMsg() {
+        return apiManager.getGuideApi().getIndexMsg();
+    }
+
+    @Override
+    public la_2<GuideLowerFrameEntity> lowerFrame(String productSid, String supplySid,
+            String brandSid, String productSku, String shopSid, String guideId, String shopName,
+            String productName, String supplyName, String brandName) {
+        // All ten fields are sent as strings. Unlike pushGrounding, no files, price or editType
+        // are sent.
+        RequestBody requestBody = RequestParams.Builder()
+                .put("productSid", (Object) productSid)
+                .put("supplySid", (Object) supplySid)
+                .put("brandSid", (Object) brandSid)
+                .put("productSku", (Object) productSku)
+                .put("shopSid", (Object) shopSid)
+                .put("guideId", (Object) guideId)
+                .put("shopName", (Object) shopName)
+                .put("productName", (Object) productName)
+                .put("supplyName", (Object) supplyName)
+                .put("brandName", (Object) brandName)
+                .build();
+        return apiManager.getGuideApi().lowerFrame(requestBody);
+    }
+
+    @Override
+    public la_2<GuideSingleProductPicEntity> getSingleProductPic(String supplySid, String shopSid,
+            String productSid, String brandSid, String productSku) {
+        RequestBody requestBody = RequestParams.Builder()
+                .put("supplySid", (Object) supplySid)
+                .put("shopSid", (Object) shopSid)
+                .put("productSid", (Object) productSid)
+                .put("brandSid", (Object) brandSid)
+                .put("productSku", (Object) productSku)
+                .build();
+        return apiManager.getGuideApi().getSingleProductPic(requestBody);
+    }
+
+    @Override
+    public la_2<TextPair> queryGoods(String productSid, String supplySid,
+            String shopSid, String proDetailSid, String memberSid, String optUserName,
+            String expressType, String num, String channelMark, String isGuideProduct,
+            String productName) {
+        // A logged-in user is required, because getCurrentUser() is dereferenced. memberSid is put
+        // twice: first from the session, then from the argument.
+        RequestBody requestBody = RequestParams.Builder()
+                .put("memberSid", (Object) UserSession.getCurrentUser().getMemberSid())
+                .put("productSid", (Object) productSid)
+                .put("supplySid", (Object) supplySid)
+                .put("shopSid", (Object) shopSid)
+                .put("proDetailSid", (Object) proDetailSid)
+                .put("memberSid", (Object) memberSid)
+                .put("optUserName", (Object) optUserName)
+                .put("expressType", (Object) expressType)
+                .put("num", (Object) num)
+                .put("channelMark", (Object) channelMark)
+                .put("isGuideProduct", (Object) isGuideProduct)
+                .put("productName", (Object) productName)
+                .build();
+        return apiManager.getGuideApi().queryGoods(requestBody);
+    }
+
+    @Override
+    public la_2<BaseEntity<List<CartItemsEntity>>> getCartItems(String guideId, String chennel) {
+        return apiManager.getGuideApi().getCartItems(guideId,chennel);
+    }
+
+    @Override
+    public la_2<GuideGetTicketNewEntity> getTicket(String memberSid, List<GuideCouponParamEntity> couponParam) {
+        RequestBody requestBody = RequestParams.Builder()
+                .put("memberSid", (Object) memberSid)
+                .put("couponParam", (Object) couponParam)
+                .build();
+        // This call takes its URL as an argument, and GET_TICKET_NEW selects it. The whole
+        // couponParam list is put as a single value.
+        return apiManager.getGuideApi().getTicket(ApiUrls.GET_TICKET_NEW,requestBody);
+    }
+
+    @Override
+    public la_2<GuideSalesRecordEntity> getSalesRecord(String num, String size,
+            String startDate, String endDate, String supplySid, String brandSid,
+            String guideId, String productSku) {
+        // The argument names differ from the keys: num is sent as page, size as pageSize,
+        // startDate as startTime and endDate as endTime.
+        RequestBody requestBody = RequestParams.Builder()
+                .put("page", (Object) num)
+                .put("pageSize", (Object) size)
+                .put("startTime", (Object) startDate)
+                .put("endTime", (Object) endDate)
+                .put("supplySid", (Object) supplySid)
+                .put("brandSid", (Object) brandSid)
+                .put("guideId", (Object) guideId)
+                .put("productSku", (Object) productSku)
+                .build();
+        return apiManager.getGuideApi().getSalesRecord(requestBody);
+    }
+}

@@ -1,0 +1,35 @@
+package app.guide;
+
+import com.beltatro.android_m.vp.main.owner.guide.ProductListByParamActivity;
+
+import javax.inject.Provider;
+
+import di.InjectionHelper;
+import app.inject.b_2;
+
+/**
+ * Members injector for ProductListByParamActivity. It sets the activity's presenter from the
+ * GuidePresenter provider.
+ */
+public final class ProductListByParamInjectorFactory
+    implements b_2<ProductListByParamActivity> {
+  public final Provider<GuidePresenter> presenterProvider;
+
+  public ProductListByParamInjectorFactory(Provider<GuidePresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(ProductListByParamActivity instance) {
+    // A null activity fails at once with a NullPointerException instead of being skipped.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    InjectionHelper.injectPresenter(instance, presenterProvider);
+  }
+
+  public static b_2<ProductListByParamActivity> create(
+      Provider<GuidePresenter> presenterProvider) {
+    return new ProductListByParamInjectorFactory(presenterProvider);
+  }
+}

@@ -1,0 +1,25 @@
+package app.guide;
+
+import com.beltatro.android_m.vp.main.owner.guide.SalesRecordActivity;
+import com.beltatro.android_m.widget.datewheel.CustomPopupWindow;
+import com.beltatro.android_m.widget.datewheel.DateSelectPopupWindow;
+
+/**
+ * Confirm handler. It copies the popup's formatted date into the activity's brand view, which
+ * SalesEndDatePopupWindow reads back as its default.
+ */
+public class SalesEndDateConfirmListener implements CustomPopupWindow.OnsmhqmallBtnClickLister {
+    public final SalesRecordActivity activity;
+    public final DateSelectPopupWindow window;
+
+    public SalesEndDateConfirmListener(SalesRecordActivity activity, DateSelectPopupWindow w) {
+        this.activity = activity;
+        this.window = w;
+    }
+
+    @Override
+    public void onConfirmClick() {
+        String temp = window.getBirthdayFormat();
+        SalesRecordActivity.getBrandView(activity).setText(temp);
+    }
+}

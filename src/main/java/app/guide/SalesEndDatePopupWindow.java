@@ -1,0 +1,25 @@
+package app.guide;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+import com.beltatro.android_m.vp.main.owner.guide.SalesRecordActivity;
+import com.beltatro.android_m.widget.datewheel.DateSelectPopupWindow;
+
+/**
+ * Date picker whose initial value is the trimmed text of the activity's brand view, the same view
+ * its confirm listener writes to.
+ */
+public class SalesEndDatePopupWindow extends DateSelectPopupWindow {
+    public final SalesRecordActivity activity;
+
+    public SalesEndDatePopupWindow(SalesRecordActivity activity, Context mContext, LinearLayout contentLayout) {
+        super(mContext, contentLayout);
+        this.activity = activity;
+    }
+
+    @Override
+    public String getDefaultDate() {
+        return SalesRecordActivity.getBrandView(activity).getText().toString().trim();
+    }
+}

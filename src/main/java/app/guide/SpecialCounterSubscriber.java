@@ -1,0 +1,28 @@
+package app.guide;
+
+import app.di2.BaseObserver;
+import com.beltatro.android_m.entity.GuideGetSpecialCounterEntity;
+
+public class SpecialCounterSubscriber extends BaseObserver<GuideGetSpecialCounterEntity> {
+    public final GuidePresenter presenter;
+
+    public SpecialCounterSubscriber(GuidePresenter presenter, kh.b_2 provider) {
+        super(provider);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(GuideGetSpecialCounterEntity info) {
+        super.onNext(info);
+        // Non-success codes are dropped silently here, unlike IndexMsgSubscriber, which shows a
+        // toast.
+        if (info.getCode().equals("A00000")) {
+            ((GuideContract.GuideApiView) GuidePresenter.getSpecialCounterView(presenter)).onSpecialCounter(info);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        super.onError(e);
+    }
+}

@@ -1,0 +1,33 @@
+package app.home.list;
+
+import clicktrack.ClickTracker;
+
+import android.view.View;
+
+import com.beltatro.android_m.adapter.BrandAttentionViewHolder;
+import com.beltatro.android_m.entity.BrandAttentionEntity;
+
+/**
+ * Builds one click handler per bound item, keeping both the view holder and the entity that was
+ * bound with it.
+ */
+public class BrandAttentionClickListener2 implements View.OnClickListener {
+    public final BrandAttentionEntity entity;
+    public final BrandAttentionViewHolder viewHolder;
+
+    public BrandAttentionClickListener2(BrandAttentionViewHolder viewHolder, BrandAttentionEntity entity) {
+        this.viewHolder = viewHolder;
+        this.entity = entity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ClickTracker.onClick( view);
+        // The position is looked up from the holder at click time, but the entity passed on is the
+        // one captured when this listener was built.
+        int index = BrandAttentionViewHolder.getDataPosition(viewHolder);
+        BrandAttentionViewHolder.getListener(viewHolder).onItemClick( view, index, entity);
+    }
+
+
+}

@@ -1,0 +1,55 @@
+package app.home.list;
+
+import android.view.View;
+
+import com.beltatro.android_m.adapter.ImgselectGirdAdapter;
+
+import app.photo.PhotoEntity;
+
+import java.util.List;
+
+import app.track.ClickTracker;
+
+/**
+ * Selection tap on a grid photo. The select listener can veto it by returning false; with no
+ * listener set the selection always proceeds.
+ */
+public class ImgselectAddClickListener
+        implements android.view.View.OnClickListener {
+
+    public final ImgselectGirdAdapter adapter;
+    public final boolean checked;
+    public final int position;
+    public final List list;
+    public final PhotoEntity item;
+
+    public void onClick(View view) {
+        ClickTracker.onClick(view);
+        boolean flag = true;
+        if (ImgselectGirdAdapter.getOnSelectListener(adapter) != null)
+            flag = ImgselectGirdAdapter.getOnSelectListener(adapter).onSelect(position, item, checked, adapter.getPhotos().size());
+        if (flag) {
+            // Reads the old selected position, so this must come before setSelectedPosition;
+            // skipped when the same cell is tapped again.
+            if (ImgselectGirdAdapter.getSelectedPosition(adapter) != position) {
+                PhotoEntity photoentity = (PhotoEntity)list.get(ImgselectGirdAdapter.getSelectedPosition(adapter));
+                adapter.setSelectedItem(photoentity);
+                adapter.notifyItemChanged(ImgselectGirdAdapter.getSelectedPosition(adapter));
+            }
+            // Remove then add, so repeated taps leave one copy of the item.
+            ImgselectGirdAdapter.getSelectRemoveList(adapter).remove(item);
+            ImgselectGirdAdapter.getSelectAddList(adapter).add(item);
+            adapter.notifyItemChanged(position);
+            // Updated only after the previous cell has been redrawn.
+            ImgselectGirdAdapter.setSelectedPosition(adapter, position);
+        }
+    }
+
+    public ImgselectAddClickListener(ImgselectGirdAdapter imgselectgirdadapter, int i, PhotoEntity photoentity, boolean flag, List list1) {
+        adapter = imgselectgirdadapter;
+        position = i;
+        this.item = photoentity;
+        checked = flag;
+        list = list1;
+    }
+}

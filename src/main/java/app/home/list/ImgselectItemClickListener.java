@@ -1,0 +1,51 @@
+package app.home.list;
+
+import android.view.View;
+
+import com.beltatro.android_m.adapter.ImgselectGirdAdapter;
+
+import app.photo.PhotoEntity;
+
+import java.util.List;
+
+import app.track.ClickTracker;
+
+/**
+ * Handles a tap on a grid photo: notifies the item listener, then moves the selection to this
+ * position.
+ */
+public class ImgselectItemClickListener
+        implements android.view.View.OnClickListener {
+
+    public final ImgselectGirdAdapter adapter;
+    public final int position;
+    public final List list;
+    public final PhotoEntity item;
+
+    public void onClick(View view) {
+        ClickTracker.onClick(view);
+        if (ImgselectGirdAdapter.getOnItemClickListener(adapter) != null) {
+            ImgselectGirdAdapter.getOnItemClickListener(adapter).onItemClick(view, position, adapter.canSelect());
+            // This reads the old selection, so it must run before setSelectedPosition below;
+            // nothing is redrawn when the same cell is tapped again.
+            if (ImgselectGirdAdapter.getSelectedPosition(adapter) != position) {
+                PhotoEntity photoentity = (PhotoEntity)list.get(ImgselectGirdAdapter.getSelectedPosition(adapter));
+                adapter.setSelectedItem(photoentity);
+                adapter.notifyItemChanged(ImgselectGirdAdapter.getSelectedPosition(adapter));
+            }
+            // Removing before adding keeps a repeat tap from adding a second copy of the item.
+            ImgselectGirdAdapter.getItemClickRemoveList(adapter).remove(item);
+            ImgselectGirdAdapter.getItemClickAddList(adapter).add(item);
+            adapter.notifyItemChanged(position);
+            // Stored last so the lookups above still see the previous selection.
+            ImgselectGirdAdapter.setSelectedPosition(adapter, position);
+        }
+    }
+
+    public ImgselectItemClickListener(ImgselectGirdAdapter imgselectgirdadapter, int i, List list1, PhotoEntity photoentity) {
+        adapter = imgselectgirdadapter;
+        position = i;
+        list = list1;
+        this.item = photoentity;
+    }
+}

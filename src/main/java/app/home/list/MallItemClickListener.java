@@ -1,0 +1,26 @@
+package app.home.list;
+
+import app.track.ClickTracker;
+
+import android.view.View;
+
+/**
+ * Forwards a row tap with its position and shop name; the adapter's listener must be set first, as
+ * it is called without a null check.
+ */
+public class MallItemClickListener implements android.view.View.OnClickListener {
+    public final MallListAdapter adapter;
+    public final int position;
+    public final String shopName;
+
+    public void onClick(View view) {
+        ClickTracker.onClick(view);
+        MallListAdapter.getItemClickListener(adapter).onItemClick(view, position, shopName);
+    }
+
+    public MallItemClickListener(MallListAdapter mallListAdapter, int position, String shopName) {
+        adapter = mallListAdapter;
+        this.position = position;
+        this.shopName = shopName;
+    }
+}

@@ -1,0 +1,45 @@
+package app.home.list;
+
+import app.adapter.BaseListAdapter;
+import app.adapter.ViewHolder;
+
+import android.graphics.Color;
+import android.widget.TextView;
+
+import app.mall.MallItemHolder;
+
+import com.beltatro.android_m.R;
+import com.beltatro.android_m.entity.Mall;
+
+import java.util.List;
+
+/**
+ * Binds each mall as a name chip whose background and text colour follow its selection flag.
+ */
+public class MallSelectAdapter extends BaseListAdapter<Mall,MallItemHolder> {
+
+    public MallSelectAdapter(List<Mall> items) {
+        super(items);
+    }
+
+    @Override
+    public void bindItem(ViewHolder holder, Mall item, int position, int itemType) {
+        TextView name = (TextView) holder.findView(R.id.name);
+        // Both branches set background and colour, because a recycled holder may still show the
+        // other state.
+        if (item.isSelect()) {
+            name.setBackgroundResource(R.drawable.square_chamfer_grey_shape);
+            name.setTextColor(Color.WHITE);
+        } else {
+            name.setBackgroundResource(R.drawable.shape_rectangle);
+            name.setTextColor(Color.BLACK);
+        }
+
+        name.setText(item.getShopName());
+    }
+
+    @Override
+    public int getItemLayoutId(Mall item, int position, int itemType) {
+        return R.layout.item_scan_image;
+    }
+}

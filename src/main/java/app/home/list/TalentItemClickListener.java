@@ -1,0 +1,32 @@
+package app.home.list;
+
+import app.track.ClickTracker;
+
+import android.view.View;
+
+import com.beltatro.android_m.entity.TalentListEntity;
+
+/**
+ * Forwards an item tap only when a listener is set. It first records the tapped view's parent on
+ * the adapter as headerView.
+ */
+public class TalentItemClickListener implements android.view.View.OnClickListener {
+    public final TalentAdapter adapter;
+    public final int position;
+    public final TalentListEntity.Message message;
+
+    public void onClick(View view) {
+        ClickTracker.onClick(view);
+        if (TalentAdapter.getListener(adapter) != null) {
+            // Assigned before the callback runs, so the callback already sees the new headerView.
+            adapter.headerView = (View) view.getParent();
+            TalentAdapter.getListener(adapter).onItemClick(view, position, message);
+        }
+    }
+
+    public TalentItemClickListener(TalentAdapter talentAdapter, int i, TalentListEntity.Message messages) {
+        adapter = talentAdapter;
+        position = i;
+        this.message = messages;
+    }
+}

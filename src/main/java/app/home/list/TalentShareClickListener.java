@@ -1,0 +1,31 @@
+package app.home.list;
+
+import app.track.ClickTracker;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.beltatro.android_m.entity.TalentListEntity;
+import com.beltatro.android_m.vp.main.owner.cynorel.CynoRelGoods;
+
+/**
+ * Opens CynoRelGoods for this message. It passes the guide number under "guideId" and the
+ * whole message under "messages"; these keys must match what that screen reads.
+ */
+public class TalentShareClickListener implements android.view.View.OnClickListener {
+    public final TalentAdapter adapter;
+    public final TalentListEntity.Message message;
+
+    public void onClick(View view) {
+        ClickTracker.onClick(view);
+        Intent intent = new Intent(TalentAdapter.getActivity(adapter), CynoRelGoods.class);
+        intent.putExtra("guideId", message.getGuideNo());
+        intent.putExtra("messages", message);
+        TalentAdapter.getActivity(adapter).startActivity(intent);
+    }
+
+    public TalentShareClickListener(TalentAdapter talentAdapter, TalentListEntity.Message messages) {
+        adapter = talentAdapter;
+        message = messages;
+    }
+}

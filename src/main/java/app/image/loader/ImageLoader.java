@@ -1,0 +1,10 @@
+package app.image.loader;
+
+import android.content.Context;
+
+public interface ImageLoader<T extends ImageRequest> {
+    /**
+     * ImageManager passes each request through to this unchanged.
+     */
+    void load2(Context context, T imageRequest);
+}

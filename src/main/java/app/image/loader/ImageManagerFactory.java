@@ -1,0 +1,23 @@
+package app.image.loader;
+
+import og.d_2;
+
+import javax.inject.Provider;
+
+public final class ImageManagerFactory implements d_2<ImageManager> {
+    public final Provider<ImageLoader> loaderProvider;
+
+    public ImageManagerFactory(Provider<ImageLoader> loaderProvider) {
+        this.loaderProvider = loaderProvider;
+    }
+
+    public static d_2<ImageManager> create(Provider<ImageLoader> loaderProvider) {
+        return new ImageManagerFactory(loaderProvider);
+    }
+
+    @Override
+    public ImageManager get() {
+        // Each call resolves a loader and builds a separate ImageManager; nothing is cached here.
+        return new ImageManager(loaderProvider.get());
+    }
+}

@@ -1,0 +1,39 @@
+package app.login.di;
+
+import app.api.ApiManager;
+import app.di2.AppComponent;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Provides the app component's ApiManager. Nothing is cached here, so each get() asks the
+ * component again.
+ */
+public class ApiManagerFactory implements Factory<ApiManager> {
+
+    public final LoginComponent component;
+
+    public final LoginComponent.Builder builderProvider;
+
+    public final AppComponent moduleProvider;
+
+    public ApiManagerFactory(LoginComponent component, LoginComponent.Builder builderProvider) {
+        this.component = component;
+        this.builderProvider = builderProvider;
+        this.moduleProvider = LoginComponent.Builder.getAppComponent(builderProvider);
+    }
+
+    @Override
+    public ApiManager get() {
+        ApiManager result;
+        result = moduleProvider.getDataManager();
+
+        // A null from the app component throws NullPointerException at once instead of being
+        // injected.
+        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component " +
+                "method");
+
+        return result;
+    }
+}

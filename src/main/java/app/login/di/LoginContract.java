@@ -1,0 +1,42 @@
+package app.login.di;
+
+import mvp.BaseModel;
+import mvp.BaseView;
+
+import Yh.la_2;
+
+import app.guide.TextPair;
+
+import com.beltatro.android_m.entity.DeviceMessage;
+import com.beltatro.android_m.entity.MemberTypeEntity;
+import com.beltatro.android_m.entity.UserEntity;
+import com.beltatro.commonlibrary.entity.BaseEntity;
+import com.beltatro.commonlibrary.entity.BaseResponseV3;
+
+import java.util.ArrayList;
+
+public interface LoginContract {
+    //对于经常使用的关于UI的方法可以定义到BaseView中,如显示隐藏进度条,和显示文本消息
+    interface View2 extends BaseView {
+
+        void showUser(UserEntity user);
+
+        void showLoginError();
+
+    }
+
+    /**
+     * This Presenter extends BaseModel. LoginModule.providePresenter satisfies it with a
+     * UserPresenter, so UserPresenter must implement these calls.
+     */
+    interface Presenter extends BaseModel {
+
+        la_2<BaseEntity<MemberTypeEntity<MemberTypeEntity>>> login(String phoneNum);
+
+        la_2<BaseEntity<UserEntity>> fetchUser();
+
+        la_2<TextPair> uploadDevices(ArrayList<DeviceMessage> deviceMessages);
+
+        la_2<BaseResponseV3<String>> bindAccount(String phone, String verification, String weChatCode);
+    }
+}

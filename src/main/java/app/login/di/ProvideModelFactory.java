@@ -1,0 +1,37 @@
+package app.login.di;
+
+import app.presenter.UserPresenter;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Builds the Model binding by passing the provided UserPresenter to LoginModule.providePresenter.
+ * Each get() asks the provider again and makes one call.
+ */
+public final class ProvideModelFactory implements Factory<LoginContract.Model> {
+  public final LoginModule module;
+
+  public final Provider<UserPresenter> presenterProvider;
+
+  public ProvideModelFactory(LoginModule module, Provider<UserPresenter> presenterProvider) {
+    this.module = module;
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public LoginContract.Model get() {
+    // A null return from the module throws NullPointerException with this message, so callers
+    // never receive null.
+    return Preconditions.checkNotNull(
+        module.providePresenter(presenterProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<LoginContract.Model> create(
+      LoginModule module, Provider<UserPresenter> presenterProvider) {
+    return new ProvideModelFactory(module, presenterProvider);
+  }
+}

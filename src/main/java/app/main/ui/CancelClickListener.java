@@ -1,0 +1,25 @@
+package app.main.ui;
+
+import Oa.b_2;
+
+import android.content.DialogInterface;
+
+/**
+ * Click listener that simply dismisses the dialog, cancelling
+ * the action.
+ */
+public class CancelClickListener implements DialogInterface.OnClickListener {
+  public final UpdatePromptRunnable prompt;
+
+  public CancelClickListener(UpdatePromptRunnable prompt) {
+    this.prompt = prompt;
+  }
+
+  /**
+   * Only dismisses the dialog; unlike the confirm button, no version is stored.
+   */
+  @Override public void onClick(DialogInterface dialog, int i) {
+    b_2.a(dialog, i);
+    dialog.dismiss();
+  }
+}

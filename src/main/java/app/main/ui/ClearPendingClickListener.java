@@ -1,0 +1,38 @@
+package app.main.ui;
+
+import Oa.b_2;
+
+import android.view.View;
+
+import com.beltatro.android_m.vp.main.GlobalDialogActivity;
+
+import data.db.DownloadManager2;
+import data.db.DownloadTask;
+import app.shop.ui.ActivityNavigator;
+
+/**
+ * Click listener that removes the download tasks of type 1 with a status up to 2,
+ * then finishes all activities.
+ */
+public class ClearPendingClickListener implements View.OnClickListener {
+  public final GlobalDialogActivity activity;
+
+  public ClearPendingClickListener(GlobalDialogActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public void onClick(View v) {
+    b_2.onClick(v);
+    activity.tipDialog.dismiss();
+    // Selects tasks whose _type is 1 and _status is 2 or less, with both arguments bound as
+    // strings; each is deleted before all activities finish.
+    for (DownloadTask task : DownloadManager2.getInstance().getDbHelper()
+        .getTaskDao(DownloadManager2.getInstance())
+        .query(null, "_type= ? AND _status <= ?",
+            new String[] { String.valueOf(1), String.valueOf(2) }, null, null, null)) {
+      DownloadManager2.getInstance().delete(task, null);
+    }
+
+    ActivityNavigator.finishAllActivities();
+  }
+}

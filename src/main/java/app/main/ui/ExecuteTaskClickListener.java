@@ -1,0 +1,36 @@
+package app.main.ui;
+
+import Oa.b_2;
+
+import android.view.View;
+
+import app.event.RequestParams;
+import app.update.DownloadApkTask;
+
+import com.beltatro.android_m.vp.main.GlobalDialogActivity;
+
+/**
+ * Dialog button listener that dismisses the dialog and starts a {@link DownloadApkTask}.
+ */
+public class ExecuteTaskClickListener implements View.OnClickListener {
+  public final GlobalDialogActivity activity;
+  public final RequestParams request;
+
+  public ExecuteTaskClickListener(GlobalDialogActivity activity, RequestParams request) {
+    this.activity = activity;
+    this.request = request;
+  }
+
+  /**
+   * The dialog is dismissed before the download starts.
+   */
+  @Override public void onClick(View v) {
+    b_2.onClick(v);
+    activity.tipDialog.dismiss();
+    String uri = request.getUri();
+    DownloadApkTask task = new DownloadApkTask(activity);
+    // The task gets two arguments in this order: the request data value first, then the request
+    // URI.
+    task.execute(new String[] { request.getData().getValue(), uri });
+  }
+}

@@ -1,0 +1,77 @@
+package app.main.ui;
+
+import Ah.e_2;
+
+import app.event.TabReselectEvent;
+import app.di.user.IntegralPresenter;
+import app.tracking.TrackFacade;
+
+import com.beltatro.android_m.vp.main.MainFragment;
+import com.beltatro.android_m.vp.main.owner.OwnerFragment;
+import com.beltatro.android_m.widget.bottombar.BottomBar;
+
+import app.shop.ui.UserSession;
+
+/**
+ * Bottom bar listener for MainFragment; the tab position indexes its fragments array and picks the
+ * title.
+ */
+public class MainTabSelectedListener implements BottomBar.OnTabSelectedListener {
+
+  public final MainFragment fragment;
+
+  public MainTabSelectedListener(MainFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  /**
+   * A TabReselectEvent is posted only when tab 0 is reselected while tabs are enabled; tabs are
+   * re-enabled after every reselect.
+   */
+  @Override public void onTabReselected(int position) {
+    if (position == 0 && MainFragment.isTabsEnabled(fragment)) {
+      e_2.c().c(new TabReselectEvent());
+    }
+    MainFragment.setTabsEnabled(fragment, true);
+  }
+
+  @Override public void onTabSelected(int position, int prevPosition) {
+    int titleRes;
+    switch (position) {
+      case 0:
+        titleRes = 2131755227;
+        ((IntegralPresenter) MainFragment.getPresenter(fragment)).loadSignInfo();
+        break;
+      case 1:
+        titleRes = 2131755631;
+        break;
+      case 2:
+        titleRes = 2131755626;
+        break;
+      case 3:
+        titleRes = 2131755595;
+        break;
+      case 4:
+        titleRes = 2131755342;
+        // Tab 4 content is refreshed only for a logged-in user.
+        if (UserSession.isLoggedIn()) {
+          ((OwnerFragment) MainFragment.getFragments(fragment)[4]).refresh();
+          ((IntegralPresenter) MainFragment.getPresenterForAccess(fragment)).loadSignInfo();
+        }
+        break;
+      // Any other position gets the same title as tab 0.
+      default:
+        titleRes = 2131755227;
+        break;
+    }
+
+    MainFragment.selectTab(fragment, titleRes);
+    TrackFacade.trackGlobalEvent("主页", fragment.getString(titleRes));
+
+    // Show next fragment and hide prev one.
+    fragment.showHideFragment(MainFragment.getFragments(fragment)[position], MainFragment.getFragments(fragment)[prevPosition]);
+  }
+
+  @Override public void onTabUnselected(int position) {
+  }
+}

@@ -1,0 +1,30 @@
+package app.main.ui;
+
+import Oa.b_2;
+
+import android.content.DialogInterface;
+
+import app.util.SpUtils;
+
+import com.beltatro.android_m.vp.main.WebViewActivity;
+
+/**
+ * Click listener that opens the market page of the app, dismisses the dialog
+ * and stores the prompted version.
+ */
+public class UpdateConfirmClickListener implements DialogInterface.OnClickListener {
+  public final UpdatePromptRunnable prompt;
+
+  public UpdateConfirmClickListener(UpdatePromptRunnable prompt) {
+    this.prompt = prompt;
+  }
+
+  @Override public void onClick(DialogInterface dialog, int which) {
+    b_2.a(dialog, which);
+    WebViewActivity.openMarket(prompt.activity, "com.beltatro.android_m", "");
+    dialog.dismiss();
+    // The prompted version is saved under key_version only after the market page opens; the cancel
+    // button stores nothing.
+    SpUtils.put(prompt.activity, "key_version", prompt.version);
+  }
+}

@@ -1,0 +1,24 @@
+package app.order.confirm;
+
+import analytics.ClickTracker;
+
+import android.widget.CompoundButton;
+
+import com.beltatro.android_m.vp.n_order.InvoiceDialog;
+import com.beltatro.android_m.vp.n_order.InvoiceDialog_ViewBinding;
+
+public class InvoiceCheckListener2 implements CompoundButton.OnCheckedChangeListener {
+    public final InvoiceDialog_ViewBinding binding;
+    public final InvoiceDialog dialog;
+
+    public InvoiceCheckListener2(InvoiceDialog_ViewBinding binding, InvoiceDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        ClickTracker.onCheckedChanged(compoundButton, b);
+        dialog.onCheckedChanged(compoundButton, b);
+    }
+}

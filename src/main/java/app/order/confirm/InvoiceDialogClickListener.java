@@ -1,0 +1,24 @@
+package app.order.confirm;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.beltatro.android_m.vp.n_order.InvoiceDialog;
+import com.beltatro.android_m.vp.n_order.InvoiceDialog_ViewBinding;
+
+public class InvoiceDialogClickListener extends DebouncingOnClickListener {
+    public final InvoiceDialog_ViewBinding binding;
+
+    public final InvoiceDialog dialog;
+
+    public InvoiceDialogClickListener(InvoiceDialog_ViewBinding binding, InvoiceDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void doClick(View view) {
+        dialog.onClick(view);
+    }
+}

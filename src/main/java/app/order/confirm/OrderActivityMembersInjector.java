@@ -1,0 +1,29 @@
+package app.order.confirm;
+
+import di.InjectionHelper;
+
+import com.beltatro.android_m.vp.n_order.OrderActivity;
+
+import javax.inject.Provider;
+
+import app.inject.b_2;
+
+public final class OrderActivityMembersInjector implements b_2<OrderActivity> {
+    public final Provider<OrderConfirmPresenter> presenterProvider;
+
+    public OrderActivityMembersInjector(Provider<OrderConfirmPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static b_2<OrderActivity> create(Provider<OrderConfirmPresenter> presenterProvider) {
+        return new OrderActivityMembersInjector(presenterProvider);
+    }
+
+    @Override
+    public void injectMembers(OrderActivity instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        InjectionHelper.injectPresenter(instance, presenterProvider);
+    }
+}

@@ -1,0 +1,83 @@
+package app.order.confirm;
+
+import product.ProductBean;
+
+import sort.SortItem;
+
+import model.Invoice;
+import model.ProductDisplay;
+
+import mvp.BaseModel;
+import mvp.BaseView;
+
+import Yh.la_2;
+
+import android.os.Bundle;
+
+import com.beltatro.android_m.entity.coupons.SelectCouponsInfo;
+import com.beltatro.android_m.vp.n_order.entity.OrderBodyGroup;
+import com.beltatro.android_m.vp.n_order.entity.OrderInfo;
+import com.beltatro.android_m.vp.n_order.entity.PromotionInfo;
+import com.beltatro.android_m.vp.n_order.entity.RequestOrderInfo;
+import com.beltatro.android_m.vp.n_order.entity.ResponseCouponsSwitch;
+import com.beltatro.commonlibrary.entity.BaseResponse;
+
+import java.util.List;
+
+public interface OrderContract {
+
+    interface OrderView extends BaseView {
+
+        void showProgress();
+
+        void showOrderInfo(Invoice invoice);
+
+        void showCouponGroups(List<SelectCouponsInfo> grouponCoupons, List<SelectCouponsInfo> coupons);
+
+        void showCoupons(List<SelectCouponsInfo> coupons, String message, int ticket);
+
+        void showTicketInfo(String ticketSn, String discountMoney, int ticketType);
+
+        void showPromotion(ProductDisplay display);
+
+        void showOrderBody(List<SortItem> orderBody);
+
+        void showPaySuccess(Bundle bundle);
+
+        void setEnabled(boolean enabled);
+
+        void finish();
+
+    }
+
+    interface OrderService extends BaseModel {
+
+        la_2<BaseResponse<OrderInfo>> createOrder(RequestOrderInfo orderInfo);
+
+        la_2<BaseResponse<ResponseCouponsSwitch>> checkCouponsSwitch(RequestOrderInfo orderInfo);
+
+        la_2<BaseResponse<OrderBodyGroup>> getOrderBodyGroup(RequestOrderInfo orderInfo);
+
+    }
+
+    interface OrderPresenter {
+
+        void loadOrder();
+
+        void setRemark(String remark);
+
+        void setInvoice(Invoice invoice);
+
+        void applyPromotion(ProductDisplay promotion, PromotionInfo promotionInfo);
+
+        void updateProducts(List<ProductBean> products, int type);
+
+        void submitOrderInfo(RequestOrderInfo request);
+
+        void onResume();
+
+        void onTabSelected(int selectedTabPosition);
+
+        void refreshOrder();
+    }
+}

@@ -1,0 +1,53 @@
+package app.order.confirm;
+
+import Ah.e_2;
+
+import app.di2.BaseObserver;
+
+import event.CartReloadEvent;
+import event.CartTotalEvent;
+
+import android.os.Bundle;
+
+import com.beltatro.android_m.vp.n_order.entity.OrderInfo;
+import com.beltatro.android_m.vp.n_order.entity.RequestOrderInfo;
+import com.beltatro.commonlibrary.entity.BaseResponse;
+import com.beltatro.commonlibrary.exception.ResultException;
+
+import kh.b_2;
+
+public class OrderSubmitSubscriber extends BaseObserver<BaseResponse<OrderInfo>> {
+    public final OrderConfirmPresenter presenter;
+    public final RequestOrderInfo orderInfo;
+
+    public OrderSubmitSubscriber(OrderConfirmPresenter presenter, b_2 lifecycleProvider, RequestOrderInfo orderInfo) {
+        super(lifecycleProvider);
+        this.presenter = presenter;
+        this.orderInfo = orderInfo;
+    }
+
+    @Override
+    public void onNext(BaseResponse<OrderInfo> orderInfoBaseResponse) {
+        super.onNext(orderInfoBaseResponse);
+        e_2.c().c(new CartTotalEvent());
+        e_2.c().c(new CartReloadEvent());
+
+        Bundle bundle = new Bundle();
+        bundle.putString("orderNo", orderInfoBaseResponse.data.orderNo);
+        bundle.putString("ticketSn", orderInfo.ticketSn);
+        bundle.putString("ticketSnMoney", OrderConfirmPresenter.getReserveOrder(presenter).discountMoney);
+        bundle.putParcelableArrayList("products", null);
+        OrderConfirmPresenter.getRootView4(presenter).showPaySuccess(bundle);
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        super.onError(e);
+        OrderConfirmPresenter.getRootView5(presenter).showMessage(e.getMessage());
+        if (e instanceof ResultException) {
+            OrderConfirmPresenter.getRootView6(presenter).showMessage(e.getMessage());
+            OrderConfirmPresenter.getRootView7(presenter).finish();
+        }
+    }
+}

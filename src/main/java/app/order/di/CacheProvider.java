@@ -1,0 +1,30 @@
+package app.order.di;
+
+import app.di2.AppComponent;
+import app.injection.CacheServiceHolder;
+import og.d_2;
+import og.i_2;
+
+public class CacheProvider implements d_2<CacheServiceHolder> {
+  public final AppComponent dependency;
+  public final DaggerOrderComponent component;
+  public final DaggerOrderComponent.Builder builder;
+
+    /**
+     * The AppComponent is read from the builder only at construction, so it must already be set
+     * there.
+     */
+    public CacheProvider(DaggerOrderComponent component, DaggerOrderComponent.Builder builder) {
+    this.component = component;
+    this.builder = builder;
+    dependency = DaggerOrderComponent.Builder.appComponent(this.builder);
+  }
+
+  @Override
+  public CacheServiceHolder get() {
+    // getNetworkApi() is asked again on every call; no result is kept.
+    return i_2.a(
+        dependency.getNetworkApi(),
+        "Cannot return null from a non-@Nullable component method");
+  }
+}

@@ -1,0 +1,30 @@
+package app.order.di;
+
+import app.di2.AppComponent;
+import app.lifecycle.LifecycleProvider;
+import og.d_2;
+import og.i_2;
+
+public class RepositoryProvider implements d_2<LifecycleProvider> {
+  public final AppComponent dependency;
+  public final DaggerOrderComponent component;
+  public final DaggerOrderComponent.Builder builder;
+
+    /**
+     * The AppComponent is read from the builder once, here, so the builder must hold it before the
+     * component is initialised.
+     */
+    public RepositoryProvider(DaggerOrderComponent component, DaggerOrderComponent.Builder builder) {
+    this.component = component;
+    this.builder = builder;
+    dependency = DaggerOrderComponent.Builder.appComponent(this.builder);
+  }
+
+  @Override
+  public LifecycleProvider get() {
+    // getSchedulers() is asked again on every call; no value is kept here.
+    return i_2.a(
+        dependency.getSchedulers(),
+        "Cannot return null from a non-@Nullable component method");
+  }
+}

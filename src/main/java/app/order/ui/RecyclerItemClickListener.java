@@ -1,0 +1,29 @@
+package app.order.ui;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import app.shop.ui.ActivityNavigator;
+import Oa.b_2;
+
+import com.beltatro.android_m.entity.ownerorder.OrderItemEntity;
+import com.beltatro.android_m.vp.main.owner.order.holder.OrderRecyclerViewHolder;
+
+public class RecyclerItemClickListener implements AdapterView.OnItemClickListener {
+    public final OrderRecyclerViewHolder holder;
+    public final OrderItemEntity entity;
+
+
+    public RecyclerItemClickListener(OrderRecyclerViewHolder holder, OrderItemEntity entity) {
+        this.holder = holder;
+        this.entity = entity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        b_2.a(parent, view, position, id);
+        // Every item opens the detail page of the whole order; position and id are ignored and the
+        // last argument is always empty.
+        ActivityNavigator.openDetailPage(holder.activity, entity.getOrderNo(), "");
+    }
+}

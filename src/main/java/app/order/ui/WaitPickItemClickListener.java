@@ -1,0 +1,28 @@
+package app.order.ui;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import app.shop.ui.ActivityNavigator;
+import Oa.b_2;
+
+import com.beltatro.android_m.entity.ownerorder.OrderItemEntity;
+import com.beltatro.android_m.vp.main.owner.order.holder.OrderwaitPickHolder;
+
+public class WaitPickItemClickListener implements AdapterView.OnItemClickListener {
+    public final OrderwaitPickHolder holder;
+    public final OrderItemEntity entity;
+
+    public WaitPickItemClickListener(OrderwaitPickHolder holder, OrderItemEntity entity) {
+        this.holder = holder;
+        this.entity = entity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        b_2.a(parent, view, position, id);
+        // Every item opens the detail page of the whole order; position and id are ignored and the
+        // last argument is always empty.
+        ActivityNavigator.openDetailPage(holder.activity, entity.getOrderNo(), "");
+    }
+}

@@ -1,0 +1,135 @@
+package app.payment.di;
+
+import app.api.ApiManager;
+import app.belnoro.PaymentActivity_MembersInjector;
+import app.belnoro.PaymentModule;
+import app.belnoro.PaymentModule_ProvideModelFactory;
+import app.belnoro.PaymentModule_ProvideViewFactory;
+import app.belnoro.PaymentPresenter;
+import app.belnoro.PaymentPresenter_Factory;
+import app.di2.AppComponent;
+import app.inject.MembersInjector;
+import app.injection.CacheServiceHolder;
+import app.presenter.GroupCarPresenter;
+import app.presenter.GroupCarPresenter_Factory;
+
+import com.beltatro.android_m.vp.car.payment.PaymentActivity;
+
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import scheduler.SchedulerHolder;
+
+import internal.DoubleCheck;
+import internal.Preconditions;
+
+import ticket.PaymentTicketAdapter;
+
+/**
+ * Payment component wiring. Each field holds the provider for one binding and is set once, in
+ * initialize.
+ */
+public final class DaggerPaymentComponent implements PaymentComponent {
+    public Provider<ApiManager> serviceProvider;
+    public Provider<CacheServiceHolder> cacheProvider;
+    public Provider<GroupCarPresenter> presenterProvider;
+    public Provider<PaymentTicketAdapter.Model> sourceProvider;
+    public Provider<PaymentTicketAdapter.View> repositoryProvider;
+    public Provider<SchedulerHolder> modelProvider;
+    public Provider<PaymentPresenter> helperProvider;
+    public MembersInjector<PaymentActivity> injector;
+
+    public static Builder builder() {
+        return new DaggerPaymentComponent.Builder();
+    }
+
+    public DaggerPaymentComponent(Builder builder) {
+        initialize(builder);
+    }
+
+    /**
+     * Order matters because each provider needs its inputs built first. presenterProvider needs
+     * serviceProvider and cacheProvider, sourceProvider needs presenterProvider, and
+     * helperProvider needs source, repository and model.
+     */
+    private void initialize(final Builder builder) {
+        this.serviceProvider = new PaymentServiceProvider(this, builder);
+        this.cacheProvider = new PaymentCacheProvider(this, builder);
+        // DoubleCheck keeps the first instance, so one GroupCarPresenter is shared for this
+        // component's lifetime.
+        this.presenterProvider = DoubleCheck.provider(GroupCarPresenter_Factory.create(
+                MembersInjectors.noOp(), serviceProvider,
+                cacheProvider));
+        // The model and the view are also cached per component. The view factory takes only the
+        // module.
+        this.sourceProvider =
+                DoubleCheck.provider(
+                        PaymentModule_ProvideModelFactory.create(
+                                Builder.getModule(builder), presenterProvider));
+        this.repositoryProvider = DoubleCheck.provider(
+                PaymentModule_ProvideViewFactory.create(Builder.getModule(builder)));
+        this.modelProvider = new PaymentRepositoryProvider(this, builder);
+        // This one is not wrapped in DoubleCheck, so each injection creates a new
+        // PaymentPresenter.
+        this.helperProvider = PaymentPresenter_Factory.create(
+                MembersInjectors.noOp(), sourceProvider,
+                        repositoryProvider, modelProvider);
+        this.injector = PaymentActivity_MembersInjector.create(helperProvider);
+    }
+
+    @Override
+    public void inject(PaymentActivity activity) {
+        injector.injectMembers(activity);
+    }
+
+    public static final class Builder {
+        public PaymentModule module;
+        public AppComponent dependencyComponent;
+
+        public Builder() {}
+
+        /**
+         * Both setters must have been called. A missing one throws IllegalStateException naming
+         * the class, before any provider exists.
+         */
+        public PaymentComponent build() {
+            if (module == null) {
+                throw new IllegalStateException(PaymentModule.class.getCanonicalName()
+                                + " must be set");
+            }
+            if (dependencyComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName()
+                                + " must be set");
+            }
+            return new DaggerPaymentComponent(this);
+        }
+
+        /**
+         * Null is rejected at once by checkNotNull, not deferred to build.
+         */
+        public Builder setModule(PaymentModule module) {
+            Preconditions.checkNotNull(module);
+            this.module = module;
+            return this;
+        }
+
+        public Builder setDependencyComponent(AppComponent appComponent) {
+            Preconditions.checkNotNull(appComponent);
+            this.dependencyComponent = appComponent;
+            return this;
+        }
+
+        /**
+         * These static accessors let the providers read the builder's fields while the component
+         * is being initialized.
+         */
+        public static PaymentModule getModule(Builder builder) {
+            return builder.module;
+        }
+
+        public static AppComponent getDependencyComponent(Builder builder) {
+            return builder.dependencyComponent;
+        }
+    }
+}

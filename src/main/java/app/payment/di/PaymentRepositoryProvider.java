@@ -1,0 +1,36 @@
+package app.payment.di;
+
+import app.di2.AppComponent;
+
+import scheduler.SchedulerHolder;
+
+import internal.Factory;
+import internal.Preconditions;
+
+/**
+ * Supplies the SchedulerHolder from AppComponent's getSchedulers. It is wired in as modelProvider
+ * and passed to PaymentPresenter_Factory.
+ */
+public class PaymentRepositoryProvider implements Factory<SchedulerHolder> {
+    public final DaggerPaymentComponent daggerComponent;
+    public final DaggerPaymentComponent.Builder builder;
+    public final AppComponent dependencyComponent;
+
+    public PaymentRepositoryProvider(DaggerPaymentComponent daggerComponent,
+                             DaggerPaymentComponent.Builder builder) {
+        this.daggerComponent = daggerComponent;
+        this.builder = builder;
+        this.dependencyComponent =
+                DaggerPaymentComponent.Builder.getDependencyComponent(builder);
+    }
+
+    @Override
+    public SchedulerHolder get() {
+        SchedulerHolder schedulerHolder = dependencyComponent.getSchedulers();
+        // A null fails fast here, so PaymentPresenter is never built with a missing scheduler
+        // holder.
+        Preconditions.checkNotNull(schedulerHolder,
+                "Cannot return null from a non-@Nullable component method");
+        return schedulerHolder;
+    }
+}

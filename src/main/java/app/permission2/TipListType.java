@@ -1,0 +1,18 @@
+package app.permission2;
+
+import cc.a_2;
+
+import app.entity.TipItem;
+
+import java.util.List;
+
+/**
+ * Its superclass is parameterised with List<TipItem>, and TipHelper passes its getType() to Gson.
+ */
+public class TipListType extends a_2<List<TipItem>> {
+    public final TipHelper tipHelper;
+
+    public TipListType(TipHelper tipHelper) {
+        this.tipHelper = tipHelper;
+    }
+}

@@ -1,0 +1,86 @@
+package app.presenter;
+
+import Yh.la_2;
+
+import app.api.ApiManager;
+
+import brand.BrandFocusRequest;
+import brand.BrandListEntity;
+
+import com.beltatro.android_m.entity.BrandInfoEntity;
+import com.beltatro.android_m.entity.FocusBrandRespEntity;
+import com.beltatro.android_m.entity.IsFocusEntity;
+import com.beltatro.android_m.entity.SearchResultEntity;
+import com.beltatro.commonlibrary.di.scope.ActivityScope;
+import com.beltatro.commonlibrary.entity.BaseEntity;
+import com.beltatro.commonlibrary.entity.BaseResponseV3;
+
+import android.text.TextUtils;
+
+import app.di.RequestParams;
+
+import app.injection.CacheServiceHolder;
+
+import mvp.BasePresenter;
+
+import javax.inject.Inject;
+
+import okhttp3.RequestBody;
+
+import app.shop.ui.MockDataFactory;
+
+import search.SearchContract;
+
+/**
+ * Makes brand focus, brand list and brand search calls. Only checkBrandFocus has a branch of its
+ * own.
+ */
+@ActivityScope
+public class BrandFocusPresenter extends BasePresenter<ApiManager, CacheServiceHolder> implements SearchContract.Model {
+
+    @Inject
+    public BrandFocusPresenter(ApiManager apiManager, CacheServiceHolder cacheServiceHolder) {
+        super(apiManager, cacheServiceHolder);
+    }
+
+    @Override
+    public la_2<BaseResponseV3<Void>> addBrandFocus(BrandFocusRequest request) {
+        return manager.getMainApi().addBrandFocus(request);
+    }
+
+    @Override
+    public la_2<BaseEntity<FocusBrandRespEntity>> getFocusBrands(RequestBody body) {
+        return manager.getMainApi().getFocusBrands(body);
+    }
+
+    @Override
+    public la_2<BaseEntity<SearchResultEntity>> searchBrands(RequestBody body) {
+        return manager.getMainApi().search(body);
+    }
+
+    @Override
+    public la_2<BaseEntity<IsFocusEntity>> checkBrandFocus(String memberSid, String brandSid) {
+        // If memberSid is null or empty, no request is made and a status from MockDataFactory is
+        // returned instead.
+        if (TextUtils.isEmpty(memberSid))
+            return la_2.e(MockDataFactory.mockFocusStatus());
+        // Both sids are sent in the body, so a member must be known before this line is reached.
+        RequestBody requestBody = RequestParams.builder()
+                .put("brandSid", brandSid)
+                .put("memberSid", memberSid)
+                .build();
+        return manager.getMainApi().checkBrandFocus(requestBody);
+    }
+
+    @Override
+    public la_2<BaseResponseV3<BrandListEntity>> getBrandList(RequestBody body) {
+        return manager.getMainApi().getBrandList(body);
+    }
+
+    @Override
+    public la_2<BaseEntity<BrandInfoEntity>> getBrandInfo(String requestBody) {
+        // The argument is sent as brandSid.
+        RequestBody brandInfoBody = RequestParams.builder().put("brandSid",requestBody).build();
+        return manager.getMainApi().getBrandInfo(brandInfoBody);
+    }
+}

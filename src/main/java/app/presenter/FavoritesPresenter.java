@@ -1,0 +1,46 @@
+package app.presenter;
+
+import Yh.la_2;
+
+import app.api.ApiManager;
+
+import com.beltatro.android_m.entity.FavoritesAndBuysEntity;
+import com.beltatro.android_m.entity.SearchResultEntity;
+import com.beltatro.commonlibrary.di.scope.ActivityScope;
+import com.beltatro.commonlibrary.entity.BaseEntity;
+
+import app.injection.CacheServiceHolder;
+
+import mvp.BasePresenter;
+
+import javax.inject.Inject;
+
+import okhttp3.RequestBody;
+
+import app.talent.searchgoods.TalentSearchGoodsContract;
+
+/**
+ * Favorites展示presenter
+ */
+@ActivityScope
+public class FavoritesPresenter extends BasePresenter<ApiManager, CacheServiceHolder> implements TalentSearchGoodsContract.Model {
+
+    /**
+     * Serves both the goods search and the buy history for talent posts.
+     */
+    @Inject
+    public FavoritesPresenter(ApiManager apiManager, CacheServiceHolder cacheServiceHolder) {
+        super(apiManager, cacheServiceHolder);
+    }
+
+    @Override
+    public la_2<BaseEntity<SearchResultEntity>> searchGoods(RequestBody body) {
+        return manager.getMainApi().search(body);
+    }
+
+    @Override
+    public la_2<BaseEntity<FavoritesAndBuysEntity>> fetchBuyHistory(RequestBody body) {
+        return manager.getMemberApi().getFavoritesAndBuys(body);
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.presenter;
+
+import Yh.la_2;
+
+import app.api.ApiManager;
+
+import com.beltatro.commonlibrary.di.scope.ActivityScope;
+
+import app.injection.CacheServiceHolder;
+
+import mvp.BasePresenter;
+
+import javax.inject.Inject;
+
+import okhttp3.ResponseBody;
+
+import pdf.inject.PdfContract;
+
+/**
+ * Fetches PDF files through FileApi.
+ */
+@ActivityScope
+public class FileDownloadPresenter extends BasePresenter<ApiManager, CacheServiceHolder> implements PdfContract.Model {
+
+    @Inject
+    public FileDownloadPresenter(ApiManager apiManager, CacheServiceHolder cacheServiceHolder) {
+        super(apiManager, cacheServiceHolder);
+    }
+
+    @Override
+    public la_2<ResponseBody> fetchPdf(String fileId) {
+        return manager.getFileApi().downloadFile(fileId);
+    }
+}

@@ -1,0 +1,34 @@
+package app.presenter;
+
+import Yh.la_2;
+
+import ci.z_2;
+
+import app.di.RequestParams;
+
+import java.io.File;
+import java.util.List;
+
+import okhttp3.MultipartBody;
+
+/**
+ * Saves the chosen files on the presenter, then turns them into multipart parts.
+ */
+public class FileToPartMapper implements z_2<List<File>, la_2<MultipartBody.Part>> {
+
+    public final TalentPresenter presenter;
+
+    public FileToPartMapper(TalentPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public la_2<MultipartBody.Part> call(List<File> files) {
+        // The list is stored before the parts are built, so getImageFiles returns this batch once
+        // mapping has run.
+        TalentPresenter.setSelectedFiles(presenter, files);
+
+        // All files go through one multipart builder, and its parts are passed on together.
+        return la_2.e(RequestParams.builder().toMultipartBuilder(files).build().parts());
+    }
+}

@@ -1,0 +1,47 @@
+package app.presenter;
+
+import ci.A_2;
+
+import com.beltatro.android_m.entity.car.ActivityTypeInfo;
+import com.beltatro.android_m.entity.car.ParkingLotDetailsInfo;
+import com.beltatro.android_m.entity.car.group.GroupCarMemberTicketInfo;
+import com.beltatro.commonlibrary.entity.BaseResponse;
+
+import java.util.List;
+
+/**
+ * Merges the parking lot details and the ticket activity types into one response.
+ */
+public class GroupCarMemberTicketCombiner implements A_2<BaseResponse<ParkingLotDetailsInfo>, BaseResponse<List<ActivityTypeInfo>>, BaseResponse<GroupCarMemberTicketInfo>> {
+    /**
+     * The parking lot details supply the car and member info; the activity types supply the ticket
+     * activity types.
+     */
+    public final GroupCarPresenter presenter;
+
+    public GroupCarMemberTicketCombiner(GroupCarPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public BaseResponse<GroupCarMemberTicketInfo> a(BaseResponse<ParkingLotDetailsInfo> response, BaseResponse<List<ActivityTypeInfo>> response2) {
+        BaseResponse<GroupCarMemberTicketInfo> info = new BaseResponse<>();
+        // If the parking lot response failed, its code and message are used. Otherwise the
+        // activity types response supplies them, so a failure of the first response always takes
+        // precedence.
+        info.code = response.isSuccess() ? response2.code : response.code;
+        info.errorMessage
+                = response.isSuccess() ? response2.errorMessage : response.errorMessage;
+        info.data = new GroupCarMemberTicketInfo();
+        // data is never null. When a response fails, the fields it would fill keep whatever a new
+        // GroupCarMemberTicketInfo holds.
+        if (response.isSuccess()) {
+            info.data.carInfo = response.data.carInfo;
+            info.data.memberInfo = response.data.memberInfo;
+        }
+        if (response2.isSuccess()) {
+            info.data.tickerActivityTypes = response2.data;
+        }
+        return info;
+    }
+}

@@ -1,0 +1,103 @@
+package app.presenter;
+
+import Yh.la_2;
+
+import app.api.ApiManager;
+import app.injection.CacheServiceHolder;
+
+import carpark.ExchangeCouponContract;
+import carpark.ParkingContract;
+import carpark.PaymentTicketAdapter;
+import carpark.PlateNumberContract;
+
+import com.beltatro.android_m.entity.car.CarOrderStatusInfo;
+import com.beltatro.android_m.entity.car.CarParkOrderInfo;
+import com.beltatro.android_m.entity.car.CarTicketInfo;
+import com.beltatro.android_m.entity.car.OrderSignInfo;
+import com.beltatro.android_m.entity.car.TicketActivityInfo;
+import com.beltatro.android_m.entity.car.group.GroupCarMemberTicketInfo;
+import com.beltatro.android_m.entity.car.group.GroupPaymentCarInfo;
+import com.beltatro.android_m.entity.car.request.RequestBindCarNumberInfo;
+import com.beltatro.android_m.entity.car.request.RequestCarTicketInfo;
+import com.beltatro.commonlibrary.di.scope.ActivityScope;
+import com.beltatro.commonlibrary.entity.BaseResponse;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import mvp.BasePresenter;
+
+import rx.schedulers.Schedulers;
+
+/**
+ * Model for the parking screens. Each method forwards to getCarParkApi. The two group methods
+ * merge two requests through a combiner built with this presenter.
+ */
+@ActivityScope
+public class GroupCarPresenter extends BasePresenter<ApiManager, CacheServiceHolder> implements ParkingContract.Model, PlateNumberContract.Model, ExchangeCouponContract.Model, PaymentTicketAdapter.Model {
+
+    @Inject
+    public GroupCarPresenter(ApiManager apiManager, CacheServiceHolder cacheServiceHolder) {
+        super(apiManager, cacheServiceHolder);
+    }
+
+    @Override
+    public la_2<BaseResponse<List<CarParkOrderInfo>>> getCarParkOrders(String memberSid, String carNumber, String parkSid) {
+        return apiManager.getCarParkApi().getCarParkOrders(memberSid, carNumber, parkSid);
+    }
+
+    @Override
+    public la_2<BaseResponse<List<TicketActivityInfo>>> getTicketActivities(String memberSid, String carNumber, String parkSid) {
+        return apiManager.getCarParkApi().getTicketActivities(memberSid, carNumber, parkSid);
+    }
+
+    @Override
+    public la_2<BaseResponse<CarOrderStatusInfo>> getCarOrderStatus(String orderSid) {
+        return apiManager.getCarParkApi().getCarOrderStatus(orderSid);
+    }
+
+    @Override
+    public la_2<BaseResponse<GroupCarMemberTicketInfo>> getGroupCarMemberTickets(String memberSid, String parkSid) {
+        // Both requests get Schedulers.io() and are joined by la_2.c through
+        // GroupCarMemberTicketCombiner. The parking lot details are keyed by memberSid only, and
+        // the activity types by parkSid only.
+        return la_2.c(apiManager.getCarParkApi().getParkingLotDetails(memberSid).d(Schedulers.io()),
+                apiManager.getCarParkApi().getActivityTypes(parkSid).d(Schedulers.io()), new GroupCarMemberTicketCombiner(this));
+    }
+
+    @Override
+    public la_2<BaseResponse<String>> bindCarNumber(String memberSid, String parkSid, int paymentType) {
+        return apiManager.getCarParkApi().bindCarNumber(RequestBindCarNumberInfo.valueOf(memberSid, parkSid, paymentType));
+    }
+
+    @Override
+    public la_2<BaseResponse<CarTicketInfo>> getCarTicket(String memberSid, String carNumber, String parkSid, int type, String ticketShareSid, String activityShareSid) {
+        return apiManager.getCarParkApi().getCarTicket(RequestCarTicketInfo.valueOf(memberSid, carNumber, parkSid, type, ticketShareSid, activityShareSid));
+    }
+
+    @Override
+    public la_2<BaseResponse<OrderSignInfo>> createOrderSign(String memberSid, String carNumber, int payAmount, String parkShareSid, String orderSid) {
+        // The server keys differ from the parameter names: payAmount goes out as paymentType,
+        // parkShareSid as parkSid and orderSid as ticketSid. Keep this mapping when renaming
+        // parameters.
+        Map<String, Object> params = new HashMap<>();
+        params.put("memberSid", memberSid);
+        params.put("carNumber", carNumber);
+        params.put("paymentType", payAmount);
+        params.put("parkSid", parkShareSid);
+        params.put("ticketSid", orderSid);
+        return apiManager.getCarParkApi().createOrderSign(params);
+    }
+
+    @Override
+    public la_2<BaseResponse<GroupPaymentCarInfo>> getGroupPaymentCars(String memberSid, String carNumber, String parkSid) {
+        // getCarTickets takes carNumber before memberSid, the reverse of the order used by
+        // getCarParkOrders. Passing them in the same order would send each value in the other's
+        // place.
+        return la_2.c(apiManager.getCarParkApi().getCarParkOrders(memberSid, carNumber, parkSid).d(Schedulers.io()),
+                apiManager.getCarParkApi().getCarTickets(carNumber, memberSid).d(Schedulers.io()), new GroupPaymentCarCombiner(this));
+    }
+}

@@ -1,0 +1,52 @@
+package app.presenter;
+
+import app.api.ApiManager;
+import app.injection.CacheServiceHolder;
+
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import app.inject.b_2;
+
+import og.d_2;
+
+/**
+ * Creates GroupCarPresenter from the two providers' values, then hands the finished presenter to
+ * membersInjector.
+ */
+public final class GroupCarPresenter_Factory implements d_2<GroupCarPresenter> {
+    public final b_2<GroupCarPresenter> membersInjector;
+
+    public final Provider<ApiManager> apiServiceProvider;
+
+    public final Provider<CacheServiceHolder> dataManagerProvider;
+
+    public GroupCarPresenter_Factory(
+            b_2<GroupCarPresenter> membersInjector,
+            Provider<ApiManager> apiServiceProvider,
+            Provider<CacheServiceHolder> dataManagerProvider) {
+        this.membersInjector = membersInjector;
+        this.apiServiceProvider = apiServiceProvider;
+        this.dataManagerProvider = dataManagerProvider;
+    }
+
+    @Override
+    public GroupCarPresenter get() {
+        // Each get() asks both providers again and returns a new presenter. This factory itself
+        // never caches one.
+        GroupCarPresenter presenter = new GroupCarPresenter(apiServiceProvider.get(), dataManagerProvider.get());
+        MembersInjectors.a(membersInjector, presenter);
+        return presenter;
+    }
+
+    /**
+     * Static entry point that does the same as the constructor.
+     */
+    public static d_2<GroupCarPresenter> create(
+            b_2<GroupCarPresenter> membersInjector,
+            Provider<ApiManager> apiServiceProvider,
+            Provider<CacheServiceHolder> dataManagerProvider) {
+        return new GroupCarPresenter_Factory(membersInjector, apiServiceProvider, dataManagerProvider);
+    }
+}

@@ -1,0 +1,39 @@
+package app.presenter;
+
+import ci.A_2;
+
+import com.beltatro.android_m.entity.car.CarParkOrderInfo;
+import com.beltatro.android_m.entity.car.CarTicketInfo;
+import com.beltatro.android_m.entity.car.group.GroupPaymentCarInfo;
+import com.beltatro.commonlibrary.entity.BaseResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Merges the car park order and the available car tickets into one response.
+ */
+public class GroupPaymentCarCombiner implements A_2<BaseResponse<List<CarParkOrderInfo>>, BaseResponse<List<CarTicketInfo>>, BaseResponse<GroupPaymentCarInfo>> {
+    public final GroupCarPresenter presenter;
+
+    public GroupPaymentCarCombiner(GroupCarPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public BaseResponse<GroupPaymentCarInfo> a(BaseResponse<List<CarParkOrderInfo>> response, BaseResponse<List<CarTicketInfo>> response2) {
+        BaseResponse<GroupPaymentCarInfo> roupInfo = new BaseResponse<>();
+        // As in GroupCarMemberTicketCombiner, a failed order response supplies the code and
+        // message; otherwise the ticket response does.
+        roupInfo.code = response.isSuccess() ? response2.code : response.code;
+        roupInfo.errorMessage
+                = response.isSuccess() ? response2.errorMessage : response.errorMessage;
+        roupInfo.data = new GroupPaymentCarInfo();
+        // Only the first order is kept, so a successful response with an empty list makes get(0)
+        // throw.
+        roupInfo.data.carParkOrderInfo = response.isSuccess() ? response.data.get(0) : null;
+        // A failed ticket response yields an empty list, never null.
+        roupInfo.data.carTicketInfo = response2.isSuccess() ? response2.data : new ArrayList<>();
+        return roupInfo;
+    }
+}

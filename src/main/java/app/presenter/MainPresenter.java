@@ -1,0 +1,143 @@
+package app.presenter;
+
+import Yh.la_2;
+
+import app.api.ApiManager;
+import app.di.RequestParams;
+import app.injection.CacheServiceHolder;
+import app.shop.ui.ImageUtils;
+
+import android.app.Activity;
+import android.support.annotation.NonNull;
+
+import base.BaseApiManager;
+
+import com.beltatro.android_m.entity.AdvertEntity;
+import com.beltatro.android_m.entity.BarCodeEntity;
+import com.beltatro.android_m.entity.IconBean;
+import com.beltatro.android_m.entity.Mall;
+import com.beltatro.android_m.entity.PromotionInfoEntity;
+import com.beltatro.android_m.entity.SupplySidEntity;
+import com.beltatro.android_m.entity.UploadImgEntity;
+import com.beltatro.android_m.entity.icon.IconEntity;
+import com.beltatro.commonlibrary.di.scope.ActivityScope;
+import com.beltatro.commonlibrary.entity.BaseEntity;
+import com.beltatro.commonlibrary.entity.BaseResponse;
+import com.beltatro.districtpicker.WrapAddressApiEntity;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import main.MainContract;
+
+import mvp.BasePresenter;
+
+import okhttp3.RequestBody;
+
+import splash.di.GuideContract;
+import splash.di.SplashContract;
+
+import util.ShareLinkBuilder;
+
+/**
+ * Model behind the main, guide and splash screens. Each call builds its request with RequestParams
+ * or a map and forwards it to getMainApi.
+ */
+@ActivityScope
+public class MainPresenter extends BasePresenter<ApiManager, CacheServiceHolder> implements MainContract.Model, GuideContract.GuideModel, SplashContract.SplashModel {
+    public static final int PAGE_SIZE = 10;
+
+    @Inject
+    public MainPresenter(ApiManager apiService, CacheServiceHolder manager) {
+        super(apiService, manager);
+    }
+
+    @Override
+    public la_2<BaseEntity<SupplySidEntity>> getSupplySid(String productSid, String price) {
+        RequestBody body = RequestParams.builder()
+                .put("productSid", (Object) productSid)
+                .put("price", (Object) price)
+                .toRequestBody();
+        return apiManager.getMainApi().getSupplySid(body);
+    }
+
+    @Override
+    public la_2<BarCodeEntity> getBarCode(String barCode) {
+        RequestBody body = RequestParams.builder()
+                .put("barcode", (Object) barCode)
+                .toRequestBody();
+        return apiManager.getMainApi().getBarCode(body);
+    }
+
+    @Override
+    public la_2<PromotionInfoEntity> getPromotionInfo(String memberSid) {
+        RequestBody body = RequestParams.builder()
+                .put("memberSid", (Object) memberSid)
+                .toRequestBody();
+        // The promotion URL is built on every call from a fixed community base and a path, then
+        // passed to getPromotionInfo as its URL.
+        String url = ShareLinkBuilder.build("https://app.mall.example/community/", "activity/indexCoupon");
+
+        return apiManager.getMainApi().getPromotionInfo(url, body);
+    }
+
+    @Override
+    public la_2<WrapAddressApiEntity> getWrapAddress() {
+        return apiManager.getMainApi().getWrapAddress("");
+    }
+
+    @Override
+    public la_2<BaseResponse<IconBean>> getIconResponse() {
+        Map<String, Object> par = new HashMap<>();
+        // The icon request sends fixed literals, not runtime values: os 1, iconVersion 2, a fixed
+        // version name and a fixed market name. Update these together whenever the versions
+        // change.
+        par.put("os", 1);
+        par.put("iconVersion", 2);
+        par.put("versionName", "1.8.6");
+        par.put("marketName", "oppo");
+        return apiManager.getMainApi().getIcon(par);
+    }
+
+    @Override
+    public la_2<BaseEntity<List<Mall>>> getMalls() {
+        return apiManager.getMainApi().getMalls();
+    }
+
+    @Override
+    public la_2<AdvertEntity> getAdvert() {
+        RequestBody body = RequestParams.builder()
+                .put("systemType", (Object) "Android")
+                .toRequestBody();
+        return apiManager.getMainApi().getAdvert(body);
+    }
+
+    /**
+     * Compresses the images at pathList, turns the compressed files into multipart parts with
+     * ImagePartsFunc, and passes those parts to ImageUploadFunc. pathList must not be null.
+     */
+    public la_2<BaseEntity<UploadImgEntity>> uploadImages(Activity activity, @NonNull List<String> pathList) {
+        return ImageUtils.compressImages(pathList, activity)
+                .m(new ImagePartsFunc(this))
+                .b(new ImageUploadFunc(this));
+    }
+
+    @Override
+    public la_2<IconEntity> getIconEntity() {
+        RequestBody body = RequestParams.builder()
+                .put("type", (Object) "2")
+                .toRequestBody();
+        return apiManager.getMainApi().getIconEntity(body);
+    }
+
+    /**
+     * Static accessor that lets ImageUploadFunc reach apiManager. Its return type is
+     * BaseApiManager, so callers must cast it back to ApiManager.
+     */
+    public static BaseApiManager getModel(MainPresenter mainPresenter){
+        return mainPresenter.apiManager;
+    }
+}

@@ -1,0 +1,88 @@
+package app.presenter;
+
+import Yh.la_2;
+
+import app.api.ApiManager;
+
+import com.beltatro.android_m.entity.OrderStatusEntity;
+import com.beltatro.android_m.entity.PayEntity;
+import com.beltatro.android_m.entity.pay.SignEntity;
+import com.beltatro.commonlibrary.di.scope.ActivityScope;
+import com.beltatro.commonlibrary.entity.BaseResponse;
+import com.beltatro.commonlibrary.entity.BaseResponseV3;
+
+import app.di.RequestParams;
+
+import app.injection.CacheServiceHolder;
+
+import mvp.BasePresenter;
+
+import order.PaySubmitEntity;
+
+import pay.PayContract;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import okhttp3.RequestBody;
+
+/**
+ * Each method only builds request parameters and returns the result of the matching API call
+ * unchanged.
+ */
+@ActivityScope
+public class OrderPresenter extends BasePresenter<ApiManager, CacheServiceHolder> implements PayContract.Model {
+
+    @Inject
+    public OrderPresenter(ApiManager apiManager, CacheServiceHolder cacheServiceHolder) {
+        super(apiManager, cacheServiceHolder);
+    }
+
+    @Override
+    public la_2<BaseResponseV3<Integer>> requestPayStatus(String orderNo, int payType) {
+        return manager.getRefundPayApi().queryPayStatus(orderNo,payType);
+    }
+
+    @Override
+    public la_2<BaseResponse<PaySubmitEntity>> submitPay(String orderNo, String memberSid) {
+
+        // The request is a plain HashMap, so a null orderNo or memberSid is sent as a null value
+        // rather than being rejected.
+        Map<String, Object> map = new HashMap<>();
+        map.put("orderNo", orderNo);
+        map.put("memberSid", memberSid);
+        // fromSystem is always "mobile" for this call.
+        map.put("fromSystem", "mobile");
+        return manager.getOrderApi().submitPay(map);
+    }
+
+    @Override
+    public la_2<OrderStatusEntity> requestOrderStatus(String orderNo, String memberSid) {
+
+        // The body has no fields. orderNo and memberSid travel as separate call arguments.
+        RequestBody body = RequestParams.builder()
+                .build();
+
+        return manager.getRefundPayApi().queryOrderStatus(orderNo,memberSid,body);
+    }
+
+    @Override
+    public la_2<PayEntity> requestPayEntity(String orderNo) {
+        RequestBody body = RequestParams.builder()
+                .put("orderNo", orderNo)
+                .build();
+        return manager.getRefundPayApi().getPayInfo(body);
+    }
+
+    @Override
+    public la_2<BaseResponseV3<SignEntity>> requestSignInfo(String orderNo) {
+        Map<String, Object> map = new HashMap<>();
+        // payType is fixed to 1 here. Unlike requestPayStatus, the caller cannot choose it.
+        map.put("payType", 1);
+        map.put("orderNo", orderNo);
+        return manager.getRefundPayApi().getSignInfo(map);
+    }
+
+}

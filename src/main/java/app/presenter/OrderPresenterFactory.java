@@ -1,0 +1,52 @@
+package app.presenter;
+
+import app.api.ApiManager;
+
+import dagger.internal.MembersInjectors;
+
+import app.injection.CacheServiceHolder;
+
+import javax.inject.Provider;
+
+import app.inject.b_2;
+
+import og.d_2;
+
+/**
+ * Every get() call builds a new presenter. Constructor arguments come from the providers, and the
+ * result is then passed with membersInjector to MembersInjectors.a.
+ */
+public final class OrderPresenterFactory implements d_2<OrderPresenter> {
+  public final b_2<OrderPresenter> membersInjector;
+
+  public final Provider<ApiManager> apiManagerProvider;
+
+  public final Provider<CacheServiceHolder> cacheServiceHolderProvider;
+
+  public OrderPresenterFactory(
+      b_2<OrderPresenter> membersInjector,
+      Provider<ApiManager> apiManagerProvider,
+      Provider<CacheServiceHolder> cacheServiceHolderProvider) {
+    this.membersInjector = membersInjector;
+    this.apiManagerProvider = apiManagerProvider;
+    this.cacheServiceHolderProvider = cacheServiceHolderProvider;
+  }
+
+  @Override
+  public OrderPresenter get() {
+    // The providers are read on every call, so each presenter gets whatever they return at that
+    // moment.
+    OrderPresenter presenter =
+        new OrderPresenter(apiManagerProvider.get(), cacheServiceHolderProvider.get());
+    MembersInjectors.a(membersInjector, presenter);
+    return presenter;
+  }
+
+  public static d_2<OrderPresenter> create(
+      b_2<OrderPresenter> membersInjector,
+      Provider<ApiManager> apiManagerProvider,
+      Provider<CacheServiceHolder> cacheServiceHolderProvider) {
+    // Same as calling the constructor directly.
+    return new OrderPresenterFactory(membersInjector, apiManagerProvider, cacheServiceHolderProvider);
+  }
+}

@@ -1,0 +1,107 @@
+package app.presenter;
+
+import Yh.la_2;
+
+import app.api.ApiManager;
+import app.injection.CacheServiceHolder;
+import app.refund.RefundContract;
+
+import com.beltatro.android_m.entity.ConfirmOrderAgainEntity;
+import com.beltatro.android_m.entity.ConfirmOrderInitParam;
+import com.beltatro.android_m.entity.OrderInitAgainEntity;
+import com.beltatro.android_m.entity.RefundApplyEntity;
+import com.beltatro.android_m.entity.RefundInfoEntity;
+import com.beltatro.android_m.entity.RefundReasonEntity;
+import com.beltatro.android_m.entity.RefundReasonNewEntity;
+import com.beltatro.android_m.entity.ResponseObj;
+import com.beltatro.commonlibrary.di.scope.ActivityScope;
+import com.beltatro.commonlibrary.entity.BaseEntity;
+
+import javax.inject.Inject;
+
+import mvp.BasePresenter;
+
+import okhttp3.RequestBody;
+
+import order.ConfirmOrderContract;
+
+/**
+ * Model for order confirmation and for refunds. Every method forwards its arguments unchanged to
+ * getRefundPayApi.
+ */
+@ActivityScope
+public class RefundPresenter extends BasePresenter<ApiManager, CacheServiceHolder> implements ConfirmOrderContract.Model, RefundContract.Model {
+
+    public static final int PAGE_SIZE = 10;
+
+    @Inject
+    public RefundPresenter(ApiManager apiService, CacheServiceHolder manager) {
+        super(apiService, manager);
+    }
+
+    @Override
+    public la_2<BaseEntity<OrderInitAgainEntity>> initConfirmOrder(ConfirmOrderInitParam orderInitParam) {
+        return apiManager.getRefundPayApi().initConfirmOrder(orderInitParam);
+    }
+
+    @Override
+    public la_2<BaseEntity<ConfirmOrderAgainEntity>> confirmOrderAgain(ConfirmOrderInitParam param) {
+        return apiManager.getRefundPayApi().confirmOrderAgain(param);
+    }
+
+    /**
+     * Takes the same ConfirmOrderInitParam as initConfirmOrder but calls a separate endpoint.
+     */
+    @Override
+    public la_2<BaseEntity<OrderInitAgainEntity>> initOrderAgain(ConfirmOrderInitParam orderInitParam) {
+        return apiManager.getRefundPayApi().initOrderAgain(orderInitParam);
+    }
+
+    /**
+     * Unlike getRefundReasons, this variant sends no request body.
+     */
+    @Override
+    public la_2<RefundReasonNewEntity> getRefundReasonsNew() {
+        return apiManager.getRefundPayApi().getRefundReasonsNew();
+    }
+
+    /**
+     * Returns a raw BaseEntity, so no typed payload comes with the status.
+     */
+    @Override
+    public la_2<BaseEntity> getRefundStatus(RequestBody body) {
+        return apiManager.getRefundPayApi().getRefundStatus(body);
+    }
+
+    @Override
+    public la_2<BaseEntity<RefundInfoEntity>> getRefundInfo(RequestBody body) {
+        return apiManager.getRefundPayApi().getRefundInfo(body);
+    }
+
+    @Override
+    public la_2<BaseEntity<String>> applyRefund(RefundApplyEntity refundApplyEntity) {
+        return apiManager.getRefundPayApi().applyRefund(refundApplyEntity);
+    }
+
+    /**
+     * pid and cancelReason go as separate arguments, not as a RequestBody.
+     */
+    @Override
+    public la_2<BaseEntity<ResponseObj>> cancelRefund(String pid, String cancelReason) {
+        return apiManager.getRefundPayApi().cancelRefund(pid, cancelReason);
+    }
+
+    @Override
+    public la_2<RefundReasonEntity> getRefundReasons(RequestBody body) {
+        return apiManager.getRefundPayApi().getRefundReasons(body);
+    }
+
+    /**
+     * Takes a prebuilt body, whereas applyRefund takes a RefundApplyEntity.
+     */
+    @Override
+    public la_2<BaseEntity<String>> submitRefund(RequestBody body) {
+        return apiManager.getRefundPayApi().submitRefund(body);
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.presenter;
+
+import app.api.ApiManager;
+import app.injection.CacheServiceHolder;
+
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import app.inject.b_2;
+
+import og.d_2;
+
+/**
+ * Creates RefundPresenter from the providers' ApiManager and CacheServiceHolder, then passes the
+ * built presenter to membersInjector.
+ */
+public final class RefundPresenter_Factory implements d_2<RefundPresenter> {
+    public final b_2<RefundPresenter> membersInjector;
+
+    public final Provider<ApiManager> apiServiceProvider;
+
+    public final Provider<CacheServiceHolder> dataManagerProvider;
+
+    public RefundPresenter_Factory(
+            b_2<RefundPresenter> membersInjector,
+            Provider<ApiManager> apiServiceProvider,
+            Provider<CacheServiceHolder> dataManagerProvider) {
+        this.membersInjector = membersInjector;
+        this.apiServiceProvider = apiServiceProvider;
+        this.dataManagerProvider = dataManagerProvider;
+    }
+
+    @Override
+    public RefundPresenter get() {
+        // Every get() queries both providers again and builds a new presenter; nothing is cached
+        // here.
+        RefundPresenter presenter = new RefundPresenter(apiServiceProvider.get(), dataManagerProvider.get());
+        MembersInjectors.a(membersInjector, presenter);
+        return presenter;
+    }
+
+    /**
+     * Static shortcut that does the same as the constructor.
+     */
+    public static d_2<RefundPresenter> create(
+            b_2<RefundPresenter> membersInjector,
+            Provider<ApiManager> apiServiceProvider,
+            Provider<CacheServiceHolder> dataManagerProvider) {
+        return new RefundPresenter_Factory(membersInjector, apiServiceProvider, dataManagerProvider);
+    }
+}

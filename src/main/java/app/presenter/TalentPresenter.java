@@ -1,0 +1,300 @@
+package app.presenter;
+
+import Yh.la_2;
+
+import app.api.ApiManager;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.beltatro.android_m.R;
+import com.beltatro.android_m.entity.BooleanEntity;
+import com.beltatro.android_m.entity.CommentListEntity;
+import com.beltatro.android_m.entity.CommentResultEntity;
+import com.beltatro.android_m.entity.PraiseResultEntity;
+import com.beltatro.android_m.entity.PublishTalentEntity;
+import com.beltatro.android_m.entity.TalentDetailEntity;
+import com.beltatro.android_m.entity.TalentListEntity;
+import com.beltatro.android_m.entity.TalentShareEntity;
+import com.beltatro.android_m.entity.UploadImageEntity;
+import com.beltatro.android_m.widget.clipimage.utils.Log;
+import com.beltatro.commonlibrary.di.scope.ActivityScope;
+
+import app.di.ApiUrls;
+import app.di.RequestParams;
+
+import app.injection.CacheServiceHolder;
+
+import manager.BaseManager;
+
+import mvp.BasePresenter;
+
+import java.io.File;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import app.shop.ui.ImageUtils;
+import app.shop.ui.ResourceUtils;
+import app.shop.ui.UserSession;
+
+import app.talent.TalentContract;
+
+/**
+ * Talent展示presenter
+ */
+@ActivityScope
+public class TalentPresenter extends BasePresenter<ApiManager, CacheServiceHolder> implements TalentContract.Model {
+
+    /**
+     * Page size formatted into the talent list URLs. Comment lists use the caller's pageSize
+     * instead.
+     */
+    public static final int PAGE_SIZE = 10;
+    /**
+     * Filled only by setSelectedFiles during uploadImages, and stays null until then.
+     */
+    public List<File> selectedFiles;
+    public int maxImageSize = 800;
+
+    @Inject
+    public TalentPresenter(ApiManager apiManager, CacheServiceHolder cacheServiceHolder) {
+        super(apiManager, cacheServiceHolder);
+    }
+
+    /**
+     * Gives the upload mappers access to the presenter's manager.
+     */
+    public static BaseManager getView(TalentPresenter presenter) {
+        return presenter.manager;
+    }
+
+    @Override
+    public la_2<PraiseResultEntity> cancelPraise(Context context, String status, String guideNo) {
+        Log.e("dbg attention body", "status+" + status + "-guideNo-" + guideNo + "-AccountUtils.getUser().getMemberSid()-" + UserSession.getCurrentUser().getMemberSid());
+        // Built with buildForm, like praise. The other requests use build.
+        RequestBody body = RequestParams.builder()
+                .put("status", status)
+                .put("guideNo", guideNo)
+                .put("memberSid", UserSession.getCurrentUser().getMemberSid())
+                .buildForm();
+        return "1".equals(status) ? manager.getMemberApi().followAttention(ApiUrls.ATTENTION, body) : manager.getMemberApi().unfollowAttention(ApiUrls.ATTENTION, body);
+    }
+
+    @Override
+    public la_2<PublishTalentEntity> publishTalent(String invitationSid, String picture, String rarPicture, String content) {
+        // A non-empty invitationSid edits that post and sends only content fields. Otherwise a new
+        // post is published with the current user's sid, mobile and nickname.
+        if (!TextUtils.isEmpty(invitationSid)) {
+            RequestBody body = RequestParams.builder()
+                    .put("invitationSid", invitationSid)
+                    .put("picture", picture)
+                    .put("rarPicture", rarPicture)
+                    .put("content", content).build();
+            return manager.getMemberApi().updateTalent(ApiUrls.EDIT_TALENT, body);
+        } else {
+            // Only this branch reads the current user, so it alone needs a logged-in user.
+            RequestBody body = RequestParams.builder()
+                    .put("memberSid", UserSession.getCurrentUser().getMemberSid())
+                    .put("account", UserSession.getCurrentUser().mobile)
+                    .put("picture", picture)
+                    .put("rarPicture", rarPicture)
+                    .put("content", content)
+                    .put("nickName", UserSession.getCurrentUser().nickName)
+                    .build();
+            return manager.getMemberApi().publishTalent(ApiUrls.PUBLISH_TALENT, body);
+        }
+    }
+
+    @Override
+    public la_2<PublishTalentEntity> saveDraft(String context, String content, String picture) {
+        return null;
+    }
+
+    @Override
+    public la_2<TalentShareEntity> loadTalentShare(String memberSid, String invitationSid) {
+        RequestBody body = RequestParams.builder()
+                .put("invitationSid", invitationSid)
+                .put("memberSid", memberSid)
+                .build();
+        return manager.getMemberApi().getTalentShare(ApiUrls.TALENT_SHARE, body);
+    }
+
+    @Override
+    public la_2<PublishTalentEntity> editTalent(String content, String invitationPictureList) {
+        RequestBody body;
+        // When content is null or empty, the key is left out entirely rather than sent blank.
+        // Either way the request goes to PUBLISH_TALENT.
+        if (!TextUtils.isEmpty(content)) {
+            body = RequestParams.builder()
+                    .put("memberSid", UserSession.getCurrentUser().getMemberSid())
+                    .put("account", UserSession.getCurrentUser().mobile)
+                    .put("invitationPictureList", invitationPictureList)
+                    .put("content", content)
+                    .put("nickName", UserSession.getCurrentUser().nickName)
+                    .build();
+        } else {
+            body = RequestParams.builder()
+                    .put("memberSid", UserSession.getCurrentUser().getMemberSid())
+                    .put("account", UserSession.getCurrentUser().mobile)
+                    .put("invitationPictureList", invitationPictureList)
+                    .put("nickName", UserSession.getCurrentUser().nickName)
+                    .build();
+        }
+        return manager.getMemberApi().publishTalent(ApiUrls.PUBLISH_TALENT, body);
+    }
+
+    @Override
+    public la_2<TalentDetailEntity> loadTalentDetail(String invitationSid, String memberSid) {
+        RequestBody body = RequestParams.builder()
+                .put("invitationSid", invitationSid).build();
+        return manager.getMemberApi().getTalentDetail(ApiUrls.TALENT_DETAIL, body);
+    }
+
+    @Override
+    public la_2<PublishTalentEntity> deleteTalent(String guideId) {
+        RequestBody body = RequestParams.builder()
+                .put("guideId", guideId).build();
+        return manager.getMemberApi().deleteTalent(ApiUrls.DELETE_TALENT, body);
+    }
+
+    @Override
+    public la_2<PublishTalentEntity> loadTalentDraft(String invitationSid) {
+        RequestBody body = RequestParams.builder()
+                .put("invitationSid", invitationSid).build();
+        return manager.getMemberApi().getTalentDraft(ApiUrls.TALENT_DRAFT, body);
+    }
+
+    @Override
+    public List<File> getImageFiles() {
+        return selectedFiles;
+    }
+
+    /**
+     * 检测是否关注 -条件为登录状态下
+     *
+     * @param invitedMemberSid 被邀请人Id
+     */
+    public la_2<BooleanEntity> checkAttention(String invitedMemberSid) {
+        RequestBody body = RequestParams.builder()
+                .put("invitationMembersid", invitedMemberSid)
+                .put("memberSid", UserSession.getCurrentUser().getMemberSid())
+                .build();
+        return manager.getMemberApi().checkAttention("attentionsomeone");
+    }
+
+    /**
+     * Static so the upload mappers can set the field. Returns the same list it stores.
+     */
+    public static List<File> setSelectedFiles(TalentPresenter presenter, List<File> files) {
+        presenter.selectedFiles = files;
+        return files;
+    }
+
+
+    @Override
+    public la_2<TalentListEntity> loadTalentList(int userType, int paramsType, Map<String,
+            String> invitedMemberSid, int page, boolean refresh) {
+        // page and PAGE_SIZE are formatted into the URL. For example, page 2 passes (2, 10) to the
+        // resource string.
+        String url = "https://app.mall.example/community/" + ResourceUtils.getFormattedString(R.string.url_invitation_list, page, PAGE_SIZE);
+        RequestBody body = RequestParams.builder()
+                .put("memberSid", UserSession.isLoggedIn() ? UserSession.getCurrentUser().getMemberSid() : "")
+                .put("memberType", userType)
+                .put("queryType", paramsType)
+                .put("otherMemberSid", invitedMemberSid)
+                .build();
+        return manager.getMemberApi().getTalentList(url, body);
+    }
+
+    @Override
+    public la_2<TalentListEntity> loadFollowedTalents(String memberSid, int page, int userType, boolean refresh) {
+        String url = "https://app.mall.example/community/" + ResourceUtils.getFormattedString(R.string.url_invitation_list, page, PAGE_SIZE);
+        String sMemberSid = "";
+        String sOtherMemberSid = memberSid;
+        int memberType = 8;
+        if (UserSession.isLoggedIn() && !TextUtils.isEmpty(UserSession.getCurrentUser().getMemberSid())) {
+            // When a user is logged in, memberSid must not be null, because equals is called on
+            // it.
+            if (memberSid.equals(UserSession.getCurrentUser().getMemberSid())) {
+                memberType = 9;
+                sOtherMemberSid = "";
+            }
+            sMemberSid = UserSession.getCurrentUser().getMemberSid();//都是自己的Sid
+        }
+        RequestBody body = RequestParams.builder()
+                .put("memberSid", sMemberSid)
+                .put("memberType", memberType)
+                .put("queryType", "")
+                .put("otherMemberSid", sOtherMemberSid)
+                .build();
+        return manager.getMemberApi().getTalentList(url, body);
+    }
+
+    @Override
+    public la_2<TalentListEntity> loadUserTalents(String memberSid, int page, boolean refresh) {
+        // Always sends the logged-in user's sid, so a logged-in user is required.
+        RequestBody body = RequestParams.builder()
+                .put("memberSid", UserSession.getCurrentUser().getMemberSid())
+                .build();
+        String url = "https://app.mall.example/community/" + ResourceUtils.getFormattedString(R.string.url_own_invitation_list, page, PAGE_SIZE);
+        return manager.getMemberApi().getOwnTalentList(url, body);
+    }
+
+
+    @Override
+    public la_2<CommentListEntity> loadComments(String invitationSid, int page, int pageSize, boolean refresh) {
+        RequestBody body = RequestParams.builder()
+                .put("invitationSid", invitationSid)
+                .build();
+        // Uses the caller's pageSize, not PAGE_SIZE.
+        String url = "https://app.mall.example/community/" + ResourceUtils.getFormattedString(R.string.url_comment_list, page, pageSize);
+        return manager.getMemberApi().getCommentList(url, body);
+    }
+
+
+    @Override
+    public la_2<CommentResultEntity> submitComment(String invitationSid, String memberSid, String content, String commentSid) {
+        RequestBody body = RequestParams.builder()
+                .put("invitationSid", invitationSid)
+                .put("memberSid", memberSid)
+                .put("content", content)
+                .put("commentSid", commentSid)
+                .build();
+        return manager.getMemberApi().submitComment(ApiUrls.SUBMIT_COMMENT, body);
+    }
+
+
+    @Override
+    public la_2<UploadImageEntity> uploadImage(MultipartBody.Part body) {
+        return manager.getMemberApi().uploadImage(ApiUrls.UPLOAD_IMAGE, body);
+    }
+
+    @Override
+    public la_2<PraiseResultEntity> praise(Context context, String status, String invitationSid) {
+        // A status of "1" praises and any other value, including null, cancels. Both use the
+        // PRAISE URL with a form body.
+        Log.e("dbg", "invitationSid==" + invitationSid + "-status-" + status + "-memberSid-" + UserSession.getCurrentUser().getMemberSid());
+        RequestBody body = RequestParams.builder()
+                .put("invitationSid", invitationSid)
+                .put("status", status)
+                .put("memberSid", UserSession.getCurrentUser().getMemberSid())
+                .buildForm();
+        return "1".equals(status) ? manager.getMemberApi().praise(ApiUrls.PRAISE, body) : manager.getMemberApi().cancelPraise(ApiUrls.PRAISE, body);
+    }
+
+    @Override
+    public la_2<UploadImageEntity> uploadImages(Activity context, List<String> resourcePaths) {
+        // The order matters. Images are compressed first, then FileToPartMapper records the files
+        // and builds the parts, and only then does UploadImageMapper upload each part.
+        return ImageUtils.compressImages(resourcePaths, context, 600.0F)
+                .m(new FileToPartMapper(this))
+                .b(new UploadImageMapper(this));
+    }
+
+}

@@ -1,0 +1,51 @@
+package app.presenter;
+
+import app.api.ApiManager;
+
+import dagger.internal.MembersInjectors;
+
+import app.injection.CacheServiceHolder;
+
+import javax.inject.Provider;
+
+import app.inject.b_2;
+
+import og.d_2;
+
+/**
+ * Every get() call builds a new presenter from the providers and then passes it with
+ * membersInjector to MembersInjectors.a.
+ */
+public final class TalentPresenterFactory implements d_2<TalentPresenter> {
+  public final b_2<TalentPresenter> membersInjector;
+
+  public final Provider<ApiManager> apiManagerProvider;
+
+  public final Provider<CacheServiceHolder> cacheServiceHolderProvider;
+
+  public TalentPresenterFactory(
+      b_2<TalentPresenter> membersInjector,
+      Provider<ApiManager> apiManagerProvider,
+      Provider<CacheServiceHolder> cacheServiceHolderProvider) {
+    this.membersInjector = membersInjector;
+    this.apiManagerProvider = apiManagerProvider;
+    this.cacheServiceHolderProvider = cacheServiceHolderProvider;
+  }
+
+  @Override
+  public TalentPresenter get() {
+    // The providers are read on every call, so nothing is shared between presenters.
+    TalentPresenter presenter =
+        new TalentPresenter(apiManagerProvider.get(), cacheServiceHolderProvider.get());
+    MembersInjectors.a(membersInjector, presenter);
+    return presenter;
+  }
+
+  public static d_2<TalentPresenter> create(
+      b_2<TalentPresenter> membersInjector,
+      Provider<ApiManager> apiManagerProvider,
+      Provider<CacheServiceHolder> cacheServiceHolderProvider) {
+    // Same as calling the constructor directly.
+    return new TalentPresenterFactory(membersInjector, apiManagerProvider, cacheServiceHolderProvider);
+  }
+}

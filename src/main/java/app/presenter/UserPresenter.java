@@ -1,0 +1,592 @@
+package app.presenter;
+
+import mvp.BasePresenter;
+
+import Yh.la_2;
+
+import android.text.TextUtils;
+
+import com.beltatro.android_m.entity.BrandAttentionEntity;
+import com.beltatro.android_m.entity.CartItemsEntity;
+import com.beltatro.android_m.entity.CartNumEntity;
+import com.beltatro.android_m.entity.ConsumptionModeEntity;
+import com.beltatro.android_m.entity.DeliveryAddressEntity;
+import com.beltatro.android_m.entity.DeviceMessage;
+import com.beltatro.android_m.entity.ExpiredCartEntity;
+import com.beltatro.android_m.entity.FeedBackEntity;
+import com.beltatro.android_m.entity.GetRecommendEntity;
+import com.beltatro.android_m.entity.GoodsCollectData;
+import com.beltatro.android_m.entity.GuideEntity;
+import com.beltatro.android_m.entity.GuideInvitationEntity;
+import com.beltatro.android_m.entity.GuideNoEntity;
+import com.beltatro.android_m.entity.IntegralEntry;
+import com.beltatro.android_m.entity.IntegralRecordEntity;
+import com.beltatro.android_m.entity.LogisticsEntity;
+import com.beltatro.android_m.entity.MemberTypeEntity;
+import com.beltatro.android_m.entity.OwnerCouponsEntity;
+import com.beltatro.android_m.entity.OwnerEntity;
+import com.beltatro.android_m.entity.OwnerIntegralRecordEntity;
+import com.beltatro.android_m.entity.ParaBean;
+import com.beltatro.android_m.entity.PersonalUploadPicEntity;
+import com.beltatro.android_m.entity.ReturnAddressEntity;
+import com.beltatro.android_m.entity.SaveUserInfoEntity;
+import com.beltatro.android_m.entity.ShoppingCartRecommendEntiry;
+import com.beltatro.android_m.entity.SignBaseBody;
+import com.beltatro.android_m.entity.SignRecordEntry;
+import com.beltatro.android_m.entity.SupplyGetBean;
+import com.beltatro.android_m.entity.TimeOutEntity;
+import com.beltatro.android_m.entity.UserEntity;
+import com.beltatro.android_m.entity.WrapMsg;
+import com.beltatro.android_m.entity.car.ShopCarParkingInfo;
+import com.beltatro.android_m.entity.icon.IconEntity;
+import com.beltatro.android_m.entity.ownerorder.DataDetailEntity;
+import com.beltatro.android_m.entity.ownerorder.OrderItemEntity;
+import com.beltatro.android_m.vp.user.UserContract;
+import com.beltatro.commonlibrary.di.scope.ActivityScope;
+import com.beltatro.commonlibrary.entity.BaseEntity;
+import com.beltatro.commonlibrary.entity.BaseResponse;
+import com.beltatro.commonlibrary.entity.BaseResponseV3;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import resource.SignUtil;
+import app.shop.ui.UserSession;
+
+import app.api.ApiManager;
+
+import app.injection.CacheServiceHolder;
+
+import app.di.ApiUrls;
+
+import app.di.RequestParams;
+
+import app.guide.TextPair;
+
+import app.login.di.LoginContract;
+
+import app.deliveryaddress.DeliveryEditContract;
+
+import attention.AttentionContract;
+
+import integral.IntegralRecordContract;
+
+import cart.ShoppingCartContract;
+
+import owner.OwnerContract;
+
+@ActivityScope
+public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
+        implements UserContract.UserService, LoginContract.Presenter, DeliveryEditContract.DeliveryEditModel,
+        AttentionContract.AttentionModel, IntegralRecordContract.IntegralRecordModel, ShoppingCartContract.Model,
+        OwnerContract.OwnerModel {
+
+    @Inject
+    public UserPresenter(ApiManager apiService, CacheServiceHolder cacheManager) {
+        super(apiService, cacheManager);
+    }
+
+
+    public la_2<BaseEntity> getRecoveryInfo(String sid) {
+        RequestBody requestBody = RequestParams.builder()
+                .put("memberSid", UserSession.getCurrentUser() == null ? "" : UserSession.getCurrentUser().getMemberSid())
+                .put("orderNo", sid)
+                .put("recoveryFlag", 0)
+                .toFormRequestBody();
+        return model.getProductApi().recoverOrder(requestBody);
+    }
+
+    @Override
+    public la_2<TextPair> uploadDevices(ArrayList<DeviceMessage> params) {
+        RequestBody requestBody = RequestParams.builder()
+                .put("memberTerminals", params)
+                .toFormRequestBody();
+        return model.getProductApi().uploadDevices(requestBody);
+    }
+
+    @Override
+    public la_2<BaseEntity<UserEntity>> getUserInfo(String memberSid) {
+        return model.getProductApi().getUserInfo();
+    }
+
+    @Override
+    public la_2<BaseEntity<String>> bindPhone(String mobile, String orignMobile, String randomPin) {
+        RequestBody body = RequestParams.builder()
+                .put("newMobile", mobile)
+                .put("oldMobile", orignMobile)
+                .put("code", randomPin)
+                .toFormRequestBody();
+        return model.getProductApi().bindPhone(body);
+    }
+
+    @Override
+    public la_2<BaseEntity<OwnerEntity>> fetchOwner(RequestBody body) {
+        return model.getProductApi().getOwner(body);
+    }
+
+    @Override
+    public la_2<GuideEntity> fetchGuide(String guideId) {
+        RequestBody body = RequestParams.builder()
+                .put("guideId", guideId)
+                .toFormRequestBody();
+        return model.getProductApi().getGuide(body);
+    }
+
+    @Override
+    public la_2<BaseResponseV3<String>> bindAccount(String uid, String validCode, String type) {
+        RequestBody body = RequestParams.builder()
+                .put("mobile", uid)
+                .put("msgCode", validCode)
+                .put("", type)
+                .toFormRequestBody();
+        return model.getProductApi().bindAccount(body);
+    }
+
+    @Override
+    public la_2<BaseEntity<String>> deleteAddress(String addressSid, String memberSid) {
+        RequestBody requestBody = RequestParams.builder()
+                .put("", addressSid)
+                .put("memberSid", memberSid)
+                .toFormRequestBody();
+        return model.getProductApi().deleteAddress(requestBody);
+    }
+
+    @Override
+    public la_2<BaseEntity<String>> getVerificationCode(String phoneNumber, int type) {
+        String signStr = SignUtil.sign(phoneNumber, "");
+        if (type == 1) {
+            Map<String, String> map = new HashMap<>();
+            map.put("mobile", phoneNumber);
+            map.put("sign", signStr == null ? "" : signStr);
+            return model.getProductApi().getVerificationCodeV3(map)
+                    .q(BaseResponseV3::toEntity);
+        } else {
+            RequestBody requestBody;
+            if (1 == type) {
+                requestBody = RequestParams.builder()
+                        .put("account", phoneNumber)
+                        .put("sign", signStr)
+                        .put("type", type)
+                        .toFormRequestBody();
+            } else {
+                requestBody = RequestParams.builder()
+                        .put("account", phoneNumber)
+                        .put("sign", signStr)
+                        .toFormRequestBody();
+
+            }
+            return model.getProductApi().getVerificationCode(requestBody);
+        }
+
+    }
+
+    @Override
+    public la_2<CartNumEntity> updateItemQty(RequestBody body) {
+        return model.getProductApi().updateItemQty(body);
+    }
+
+    @Override
+    public la_2<TimeOutEntity> checkTimeout(String itemSids) {
+        return model.getProductApi().checkTimeout(itemSids);
+    }
+
+    @Override
+    public la_2<BaseResponse<List<ShopCarParkingInfo>>> fetchParkingInfo(String skuSid) {
+        return model.getParkingApi().getParkingInfo(skuSid);
+    }
+
+    @Override
+    public la_2<BaseEntity<IntegralEntry>> getIntegral() {
+        RequestBody body = RequestParams.builder()
+                .put("memberId", UserSession.getCurrentUser().getMemberSid())
+                .toFormRequestBody();
+        return model.getProductApi().getIntegral(ApiUrls.INTEGRAL, body);
+    }
+
+    @Override
+    public la_2<SignBaseBody> getSignBase() {
+        RequestBody body = RequestParams.builder()
+                .put("memberSid", UserSession.getCurrentUser().getMemberSid())
+                .toFormRequestBody();
+        return model.getProductApi().getSignBase(ApiUrls.SIGN_BASE, body);
+    }
+
+    @Override
+    public la_2<BaseEntity<List<DeliveryAddressEntity>>> queryAddressList(String memberSid) {
+        RequestBody body = RequestParams.builder()
+                .put("memberSid", memberSid)
+                .toFormRequestBody();
+        return model.getProductApi().getAddressList(body);
+    }
+
+    @Override
+    public la_2<GetRecommendEntity> getRecommend() {
+        RequestBody body = RequestParams.builder()
+                .put("mobile", UserSession.getCurrentUser().getMobile())
+                .toFormRequestBody();
+        return model.getProductApi().getRecommend(body);
+    }
+
+    @Override
+    public la_2<BaseEntity<UserEntity>> fetchUser() {
+        return model.getProductApi().getUserInfo();
+    }
+
+    @Override
+    public la_2<Object> ping() {
+        RequestBody body = RequestParams.builder()
+                .toFormRequestBody();
+        return model.getProductApi().ping(body);
+    }
+
+    @Override
+    public la_2<BaseEntity<String>> removeCollect(String itemSid) {
+        RequestBody body = RequestParams.builder()
+                .put("memberSid", UserSession.getCurrentUser().getMemberSid())
+                .put("productSid", itemSid)
+                .toFormRequestBody();
+        return model.getProductApi().removeCollect(body);
+    }
+
+    @Override
+    public la_2<BaseEntity<LogisticsEntity>> getLogistics(String orderNo) {
+        RequestBody body = RequestParams.builder()
+                .put("memberSid", UserSession.getCurrentUser() == null ? "" : UserSession.getCurrentUser().getMemberSid())
+                .put("orderNo", orderNo)
+                .toFormRequestBody();
+        return model.getProductApi().getLogistics(body);
+    }
+
+    @Override
+    public la_2<GuideInvitationEntity> getGuideInvitation(String guideChestNo) {
+        RequestBody body = RequestParams.builder()
+                .put("memberSid", UserSession.getCurrentUser().getMemberSid())
+                .put("mobile", UserSession.getCurrentUser().getMobile())
+                .put("guideChestNo", guideChestNo)
+                .toFormRequestBody();
+        return model.getProductApi().getGuideInvitation(body);
+    }
+
+    public la_2<ConsumptionModeEntity> getConsumptionMode(String mobile) {
+        RequestBody body = RequestParams.builder()
+                .put("mobile", mobile)
+                .toFormRequestBody();
+        return model.getProductApi().getConsumptionMode(body);
+    }
+
+    @Override
+    public la_2<WrapMsg> fetchMessages() {
+        RequestBody body = RequestParams.builder()
+                .put("memberSid", UserSession.getCurrentUser().getMemberSid())
+                .toFormRequestBody();
+        return model.getProductApi().getMessages(ApiUrls.MESSAGES, body);
+    }
+
+    @Override
+    public la_2<BaseEntity> clearInvalidItems(String memberSid) {
+        return model.getProductApi().clearInvalidItems(memberSid);
+    }
+
+    @Override
+    public la_2<BaseEntity<OwnerCouponsEntity>> getOwnerCoupons(String ticketFlag, String memberType, String categoryId) {
+        RequestParams.RequestParamsBuilder builder = RequestParams.builder()
+                .put("memberType", memberType)
+                .put("ticketFlag", ticketFlag)
+                .put("categorySid", categoryId)
+                .put("channnel", "26");
+        if (TextUtils.equals(ticketFlag, "3")) {
+            builder.put("ticketType", "4");
+        }
+        return model.getProductApi().getOwnerCoupons(builder.toFormRequestBody());
+    }
+
+    @Override
+    public la_2<BaseResponse<SignBaseBody.SignBody>> getSignBody() {
+        return model.getProductApi().getSignBody(UserSession.getCurrentUser().getMemberSid());
+    }
+
+    @Override
+    public la_2<BaseEntity<DeliveryAddressEntity>> saveAddress(DeliveryAddressEntity user) {
+        RequestBody requestBody = RequestParams.builder()
+                .put("", user.getSid() == null ? "" : user.getSid())
+                .put("memberSid", user.getMemberSid())
+                .put("address", user.getAddress())
+                .put("recipientName", user.getRecipientName())
+                .put("province", user.getProvince())
+                .put("mailCode", user.getMailCode() == null ? "" : user.getMailCode())
+                .put("provinceSid", user.getProvinceSid())
+                .put("", user.getCitySid())
+                .put("mobile", user.getMobile())
+                .put("city", user.getCity())
+                .put("county", user.getCounty())
+                .put("countySid", user.getCountySid())
+                .toFormRequestBody();
+        return model.getProductApi().saveAddress(requestBody);
+    }
+
+    @Override
+    public la_2<BaseEntity<String>> updateAddress(DeliveryAddressEntity userInfo) {
+        RequestBody requestBody = RequestParams.builder()
+                .put("", userInfo.getSid())
+                .put("memberSid", UserSession.getCurrentUser() == null ? "" : UserSession.getCurrentUser().getMemberSid())
+                .toFormRequestBody();
+        return model.getProductApi().updateAddress(requestBody);
+    }
+
+    @Override
+    public la_2<IconEntity> getIcon() {
+        RequestBody requestBody = RequestParams.builder()
+                .put("type", "2")
+                .toFormRequestBody();
+        return model.getProductApi().getIcon(requestBody);
+    }
+
+    @Override
+    public la_2<BaseEntity<String>> deleteItem(RequestBody body) {
+        return model.getProductApi().deleteItem(body);
+    }
+
+    @Override
+    public la_2<BaseResponse<List<String>>> getSignList() {
+        return model.getProductApi().getSignList();
+    }
+
+    @Override
+    public la_2<GuideNoEntity> getGuideNo() {
+        RequestBody requestBody = RequestParams.builder()
+                .put("memberSid", UserSession.getCurrentUser() == null ? "" : UserSession.getCurrentUser().getMemberSid())
+                .toFormRequestBody();
+        return model.getProductApi().getGuideNo(requestBody);
+    }
+
+    public la_2<BaseEntity<ReturnAddressEntity>> getReturnAddress(String sid, String orderNo, String supplySid) {
+        return model.getRefundPayApi().getReturnAddress(sid, "26", orderNo, supplySid);
+    }
+
+    @Override
+    public la_2<BaseEntity<List<BrandAttentionEntity>>> loadBrandAttentions() {
+        RequestBody body = RequestParams.builder()
+                .put("memberSid", UserSession.isLoggedIn() ? UserSession.getCurrentUser().getMemberSid() : "")
+                .toFormRequestBody();
+        return model.getProductApi().getBrandAttentions(body);
+    }
+
+    @Override
+    public la_2<BaseEntity> getDetail(String guideChestNo) {
+        RequestBody body = RequestParams.builder()
+                .put("memberSid", UserSession.getCurrentUser().getMemberSid())
+                .put("mobile", UserSession.getCurrentUser().getMobile())
+                .put("guideChestNo", guideChestNo)
+                .toFormRequestBody();
+        return model.getProductApi().getGuideDetail(body);
+    }
+
+
+    public la_2<BaseResponseV3<Void>> getEmptyResponse() {
+        return model.getProductApi().getEmptyResponse();
+    }
+
+    @Override
+    public la_2<BaseEntity<String>> checkCode(String phoneNum, String result) {
+        RequestBody body = RequestParams.builder()
+                .put("mobile", phoneNum)
+                .put("code", result)
+                .toFormRequestBody();
+        return model.getProductApi().checkCode(body);
+    }
+
+    @Override
+    public la_2<ExpiredCartEntity> changeItemQty(String sid, String pageNo, String pageSize) {
+        RequestBody body = RequestParams.builder()
+                .put("memberSid", UserSession.getCurrentUser().getMemberSid())
+                .put("start", pageNo)
+                .put("pageSize", pageSize)
+                .toFormRequestBody();
+        return model.getProductApi().getExpiredCart(body);
+    }
+
+    @Override
+    public la_2<BaseEntity> loadCartNum(String memberSid) {
+        return model.getProductApi().loadCartNum(memberSid);
+    }
+
+    @Override
+    public la_2<BaseEntity> checkItemStock(String memberSid) {
+        return model.getProductApi().checkItemStock(memberSid);
+    }
+
+    @Override
+    public la_2<SupplyGetBean> getSupplyInfo(List<ParaBean> sid) {
+        RequestBody body = RequestParams.builder()
+                .put("memberSid", UserSession.getCurrentUser().getMemberSid())
+                .put("list", sid)
+                .toFormRequestBody();
+        return model.getProductApi().getSupplyInfo(body);
+    }
+
+    @Override
+    public la_2<BaseEntity<List<IntegralRecordEntity>>> loadRecords(int pageNo, boolean isRefresh) {
+        return model.getProductApi().getIntegralRecords(pageNo);
+    }
+
+    @Override
+    public la_2<FeedBackEntity> submitFeedback(String content, int type) {
+        RequestBody body = RequestParams.builder()
+                .put("memberSid", UserSession.getCurrentUser().getMemberSid())
+                .put("problemType", type)
+                .put("problemContent", content)
+                .toFormRequestBody();
+        return model.getProductApi().submitFeedback(ApiUrls.FEEDBACK, body);
+    }
+
+    @Override
+    public la_2<BaseEntity<String>> getShareText() {
+        return model.getProductApi().getShareText();
+    }
+
+    @Override
+    public la_2<BaseEntity<List<ShoppingCartRecommendEntiry>>> getRecommendList(int sum) {
+        RequestBody body = RequestParams.builder()
+                .put("sum", sum)
+                .toFormRequestBody();
+        return model.getProductApi().getCartRecommend(body);
+    }
+
+    @Override
+    public la_2<BaseEntity<GoodsCollectData>> loadGoodsCollectPage(int pageNo, boolean isRefresh) {
+        RequestBody body = RequestParams.builder()
+                .put("pageNo", pageNo)
+                .put("memberSid", UserSession.getCurrentUser().getMemberSid())
+                .toFormRequestBody();
+        return model.getProductApi().getGoodsCollect(body);
+    }
+
+    @Override
+    public la_2<BaseEntity<String>> toggleAttention(boolean isDelete, String brandSid) {
+        if (isDelete) {
+            RequestBody body = RequestParams.builder()
+                    .put("memberSid", UserSession.getCurrentUser().getMemberSid())
+                    .put("brandSid", brandSid)
+                    .toFormRequestBody();
+            return model.getProductApi().deleteBrandAttention(body);
+        }
+        RequestBody body = RequestParams.builder()
+                .put("", brandSid)
+                .toFormRequestBody();
+        return model.getProductApi().addBrandAttention(body);
+    }
+
+    @Override
+    public la_2<BaseEntity<List<CartItemsEntity>>> getCartList(String companySid, String memberSid) {
+        return model.getProductApi().getCartList(companySid, memberSid);
+    }
+
+    @Override
+    public la_2<BaseEntity<SaveUserInfoEntity>> saveUserInfo(String nickName, String sex, String birthday, String position, String yearIncome, String credentials, String address, String pictureUrl, String head, String realname) {
+        RequestBody body = RequestParams.builder()
+                .put("uploadFile", null)
+                .put("", pictureUrl)
+                .put("headPicMini", head)
+                .put("nickname", nickName)
+                .put("gender", sex)
+                .put("birthdate", birthday.equals("您的生日(一经填写后不可修改)") ? "" : birthday)
+                .put("profession", position)
+                .put("income", yearIncome.equals("") ? "" : yearIncome)
+                .put("idCard", credentials)
+                .put("memberAddress", address)
+                .put("realname", realname)
+                .put("memberSid", UserSession.getCurrentUser().getMemberSid())
+                .toFormRequestBody();
+        return model.getProductApi().saveUserInfo(body);
+    }
+
+    @Override
+    public la_2<BaseEntity<PersonalUploadPicEntity>> uploadAvatar(MultipartBody.Part urls) {
+        return model.getProductApi().uploadAvatar(urls);
+    }
+
+    @Override
+    public la_2<BaseEntity> updateCartItem(
+            String optUserName,
+            String expressType,
+            String memberSid,
+            String pageSize,
+            String start,
+            String title,
+            String description,
+            String createDate,
+            String channelMark) {
+        RequestBody body = RequestParams.builder()
+                .put("memberSid", UserSession.getCurrentUser().getMemberSid())
+                .put("productSid", optUserName)
+                .put("supplySid", expressType)
+                .put("", memberSid)
+                .put("", pageSize)
+                .put("memberSid", start)
+                .put("optUserName", title)
+                .put("expressType", description)
+                .put("num", createDate)
+                .put("channelMark", channelMark)
+                .toFormRequestBody();
+        return model.getProductApi().updateCartItem(body);
+    }
+
+    @Override
+    public la_2<BaseResponseV3<Void>> queryCategoryInfo(List<Map<String, String>> entries) {
+        return model.getProductApi().queryCategoryInfo(entries);
+    }
+
+    @Override
+    public la_2<BaseEntity<MemberTypeEntity<MemberTypeEntity>>> login(String sid) {
+        RequestBody body = RequestParams.builder()
+                .put("memberSid", sid)
+                .toFormRequestBody();
+        return model.getProductApi().getMemberType(body);
+    }
+
+    @Override
+    public la_2<BaseResponse<SignRecordEntry>> getSignRecord(int page) {
+        RequestBody body = RequestParams.builder()
+                .put("memberSid", UserSession.getCurrentUser() == null ? "" : UserSession.getCurrentUser().getMemberSid())
+                .put("memberType", 1)
+                .put("pageNo", page)
+                .put("pageSize", 100)
+                .toFormRequestBody();
+        return model.getProductApi().getSignRecord(body);
+    }
+
+
+    public la_2<BaseEntity<DataDetailEntity<OrderItemEntity>>> getOwnerOrders(String status, int index, int pageOfSize) {
+        RequestParams.RequestParamsBuilder builder = RequestParams.builder()
+                .put("memberSid", UserSession.getCurrentUser() == null ? "" : UserSession.getCurrentUser().getMemberSid())
+                .put("fetchSize", pageOfSize)
+                .put("pageNumber", index);
+        if (status.equals("isReturn")) {
+            RequestBody requestBody = builder.toFormRequestBody();
+            return model.getProductApi().getReturnOrders(requestBody);
+        } else {
+            RequestBody requestBody = builder.put("type", status)
+                    .toFormRequestBody();
+            return model.getProductApi().getOrders(requestBody);
+        }
+    }
+
+    @Override
+    public la_2<BaseEntity<OwnerIntegralRecordEntity>> getIntegralRecords(int fetchMethod, int fetchSize) {
+        RequestBody body = RequestParams.builder()
+                .put("memberSid", UserSession.getCurrentUser() == null ? "" : UserSession.getCurrentUser().getMemberSid())
+                .put("limit", 100)
+                .put("start", 0)
+                .put("fetchSize", fetchSize)
+                .put("pageNumber", fetchMethod)
+                .toFormRequestBody();
+        return model.getProductApi().getOwnerIntegralRecords(body);
+    }
+}

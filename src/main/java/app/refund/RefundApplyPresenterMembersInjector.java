@@ -1,0 +1,41 @@
+package app.refund;
+
+import app.presenter.MainPresenter;
+
+import app.inject.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the field-injected imageUploader on a presenter that is already constructed.
+ */
+public final class RefundApplyPresenterMembersInjector implements MembersInjector<RefundApplyPresenter> {
+  public final Provider<MainPresenter> repositoryProvider;
+
+  public RefundApplyPresenterMembersInjector(Provider<MainPresenter> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public void injectMembers(RefundApplyPresenter instance) {
+    // A null target fails at once with this message rather than at the field write.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.imageUploader = repositoryProvider.get();
+  }
+
+  public static MembersInjector<RefundApplyPresenter> create(
+      Provider<MainPresenter> repositoryProvider) {
+    return new RefundApplyPresenterMembersInjector(repositoryProvider);
+  }
+
+  /**
+   * Static form for use without an injector instance. Unlike injectMembers, it does not check
+   * instance for null.
+   */
+  public static void injectRepository(
+      RefundApplyPresenter instance, Provider<MainPresenter> repositoryProvider) {
+    instance.imageUploader = repositoryProvider.get();
+  }
+}

@@ -1,0 +1,40 @@
+package app.refund;
+
+import android.content.DialogInterface;
+import app.di.RequestParams;
+
+import okhttp3.RequestBody;
+
+import rx.schedulers.Schedulers;
+
+/**
+ * 确定提交退款
+ */
+public class RefundConfirmClickListener implements DialogInterface.OnClickListener{
+
+    /**
+     * Holds the refund number and delivery fields that were checked, so the submission sends
+     * exactly those values.
+     */
+    public final RefundCheckSubscriber owner;
+
+    public RefundConfirmClickListener(RefundCheckSubscriber refundCheckSubscriber) {
+        this.owner=refundCheckSubscriber;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        Oa.b_2.a(dialog, which);
+        RequestBody body = RequestParams.builder()
+                .put("refundNo", (Object) owner.refundNo)
+                .put("deliveryCompany", (Object) owner.deliveryCompany)
+                .put("deliveryNo", (Object) owner.deliveryNo)
+                .build();
+        // The result goes to RefundSubmitSubscriber, which is tied to the presenter's rx manager
+        // and hides the loading state.
+        owner.presenter.getModel().submitExpress(body)
+        .d((Schedulers.io()))
+        .a((ai.a_2.b()))
+        .a(new RefundSubmitSubscriber(RefundConfirmClickListener.this, owner.presenter.getRxManager()));
+    }
+}

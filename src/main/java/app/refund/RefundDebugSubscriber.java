@@ -1,0 +1,14 @@
+package app.refund;
+
+public class RefundDebugSubscriber extends Rd.o_2<String> {
+    public final RefundApplyPresenter presenter;
+    public RefundDebugSubscriber(RefundApplyPresenter refundApplyPresenter, kh.b_2 lifecycleProvider) {
+        super(lifecycleProvider);
+        this.presenter=refundApplyPresenter;
+    }
+    @Override
+    public void onNext(String msg) {
+        // The received msg is not used, and the same literal is shown for every emission.
+        presenter.getRootView().showResult("ddd");
+    }
+}

@@ -1,0 +1,24 @@
+package app.refund;
+
+import app.home.list.PicPickerAdapter;
+
+import com.beltatro.android_m.vp.refund.RefundApplyFragment;
+
+public class RefundImageRemoveListener implements PicPickerAdapter.OnPicRemoveListener {
+    public final RefundApplyFragment fragment;
+
+    public RefundImageRemoveListener(RefundApplyFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * remainCount is used as the index of the photo to drop. The adapter is then reset from the
+     * updated list, and invokeUpdateMention runs after that.
+     */
+    @Override
+    public void onRemove(int remainCount) {
+        fragment.getSelectedPhotos().remove(remainCount);
+        fragment.getPhotoAdapter().setPaths(fragment.getSelectedPhotos());
+        fragment.invokeUpdateMention();
+    }
+}

@@ -1,0 +1,16 @@
+package app.refund;
+
+public class RefundMessageSubscriber extends Rd.o_2<String> {
+    /**
+     * Shows the received string directly as the result. Errors are left to the base class.
+     */
+    public final RefundApplyPresenter presenter;
+    public RefundMessageSubscriber(RefundApplyPresenter refundApplyPresenter, kh.b_2 lifecycleProvider) {
+        super(lifecycleProvider);
+        this.presenter=refundApplyPresenter;
+    }
+    @Override
+    public void onNext(String msg) {
+        presenter.getRootView().showResult(msg);
+    }
+}

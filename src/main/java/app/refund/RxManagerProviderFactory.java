@@ -1,0 +1,34 @@
+package app.refund;
+
+import app.di2.AppComponent;
+import app.rx.LifecycleProvider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the LifecycleProvider given to RefundApplyPresenter, taken from
+ * AppComponent.getSchedulers.
+ */
+public class RxManagerProviderFactory implements Factory<LifecycleProvider> {
+    public final RefundComponent component;
+
+    public final RefundComponent.Builder builder;
+
+    public final AppComponent module;
+
+    public RxManagerProviderFactory(RefundComponent component, RefundComponent.Builder builder) {
+        this.component = component;
+        this.builder = builder;
+        this.module = RefundComponent.Builder.getModule(builder);
+    }
+
+    @Override
+    public LifecycleProvider get() {
+        // Not wrapped in DoubleCheck, so each get() asks the AppComponent again.
+        LifecycleProvider LifecycleProvider = module.getSchedulers();
+        // Throws NullPointerException if the AppComponent returns null.
+        Preconditions.checkNotNull(LifecycleProvider, "Cannot return null from a non-@Nullable component method");
+        return LifecycleProvider;
+    }
+}

@@ -1,0 +1,33 @@
+package app.refund;
+
+import app.di2.AppComponent;
+import app.injection.CacheServiceHolder;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies CacheServiceHolder from the builder's AppComponent through getNetworkApi.
+ */
+public class ServiceProviderFactory implements Factory<CacheServiceHolder> {
+  public final RefundComponent component;
+
+  public final RefundComponent.Builder builder;
+
+  public final AppComponent module;
+
+  public ServiceProviderFactory(RefundComponent component, RefundComponent.Builder builder) {
+    this.component = component;
+    this.builder = builder;
+    // Captured at construction, so later changes to the builder do not reach this factory.
+    this.module = RefundComponent.Builder.getModule(builder);
+  }
+
+  @Override
+  public CacheServiceHolder get() {
+    CacheServiceHolder CacheServiceHolder = module.getNetworkApi();
+    // A null result from getNetworkApi throws NullPointerException rather than injecting null.
+    Preconditions.checkNotNull(CacheServiceHolder, "Cannot return null from a non-@Nullable component method");
+    return CacheServiceHolder;
+  }
+}

@@ -1,0 +1,29 @@
+package app.setting;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+import com.beltatro.android_m.vp.setting.PersonalFragment;
+import com.beltatro.android_m.widget.datewheel.DateSelectPopupWindow;
+
+/**
+ * Date picker whose starting date comes from the birthday row.
+ */
+public class BirthdayPickerWindow extends DateSelectPopupWindow {
+    public final PersonalFragment fragment;
+
+    public BirthdayPickerWindow(PersonalFragment fragment, Context context, LinearLayout ll_list_parent) {
+        super(context, ll_list_parent);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public String getDefaultDate() {
+        // The fixed prompt text gives an empty default rather than being passed on as a date; any
+        // other trimmed text is returned as is.
+        if ("您的生日(一经填写后不可修改)".equals(this.fragment.mBirthday.getText().toString().trim())) {
+            return "";
+        }
+        return this.fragment.mBirthday.getText().toString().trim();
+    }
+}

@@ -1,0 +1,46 @@
+package app.talent;
+
+import android.util.Log;
+
+import com.google.gson.Gson;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import model.BaseResponse2;
+
+/**
+ * Delete callback; sid is echoed back to the view when the delete succeeds.
+ */
+public class DeleteCallback implements Callback {
+    public final InvitationPresenter presenter;
+    public final String sid;
+
+    public DeleteCallback(InvitationPresenter presenter, String sid) {
+        this.presenter = presenter;
+        this.sid = sid;
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+        // The message is shown before loading is hidden.
+        InvitationPresenter.getDeleteFailView(presenter).showMessage("删除失败");
+        InvitationPresenter.getDeleteLoadingView(presenter).hideLoading();
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) throws IOException {
+        String string = response.body().string();
+        Log.e("dbg", string);
+        BaseResponse2 baseResponse = new Gson().fromJson(string, BaseResponse2.class);
+        // Both conditions must hold: code "成功" and a TalentView target. Otherwise no view call is
+        // made.
+        if (baseResponse.getCode().toString().equals("成功") && InvitationPresenter.getDeleteTargetView(presenter) instanceof TalentContract.TalentView) {
+            // Prefixing with "" turns a null sid into the text "null" rather than passing null.
+            InvitationPresenter.getDeleteResultView(presenter).showMessage3("" + sid);
+        }
+
+    }
+}

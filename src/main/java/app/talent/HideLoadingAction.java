@@ -1,0 +1,22 @@
+package app.talent;
+
+import callback.Action;
+
+/**
+ * Hides loading, but only when the check getter returns non-null.
+ */
+public class HideLoadingAction implements Action {
+    public final InvitationPresenter presenter;
+
+    public HideLoadingAction(InvitationPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void call() {
+        // A null check result makes this a no-op.
+        if (InvitationPresenter.getHideLoadingCheck(presenter) != null) {
+            InvitationPresenter.getHideLoadingTarget(presenter).hideLoading();
+        }
+    }
+}

@@ -1,0 +1,714 @@
+package app.talent;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.beltatro.android_m.core.AppLike;
+import com.beltatro.android_m.entity.InvitationPictureLabelListEntity;
+import com.beltatro.android_m.entity.InvitationPictureListEntity;
+import com.beltatro.android_m.entity.NoteReplyList;
+import com.beltatro.android_m.entity.PicAndLabelEntity;
+import com.beltatro.android_m.entity.TalentListEntity;
+import com.beltatro.android_m.entity.UploadImageEntity;
+import com.beltatro.android_m.entity.UserEntity;
+import com.beltatro.commonlibrary.di.scope.ActivityScope;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.inject.Inject;
+
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import rx.schedulers.Schedulers;
+
+import app.di.ApiUrls;
+import app.di.RequestParams;
+import app.presenter.UserPresenter;
+import di.AppContext;
+import json.GsonHelper;
+import label.LabelData;
+import lifecycle.LifecycleProvider;
+import mvp.BasePresenter2;
+import app.shop.ui.ActivityNavigator;
+import app.shop.ui.ImageUtils;
+import app.shop.ui.UserSession;
+import retry.RetryPolicy;
+import util.ActivityUtils;
+import util.DeviceUtils;
+import util.Logger;
+import util.ScreenUtils;
+
+/**
+ * Presenter for talent posts, shares, follows and guide status. Some work goes through mModel
+ * streams registered with addSubscrebe. The rest uses a new OkHttpClient per call, and the enqueue
+ * callbacks for those run on an OkHttp background thread, each holding this presenter.
+ */
+@ActivityScope
+public class InvitationPresenter extends BasePresenter2<TalentContract.TalentModel, TalentContract.TalentView> {
+    public int pageNo = 1;
+    @Inject
+    public UserPresenter service;
+    public File uploadFile = null;
+    /**
+     * Used as both the maximum width and the maximum height when uploadPicture re-saves the picked
+     * image.
+     */
+    public int maxImageSize = 800;
+
+    /**
+     * 要删除的本地压缩文件
+     */
+    private void deleteCompressedFiles() {
+        // A null or empty list deletes nothing; a file that cannot be removed is only logged, and
+        // the loop carries on.
+        if (mModel.getImageFiles() != null && !mModel.getImageFiles().isEmpty()) {
+            Logger.log("上传图片的大小===" + mModel.getImageFiles().size());
+            for (File file : mModel.getImageFiles()) {
+                if (!file.delete()) {
+                    Logger.log("CompressPicAsyncTask",
+                            String.format("Couldn't remove compress file in path: %s", file.getAbsolutePath()));
+                }
+            }
+        }
+    }
+
+    @Inject
+    public InvitationPresenter(TalentContract.TalentModel model, TalentContract.TalentView rootView
+            , LifecycleProvider router) {
+        super(model, rootView);
+        this.router = router;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Cleared after super.onDestroy, so any subscriber or callback created after this point
+        // receives a null router.
+        this.router = null;
+    }
+
+    public void loadTalents(String tag) {
+        // Here 10 lands in the type parameter; paging comes from the shared pageNo field, which
+        // stays as it is when isLoadMore is false.
+        loadTalentList(false, pageNo, 10, tag);
+    }
+
+    public void loadNoteDetail(String ss) {
+        addSubscrebe(mModel.deleteTalent(ss)
+                .d(Schedulers.io())
+                .d(ai.a_2.b())
+                .a(ai.a_2.b())
+                .a(new PublishTalentSubscriber(this, router)));
+    }
+
+    public void flagContent(String invitationSid){
+        OkHttpClient okHttpClient = new OkHttpClient();
+        RequestBody body = RequestParams.builder()
+                .put("flag",invitationSid)
+                .toJsonRequestBody();
+        Request request = new Request.Builder()
+                .url(ApiUrls.flagContentUrl)
+                .post(body)
+                .build();
+        Call call = okHttpClient.newCall(request);
+        call.enqueue(new CategoryBrandCallback(this,invitationSid));
+    }
+
+    /**
+     * 保存用户信息到服务器
+     */
+    public void saveUserProfile(String userSid) {
+        // Assumes a current user; a null user throws here. An empty gender is sent as "1".
+        // Birthdate is stored as epoch milliseconds, so a non-numeric value throws
+        // NumberFormatException before any request is made.
+        UserEntity user = UserSession.getCurrentUser();
+        addSubscrebe(
+                service.saveUserInfo(userSid,
+                        TextUtils.isEmpty(user.getGender()) ? "1" : user.getGender(),
+                        TextUtils.isEmpty(user.getBirthdate()) ? "" : formatBirthdate(new Date(Long.parseLong(user.getBirthdate()))),
+                        TextUtils.isEmpty(user.profession) ? "" : user.profession,
+                        TextUtils.isEmpty(user.income) ? "" : user.income,
+                        TextUtils.isEmpty(user.idCard) ? "" : user.idCard,
+                        TextUtils.isEmpty(user.getMemberAddress()) ? "" : user.getMemberAddress(),
+                        user.headPic,
+                        user.headPicMini,user.realName)
+                        .a(ActivityUtils.bindView(mRootView))
+                        .a(new SaveUserInfoSubscriber(this,router)));
+    }
+
+    /**
+     * followPageNo starts at 0, so the first non-refresh load asks for page 1.
+     */
+    public int followPageNo = 0;
+    public int followTotalPages = 1;
+    public int sharePageNo = 0;
+    public int sharePageTotal = 1;
+    public int pageSize = 10;
+
+
+    /**
+     * @param refresh 是否刷新
+     */
+    public void loadFollowList(int type, int pattern, Map<String, String> params, boolean refresh) {
+        if (refresh) {
+            followPageNo = 1;
+        } else {
+            followPageNo++;
+            // Unlike loadSharedList, nothing returns here, so a request for the page past the last
+            // one is still sent. The not-logged-in return below also comes after followPageNo has
+            // already changed.
+            if (followTotalPages < followPageNo) {
+                mRootView.setRefreshing(false);
+            }
+        }
+        OkHttpClient okHttpClient = new OkHttpClient();
+        if (UserSession.getCurrentUser() == null ||
+                UserSession.getCurrentUser().getMemberSid() == null) {
+            mRootView.showMessage("请登录");
+            return;
+        }
+        RequestParams.RequestParamsBuilder builder = RequestParams.builder()
+                .put("pageNo", followPageNo)
+                .put("memberSid", UserSession.getCurrentUser().getMemberSid());
+        if (params != null) {
+            for (String key : params.keySet()) {
+                builder.put(key, params.get(key));
+            }
+        }
+
+        RequestBody body = builder.toJsonRequestBody();
+        Log.e("ldd", "----------关注-------------");
+        Request request = new Request.Builder()
+                .url(ApiUrls.followListUrl)
+                .post(body)
+                .build();
+        Call call = okHttpClient.newCall(request);
+        call.enqueue(new FollowListCallback(this, refresh));
+    }
+
+
+    /**
+     * 分享
+     *
+     * @param refresh 是否刷新
+     */
+    public void loadInvitationList(int type, int pattern, Map<String, String> params, boolean refresh) {
+        if (refresh) {
+            sharePageNo = 1;
+        } else {
+            sharePageNo++;
+            if (sharePageTotal < sharePageNo) {
+                mRootView.setRefreshing(true);
+            }
+        }
+        OkHttpClient okHttpClient = new OkHttpClient();
+
+        // Assumes a logged-in user; a null current user throws NullPointerException here.
+        RequestParams.RequestParamsBuilder builder = RequestParams.builder()
+                .put("pageNo", sharePageNo)
+                .put("memberSid", UserSession.getCurrentUser().getMemberSid())
+                .put("status", "1");
+        if (params != null) {
+            for (String key : params.keySet()) {
+                builder.put(key, params.get(key));
+            }
+        }
+
+        RequestBody body = builder.toJsonRequestBody();
+        Log.e("ldd", "----------00-------------" + body.toString());
+        Request request = new Request.Builder()
+                .url(ApiUrls.shareListUrl)
+                .post(body)
+                .build();
+        Call call = okHttpClient.newCall(request);
+        call.enqueue(new TalentListCallback(this, refresh));
+    }
+
+    public void loadReplies(String repliedSid, String replyNo) {
+        addSubscrebe(mModel.loadTalentDetail(repliedSid,replyNo)
+                .d(Schedulers.io())
+                .w(new RetryPolicy(3, 20))
+                .d(ai.a_2.b())
+                .a(ai.a_2.b())
+                .q(new TalentDetailMapper(this))
+                .a(new TalentDetailSubscriber(this, router)));
+    }
+
+    public void loadTalentPage(int type, int pattern, boolean refresh) {
+        // Without refresh the current pageNo is sent unchanged; nothing in this method advances
+        // it.
+        if (refresh) {
+            pageNo = 1;
+        }
+        addSubscrebe(mModel.loadTalentList(type, pattern, null, pageNo, refresh)
+                .d(Schedulers.io())
+                .w(new RetryPolicy(3, 20))
+                .d(new ShowLoadingAction(this))
+                .d(ai.a_2.b())
+                .a(ai.a_2.b())
+                .b(new HideLoadingAction(this))
+                .q(new TalentListMapper(this))
+                .a(ActivityUtils.bindLoading(mRootView))
+                .a(new TalentListSubscriber(this, router, refresh)));
+    }
+
+    public void loadTalentsByTag(String tags, int pageNo) {
+        // The caller's pageNo is passed on as the type argument, and isLoadMore true resets the
+        // shared pageNo field to 1.
+        loadTalentList(true, 1, pageNo, tags);
+    }
+
+    public List<TalentListEntity.Message> talentMessages = new ArrayList<>();
+
+
+    public List<NoteReplyList> noteReplies = new ArrayList<>();
+
+    public void publishTalent(String invitationSid, String title, String replySid, String replyContent) {
+        StringBuilder builder = new StringBuilder();
+        // replyContent must not be null; the call on it runs before the emptiness check.
+        String con1 = replyContent.toString();//输入的内容
+        if (!TextUtils.isEmpty(con1)) {
+            //替换正则表达式的内容，如果存在[]去掉
+            Pattern p = Pattern.compile("\\[(.*?)\\]");
+            Matcher m = p.matcher(con1);
+            // Each match removes every occurrence of that bracketed text, so "a[x]b[x]c" becomes
+            // "abc" and "hi[smile]!" becomes "hi!".
+            while (m.find()) {
+                con1 = con1.replaceAll("\\[" + m.group(1) + "\\]", "");
+            }
+        }
+        builder.append(TextUtils.isEmpty(con1) ? "" : con1);
+
+        addSubscrebe(mModel.publishTalent(invitationSid, title, replySid, builder.toString())
+                .d(Schedulers.io())
+                .w(new RetryPolicy(3, 20))
+                .d(ai.a_2.b())
+                .a(ai.a_2.b())
+                .q(new PublishTalentMapper(this))
+                .a(new PublishTalentResultCallback(this, router, invitationSid)));
+    }
+
+    public LifecycleProvider router;
+
+    private void loadTalentList(boolean isLoadMore, int pageNo, int type, String tags) {
+        if (isLoadMore) {
+            this.pageNo = 1;
+        }
+        // The pageNo argument is never read; the request always uses the field this.pageNo, which
+        // isLoadMore true resets to 1.
+        addSubscrebe(mModel.loadComments(tags, this.pageNo, type, isLoadMore)
+                .d(Schedulers.io())
+                .w(new RetryPolicy(3, 20))
+                .d(new ShowLoadingAction2(this))
+                .d(ai.a_2.b())
+                .a(ai.a_2.b())
+                .b(new HideLoadingAction2(this))
+                .q(new CommentListMapper(this))
+                .a(new CommentListObserver(this, router, isLoadMore)));
+    }
+
+
+    public void confirmGuide(Context context, int invitationSid, String status, String replySid) {
+        addSubscrebe(mModel.praise(context, replySid, status)
+                .d(Schedulers.io())
+                .w(new RetryPolicy(3, 20))
+                .d(ai.a_2.b())
+                .a(ai.a_2.b())
+                .q(new GuideConfirmMapper(this))
+                .q(new GuideConfirmResultMapper(this))
+                .a(new GuideConfirmSubscriber(this, router, status)));
+    }
+
+
+    public void submitInvitation(String userSid, String invitationSid, String replySid, String replyContent) {
+        addSubscrebe(mModel.submitComment(userSid, invitationSid, replySid, replyContent)
+                .d(Schedulers.io())
+                .w(new RetryPolicy(3, 20))
+                .d(ai.a_2.b())
+                .a(ai.a_2.b())
+                .q(new CommentResultMapper(this))
+                .a(new CommentSubscriber(this, router)));
+    }
+
+    public void loadSharedList(String userSid, Map<String, String> parms, boolean refresh, Handler handler) {
+        if (refresh) {
+            invitationPageNo = 1;
+        } else {
+            invitationPageNo++;
+            // Past the last known page no request is made; only the refresh indicator is stopped.
+            if (invitationTotalPages < invitationPageNo) {
+                //无更多数据... 加载完成
+                mRootView.setRefreshing(false);
+                return;
+            }
+        }
+        OkHttpClient okHttpClient = new OkHttpClient();
+        // Assumes a logged-in user; a null current user throws NullPointerException here.
+        RequestParams.RequestParamsBuilder builderParams =
+                RequestParams.builder()
+                        .put("pageNo", invitationPageNo)
+                        .put("memberSid", UserSession.getCurrentUser().getMemberSid());
+        if (parms != null) {
+            for (String key : parms.keySet()) {
+                builderParams.put(key, parms.get(key));
+            }
+        }
+        RequestBody body = builderParams.toJsonRequestBody();
+
+        Log.e("ldd", "--------我的分享---------");
+        final Request request = new Request.Builder()
+                .url(ApiUrls.shareListUrl)
+                .post(body)
+                .build();
+        final Call call = okHttpClient.newCall(request);
+        call.enqueue(new MyShareCallback(this, handler, refresh));
+    }
+
+    /**
+     * invitationPageNo starts at 1, so the first non-refresh load of loadSharedList asks for page
+     * 2.
+     */
+    public int invitationPageNo = 1;
+    public int invitationTotalPages = 1;
+
+    public void uploadPicture(String brandSid, String selectImagePath, String goodsNum, Activity context) {
+        if (TextUtils.isEmpty(selectImagePath)) {
+            mRootView.showMessage("图片解析失败，请重新选择");
+            return;
+        }
+        selectImagePath = selectImagePath.replace("file://", "");
+        long currentTimeMillis = System.currentTimeMillis();
+
+        boolean b = ImageUtils.saveBitmapToFile(null, selectImagePath, context,
+                maxImageSize, maxImageSize, "image_" + currentTimeMillis + ".jpg", 600);
+        //创建文件
+        if (b) {
+            // This name must match the one passed to saveBitmapToFile; both use the same
+            // currentTimeMillis. If saving fails, uploadFile keeps its previous value, which is
+            // null on the first call.
+            uploadFile = new File(AppContext.cacheDir.getAbsolutePath() + "/" + "image_" + currentTimeMillis + ".jpg");
+        }
+
+        RequestBody requestBody1 = RequestBody.create(MediaType.parse("multipart/form-data"), uploadFile);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("uploadFile", uploadFile.getName(), requestBody1);
+
+        addSubscrebe(mModel.uploadImage(part)
+                .d(Schedulers.io())
+                .w(new RetryPolicy(3, 20))
+                .d(ai.a_2.b())
+                .a(ai.a_2.b())
+                .q(new UploadPictureMapper(this))
+                .a(new UploadPictureSubscriber(this, router, brandSid, goodsNum)));
+    }
+
+    /**
+     * @param invitationSid
+     * @param replySid
+     * @param status
+     */
+    public void changeGuideStatus(Context context, int invitationSid, String replySid, String status) {
+        mRootView.showLoading();
+        OkHttpClient okHttpClient = new OkHttpClient();
+        // replySid is sent under the key guideNo.
+        RequestBody build = RequestParams.builder()
+                .put("status", status)
+                .put("guideNo", replySid)
+                .put("memberSid", UserSession.getCurrentUser().getMemberSid())
+                .toJsonRequestBody();
+        Request request = new Request.Builder()
+                .url(ApiUrls.confirmGuideUrl)
+                .post(build)
+                .build();
+        Call call = okHttpClient.newCall(request);
+        call.enqueue(new FollowCallback(this, context, invitationSid, replySid));
+    }
+
+    public void cancelGuide(String invitationSid, String replySid) {
+        OkHttpClient okHttpClient = new OkHttpClient();
+
+        // replySid goes out as guideNo, with status fixed at "2".
+        RequestBody build = RequestParams.builder()
+                .put("invitationSid", invitationSid)
+                .put("status", "2")
+                .put("guideNo", replySid)
+                .toJsonRequestBody();
+        Request request = new Request.Builder()
+                .url(ApiUrls.cancelGuideUrl)
+                .post(build)
+                .build();
+        Call call = okHttpClient.newCall(request);
+        call.enqueue(new DeleteCallback(this, invitationSid));
+    }
+
+    public void deleteTalent(Activity context, final TalentListEntity.Message message) {
+        OkHttpClient okHttpClient = new OkHttpClient();
+        Request request = new Request.Builder()
+                .url(ApiUrls.deleteTalentUrl)
+                .get()
+                .build();
+        Call call = okHttpClient.newCall(request);
+        call.enqueue(new ShareUrlCallback(this, message));
+    }
+
+    /**
+     * 打开接口
+     */
+    public void openUrl(Context context, String url) {
+        OkHttpClient okHttpClient = new OkHttpClient();
+        // url must be an absolute http or https URL; otherwise Request.Builder.url throws
+        // IllegalArgumentException before anything is enqueued.
+        Request request = new Request.Builder()
+                .url(url)
+                .get()
+                .build();
+        Call call = okHttpClient.newCall(request);
+        call.enqueue(new ShareDataCallback(this));
+    }
+
+    public void followUser(Activity context, String brandSid) {
+
+        // Without a login no request is made.
+        if (UserSession.isLoggedIn()) {
+            addSubscrebe(mModel.loadTalentShare(UserSession.getCurrentUser().getMemberSid(), brandSid)
+                    .d(Schedulers.io())
+                    .w(new RetryPolicy(3, 20))
+                    .d(ai.a_2.b())
+                    .a(ai.a_2.b())
+                    .q(new ShareMapper(this))
+                    .a(new ShareSubscriber(this, router)));
+        } else {
+            ActivityNavigator.openLrdActivity(context, 0);
+        }
+    }
+
+    /**
+     * Formats in the device's default time zone, so new Date(0) gives "1970-01-01" under UTC. A
+     * new SimpleDateFormat per call avoids sharing that non-thread-safe class. On failure the raw
+     * stored birthdate of the current user is returned instead.
+     */
+    public static String formatBirthdate(Date date) {
+        try {
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+            return sdf.format(date);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        return UserSession.getCurrentUser().getBirthdate();
+    }
+
+    public void uploadLabeledPictures(final List<PicAndLabelEntity> imagesData, final String text, LabelData labelData) {
+        if (imagesData.isEmpty()) {
+            mRootView.showMessage("请选择图片");
+            return;
+        }
+        //1.先执行上传图片
+        List<String> filePaths = new ArrayList<>();
+        for (int index = 0; index < imagesData.size(); index++) {
+            // "showAdd" marks the add-picture slot and is not a file. The second empty check
+            // catches a list that holds only that slot.
+            if (!"showAdd".equals(imagesData.get(index).picUrl)) {
+                filePaths.add(imagesData.get(index).picUrl);
+            }
+        }
+        if (filePaths.isEmpty()) {
+            mRootView.showMessage("请选择图片");
+            return;
+        }
+
+        // 先执行上传图片
+        mRootView.showLoading();
+        // Images are uploaded before anything else; imagesData, text and labelData travel with
+        // UploadImageSubscriber together with the task scheduler.
+        addSubscrebe(mModel.uploadImages(mRootView.getActivity(), filePaths)             //上传图片
+                .d(Schedulers.io())
+                .w(new RetryPolicy(3, 20))
+                .d(ai.a_2.b())
+                .a(ai.a_2.b())
+                .q(new UploadImageMapper(this))
+                .U()
+                .a(new UploadImageSubscriber(this, AppLike.getAppComponent().getTaskScheduler(), imagesData, text, labelData)));
+    }
+
+
+    private void saveLabeledPictures(final List<PicAndLabelEntity> imageFile, List<UploadImageEntity.BodyBean.EntityBean> uploadImages, String text, LabelData labelData) {
+        int screenWidth = ScreenUtils.getScreenWidth(AppLike.getContext());
+        StringBuilder builder = new StringBuilder();
+        String con1 = text.toString();//输入的内容
+        if (!TextUtils.isEmpty(con1)) {
+            //替换正则表达式的内容，如果存在[]去掉
+            Pattern p = Pattern.compile("\\[(.*?)\\]");
+            Matcher m = p.matcher(con1);
+            while (m.find()) {
+                con1 = con1.replaceAll("\\[" + m.group(1) + "\\]", "");
+            }
+        }
+        builder.append(TextUtils.isEmpty(con1) ? "" : con1);
+        // Results are matched to imageFile by index, so uploadImages must follow the order of the
+        // non-placeholder entries, and any "showAdd" entry must sit after them. More results than
+        // entries throws IndexOutOfBoundsException, and only entries past the uploaded count can
+        // still read "showAdd" at the check below.
+        for (int i = 0; i < uploadImages.size(); i++) {
+            imageFile.get(i).picUrl = uploadImages.get(i).getPictureName();
+            imageFile.get(i).smallPicture = uploadImages.get(i).getSmallPicture();
+        }
+        List<InvitationPictureListEntity> invitationPicList = new ArrayList<>();
+        for (int j = 0; j < imageFile.size(); j++) {
+
+            InvitationPictureListEntity entity = new InvitationPictureListEntity();
+
+            if (!"showAdd".equals(imageFile.get(j).picUrl)) {
+                entity.picture = imageFile.get(j).picUrl;
+                entity.rarPicture = imageFile.get(j).smallPicture;
+                List<InvitationPictureLabelListEntity> invitationPictureLabelList = new ArrayList<>();
+                if (imageFile.get(j).TagItem != null) {
+                    for (int k = 0; k < imageFile.get(j).TagItem.size(); k++) {
+                        InvitationPictureLabelListEntity mEntity = new InvitationPictureLabelListEntity();
+                        mEntity.label = imageFile.get(j).TagItem.get(k).getName();
+                        mEntity.productsid = imageFile.get(j).TagItem.get(k).itemGoodsForBuyedEntity.goodsNo;
+                        mEntity.supplysid = imageFile.get(j).TagItem.get(k).itemGoodsForBuyedEntity.merchantNo;
+                        // A label on the left is sent as orientation 2, any other label as 1.
+                        mEntity.orientation = imageFile.get(j).TagItem.get(k).isLeft() ? 2 : 1;
+                        // Both offsets are divided by the screen width, so each is a fraction of
+                        // the width. On a 1080-pixel-wide screen, positionleft 270 gives "0.25",
+                        // and positiontop 540 gives "0.5" however tall the screen is.
+                        mEntity.leftoffset = imageFile.get(j).TagItem.get(k).positionleft / (double) screenWidth + "";
+                        mEntity.topoffset = imageFile.get(j).TagItem.get(k).positiontop / (double) screenWidth + "";
+                        invitationPictureLabelList.add(mEntity);
+                    }
+                }
+                entity.invitationPictureLabelList = invitationPictureLabelList;
+                invitationPicList.add(entity);
+            }
+
+
+        }
+        List<File> files = new ArrayList<>();
+        files.add(new File("name"));
+        String json = GsonHelper.toJson(labelData);
+        Logger.log("上传数据===" + json);
+
+        addSubscrebe(mModel.editTalent(builder.toString(), json)
+                .d(Schedulers.io())
+                .w(new RetryPolicy(3, 20))
+                .d(ai.a_2.b())
+                .a(ai.a_2.b())
+                .q(new PublishSidMapper(this))
+                .a(new PublishCountSubscriber(this, router)));
+    }
+
+    public void loadProductInfo(String spec, String goods, String supplySid) {
+        OkHttpClient okHttpClient = new OkHttpClient();
+        // Keys follow argument order, not names: goods is sent as supplySid and supplySid is sent
+        // as shopSid.
+        RequestBody build = RequestParams.builder()
+                .put("proSku", spec)
+                .put("supplySid", goods)
+                .put("shopSid", supplySid)
+                .toJsonRequestBody();
+        Request request = new Request.Builder()
+                .url(ApiUrls.productInfoUrl)
+                .post(build)
+                .build();
+        Call call = okHttpClient.newCall(request);
+        call.enqueue(new StyleNumberCallback(this));
+    }
+
+    public void loadProductBySku(List<String> filenames, Map<String, String> mapParams, String spec, String goods, String supplySid) {
+        OkHttpClient okHttpClient = new OkHttpClient();
+        // Same key order as loadProductInfo: goods goes out as supplySid and supplySid as shopSid.
+        RequestBody build = RequestParams.builder()
+                .put("proSku", spec)
+                .put("supplySid", goods)
+                .put("shopSid", supplySid)
+                .toJsonRequestBody();
+        Log.e("ldd  kuanhao ", spec + "--" + goods + "--" + supplySid);
+        mRootView.showLoading();
+        Request request = new Request.Builder()
+                .url(ApiUrls.productBySkuUrl)
+                .post(build)
+                .build();
+        Call call = okHttpClient.newCall(request);
+        call.enqueue(new PublishCategoryCallback(this, mapParams, filenames));
+    }
+
+    public void uploadImageFiles(List<String> imageFiles, Map<String, String> mapParams, String url) {
+        if (imageFiles.isEmpty()) {
+            mRootView.showMessage("请选择图片");
+            return;
+        }
+        OkHttpClient okHttpClient = new OkHttpClient();
+        StringBuilder sb = new StringBuilder();
+        // The query string is built by hand from mapParams, then the fixed device fields are
+        // added. For example, {"a":"1"} gives "?a=1&os=0&deviceSn=...&versionNo=..." with no
+        // trailing "&". mapParams must not be null.
+        sb.append("?");
+        MultipartBody.Builder builder1 = new MultipartBody.Builder();
+        builder1.setType(MultipartBody.FORM);
+
+        for (String key : mapParams.keySet()) {
+            sb.append(key + "=");
+            sb.append(mapParams.get(key) + "&");
+        }
+        sb.append("os=" + 0 + "&");
+        sb.append("deviceSn=" + DeviceUtils.getDeviceSn(AppLike.getContext()) + "&");
+        sb.append("appVersion=" + DeviceUtils.getAppVersion(AppLike.getContext()) + "&");
+        sb.append("systemVersion=" + DeviceUtils.getSystemVersion() + "&");
+        sb.append("versionNo=" + DeviceUtils.getVersionNo(AppLike.getContext()) + "");
+        Log.e("ldd", sb.toString());
+        // at most 9 images are uploaded
+        int length = imageFiles.size() >= 9 ? 9 : imageFiles.size();
+        for (int i = 0; i < length; i++) {
+            String filename = imageFiles.get(i);
+            // "share_camera" slots are skipped but still count toward the limit of 9, so with one
+            // among the first nine at most eight images go out.
+            if (filename.equals("share_camera")) {
+                continue;
+            }
+
+            File file = new File(filename);
+            Log.e("ldd", file.length() + "commit file lenght");
+            // Every file is declared as image/png, whatever its real format.
+            RequestBody body = RequestBody.create(MediaType.parse("image/png"), file);
+            builder1.addFormDataPart("uploadFile", filename, body);
+        }
+
+        Request request = new Request.Builder()
+                .url(url + sb.toString())
+                .post(builder1.build())
+                .build();
+        Call call = okHttpClient.newCall(request);
+        call.enqueue(new UploadImageCallback(this));
+    }
+
+    public void loadStanColors(Activity activity, HashMap<String, String> map) {
+        mRootView.showLoading();
+        OkHttpClient okHttpClient = new OkHttpClient();
+        RequestParams.RequestParamsBuilder builder = RequestParams.builder();
+        for (String key : map.keySet()) {
+            builder.put(key, map.get(key));
+        }
+        RequestBody build = builder.toJsonRequestBody();
+        Request request = new Request.Builder()
+                .url("https://api.store.example/center/invitation/selectStanColorBySkuBrand")
+                .post(build)
+                .build();
+        okHttpClient.newCall(request).enqueue(new StockCallback(this, activity));
+    }
+
+}

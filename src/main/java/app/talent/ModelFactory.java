@@ -1,0 +1,35 @@
+package app.talent;
+
+import app.injection.CacheServiceHolder;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the CacheServiceHolder that the app component exposes as getNetworkApi. Every get()
+ * asks the app component again.
+ */
+public class ModelFactory implements Factory<CacheServiceHolder> {
+  public final DaggerTalentComponent component;
+
+  public final DaggerTalentComponent.TalentComponentBuilder builder;
+
+  public final app.di2.AppComponent appComponent;
+
+  public ModelFactory(
+      DaggerTalentComponent component,
+      DaggerTalentComponent.TalentComponentBuilder builder) {
+    this.component = component;
+    this.builder = builder;
+    // Read once from the builder. build() has already rejected a null one.
+    this.appComponent = DaggerTalentComponent.TalentComponentBuilder.getAppComponent(builder);
+  }
+
+  @Override
+  public CacheServiceHolder get() {
+    CacheServiceHolder provided = appComponent.getNetworkApi();
+    // A null from the app component fails here.
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+    return provided;
+  }
+}

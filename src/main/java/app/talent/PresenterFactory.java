@@ -1,0 +1,56 @@
+package app.talent;
+
+import app.inject.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import lifecycle.LifecycleProvider;
+
+/**
+ * Builds an InvitationPresenter in two steps: first the constructor arguments, then field
+ * injection.
+ */
+public final class PresenterFactory implements Factory<InvitationPresenter> {
+  public final MembersInjector<InvitationPresenter> presenterInjector;
+
+  public final Provider<TalentContract.TalentModel> modelProvider;
+
+  public final Provider<TalentContract.TalentView> viewProvider;
+
+  public final Provider<LifecycleProvider> contextProvider;
+
+  public PresenterFactory(
+      MembersInjector<InvitationPresenter> presenterInjector,
+      Provider<TalentContract.TalentModel> modelProvider,
+      Provider<TalentContract.TalentView> viewProvider,
+      Provider<LifecycleProvider> contextProvider) {
+
+    this.presenterInjector = presenterInjector;
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public InvitationPresenter get() {
+    // Constructor arguments come in this order: model, view, lifecycle provider. Each is taken
+    // from its provider on every get().
+    InvitationPresenter instance = new InvitationPresenter(modelProvider.get(), viewProvider.get(), contextProvider.get());
+    // Runs after construction, so userPresenter is still unset while the constructor executes.
+    MembersInjectors.injectMembers(presenterInjector, instance);
+    return instance;
+  }
+
+  /**
+   * Static entry point used by the component to build this factory.
+   */
+  public static Factory<InvitationPresenter> create(
+      MembersInjector<InvitationPresenter> presenterInjector,
+      Provider<TalentContract.TalentModel> modelProvider,
+      Provider<TalentContract.TalentView> viewProvider,
+      Provider<LifecycleProvider> contextProvider) {
+    return new PresenterFactory(presenterInjector, modelProvider, viewProvider, contextProvider);
+  }
+}

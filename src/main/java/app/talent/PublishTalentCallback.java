@@ -1,0 +1,45 @@
+package app.talent;
+
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.beltatro.android_m.entity.PublishTalentEntity;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+/**
+ * Publish callback. On success it updates the count and hides loading.
+ */
+public class PublishTalentCallback implements Callback {
+    public final InvitationPresenter presenter;
+
+    public PublishTalentCallback(InvitationPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+        // The stack trace is printed before the user sees the fixed failure text.
+        e.printStackTrace();
+        InvitationPresenter.getPublishFailView(presenter).showMessage("提交失败");
+        InvitationPresenter.getPublishHideLoadingView(presenter).hideLoading();
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) throws IOException {
+        String string = response.body().string();
+        Log.e("dbg  json ", string);
+        PublishTalentEntity publishTalentEntity = new Gson().fromJson(string, PublishTalentEntity.class);
+        if (publishTalentEntity.getErrorMessage().toString().equals("成功")) {
+            // The fixed value 99999 is passed as the count, not a value from the response.
+            InvitationPresenter.getPublishCountResultView(presenter).updatePraiseCount(99999);
+            // Loading is hidden only on the success branch.
+            InvitationPresenter.getPublishCountLoadingView(presenter).hideLoading();
+        } else if (publishTalentEntity.getErrorMessage().toString().equals("请核对信息是否正确")) {
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.talent;
+
+import app.talent.TalentContract.TalentView;
+
+import callback.Action;
+
+/**
+ * Shows the loading indicator, but only when the presenter's checked view is non-null.
+ */
+public class ShowLoadingAction2 implements Action {
+    public final InvitationPresenter presenter;
+    public ShowLoadingAction2(InvitationPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override public void call() {
+        if (InvitationPresenter.getShowCheckView(presenter) != null) {
+            ((TalentView) InvitationPresenter.getShowView(presenter)).showLoading();
+        }
+    }
+}

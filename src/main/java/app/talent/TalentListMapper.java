@@ -1,0 +1,29 @@
+package app.talent;
+
+import com.beltatro.android_m.entity.TalentListData;
+import com.beltatro.android_m.entity.TalentListEntity;
+import com.beltatro.commonlibrary.exception.ResultException;
+
+import java.util.List;
+
+import callback.Converter;
+
+/**
+ * Unwraps a talent list response into its page list.
+ */
+public class TalentListMapper implements Converter<TalentListEntity, List<TalentListData>> {
+    public final InvitationPresenter presenter;
+
+    public TalentListMapper(InvitationPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public List<TalentListData> call(TalentListEntity resp) {
+        if (!resp.isSuccess()) {
+            // Unlike the other mappers here, loading is not hidden before throwing.
+            throw new ResultException(resp.desc);
+        }
+        return resp.getBody().getPage().getList();
+    }
+}

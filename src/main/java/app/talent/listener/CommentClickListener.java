@@ -1,0 +1,22 @@
+package app.talent.listener;
+
+import android.view.View;
+
+import analytics.ClickTracker;
+
+import com.beltatro.android_m.vp.main.talent.activity.CommentActivity;
+
+public class CommentClickListener implements View.OnClickListener{
+    public final CommentActivity activity;
+
+    public CommentClickListener(CommentActivity activity) {
+        this.activity=activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Records the click, then asks the activity to retry loading.
+        ClickTracker.onClick(view);
+        CommentActivity.retryLoad(activity);
+    }
+}

@@ -1,0 +1,34 @@
+package app.talent.searchgoods;
+
+import providers.Factory;
+import providers.Preconditions;
+
+import app.di2.AppComponent;
+import app.injection.CacheServiceHolder;
+
+public class DataRepositoryProvider implements Factory<CacheServiceHolder> {
+
+  public final SearchGoodsComponent component;
+  public final SearchGoodsComponent.Builder builder;
+  public final AppComponent module;
+
+  public DataRepositoryProvider(
+      SearchGoodsComponent component,
+      SearchGoodsComponent.Builder builder) {
+    this.component = component;
+    this.builder = builder;
+    // The AppComponent is read from the builder once, so the builder must already hold it when
+    // this is created.
+    this.module = SearchGoodsComponent.Builder.getDependencyModule(this.builder);
+  }
+
+  @Override
+  public CacheServiceHolder get() {
+    CacheServiceHolder repository =
+        module.getNetworkApi();
+
+    // A null from the app component is rejected here instead of reaching the consumer.
+    Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
+    return repository;
+  }
+}

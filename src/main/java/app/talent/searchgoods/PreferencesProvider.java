@@ -1,0 +1,34 @@
+package app.talent.searchgoods;
+
+import providers.Factory;
+import providers.Preconditions;
+
+import app.di2.AppComponent;
+import lifecycle.LifecycleProvider;
+
+public class PreferencesProvider implements Factory<LifecycleProvider> {
+
+  public final SearchGoodsComponent component;
+  public final SearchGoodsComponent.Builder builder;
+  public final AppComponent module;
+
+  public PreferencesProvider(
+      SearchGoodsComponent component,
+      SearchGoodsComponent.Builder builder) {
+    this.component = component;
+    this.builder = builder;
+    // The AppComponent is read from the builder once, so the builder must already hold it when
+    // this is created.
+    this.module = SearchGoodsComponent.Builder.getDependencyModule(this.builder);
+  }
+
+  @Override
+  public LifecycleProvider get() {
+    LifecycleProvider preferences =
+        module.getSchedulers();
+
+    // A null from the app component is rejected here instead of reaching the consumer.
+    Preconditions.checkNotNull(preferences, "Cannot return null from a non-@Nullable component method");
+    return preferences;
+  }
+}

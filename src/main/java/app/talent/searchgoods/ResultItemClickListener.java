@@ -1,0 +1,27 @@
+package app.talent.searchgoods;
+
+import eventbus.EventBus;
+import events.ItemSelectedEvent;
+
+import com.beltatro.android_m.entity.ItemBuyGoodsEntity;
+import com.beltatro.android_m.vp.main.talent.searchgoods.TalentSearchGoodsResultFragment;
+import com.beltatro.android_m.widget.easyrecyclerview.adapter.RecyclerArrayAdapter;
+
+public class ResultItemClickListener implements RecyclerArrayAdapter.OnItemClickListener {
+
+  public final TalentSearchGoodsResultFragment fragment;
+
+  public ResultItemClickListener(
+      TalentSearchGoodsResultFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onItemClick(int position) {
+    // The position must index into the adapter's current data; the choice and goodsType are posted
+    // on the bus before the activity finishes.
+    ItemBuyGoodsEntity entity = TalentSearchGoodsResultFragment.getAdapter(fragment).getAllData().get(position);
+    EventBus.getInstance().post(new ItemSelectedEvent(entity,fragment.goodsType));
+    fragment.getActivity().finish();
+  }
+}

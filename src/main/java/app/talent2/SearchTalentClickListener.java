@@ -1,0 +1,24 @@
+package app.talent2;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.beltatro.android_m.vp.main.talent.activity.SearchTalentActivity;
+import com.beltatro.android_m.vp.main.talent.fragment.TalentListFragment;
+
+public class SearchTalentClickListener implements View.OnClickListener {
+    public final TalentListHolder holder;
+
+    public SearchTalentClickListener(TalentListHolder talentListHolder) {
+        this.holder = talentListHolder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Oa.b_2.onClick(v);
+        // Opens talent search and passes the list's current sort type as the "sortType" extra.
+        Intent intent = new Intent(holder.fragment.getActivity(), SearchTalentActivity.class);
+        intent.putExtra("sortType", TalentListFragment.getSortType(holder.fragment));
+        holder.fragment.startActivity(intent);
+    }
+}

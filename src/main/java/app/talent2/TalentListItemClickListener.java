@@ -1,0 +1,54 @@
+package app.talent2;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+
+import app.adapter.ItemClickListener;
+import app.shop.ui.ActivityNavigator;
+import app.shop.ui.UserSession;
+import app.talent.InvitationPresenter;
+
+import com.beltatro.android_m.R;
+import com.beltatro.android_m.entity.TalentListEntity;
+import com.beltatro.android_m.vp.main.talent.fragment.TalentListFragment;
+
+import java.util.HashMap;
+
+/**
+ * Handles taps on child views of a list row, chosen by view id. Ids not listed are ignored.
+ */
+public class TalentListItemClickListener implements ItemClickListener<TalentListEntity.Message> {
+    public final TalentListFragment fragment;
+
+    public TalentListItemClickListener(TalentListFragment talentListFragment) {
+        this.fragment = talentListFragment;
+    }
+
+    @Override
+    public void onItemClick(View child, int position, TalentListEntity.Message itemData) {
+        switch (child.getId()) {
+            case R.id.tv_item_talent_share_contain:
+                if (!UserSession.isLoggedIn()) {
+                    ActivityNavigator.openTalentShareActivity((Context) fragment.getActivity(), UserSession.getCurrentUser().getMemberSid());
+                }
+                break;
+            case R.id.rl_item_talent_size_contain:
+                // Request parameters come from the tapped row's item.
+                HashMap<String, String> params = new HashMap<>();
+                params.put("brandSid", itemData.getBrandSid());
+                params.put("productSku", itemData.getProductSku());
+                // The row, which is the tapped view's parent, is stored as the anchor before the
+                // presenter request is made.
+                TalentListFragment.setAnchorView(fragment, (View) child.getParent());
+                Log.e("ldd", TalentListFragment.getAnchorView(fragment) + "-sizeParent--" + child);
+                ((InvitationPresenter) TalentListFragment.getPresenterAlt2(fragment)).loadStanColors(TalentListFragment.getBaseActivity(fragment), params);
+                break;
+            case R.id.iv_item_talent_delete:
+                ((InvitationPresenter) TalentListFragment.getPresenterAlt(fragment)).deleteTalent(TalentListFragment.getBaseActivityAlt2(fragment), itemData);
+                break;
+            default:
+                break;
+        }
+    }
+}

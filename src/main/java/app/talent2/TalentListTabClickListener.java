@@ -1,0 +1,36 @@
+package app.talent2;
+
+import android.view.View;
+
+import app.talent.InvitationPresenter;
+
+import com.beltatro.android_m.vp.main.talent.fragment.TalentListFragment;
+
+/**
+ * Reloads the talent list for the current talent type and sort type.
+ */
+public class TalentListTabClickListener implements View.OnClickListener {
+    public final TalentListFragment fragment;
+
+    public TalentListTabClickListener(TalentListFragment talentListFragment) {
+
+        this.fragment = talentListFragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Oa.b_2.onClick(v);
+        // Sort type 3 loads the follow list and any other type loads the invitation list. The last
+        // argument is true here and false for load-more.
+        if (3 == TalentListFragment.getSortType(fragment)) {
+            ((InvitationPresenter) TalentListFragment.getPresenterAlt4(fragment))
+                    .loadFollowList(TalentListFragment.getTalentType(fragment),
+                            TalentListFragment.getSortType(fragment), null, true);
+
+        } else {
+            ((InvitationPresenter) TalentListFragment.getPresenterAlt5(fragment))
+                    .loadInvitationList(TalentListFragment.getTalentType(fragment),
+                            TalentListFragment.getSortType(fragment), null, true);
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.update;
+
+import android.content.Context;
+
+import com.beltatro.android_m.R;
+import com.beltatro.android_m.widget.dialog.TipDialog;
+
+import app.shop.ui.ResourceUtils;
+import data.db.DownloadManager2;
+import data.db.DownloadTask;
+
+public class CheckDownloadTask implements Runnable {
+
+    public final HttpUpdateObserver task;
+
+    public final Context context;
+
+    public CheckDownloadTask(HttpUpdateObserver task, Context context) {
+        this.task = task;
+        this.context = context;
+    }
+
+    @Override
+    public void run() {
+        if (task.cancelled) {
+            task.onCancel(context);
+        } else {
+            DownloadManager2 downloadManager = DownloadManager2.getInstance();
+            // 查询已下载完成的文件任务
+            DownloadTask task = downloadManager.getDbHelper().getTaskDao(downloadManager).queryTask(null,
+                    "_type = ? and _status = ? ",
+                    new String[] {
+                            String.valueOf(1),
+                            String.valueOf(16)
+                    }, null, null, null);
+            if (task != null) {
+                downloadManager.removeTask(task, null);
+            }
+
+            if (this.task.needShowTip) {
+                TipDialog tipDlg = new TipDialog(context);
+                tipDlg.show();
+                tipDlg.setTitle(ResourceUtils.getString2(2131755657));
+                tipDlg.setTip(ResourceUtils.getString2(R.string.app_has_newest_version));
+            }
+        }
+    }
+}

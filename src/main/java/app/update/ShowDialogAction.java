@@ -1,0 +1,15 @@
+package app.update;
+
+import callback.Action0;
+
+public class ShowDialogAction implements Action0 {
+    public final UpdateUtils utils;
+
+    public ShowDialogAction(UpdateUtils utils) {
+        this.utils = utils;
+    }
+
+    @Override
+    public void call() {
+    }
+}

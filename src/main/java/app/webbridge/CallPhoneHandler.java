@@ -1,0 +1,37 @@
+package app.webbridge;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.beltatro.android_m.core.AppBaseActivity;
+
+import org.json.JSONObject;
+
+import util.ShareLinkBuilder;
+import helper.PhoneCallHelper;
+
+public class CallPhoneHandler extends BaseBridgeHandler {
+
+    public PhoneCallHelper callHelper;
+
+    public CallPhoneHandler(AppBaseActivity activity) {
+        super(activity);
+    }
+
+    @Override
+    public Object handle(String params) {
+        if (!TextUtils.isEmpty(params)) {
+            try {
+                JSONObject jsonObject = new JSONObject(params);
+                String telNumber = jsonObject.optString("telephoneNum");
+                telNumber = ShareLinkBuilder.formatPhone(telNumber);
+                // 只构建拨号 Intent，并不启动
+                Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + telNumber));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,43 @@
+package attention;
+
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+public final class AttentionPresenter_Factory implements og.d_2<AttentionPresenter> {
+  public final ng.b_2<AttentionPresenter> membersInjector;
+  public final Provider<AttentionContract.AttentionModel> modelProvider;
+  public final Provider<AttentionContract.AttentionView> viewProvider;
+  public final Provider<kh.b_2> lifecycleProvider;
+
+  public AttentionPresenter_Factory(
+      ng.b_2<AttentionPresenter> membersInjector, 
+      Provider<AttentionContract.AttentionModel> modelProvider, 
+      Provider<AttentionContract.AttentionView> viewProvider, 
+      Provider<kh.b_2> lifecycleProvider) {
+    this.membersInjector = membersInjector;
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.lifecycleProvider = lifecycleProvider;
+  }
+
+  /**
+   * The constructor receives model, view and lifecycle first, then membersInjector is applied to
+   * the finished presenter. Every get builds a new presenter; scoping happens outside this
+   * factory.
+   */
+  @Override
+  public AttentionPresenter get() {
+    AttentionPresenter presenter = new AttentionPresenter(modelProvider.get(), viewProvider.get(), lifecycleProvider.get());
+    MembersInjectors.a(membersInjector, presenter);
+    return presenter;
+  }
+
+  public static og.d_2<AttentionPresenter> create(
+      ng.b_2<AttentionPresenter> membersInjector, 
+      Provider<AttentionContract.AttentionModel> modelProvider, 
+      Provider<AttentionContract.AttentionView> viewProvider, 
+      Provider<kh.b_2> lifecycleProvider) {
+    return new AttentionPresenter_Factory(membersInjector, modelProvider, viewProvider, lifecycleProvider);
+  }
+}

@@ -1,0 +1,27 @@
+package attention;
+
+import android.view.View;
+
+import event.MessageEvent;
+
+import com.beltatro.android_m.vp.main.owner.collectattention.BrandAttentionFragment;
+
+public class BrandAttentionBackClickListener implements View.OnClickListener {
+
+    public final BrandAttentionFragment fragment;
+
+    public BrandAttentionBackClickListener(BrandAttentionFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * The activity is finished before the MessageEvent(0) is created. getActivity() must be
+     * non-null at click time, or this throws.
+     */
+    @Override
+    public void onClick(View v) {
+        Oa.b_2.onClick(v);
+        fragment.getActivity().finish();
+        Ah.e_2.c().c(new MessageEvent(0));
+    }
+}

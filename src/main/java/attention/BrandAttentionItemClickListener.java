@@ -1,0 +1,36 @@
+package attention;
+
+import android.view.View;
+
+import app.adapter.ItemClickListener;
+import app.shop.ui.ActivityNavigator;
+
+import com.beltatro.android_m.R;
+import com.beltatro.android_m.entity.BrandAttentionEntity;
+import com.beltatro.android_m.vp.main.owner.collectattention.BrandAttentionFragment;
+
+public class BrandAttentionItemClickListener implements ItemClickListener<BrandAttentionEntity> {
+
+    /** Adapter reference used for accessing the hosting fragment. */
+    public final BrandAttentionAdapter adapter;
+
+    public BrandAttentionItemClickListener(BrandAttentionAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onItemClick(View view, int position, BrandAttentionEntity data) {
+        // The action depends on which child view was tapped. The brand name opens the brand page
+        // by brandSid, and the cancel view unfollows by sid with isAttention false. Any other id
+        // does nothing.
+        switch (view.getId()){
+            case R.id.tv_brand_name:
+                ActivityNavigator.openBrandActivity(adapter.fragment.getActivity(),-1,data.brandSid);
+                break;
+            case R.id.tv_cancle:
+                ((AttentionPresenter)BrandAttentionFragment.presenterOf(adapter.fragment)).toggleAttention(false,data.sid);
+                break;
+        }
+
+    }
+}

@@ -1,0 +1,27 @@
+package attention;
+
+import app.di2.AppComponent;
+
+public class ComponentLifecycleProvider implements og.d_2<kh.b_2> {
+
+    public final ComponentHolder.Holder holder;
+    public final AppComponent appComponent;
+    public final ComponentHolder component;
+
+    public ComponentLifecycleProvider(ComponentHolder component, ComponentHolder.Holder holder) {
+        this.component = component;
+        this.holder = holder;
+        this.appComponent = ComponentHolder.Holder.appComponentOf(holder);
+    }
+
+    /**
+     * The object injected as the presenter's lifecycleProvider comes from
+     * AppComponent.getSchedulers on every call.
+     */
+    @Override
+    public kh.b_2 get() {
+        kh.b_2 lifecycleProvider = appComponent.getSchedulers();
+        og.i_2.a(lifecycleProvider, "Cannot return null from a non-@Nullable component method");
+        return lifecycleProvider;
+    }
+}

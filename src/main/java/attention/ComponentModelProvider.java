@@ -1,0 +1,31 @@
+package attention;
+
+import app.api.ApiManager;
+import app.di2.AppComponent;
+
+public class ComponentModelProvider implements og.d_2<ApiManager> {
+
+    public final ComponentHolder.Holder holder;
+    public final AppComponent appComponent;
+    public final ComponentHolder component;
+
+    /**
+     * appComponent is read from the holder once, here, so later changes to the holder are not
+     * seen.
+     */
+    public ComponentModelProvider(ComponentHolder component, ComponentHolder.Holder holder) {
+        this.component = component;
+        this.holder = holder;
+        this.appComponent = ComponentHolder.Holder.appComponentOf(holder);
+    }
+
+    /**
+     * The ApiManager comes from AppComponent.getDataManager on every call.
+     */
+    @Override
+    public ApiManager get() {
+        ApiManager apiManager = appComponent.getDataManager();
+        og.i_2.a(apiManager, "Cannot return null from a non-@Nullable component method");
+        return apiManager;
+    }
+}

@@ -1,0 +1,33 @@
+package attention;
+
+import com.beltatro.android_m.vp.main.owner.collectattention.GoodsCollectFragment;
+
+import di.FragmentInjector;
+
+import javax.inject.Provider;
+
+public final class GoodsCollectFragment_MembersInjector implements ng.b_2<GoodsCollectFragment> {
+  public final Provider<AttentionPresenter> provider;
+
+  public GoodsCollectFragment_MembersInjector(Provider<AttentionPresenter> provider) {
+    this.provider = provider;
+  }
+
+  public static ng.b_2<GoodsCollectFragment> create(Provider<AttentionPresenter> provider) {
+      return new GoodsCollectFragment_MembersInjector(provider);
+  }
+
+  /**
+   * A null fragment fails fast with a NullPointerException. Otherwise the presenter provider is
+   * handed to FragmentInjector.
+   */
+  @Override
+  public void injectMembers(GoodsCollectFragment instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    } else {
+      FragmentInjector.injectPresenter(instance, provider);
+    }
+  }
+
+}

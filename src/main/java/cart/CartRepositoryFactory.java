@@ -1,0 +1,32 @@
+package cart;
+
+import app.di2.AppComponent;
+
+import kh.b_2;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the b_2 from the app component's getSchedulers. The app component is captured when this
+ * factory is constructed, and a null result throws.
+ */
+public class CartRepositoryFactory implements Factory<b_2> {
+
+    public final DaggerShoppingCartComponent builder;
+    public final DaggerShoppingCartComponent.Builder provider;
+    public final AppComponent provider1;
+
+    public CartRepositoryFactory(DaggerShoppingCartComponent paramImageModule1, DaggerShoppingCartComponent.Builder paramImageModule)
+    {
+        builder = paramImageModule1;
+        provider = paramImageModule;
+        provider1 = DaggerShoppingCartComponent.Builder.getAppComponent(provider);
+    }
+
+    @Override
+    public b_2 get()
+    {
+        return (b_2)Preconditions.checkNotNull(provider1.getSchedulers(), "Cannot return null from a non-@Nullable component method");
+    }
+}

@@ -1,0 +1,131 @@
+package cart;
+
+import app.api.ApiManager;
+import app.di2.AppComponent;
+import app.inject.MembersInjector;
+import app.injection.CacheServiceHolder;
+import app.presenter.UserPresenter;
+import app.presenter.UserPresenterFactory;
+
+import com.beltatro.android_m.vp.main.home.CategoryFragment;
+import com.beltatro.android_m.vp.main.shoppingcart.ShoppingCartFragment;
+
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import kh.b_2;
+
+import category.MembersInjectorFactory;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+/**
+ * Wires the cart dependency graph. Obtain it through Builder.build, which checks that both the
+ * module and the app component are set.
+ */
+public final class DaggerShoppingCartComponent
+        implements ShoppingCartComponent {
+    public Provider<ApiManager> apiProvider;
+    public Provider<CacheServiceHolder> clientProvider;
+    public Provider<UserPresenter> dataSourceProvider;
+    public MembersInjector<CategoryFragment> categoryFragmentInjector;
+    public MembersInjector<ShoppingCartFragment> shoppingCartFragmentInjector;
+    public Provider<ShoppingCartContract.Model> modelProvider;
+    public Provider<ShoppingCartContract.View2> viewProvider;
+    public Provider<b_2> repositoryProvider;
+    public Provider<ShoppingCartPresenter> presenterProvider;
+
+    public DaggerShoppingCartComponent(Builder paramBuilder) {
+        initialize(paramBuilder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Order matters: every provider must be assigned before the factories that take it are
+     * created.
+     */
+    private void initialize(final Builder paramBuilder) {
+        apiProvider = new ApiServiceFactory(this, paramBuilder);
+
+
+        clientProvider = new ConfigProviderFactory(this, paramBuilder);
+
+
+        // DoubleCheck gives one shared instance per component. Model, view and presenter are
+        // wrapped the same way.
+        dataSourceProvider = DoubleCheck.provider(UserPresenterFactory.create(MembersInjectors.noOp(), apiProvider, clientProvider));
+
+
+        modelProvider = DoubleCheck.provider(ShoppingCartModule_ProvideModelFactory.create(Builder.getShoppingCartModule(paramBuilder), dataSourceProvider));
+
+
+        viewProvider = DoubleCheck.provider(ShoppingCartModule_ProvideViewFactory.create(Builder.getShoppingCartModule(paramBuilder)));
+
+
+        // Not wrapped, so every get() asks the app component again.
+        repositoryProvider = new CartRepositoryFactory(this, paramBuilder);
+
+
+        presenterProvider = DoubleCheck.provider(ShoppingCartPresenter_Factory.create(MembersInjectors.noOp(), modelProvider, viewProvider, repositoryProvider));
+
+
+        shoppingCartFragmentInjector = ShoppingCartFragment_MembersInjector.create(presenterProvider);
+
+
+        // Both fragment injectors share the one cached presenter provider.
+        categoryFragmentInjector = MembersInjectorFactory.create(presenterProvider);
+    }
+
+    @Override
+    public void inject(CategoryFragment paramCategoryFragment) {
+        categoryFragmentInjector.injectMembers(paramCategoryFragment);
+    }
+
+    @Override
+    public void inject(ShoppingCartFragment paramShoppingCartFragment) {
+        shoppingCartFragmentInjector.injectMembers(paramShoppingCartFragment);
+    }
+
+    public static final class Builder {
+        public AppComponent appComponent;
+        public ShoppingCartModule shoppingCartModule;
+
+        public static AppComponent getAppComponent(Builder paramBuilder) {
+            return paramBuilder.appComponent;
+        }
+
+        public static ShoppingCartModule getShoppingCartModule(Builder paramBuilder) {
+            return paramBuilder.shoppingCartModule;
+        }
+
+        /**
+         * Throws IllegalStateException if either dependency is missing.
+         */
+        public ShoppingCartComponent build() {
+            if (shoppingCartModule == null) {
+                throw new IllegalStateException(ShoppingCartModule.class.getCanonicalName() + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerShoppingCartComponent(this);
+        }
+
+        public Builder setAppComponent(AppComponent paramAppComponent) {
+            // A null argument is rejected here instead of at build time.
+            appComponent = ((AppComponent) Preconditions.checkNotNull(paramAppComponent));
+            return this;
+        }
+
+        public Builder setShoppingCartModule(ShoppingCartModule paramShoppingCartModule) {
+            shoppingCartModule = ((ShoppingCartModule) Preconditions.checkNotNull(paramShoppingCartModule));
+            return this;
+        }
+
+    }
+}

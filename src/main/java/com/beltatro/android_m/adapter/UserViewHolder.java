@@ -1,0 +1,37 @@
+package com.beltatro.android_m.adapter;
+
+import app.image.GlideUtils;
+
+import binding.TextViewBindings;
+
+import reactive.Source;
+
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.beltatro.android_m.R;
+import com.beltatro.android_m.entity.User;
+import com.beltatro.android_m.widget.easyrecyclerview.adapter.BaseViewHolder;
+
+/**
+ * Shows a User's login through a Source bound to loginView, and loads the avatar URL through
+ * GlideUtils.
+ */
+public class UserViewHolder extends BaseViewHolder<User> {
+
+    public TextView loginView;
+
+    public ImageView avatarView;
+
+    public UserViewHolder(ViewGroup parent) {
+        super(parent, 2131493115);
+        loginView = $(R.id.tv_login);
+        avatarView = $(2131296886);
+    }
+
+    @Override public void setData(User data) {
+        Source.just(data.getLogin()).subscribe(TextViewBindings.text(loginView));
+        GlideUtils.loadImage(getContext(), avatarView, data.getAvatarUrl());
+    }
+}

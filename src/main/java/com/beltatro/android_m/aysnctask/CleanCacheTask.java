@@ -1,0 +1,51 @@
+package com.beltatro.android_m.aysnctask;
+
+import com.beltatro.android_m.R;
+import com.beltatro.android_m.core.AppConfig;
+import com.beltatro.android_m.utils.FileUtil;
+import com.beltatro.android_m.utils.ToastUtil;
+
+import java.io.File;
+
+/**
+ * Empties the cache directory and reports the outcome with a toast. Only the directory's entries
+ * are removed; the directory itself stays.
+ */
+public class CleanCacheTask extends AsyncTask<Void, Void, Boolean> {
+
+    public CleanCacheTask() {
+
+    }
+
+    @Override
+    protected void onPreExecute() {  }
+
+    @Override
+    protected Boolean doInBackground(Void... objects) {
+        try {
+            File dirFile = AppConfig.LOCAL_FILE_DIR;
+            // A missing directory counts as already clean, so the result is success.
+            if (!dirFile.exists()) {
+                return true;
+            }
+
+            File[] fileList = dirFile.listFiles();
+            for (File f : fileList) {
+                FileUtil.deleteFileSafely(f);
+            }
+            return true;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return false;
+    }
+
+    @Override
+    protected void onPostExecute(Boolean aBoolean) {
+        if (aBoolean) {
+            ToastUtil.showToast(R.string.clean_done);
+        } else {
+            ToastUtil.showToast(R.string.clean_failed);
+        }
+    }
+}

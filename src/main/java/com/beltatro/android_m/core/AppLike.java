@@ -1,0 +1,383 @@
+package com.beltatro.android_m.core;
+
+import messaging.EventHub;
+import event.ForceUpgradeEvent;
+
+import app.di.NetworkModule;
+import app.di.ApiModule;
+import app.di.ServiceModule;
+import app.di.CoreModule;
+
+import injector.CouponInfoInjectorFactory;
+
+import permission.PermissionInfo;
+import permission.PermissionManager;
+
+import app.di2.AppComponent;
+import app.di2.AppLikeComponent;
+import app.di2.BindingModule;
+import app.di2.DaggerAppComponent;
+import component.StorageModule;
+
+import common.DeviceInfo;
+import common.Logger;
+import common.Prefs;
+
+import data.db.DownloadManager2;
+import data.db.TaskNameGenerator;
+import data.db.DownloadConfig;
+
+import appmanager.AppManager;
+
+import app.shop.ui.ResourceUtils;
+
+import network.HeaderInterceptor;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.support.multidex.MultiDex;
+import android.text.TextUtils;
+
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.beltatro.android_m.entity.NewsBean;
+import com.beltatro.android_m.vp.main.GlobalDialogActivity;
+import com.beltatro.commonlibrary.entity.BaseEntity;
+import com.beltatro.commonlibrary.exception.ResultException;
+import com.tencent.bugly.crashreport.CrashReport;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.net.ConnectException;
+import java.net.HttpRetryException;
+import java.net.UnknownHostException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import okhttp3.Interceptor;
+
+/**
+ * Application delegate that holds app-wide statics. The constructor sets instance, so getContext
+ * works only from construction until onTerminate clears it.
+ */
+public class AppLike {
+
+
+    public final Application application;
+    public StorageModule storageModule;
+    public NetworkModule httpModule;
+    public BindingModule threadModule;
+    public ApiModule retrofit;
+
+    public static List<NewsBean> newsList;
+
+    public static boolean enabled = true;
+
+    public static AppLike getInstance() {
+        return instance;
+    }
+
+    public static AppLike instance;
+
+
+    @Inject public AppManager injector;
+    public static AppComponent appComponent;
+
+    public AppLike(Application application) {
+        this.application = application;
+        instance = this;
+    }
+
+    /**
+     * Throws NullPointerException if called before the constructor has run or after onTerminate.
+     */
+    public static Context getContext() {
+        return instance.getApplication();
+    }
+
+    // Crash reports are uploaded only from the main process
+    public static void initCrashReport(){
+        Context context = getContext();
+        CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(context);
+
+        String packageName = context.getPackageName();
+        String processName = DeviceInfo.getProcessName(android.os.Process.myPid());
+        // An unknown (null) process name is treated as the main process, so uploads stay enabled.
+        strategy.setUploadProcess(processName == null || processName.equals(packageName));
+        CrashReport.initCrashReport(context, "YOUR_BUGLY_APP_ID", false, strategy);
+    }
+
+    /**
+     * Any nonzero stored value counts as agreed. A missing key reads as 0, which means not agreed.
+     */
+    public static boolean isAgreedPrivacy() {
+        int isFirstPrivacy = Prefs.getInstance().getInt("IS_FIRST_SET_AGREE_PRIVACY", 0);
+        if (isFirstPrivacy != 0) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * The error handler maps ResultException codes to dialogs, events or log lines, and rewrites
+     * the message of network failures.
+     */
+    private ApiModule createRetrofit(){
+        return ApiModule.builder()
+                .baseUrl("https://app.store.example/center/")
+                .injectorFactory(new CouponInfoInjectorFactory(this))
+                .addInterceptor(createInterceptor())
+                .errorHandler((context, throwable) -> {
+                    if (throwable instanceof ResultException) {
+                        String code = ((ResultException) throwable).getResultCode();
+                        String msg = throwable.getMessage();
+                        Logger.debug("code:" + code + "msg:" + msg);
+                        if (TextUtils.equals(code, BaseEntity.LACK_PARAMS)) {
+                            Logger.info(ResourceUtils.getString(2131755248));
+                        } else if (TextUtils.equals(BaseEntity.INVALID_TOKENID, code)) {
+                            // FLAG_ACTIVITY_NEW_TASK is required because the activity is started
+                            // from the application context, not from an activity.
+                            Intent intent = new Intent(getContext(), GlobalDialogActivity.class);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            // Extra "intent" is 1 for an invalid token and 3 for FIX_TIME, which
+                            // is how GlobalDialogActivity tells the two cases apart.
+                            intent.putExtra("intent", 1);
+                            if (!TextUtils.isEmpty(msg)) {
+                                intent.putExtra(BaseEntity.ERROR_MESSAGE, msg);
+                            }
+                            getContext().startActivity(intent);
+                        } else if (TextUtils.equals(BaseEntity.FORCE_UPGRADE, code)) {//强制升级
+                            EventHub.getDefault().post(new ForceUpgradeEvent());
+                        } else if (TextUtils.equals(BaseEntity.FIX_TIME, code)){
+                            Intent intent = new Intent(getContext(), GlobalDialogActivity.class);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            intent.putExtra("intent", 3);
+                            if (!TextUtils.isEmpty(msg)){
+                                intent.putExtra("content", msg);
+                            }
+                            getContext().startActivity(intent);
+                        } else if (!TextUtils.isEmpty(msg)) {
+                        }
+                    } else if (throwable instanceof retrofit2.adapter.rxjava.HttpException
+                            || throwable instanceof UnknownHostException
+                            || throwable instanceof HttpRetryException
+                            || throwable instanceof ConnectException){
+                        try {
+                            // Reflection overwrites Throwable's private detailMessage so that
+                            // getMessage returns the fixed network text. If this fails, the stack
+                            // trace is printed and the message is left unchanged.
+                            Field field = Throwable.class.getDeclaredField("detailMessage");
+                            field.setAccessible(true);
+                            field.set(throwable, "网络开小差了");
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    } else {
+                        Logger.debug(throwable.getMessage());
+                    }
+                }).build();
+    }
+
+    /**
+     * The order matters. AppLikeComponent must inject injector before NetworkModule is built with
+     * it, and the getters below read fields that are assigned just above.
+     */
+    private void initModules() {
+        storageModule = new StorageModule(getApplication());
+        AppLikeComponent.builder()
+                .storageModule(storageModule)
+                .build()
+                .inject(this);
+
+
+        threadModule = new BindingModule();
+        httpModule = new NetworkModule(injector);
+        retrofit = createRetrofit();
+
+        appComponent = DaggerAppComponent.builder()
+                .storageModule(getStorageModule())
+                .networkModule(getHttpModule())
+                .bindingModule(getThreadModule())
+                .apiModule(retrofit)
+                .serviceModule(new ServiceModule())
+                .coreModule(new CoreModule())
+                .build();
+    }
+
+    /**
+     * Each permission group is mapped to a pair of string resource ids.
+     */
+    private void initPermissions() {
+        PermissionManager.init(new PermissionManager.Builder()
+                .setPermissions(new HashMap<String, PermissionInfo>() {
+                    {
+                        put(Manifest.permission_group.STORAGE, new PermissionInfo(
+                                2131755625,
+                                2131755624));
+
+                        put(Manifest.permission_group.CONTACTS, new PermissionInfo(
+                                2131755128,
+                                2131755126));
+
+                        put(Manifest.permission_group.PHONE, new PermissionInfo(
+                                2131755455,
+                                2131755454));
+
+                        put(Manifest.permission_group.SMS, new PermissionInfo(
+                                2131755603,
+                                2131755602));
+
+                        put(Manifest.permission_group.CAMERA, new PermissionInfo(
+                                2131755090,
+                                2131755089));
+
+                        put(Manifest.permission_group.LOCATION, new PermissionInfo(
+                                2131755270,
+                                2131755268));
+                    }
+                })
+                .build());
+    }
+
+    /**
+     * MultiDex is installed before anything else here. newsList starts empty on every init.
+     */
+    public void init(Context base) {
+        initMultiDex(base);
+        newsList = new ArrayList<>();
+    }
+
+    public StorageModule getStorageModule() {
+        return storageModule;
+    }
+
+    public Application getApplication() {
+        return application;
+    }
+
+    public NetworkModule getHttpModule() {
+        return httpModule;
+    }
+
+    public BindingModule getThreadModule() {
+        return threadModule;
+    }
+
+    //初始化补丁升级
+    public void initPatch() {
+        DownloadManager2 downloadManager2 = DownloadManager2.getInstance();
+        DownloadConfig.Builder builder = new DownloadConfig.Builder(getContext());
+
+        String path = getApplication().getFilesDir().getAbsolutePath() + File.separator + "store";
+
+        Logger.info("downloadpatch", path);
+        File file = new File(path);
+
+        // Throws only when nothing exists at the path and mkdirs fails.
+        if (!file.isDirectory() && !file.exists() && !file.mkdirs()) {
+            throw new IllegalAccessError(" cannot create download folder");
+        }
+
+        builder.setDownloadPath(path);
+        builder.setSavePath(path);
+        // Only one download runs at a time.
+        builder.setMaxDownloads(1);
+        builder.setNameGenerator(new TaskNameGenerator());
+        downloadManager2.init(builder.build());
+    }
+    public static final boolean DEBUG = false;
+    /**
+     * Returns DEBUG, so Logger.init always receives false here.
+     */
+    public static boolean isReleaseBuild() {
+        return DEBUG;
+    }
+
+    /**
+     * Prefs must be initialised before isAgreedPrivacy reads it. Crash reporting starts only after
+     * consent, and modules are built after Logger.init.
+     */
+    public void onCreate() {
+        Prefs.init(getApplication());
+        if (isAgreedPrivacy()){
+            //初始化bugly
+            initCrashReport();
+        }
+        initPermissions();
+        Logger.init(isReleaseBuild());
+
+        initModules();
+
+        // Sets the default refresh header and footer, both using a white color scheme.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
+            layout.a(new int[]{android.R.color.white});
+            return new ClassicsHeader(context);
+        });
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> {
+            layout.i(true);
+            layout.a(new int[]{android.R.color.white});
+            return new ClassicsFooter(context).d(20.0F);
+        });
+    }
+
+    /**
+     * Clears the statics and modules. injector is released before it is nulled. After this,
+     * getInstance returns null and getContext throws.
+     */
+    public void onTerminate() {
+        if (appComponent != null) {
+            appComponent = null;
+        }
+
+        if (httpModule != null) {
+            httpModule = null;
+        }
+
+        if (storageModule != null) {
+            storageModule = null;
+        }
+        if (threadModule != null) {
+            threadModule = null;
+        }
+        if (injector != null) {
+            injector.release();
+            injector = null;
+        }
+        if (instance != null) {
+            instance = null;
+        }
+    }
+
+    private void initMultiDex(Context context) {
+        MultiDex.install(context);
+    }
+
+    public static AppComponent getAppComponent() {
+        return appComponent;
+    }
+
+    /**
+     * The same five values are sent both as headers and as params. Version values are read each
+     * time an interceptor is built.
+     */
+    public Interceptor createInterceptor() {
+        return new HeaderInterceptor.Builder()
+                .addHeader("os", "1")
+                .addHeader("deviceSn", "")
+                .addHeader("appVersion", DeviceInfo.getVersionName(getContext()))
+                .addHeader("systemVersion", DeviceInfo.getSystemVersion())
+                .addHeader("versionNo", String.valueOf(DeviceInfo.getVersionCode(getContext())))
+                .addParam("os", "1")
+                .addParam("deviceSn", "")
+                .addParam("appVersion", DeviceInfo.getVersionName(getContext()))
+                .addParam("systemVersion", DeviceInfo.getSystemVersion())
+                .addParam("versionNo", String.valueOf(DeviceInfo.getVersionCode(getContext())))
+                .build();
+    }
+}

@@ -1,0 +1,127 @@
+package com.beltatro.android_m.db.gen;
+
+import Eh.a_2;
+import Eh.h_2;
+
+import Hh.c_2;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import com.beltatro.android_m.entity.SearchRecordEntity;
+
+/**
+ * Keeps one row per search keyword in SEARCH_RECORD_ENTITY; the keyword itself is the primary key.
+ */
+public class SearchRecordEntityDao extends a_2<SearchRecordEntity, String> {
+
+    public static final String TABLENAME = "SEARCH_RECORD_ENTITY";
+
+    /**
+     * Properties of entity SearchRecordEntity.<br/>
+     * Can be used for referencing column names.
+     */
+    public static class Properties {
+        public final static h_2 Keyword = new h_2(0, String.class, "keyword", true, "KEYWORD");
+        public final static h_2 OccurDate = new h_2(1, String.class, "occurDate", false, "OCCUR_DATE");
+    }
+
+
+    public SearchRecordEntityDao(Jh.a_2 config) {
+        super(config);
+    }
+    
+    public SearchRecordEntityDao(Jh.a_2 config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(Hh.a_2 db, boolean ifNotExists) {
+        String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        // Both columns are NOT NULL. A second row with an existing keyword violates the primary
+        // key.
+        db.a("CREATE TABLE " + constraint + "\"SEARCH_RECORD_ENTITY\" (" + //
+                "\"KEYWORD\" TEXT PRIMARY KEY NOT NULL UNIQUE ," + // 0: keyword
+                "\"OCCUR_DATE\" TEXT NOT NULL );"); // 1: occurDate
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(Hh.a_2 db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"SEARCH_RECORD_ENTITY\"";
+        db.a(sql);
+    }
+
+    /** @inheritdoc */
+    @Override
+    public String getKey(SearchRecordEntity entity) {
+        if(entity != null) {
+            return entity.getKeyword();
+        } else {
+            return null;
+        }
+    }
+
+    /** @inheritdoc */
+    @Override    
+    public boolean hasKey(SearchRecordEntity entity) {
+        // Always throws, whatever the entity holds.
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
+    }
+
+    @Override
+    public final boolean isEntityUpdateable() {
+        return true;
+    }
+    
+    /** @inheritdoc */
+    @Override    
+    public String readKey(Cursor cursor, int offset) {
+        return cursor.getString(offset + 0);
+    }    
+    
+    /** @inheritdoc */
+    @Override
+    public SearchRecordEntity readEntity(Cursor cursor, int offset) {
+        // Neither column can be null, so both are read without an isNull check.
+        SearchRecordEntity entity = new SearchRecordEntity( //
+            cursor.getString(offset + 0), // keyword
+            cursor.getString(offset + 1) // occurDate
+        );
+        return entity;
+    }
+     
+    /** @inheritdoc */
+    @Override
+    public void readEntity(Cursor cursor, SearchRecordEntity entity, int offset) {
+        entity.setKeyword(cursor.getString(offset + 0));
+        entity.setOccurDate(cursor.getString(offset + 1));
+     }
+    
+    /** @inheritdoc */
+    @Override
+    public final String updateKeyAfterInsert(SearchRecordEntity entity, long rowId) {
+        // The row id from the insert is ignored because the key is the keyword.
+        return entity.getKeyword();
+    }
+    
+    /** @inheritdoc */
+    @Override
+    public final void bindValues(c_2 stmt, SearchRecordEntity entity) {
+        stmt.d();
+
+        stmt.a(1, entity.getKeyword());
+        stmt.a(2, entity.getOccurDate());
+    }
+
+    /** @inheritdoc */
+    @Override
+    public final void bindValues(SQLiteStatement stmt, SearchRecordEntity entity) {
+        // Clearing first drops the previous entity's values. bindString throws
+        // IllegalArgumentException for a null keyword or occurDate.
+        stmt.clearBindings();
+
+        stmt.bindString(1, entity.getKeyword());
+        stmt.bindString(2, entity.getOccurDate());
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.beltatro.android_m.event;
+
+public class ExitAppToMainEvent {
+}

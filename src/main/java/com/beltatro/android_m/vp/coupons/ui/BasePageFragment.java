@@ -1,0 +1,108 @@
+package com.beltatro.android_m.vp.coupons.ui;
+
+import app.coupons.presenter.FragmentClickListener;
+import app.coupons.presenter.PageRefreshListener;
+import app.coupons.presenter.PagePresenter;
+
+import mvp.PageView;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.beltatro.android_m.core.AppBaseFragment;
+import com.beltatro.commonlibrary.adapter.SimpleBaseAdapter;
+
+import java.util.List;
+
+import app.shop.ui.ToastUtils;
+
+import md.f_2;
+
+/**
+ * Base for paged list fragments. The list adapter is created on demand, and the refresh controller
+ * is driven from the PageView callbacks.
+ */
+public abstract class BasePageFragment<P extends PagePresenter<?, ?, Data>, Data>
+    extends AppBaseFragment<P> implements PageView<Data> {
+  public SimpleBaseAdapter<Data> adapter;
+
+  public abstract f_2 getRefreshController();
+
+  public abstract RecyclerView getRecyclerView();
+
+  public abstract SimpleBaseAdapter<Data> createAdapter();
+
+  @Override public void clear() {
+    attachPresenter().clear();
+  }
+
+  @Override public void refreshData() {
+    showErrorState();
+  }
+
+  @Override public void initData() {
+    getRecyclerView().setLayoutManager(new LinearLayoutManager(getRecyclerView().getContext()));
+    // The RecyclerView gets the same instance that appendData, clear and notifyDataChanged later
+    // change, so rows shown and rows held stay one list.
+    getRecyclerView().setAdapter(attachPresenter());
+    getRefreshController().l(true);
+    getRefreshController().c(false);
+    getRefreshController().a(new PageRefreshListener(this));
+    statusView.setOnRetryClickListener(new FragmentClickListener(this));
+    configRefresh();
+  }
+
+  // Creates the adapter lazily on first use
+  public SimpleBaseAdapter<Data> attachPresenter() {
+    // Once set, every later call returns this same adapter instead of building another.
+    if (adapter == null) {
+      adapter = createAdapter();
+    }
+    return adapter;
+  }
+
+  @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    showLoadingState();
+  }
+
+  public void configRefresh() {
+    getRefreshController().a(500, 300, 1.0f, false);
+  }
+
+  @Override public void showError(Throwable throwable) {
+    ToastUtils.showToast(throwable.getMessage());
+  }
+
+  @Override public void appendData(List<Data> beans) {
+    attachPresenter().addBeans(beans);
+  }
+
+  @Override public void notifyDataChanged() {
+    attachPresenter().notifyDataSetChanged();
+  }
+
+  @Override public void setRefreshing(boolean refreshing) {
+    // a() runs first in both the refresh and load-more callbacks, before the branch.
+    getRefreshController().a();
+    if (refreshing) {
+      getRefreshController().e();
+    } else {
+      getRefreshController().g();
+    }
+  }
+
+  @Override public void onLoadMoreDone(boolean hasNext) {
+    getRefreshController().a();
+    getRefreshController().o(true);
+    // Only a non-empty list with no next page takes l(). An empty list always takes b(), even when
+    // no page follows.
+    if (!hasNext && attachPresenter().getItemCount() != 0) {
+      getRefreshController().l();
+    } else {
+      getRefreshController().b();
+    }
+  }
+}

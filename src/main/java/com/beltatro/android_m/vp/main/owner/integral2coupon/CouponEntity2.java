@@ -1,0 +1,4 @@
+package com.beltatro.android_m.vp.main.owner.integral2coupon;
+
+public class CouponEntity2 {
+}

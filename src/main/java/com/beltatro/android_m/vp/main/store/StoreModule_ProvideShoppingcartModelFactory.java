@@ -1,0 +1,37 @@
+package com.beltatro.android_m.vp.main.store;
+
+import com.beltatro.android_m.model.CommonModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the store Model by handing CommonModel to the module. A null result throws
+ * NullPointerException here rather than inside the presenter.
+ */
+public final class StoreModule_ProvideShoppingcartModelFactory
+    implements Factory<StoreContract.Model> {
+  private final StoreModule module;
+
+  private final Provider<CommonModel> modelProvider;
+
+  public StoreModule_ProvideShoppingcartModelFactory(
+      StoreModule module, Provider<CommonModel> modelProvider) {
+    this.module = module;
+    this.modelProvider = modelProvider;
+  }
+
+  @Override
+  public StoreContract.Model get() {
+    return Preconditions.checkNotNull(
+        module.provideShoppingcartModel(modelProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<StoreContract.Model> create(
+      StoreModule module, Provider<CommonModel> modelProvider) {
+    return new StoreModule_ProvideShoppingcartModelFactory(module, modelProvider);
+  }
+}

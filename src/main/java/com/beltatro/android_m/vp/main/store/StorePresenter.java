@@ -1,0 +1,128 @@
+package com.beltatro.android_m.vp.main.store;
+
+import com.beltatro.android_m.core.AppLike;
+import com.beltatro.android_m.core.di.MyErrorHandler;
+import com.beltatro.android_m.entity.Mall;
+import com.beltatro.android_m.model.UserModel;
+import com.beltatro.commonlibrary.di.scope.ActivityScope;
+import com.beltatro.commonlibrary.mvp.BasePresenter;
+import com.beltatro.commonlibrary.utils.LogUtil;
+import com.beltatro.commonlibrary.utils.RxUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import org.json.JSONObject;
+
+/**
+ * Loads the mall list and resolves the chat group id. The injected UserModel field is a separate
+ * object from the StoreContract.Model passed to the constructor.
+ */
+@ActivityScope
+public class StorePresenter extends BasePresenter<StoreContract.Model,StoreContract.View> {
+
+
+    private RxErrorHandler mErrorHandler;
+
+    private int page = 1;
+
+    private List<Mall> results = new ArrayList<Mall>();
+
+    @Inject
+    UserModel model;
+
+    @Inject
+    public StorePresenter(StoreContract.Model model, StoreContract.View rootView, RxErrorHandler errorHandler) {
+        super(model, rootView);
+        this.mErrorHandler = errorHandler;
+    }
+
+    /**
+     * A pull-to-refresh resets page to 1 and, on success, replaces results instead of appending to
+     * them. Each success adds one to page; for example, two loads without a refresh leave page at
+     * 3.
+     */
+    public void getMalls(boolean pullToRefresh){
+        if(pullToRefresh)page=1;
+        mModel.getMallInfo()
+                .compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new MyErrorHandler<List<Mall>>(mErrorHandler) {
+                    @Override
+                    public void onError(Throwable e) {
+                        mRootView.loadWrong();
+                        super.onError(e);
+                    }
+
+                    @Override
+                    public void onNext(List<Mall> mallEntity) {
+                        page++;
+                        if (pullToRefresh) results.clear();
+                        results.addAll(mallEntity);
+                        mRootView.renderList(mallEntity,pullToRefresh);
+                    }
+                });
+    }
+
+    public void getChatParams(){
+        addSubscrebe(model.getChatParams()
+                .compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new MyErrorHandler<String>(mErrorHandler) {
+                    @Override
+                    public void onStart() {
+                        super.onStart();
+                        // The loading indicator is shown only while the app reports a network
+                        // connection. hideLoading runs on next, error and completion, so it can be
+                        // called more than once.
+                        if(AppLike.isNetConn) mRootView.showLoading();
+                    }
+
+                    @Override
+                    public void onNext(String chatParams) {
+                        mRootView.hideLoading();
+                        String kid = null;
+                        // A null payload, invalid JSON or a missing "kid" key all end in the catch
+                        // block, so the view always receives a non-null id.
+                        try {
+                            JSONObject jsonObject = new JSONObject(chatParams.toString());
+                            kid = jsonObject.getString("kid");
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            // fall back to the default reception group id
+                            kid= "CHAT_GROUP_ID_PLACEHOLDER";
+                        }
+                        mRootView.renderChatParams(kid);
+
+                    }
+
+                    // A failed request also yields the default id, so the view still gets a chat
+                    // id.
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mRootView.hideLoading();
+                        LogUtil.i("=========返回默认的接待组id==========");
+                        mRootView.renderChatParams("CHAT_GROUP_ID_PLACEHOLDER");
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        super.onCompleted();
+                        mRootView.hideLoading();
+
+                    }
+                }));
+    }
+
+    /**
+     * Releases the error handler after the base presenter has cleaned up.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+    }
+}

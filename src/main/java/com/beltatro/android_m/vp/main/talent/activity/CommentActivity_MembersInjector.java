@@ -1,0 +1,34 @@
+package com.beltatro.android_m.vp.main.talent.activity;
+
+import com.beltatro.android_m.core.AppBaseActivity_MembersInjector;
+import com.beltatro.android_m.vp.main.talent.TalentPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the presenter on a CommentActivity by delegating to the shared base-activity injector.
+ */
+public final class CommentActivity_MembersInjector implements MembersInjector<CommentActivity> {
+  private final Provider<TalentPresenter> mPresenterProvider;
+
+  public CommentActivity_MembersInjector(Provider<TalentPresenter> mPresenterProvider) {
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  public static MembersInjector<CommentActivity> create(
+      Provider<TalentPresenter> mPresenterProvider) {
+    return new CommentActivity_MembersInjector(mPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(CommentActivity instance) {
+    // A null target fails at once with NullPointerException.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // The provider itself is passed on, not a presenter.
+    AppBaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
+  }
+}

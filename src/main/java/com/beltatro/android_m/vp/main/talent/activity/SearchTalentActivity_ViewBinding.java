@@ -1,0 +1,115 @@
+package com.beltatro.android_m.vp.main.talent.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.view.ViewStub;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import app.talent.listener.SearchTalentClickDelegate;
+import app.talent.listener.SearchTalentClickDelegate2;
+import app.talent.listener.SearchTalentClickDelegate3;
+import app.talent.listener.SearchTalentClickDelegate4;
+import app.talent.listener.SearchTalentClickDelegate5;
+import app.talent.listener.SearchTalentClickDelegate6;
+import app.talent.listener.SearchTalentClickDelegate7;
+
+import com.beltatro.android_m.R;
+import com.beltatro.android_m.widget.easyrecyclerview.EasyRecyclerView;
+
+/**
+ * Binds the search screen's views into the activity and wires seven click targets. Each click
+ * delegate receives both this binding and the target.
+ */
+public class SearchTalentActivity_ViewBinding<T extends SearchTalentActivity> implements Unbinder {
+  public T target;
+
+  public View backArrView;
+
+  public View selectThreeView;
+
+  public View selectFourView;
+
+  public View searchPurchaseView;
+
+  public View selectOneView;
+
+  public View selectTwoView;
+
+  public View backView;
+
+  /**
+   * Every lookup is required. A missing id or a view of the wrong type throws here, and the quoted
+   * field or method name appears in the message.
+   */
+  @UiThread
+  public SearchTalentActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_shopping_list, "field 'mRecyclerView'", EasyRecyclerView.class);
+    target.emptyShopping = Utils.findRequiredViewAsType(source, R.id.empty_shopping, "field 'emptyShopping'", ViewStub.class);
+    target.searchSelectLL = Utils.findRequiredViewAsType(source, R.id.search_select_ll, "field 'searchSelectLL'", LinearLayout.class);
+    target.searchContentET = Utils.findRequiredViewAsType(source, R.id.search_content_et, "field 'searchContentET'", EditText.class);
+    // Each clickable view is kept in a field so that unbind can detach its listener. The local
+    // view variable is reused for every lookup.
+    view = Utils.findRequiredView(source, R.id.back_arr, "method 'onClick'");
+    backArrView = view;
+    view.setOnClickListener(new SearchTalentClickDelegate(this, target));
+    view = Utils.findRequiredView(source, R.id.seach_purchase, "method 'onClick'");
+    searchPurchaseView = view;
+    view.setOnClickListener(new SearchTalentClickDelegate2(this, target));
+    view = Utils.findRequiredView(source, R.id.select_four, "method 'onClick'");
+    selectFourView = view;
+    view.setOnClickListener(new SearchTalentClickDelegate3(this, target));
+    view = Utils.findRequiredView(source, R.id.select_three, "method 'onClick'");
+    selectThreeView = view;
+    view.setOnClickListener(new SearchTalentClickDelegate4(this, target));
+    view = Utils.findRequiredView(source, R.id.select_one, "method 'onClick'");
+    selectOneView = view;
+    view.setOnClickListener(new SearchTalentClickDelegate5(this, target));
+    view = Utils.findRequiredView(source, R.id.select_two, "method 'onClick'");
+    selectTwoView = view;
+    view.setOnClickListener(new SearchTalentClickDelegate6(this, target));
+    view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
+    backView = view;
+    view.setOnClickListener(new SearchTalentClickDelegate7(this, target));
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // Unbinding works only once. A second call finds target null and throws.
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mRecyclerView = null;
+    target.emptyShopping = null;
+    target.searchSelectLL = null;
+    target.searchContentET = null;
+
+    // Listeners are removed before the references are dropped, so the views no longer hold
+    // delegates that point at this binding and the activity.
+    backArrView.setOnClickListener(null);
+    backArrView = null;
+    searchPurchaseView.setOnClickListener(null);
+    searchPurchaseView = null;
+    selectFourView.setOnClickListener(null);
+    selectFourView = null;
+    selectThreeView.setOnClickListener(null);
+    selectThreeView = null;
+    selectOneView.setOnClickListener(null);
+    selectOneView = null;
+    selectTwoView.setOnClickListener(null);
+    selectTwoView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+
+    // Cleared last; a null target is what marks these bindings as released.
+    this.target = null;
+  }
+}

@@ -1,0 +1,34 @@
+package com.beltatro.android_m.vp.main.talent.fragment;
+
+import com.beltatro.android_m.core.AppBaseFragment_MembersInjector;
+import com.beltatro.android_m.vp.main.talent.TalentPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the presenter on a TalentListFragment by delegating to the shared base-fragment injector.
+ */
+public final class TalentListFragment_MembersInjector implements MembersInjector<TalentListFragment> {
+  private final Provider<TalentPresenter> mPresenterProvider;
+
+  public TalentListFragment_MembersInjector(Provider<TalentPresenter> mPresenterProvider) {
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  public static MembersInjector<TalentListFragment> create(
+      Provider<TalentPresenter> mPresenterProvider) {
+    return new TalentListFragment_MembersInjector(mPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(TalentListFragment instance) {
+    // A null target fails at once with NullPointerException.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // The provider itself is passed on, not a presenter.
+    AppBaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider);
+  }
+}

@@ -1,0 +1,36 @@
+package com.beltatro.android_m.vp.main.talent.searchgoods;
+
+import com.beltatro.android_m.core.AppBaseFragment_MembersInjector;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the presenter on a GoodsBuyHistoryFragment by delegating to the shared base-fragment
+ * injector.
+ */
+public final class GoodsBuyHistoryFragment_MembersInjector
+    implements MembersInjector<GoodsBuyHistoryFragment> {
+  private final Provider<TalentSearchGoodsPresenter> mPresenterProvider;
+
+  public GoodsBuyHistoryFragment_MembersInjector(
+      Provider<TalentSearchGoodsPresenter> mPresenterProvider) {
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  public static MembersInjector<GoodsBuyHistoryFragment> create(
+      Provider<TalentSearchGoodsPresenter> mPresenterProvider) {
+    return new GoodsBuyHistoryFragment_MembersInjector(mPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(GoodsBuyHistoryFragment instance) {
+    // A null target fails at once with NullPointerException.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // The provider itself is passed on, not a presenter.
+    AppBaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider);
+  }
+}

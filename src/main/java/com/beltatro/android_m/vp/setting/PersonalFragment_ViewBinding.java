@@ -1,0 +1,176 @@
+package com.beltatro.android_m.vp.setting;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.beltatro.android_m.R;
+import com.beltatro.android_m.widget.PersonalEditItemView;
+import com.beltatro.android_m.widget.PersonalItemView;
+
+import app.setting.PersonalFragmentClick1;
+import app.setting.PersonalFragmentClick2;
+import app.setting.PersonalFragmentClick3;
+import app.setting.PersonalFragmentClick4;
+import app.setting.PersonalFragmentClick5;
+import app.setting.PersonalFragmentClick6;
+import app.setting.PersonalFragmentClick7;
+import app.setting.PersonalFragmentClick8;
+import app.setting.PersonalFragmentClick9;
+import app.setting.PersonalFragmentClick10;
+import app.setting.PersonalFragmentClick11;
+import app.setting.PersonalFragmentClick12;
+import app.setting.PersonalFragmentClick13;
+import app.setting.PersonalFragmentClick14;
+
+/**
+ * Binds PersonalFragment's views from the layout and sets a click listener on each clickable one.
+ * Each viewX field keeps the clicked view so that unbind can detach its listener again.
+ */
+public class PersonalFragment_ViewBinding<T extends PersonalFragment> implements Unbinder {
+    public T target;
+    public View viewBack;
+    public View viewUserPic;
+    public View viewAddress;
+    public View viewBirthday;
+    public View viewCity;
+    public View viewCityAddress;
+    public View viewCode;
+    public View viewIdCard;
+    public View viewIncome;
+    public View viewName;
+    public View viewJob;
+    public View viewProvince;
+    public View viewRealname;
+    public View viewSex;
+
+    @UiThread
+    public PersonalFragment_ViewBinding(final T target, View source) {
+        this.target = target;
+        target.mParent = Utils.findRequiredViewAsType(source, R.id.parent, "field 'mParent'", ScrollView.class);
+        // For each row the view is cast and stored on the target before its listener is attached.
+        View view = Utils.findRequiredView(source, R.id.sex, "field 'mSex' and method 'onClick'");
+        target.mSex = Utils.castView(view, R.id.sex, "field 'mSex'", PersonalEditItemView.class);
+        this.viewSex = view;
+        view.setOnClickListener(new PersonalFragmentClick6(this, target));
+        View view2 = Utils.findRequiredView(source, R.id.birthday, "field 'mBirthday' and method 'onClick'");
+        target.mBirthday = Utils.castView(view2, R.id.birthday, "field 'mBirthday'", PersonalEditItemView.class);
+        this.viewBirthday = view2;
+        view2.setOnClickListener(new PersonalFragmentClick7(this, target));
+        View view3 = Utils.findRequiredView(source, R.id.income, "field 'mIncome' and method 'onClick'");
+        target.mIncome = Utils.castView(view3, R.id.income, "field 'mIncome'", PersonalEditItemView.class);
+        this.viewIncome = view3;
+        view3.setOnClickListener(new PersonalFragmentClick8(this, target));
+        View view4 = Utils.findRequiredView(source, R.id.id_card, "field 'mIdCard' and method 'onClick'");
+        target.mIdCard = Utils.castView(view4, R.id.id_card, "field 'mIdCard'", PersonalEditItemView.class);
+        this.viewIdCard = view4;
+        view4.setOnClickListener(new PersonalFragmentClick9(this, target));
+        View view5 = Utils.findRequiredView(source, R.id.province, "field 'mProvince' and method 'onClick'");
+        target.mProvince = Utils.castView(view5, R.id.province, "field 'mProvince'", PersonalEditItemView.class);
+        this.viewProvince = view5;
+        view5.setOnClickListener(new PersonalFragmentClick10(this, target));
+        View view6 = Utils.findRequiredView(source, R.id.job, "field 'mJob' and method 'onClick'");
+        target.mJob = Utils.castView(view6, R.id.job, "field 'mJob'", PersonalEditItemView.class);
+        this.viewJob = view6;
+        view6.setOnClickListener(new PersonalFragmentClick11(this, target));
+        View view7 = Utils.findRequiredView(source, R.id.city, "field 'mCity' and method 'onClick'");
+        target.mCity = Utils.castView(view7, R.id.city, "field 'mCity'", PersonalEditItemView.class);
+        this.viewCity = view7;
+        view7.setOnClickListener(new PersonalFragmentClick12(this, target));
+        View view8 = Utils.findRequiredView(source, R.id.address, "field 'mAddress' and method 'onClick'");
+        target.mAddress = Utils.castView(view8, R.id.address, "field 'mAddress'", PersonalEditItemView.class);
+        this.viewAddress = view8;
+        view8.setOnClickListener(new PersonalFragmentClick13(this, target));
+        View view9 = Utils.findRequiredView(source, R.id.name, "field 'mName' and method 'onClick'");
+        target.mName = Utils.castView(view9, R.id.name, "field 'mName'", PersonalEditItemView.class);
+        this.viewName = view9;
+        view9.setOnClickListener(new PersonalFragmentClick14(this, target));
+        // Unlike the other rows, mUserPic is cast to ImageView and mCode to PersonalItemView. A
+        // layout view of another type makes castView throw.
+        View view10 = Utils.findRequiredView(source, R.id.user_pic, "field 'mUserPic' and method 'onClick'");
+        target.mUserPic = Utils.castView(view10, R.id.user_pic, "field 'mUserPic'", ImageView.class);
+        this.viewUserPic = view10;
+        view10.setOnClickListener(new PersonalFragmentClick1(this, target));
+        View view11 = Utils.findRequiredView(source, R.id.code, "field 'mCode' and method 'onClick'");
+        target.mCode = Utils.castView(view11, R.id.code, "field 'mCode'", PersonalItemView.class);
+        this.viewCode = view11;
+        view11.setOnClickListener(new PersonalFragmentClick2(this, target));
+        View view12 = Utils.findRequiredView(source, R.id.realname, "field 'realname' and method 'onClick'");
+        target.realname = Utils.castView(view12, R.id.realname, "field 'realname'", PersonalEditItemView.class);
+        this.viewRealname = view12;
+        view12.setOnClickListener(new PersonalFragmentClick3(this, target));
+        View view13 = Utils.findRequiredView(source, R.id.peiv_city_address, "field 'peivCityAddress' and method 'onClick'");
+        target.peivCityAddress = Utils.castView(view13, R.id.peiv_city_address, "field 'peivCityAddress'", PersonalEditItemView.class);
+        this.viewCityAddress = view13;
+        view13.setOnClickListener(new PersonalFragmentClick4(this, target));
+        // The back view has no field on the target. Only its listener is bound, and only that
+        // listener is cleared in unbind.
+        View view14 = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
+        this.viewBack = view14;
+        view14.setOnClickListener(new PersonalFragmentClick5(this, target));
+    }
+
+    /**
+     * Must run exactly once. target is set to null at the end, so a second call hits the check
+     * below and throws.
+     */
+    @Override // butterknife.Unbinder
+    @CallSuper
+    public void unbind() {
+        T target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        // Clearing the target's fields means the fragment keeps no view references after unbind.
+        target.mParent = null;
+        target.mSex = null;
+        target.mBirthday = null;
+        target.mIncome = null;
+        target.mIdCard = null;
+        target.mProvince = null;
+        target.mJob = null;
+        target.mCity = null;
+        target.mAddress = null;
+        target.mName = null;
+        target.mUserPic = null;
+        target.mCode = null;
+        target.realname = null;
+        target.peivCityAddress = null;
+        // Each listener holds this binding and the target. Removing it stops the view from keeping
+        // the fragment reachable.
+        this.viewSex.setOnClickListener(null);
+        this.viewSex = null;
+        this.viewBirthday.setOnClickListener(null);
+        this.viewBirthday = null;
+        this.viewIncome.setOnClickListener(null);
+        this.viewIncome = null;
+        this.viewIdCard.setOnClickListener(null);
+        this.viewIdCard = null;
+        this.viewProvince.setOnClickListener(null);
+        this.viewProvince = null;
+        this.viewJob.setOnClickListener(null);
+        this.viewJob = null;
+        this.viewCity.setOnClickListener(null);
+        this.viewCity = null;
+        this.viewAddress.setOnClickListener(null);
+        this.viewAddress = null;
+        this.viewName.setOnClickListener(null);
+        this.viewName = null;
+        this.viewUserPic.setOnClickListener(null);
+        this.viewUserPic = null;
+        this.viewCode.setOnClickListener(null);
+        this.viewCode = null;
+        this.viewRealname.setOnClickListener(null);
+        this.viewRealname = null;
+        this.viewCityAddress.setOnClickListener(null);
+        this.viewCityAddress = null;
+        this.viewBack.setOnClickListener(null);
+        this.viewBack = null;
+        this.target = null;
+    }
+}

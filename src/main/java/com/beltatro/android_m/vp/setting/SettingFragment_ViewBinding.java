@@ -1,0 +1,146 @@
+package com.beltatro.android_m.vp.setting;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.beltatro.android_m.R;
+import com.beltatro.android_m.widget.NotificationItemView;
+
+import setting.SettingSectionFiveClickListener;
+import setting.SettingPersonalClickListener;
+import setting.SettingInviteCodeClickListener;
+import setting.SettingAddressClickListener;
+import setting.SettingAccountSafeClickListener;
+import setting.SettingGeneralClickListener;
+import setting.SettingAboutShopinClickListener;
+import setting.SettingFeedbackClickListener;
+import setting.SettingQuitClickListener;
+import setting.SettingSectionFourClickListener;
+
+/**
+ * Binds seven NotificationItemView rows and the quit TextView to fields, and wires ten click
+ * listeners, one class per view. The views are also kept here so unbind can detach every listener.
+ * That includes the two section frames, which have no field on the target.
+ */
+public class SettingFragment_ViewBinding<T extends SettingFragment> implements Unbinder {
+  public T target;
+
+  public View aboutShopinView;
+
+  public View accountSafeView;
+
+  public View addressView;
+
+  public View feedbackView;
+
+  public View generalView;
+
+  public View inviteCodeView;
+
+  public View personalView;
+
+  public View sectionFourView;
+
+  public View sectionFiveView;
+
+  public View quitView;
+
+  @UiThread
+  public SettingFragment_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    // Each row is looked up once, then cast to NotificationItemView. A missing id or another view
+    // type throws during binding, not later.
+    view = Utils.findRequiredView(source, R.id.item_setting_personal_info, "field 'mNfiSettingPersonal' and method 'onClick'");
+    target.mNfiSettingPersonal = Utils.castView(view, R.id.item_setting_personal_info, "field 'mNfiSettingPersonal'", NotificationItemView.class);
+    personalView = view;
+    view.setOnClickListener(new SettingPersonalClickListener(this, target));
+    view = Utils.findRequiredView(source, R.id.item_setting_invite_code, "field 'mInviteCode' and method 'onClick'");
+    target.mInviteCode = Utils.castView(view, R.id.item_setting_invite_code, "field 'mInviteCode'", NotificationItemView.class);
+    inviteCodeView = view;
+    view.setOnClickListener(new SettingInviteCodeClickListener(this, target));
+    view = Utils.findRequiredView(source, R.id.item_setting_delivr_address, "field 'mNfiSettingAddress' and method 'onClick'");
+    target.mNfiSettingAddress = Utils.castView(view, R.id.item_setting_delivr_address, "field 'mNfiSettingAddress'", NotificationItemView.class);
+    addressView = view;
+    view.setOnClickListener(new SettingAddressClickListener(this, target));
+    view = Utils.findRequiredView(source, R.id.item_setting_account_safe, "field 'mNfiSettingAccountSafe' and method 'onClick'");
+    target.mNfiSettingAccountSafe = Utils.castView(view, R.id.item_setting_account_safe, "field 'mNfiSettingAccountSafe'", NotificationItemView.class);
+    accountSafeView = view;
+    view.setOnClickListener(new SettingAccountSafeClickListener(this, target));
+    view = Utils.findRequiredView(source, R.id.item_setting_general, "field 'mNfiSettingGeneral' and method 'onClick'");
+    target.mNfiSettingGeneral = Utils.castView(view, R.id.item_setting_general, "field 'mNfiSettingGeneral'", NotificationItemView.class);
+    generalView = view;
+    view.setOnClickListener(new SettingGeneralClickListener(this, target));
+    view = Utils.findRequiredView(source, R.id.item_setting_about_shopin, "field 'mNfiSettingAbountShopin' and method 'onClick'");
+    target.mNfiSettingAbountShopin = Utils.castView(view, R.id.item_setting_about_shopin, "field 'mNfiSettingAbountShopin'", NotificationItemView.class);
+    aboutShopinView = view;
+    view.setOnClickListener(new SettingAboutShopinClickListener(this, target));
+    view = Utils.findRequiredView(source, R.id.item_setting_feedback, "field 'mNfiSettingFeedback' and method 'onClick'");
+    target.mNfiSettingFeedback = Utils.castView(view, R.id.item_setting_feedback, "field 'mNfiSettingFeedback'", NotificationItemView.class);
+    feedbackView = view;
+    view.setOnClickListener(new SettingFeedbackClickListener(this, target));
+    // mQuit is cast to TextView, unlike the rows above.
+    view = Utils.findRequiredView(source, R.id.tv_section_setting_quit, "field 'mQuit' and method 'onClick'");
+    target.mQuit = Utils.castView(view, R.id.tv_section_setting_quit, "field 'mQuit'", TextView.class);
+    quitView = view;
+    view.setOnClickListener(new SettingQuitClickListener(this, target));
+    // Sections four and five only handle clicks. The description names just the method, and
+    // nothing is stored on the target.
+    view = Utils.findRequiredView(source, R.id.framelayout_section_four, "method 'onClick'");
+    sectionFourView = view;
+    view.setOnClickListener(new SettingSectionFourClickListener(this, target));
+    view = Utils.findRequiredView(source, R.id.framelayout_section_five, "method 'onClick'");
+    sectionFiveView = view;
+    view.setOnClickListener(new SettingSectionFiveClickListener(this, target));
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // Unbinding twice throws; target becomes null at the end of the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    // Target fields are cleared first. The views stay reachable through this binding's fields for
+    // the listener removal below.
+    target.mNfiSettingPersonal = null;
+    target.mInviteCode = null;
+    target.mNfiSettingAddress = null;
+    target.mNfiSettingAccountSafe = null;
+    target.mNfiSettingGeneral = null;
+    target.mNfiSettingAbountShopin = null;
+    target.mNfiSettingFeedback = null;
+    target.mQuit = null;
+
+    personalView.setOnClickListener(null);
+    personalView = null;
+    inviteCodeView.setOnClickListener(null);
+    inviteCodeView = null;
+    addressView.setOnClickListener(null);
+    addressView = null;
+    accountSafeView.setOnClickListener(null);
+    accountSafeView = null;
+    generalView.setOnClickListener(null);
+    generalView = null;
+    aboutShopinView.setOnClickListener(null);
+    aboutShopinView = null;
+    feedbackView.setOnClickListener(null);
+    feedbackView = null;
+    quitView.setOnClickListener(null);
+    quitView = null;
+    // The section frames are reachable only through these fields. Without these lines, their
+    // listeners, built with this binding and the target, would stay attached.
+    sectionFourView.setOnClickListener(null);
+    sectionFourView = null;
+    sectionFiveView.setOnClickListener(null);
+    sectionFiveView = null;
+
+    this.target = null;
+  }
+}

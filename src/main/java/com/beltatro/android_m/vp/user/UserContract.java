@@ -1,0 +1,204 @@
+package com.beltatro.android_m.vp.user;
+
+import app.di.user.IntegralPresenter;
+
+import mvp.BaseView;
+import mvp.BaseModel;
+import mvp.BaseListView;
+
+import Yh.la_2;
+
+import com.beltatro.android_m.core.AppBaseFragment;
+import com.beltatro.android_m.entity.CartItemsEntity;
+import com.beltatro.android_m.entity.FeedBackEntity;
+import com.beltatro.android_m.entity.GetRecommendEntity;
+import com.beltatro.android_m.entity.GuideInvitationEntity;
+import com.beltatro.android_m.entity.GuideNoEntity;
+import com.beltatro.android_m.entity.IntegralEntry;
+import com.beltatro.android_m.entity.LogisticsEntity;
+import com.beltatro.android_m.entity.MemberTypeEntity;
+import com.beltatro.android_m.entity.OwnerCouponsEntity;
+import com.beltatro.android_m.entity.OwnerIntegralRecordEntity;
+import com.beltatro.android_m.entity.PersonalUploadPicEntity;
+import com.beltatro.android_m.entity.SaveUserInfoEntity;
+import com.beltatro.android_m.entity.SignBaseBody;
+import com.beltatro.android_m.entity.SignDateEntity;
+import com.beltatro.android_m.entity.SignRecordEntry;
+import com.beltatro.android_m.entity.User;
+import com.beltatro.android_m.entity.UserEntity;
+import com.beltatro.android_m.entity.WrapMsg;
+import com.beltatro.android_m.entity.WrapMsgCountEntity;
+import com.beltatro.android_m.entity.icon.IconEntity;
+import com.beltatro.commonlibrary.entity.BaseEntity;
+import com.beltatro.commonlibrary.entity.BaseResponse;
+
+import java.util.List;
+
+import okhttp3.MultipartBody;
+
+/**
+ * Groups the user screens' view callbacks, a fragment base with empty defaults, and the remote
+ * calls they use.
+ */
+public interface UserContract {
+  /**
+   * Adds user-specific callbacks on top of the list view's showUsers, showErrorState and
+   * stopLoadMore.
+   */
+  interface UserView extends BaseListView<User> {
+    void onUserLoaded(UserEntity userEntity);
+
+    void onPicUploaded(PersonalUploadPicEntity userPhotoBean);
+
+    void onUserInfoSaved(SaveUserInfoEntity saveUserInfoEntity);
+
+    void onSignDatesLoaded(List<SignDateEntity> dates);
+
+    void onLoadComplete();
+
+    void onNetworkFailed();
+
+    void onTokenExpired();
+
+    void onSignSuccess();
+  }
+
+  interface MsgCountView extends BaseView {
+    void showMsgCount(WrapMsgCountEntity wrapMsg, int ts);
+  }
+
+  /**
+   * Gives every UserView callback an empty body, so subclasses add only showMsgCount and what they
+   * need. It does not implement MsgCountView, although it declares the same signature.
+   */
+  abstract class MsgView extends AppBaseFragment<IntegralPresenter> implements UserView {
+
+    public abstract void showMsgCount(WrapMsgCountEntity wrapMsg, int ts);
+
+    @Override
+    public void showUsers(List<User> usersList, boolean pullToRefresh) {
+
+    }
+
+    @Override public void showErrorState() {
+    }
+
+    @Override public void stopLoadMore() {
+
+    }
+
+    @Override public void onUserLoaded(UserEntity userEntity) {
+
+    }
+
+    @Override public void onPicUploaded(PersonalUploadPicEntity userPhotoBean) {
+
+    }
+
+    @Override public void onUserInfoSaved(SaveUserInfoEntity saveUserInfoEntity) {
+
+    }
+
+
+    @Override public void onSignDatesLoaded(List<SignDateEntity> dates) {
+
+    }
+
+    @Override public void onLoadComplete() {
+
+    }
+
+    @Override public void onNetworkFailed() {
+
+    }
+
+    @Override public void onTokenExpired() {
+
+    }
+
+    @Override public void onSignSuccess() {
+
+    }
+  }
+
+  /**
+   * Each call returns an la_2 typed by its response. Wrappers differ between calls: BaseEntity,
+   * BaseResponse or a bare entity. Callers must unpack each one accordingly.
+   */
+  interface UserService extends BaseModel {
+
+    la_2<BaseEntity<PersonalUploadPicEntity>> uploadAvatar(MultipartBody.Part file);
+
+    la_2<BaseEntity<SaveUserInfoEntity>> saveUserInfo(
+        String nickName,
+        String gender,
+        String birthday,
+        String province,
+        String city,
+        String district,
+        String address,
+        String mobile,
+        String email,
+        String avatarUrl
+    );
+
+    la_2<BaseResponse<SignRecordEntry>> getSignRecord(int month);
+
+    la_2<BaseResponse<List<String>>> getSignList();
+
+    /**
+     * Nests MemberTypeEntity in itself, as declared.
+     */
+    la_2<BaseEntity<MemberTypeEntity<MemberTypeEntity>>> login(String token);
+
+    la_2<BaseEntity<UserEntity>> getUserInfo(String token);
+
+    la_2<BaseResponse<SignBaseBody.SignBody>> getSignBody();
+
+    la_2<SignBaseBody> getSignBase();
+
+    la_2<GetRecommendEntity> getRecommend();
+
+    la_2<BaseEntity> getDetail(String category);
+
+    la_2<BaseEntity<String>> checkCode(String mobile, String code);
+
+    la_2<WrapMsg> fetchMessages();
+
+    la_2<BaseEntity<List<CartItemsEntity>>> getCartList(String token, String userId);
+
+    la_2<BaseEntity<String>> getShareText();
+
+    la_2<BaseEntity<IntegralEntry>> getIntegral();
+
+    /**
+     * The paging values are passed as given. Nothing here checks their range.
+     */
+    la_2<BaseEntity<OwnerIntegralRecordEntity>> getIntegralRecords(int currentpage, int pagesize);
+
+    /**
+     * isUsed is sent as a String, not a boolean.
+     */
+    la_2<BaseEntity<OwnerCouponsEntity>> getOwnerCoupons(String userId, String accessToken,
+        String isUsed);
+
+    la_2<Object> ping();
+
+    la_2<BaseEntity<LogisticsEntity>> getLogistics(String orderId);
+
+    la_2<GuideInvitationEntity> getGuideInvitation(String orderId);
+
+    la_2<GuideNoEntity> getGuideNo();
+
+    /**
+     * codeType is an int. Its allowed values are not defined here.
+     */
+    la_2<BaseEntity<String>> getVerificationCode(String mobile, int codeType);
+
+    la_2<BaseEntity<String>> bindPhone(String loginMobile, String mobile, String accessToken);
+
+    la_2<IconEntity> getIcon();
+
+    la_2<FeedBackEntity> submitFeedback(String content, int feedBack);
+  }
+}

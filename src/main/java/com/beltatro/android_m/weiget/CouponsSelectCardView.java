@@ -1,0 +1,113 @@
+package com.beltatro.android_m.weiget;
+
+import coupon.CouponTypeHelper;
+
+import selection.ToastHelper;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.support.v7.widget.CardView;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.beltatro.android_m.R;
+
+import app.shop.ui.TimeUtils;
+
+/**
+ * Selectable coupon row showing type, name, validity dates, stacking condition and a check mark.
+ */
+public class CouponsSelectCardView extends BaseCardView {
+    public CardView cardView;
+
+    public TextView typeText;
+    public TextView nameText;
+    public TextView dateText;
+    public TextView conditionText;
+
+    public ImageView checkIcon;
+
+    public CouponsSelectCardView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+
+    @SuppressLint("SetTextI18n")
+    public void bind(ToastHelper toastHelper, boolean selectable) {
+
+        applyTypeStyle(toastHelper.getCoupon().showType, selectable);
+        nameText.setText(toastHelper.getCoupon().couponName);
+
+        if (selectable) {
+            // States 0 and 1 clear the condition. Other values, and non-selectable rows, keep
+            // whatever text the view already had.
+            switch (toastHelper.getStackState()) {
+                case 0:
+                case 1:
+                    conditionText.setText("");
+                    break;
+                case 2:
+                    conditionText.setText("此券可以和已勾选券叠加使用");
+                    break;
+                case 3:
+                    conditionText.setText("此券不可和已勾选券叠加使用");
+                    break;
+            }
+        }
+
+        // bind never makes the check icon visible again, so once hidden it stays hidden on a
+        // reused view.
+        if (!selectable) {
+            checkIcon.setVisibility(GONE);
+        } else {
+            checkIcon.setSelected(toastHelper.isSelected());
+        }
+        long currentTime = System.currentTimeMillis();
+        // The start time must match this pattern. Before the start, the full start–end range is
+        // shown; otherwise only the end date is shown.
+        long startTime = TimeUtils.parseTime(toastHelper.getCoupon().availableStartTime, "yyyy-MM-dd HH:mm:ss");
+        if (currentTime < startTime) {
+            dateText.setText(toastHelper.getCoupon().availableStartTime + " 至\n" + toastHelper.getCoupon().availableEndTime);
+        } else {
+            dateText.setText("有效期至" + toastHelper.getCoupon().availableEndTime);
+        }
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        cardView = findViewById(R.id.card_selectable_coupons);
+        typeText = findViewById(R.id.txt_tag_name);
+        nameText = findViewById(R.id.txt_content_top);
+        dateText = findViewById(2131297987);
+        conditionText = findViewById(2131297996);
+        checkIcon = findViewById(R.id.img_check);
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return 2131492986;
+    }
+
+    private void applyTypeStyle(int showType, boolean selectable) {
+
+        typeText.setTextColor(getResources().getColor(CouponTypeHelper.getTextColorRes(showType)));
+        typeText.setText(CouponTypeHelper.getTypeName(showType));
+
+
+        // The non-selectable branch recolors the name and condition, but the selectable branch
+        // does not restore their colors.
+        if (selectable) {
+            cardView.setCardBackgroundColor(getResources().getColor(CouponTypeHelper.getBackgroundColorRes(showType)));
+            typeText.setTextColor(getResources().getColor(CouponTypeHelper.getTextColorRes(showType)));
+        } else {
+            cardView.setCardBackgroundColor(getResources().getColor(2131099777));
+            typeText.setTextColor(getResources().getColor(2131099772));
+            nameText.setTextColor(getResources().getColor(2131099772));
+            conditionText.setTextColor(getResources().getColor(2131099772));
+        }
+
+    }
+
+}

@@ -1,0 +1,66 @@
+package confirmorder;
+
+import android.text.TextUtils;
+
+import com.beltatro.android_m.entity.DeliveryAddressEntity;
+import com.beltatro.android_m.entity.OrderInitAgainEntity;
+import com.beltatro.commonlibrary.entity.BaseEntity;
+
+import java.util.Iterator;
+import java.util.List;
+
+import Yh.la_2;
+
+import callback.Converter;
+
+import rx.schedulers.Schedulers;
+
+import confirmorder.ConfirmOrderContract.RefundModel;
+import confirmorder.ConfirmOrderContract.RefundView;
+
+/**
+ * Picks the delivery address, fills the order parameters from the cart and builds the order-init
+ * request.
+ */
+public class AddressListToOrderInitFunc implements Converter<List<DeliveryAddressEntity>, la_2<BaseEntity<OrderInitAgainEntity>>> {
+    public final int orderFlag;
+    public final ConfirmOrderPresenter presenter;
+
+    public AddressListToOrderInitFunc(ConfirmOrderPresenter presenter, int i) {
+        this.presenter = presenter;
+        this.orderFlag = i;
+    }
+
+    @Override
+    public la_2<BaseEntity<OrderInitAgainEntity>> call(List<DeliveryAddressEntity> list) {
+        // On an empty list nothing is shown, and addressId is set only if an address was selected
+        // earlier.
+        if (list.size() > 0) {
+            Iterator it = list.iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    break;
+                }
+                DeliveryAddressEntity deliveryAddressEntity2 = (DeliveryAddressEntity) it.next();
+                // An address with status "1" wins. If none has it, an address the presenter
+                // already holds is kept, and only when none is held does the first entry become
+                // the choice.
+                if (TextUtils.equals(deliveryAddressEntity2.getStatus(), "1")) {
+                    ConfirmOrderPresenter.setSelectedAddress(this.presenter, deliveryAddressEntity2);
+                    break;
+                }
+            }
+            if (ConfirmOrderPresenter.getSelectedAddress(this.presenter) == null) {
+                ConfirmOrderPresenter.setSelectedAddress(this.presenter, list.get(0));
+            }
+            ((RefundModel) ConfirmOrderPresenter.getViewForAddressList(this.presenter)).showSelectedAddress(ConfirmOrderPresenter.getSelectedAddress(this.presenter));
+        }
+        // Needs a non-empty cart, because fillOrderParam reads the first item.
+        ConfirmOrderPresenter.applyCartItems(this.presenter, ConfirmOrderPresenter.getCartItems(this.presenter));
+        if (ConfirmOrderPresenter.getSelectedAddress(this.presenter) != null) {
+            this.presenter.orderParam.setAddressId(Long.valueOf(ConfirmOrderPresenter.getSelectedAddress(this.presenter).getSid()));
+        }
+        this.presenter.orderParam.setOrderFlag(this.orderFlag);
+        return ((RefundView) ConfirmOrderPresenter.getModel(this.presenter)).initOrder(this.presenter.orderParam).d(Schedulers.io()).d(ai.a_2.b()).a(ai.a_2.b());
+    }
+}

@@ -1,0 +1,33 @@
+package confirmorder;
+
+import com.beltatro.android_m.vp.order.ConfirmOrderActivity;
+
+import javax.inject.Provider;
+
+import inject.InjectionHelper;
+import app.inject.b_2;
+
+/**
+ * Hands ConfirmOrderActivity and the presenter provider to InjectionHelper.injectPresenter.
+ */
+public final class ConfirmOrderActivityMembersInjector implements b_2<ConfirmOrderActivity> {
+    public final Provider<ConfirmOrderPresenter> presenterProvider;
+
+    public ConfirmOrderActivityMembersInjector(Provider<ConfirmOrderPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static b_2<ConfirmOrderActivity> create(Provider<ConfirmOrderPresenter> presenterProvider) {
+        return new ConfirmOrderActivityMembersInjector(presenterProvider);
+    }
+
+    @Override
+    public void injectMembers(ConfirmOrderActivity instance) {
+        // A null instance throws NullPointerException at once rather than being skipped.
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        } else {
+            InjectionHelper.injectPresenter(instance, presenterProvider);
+        }
+    }
+}

@@ -1,0 +1,541 @@
+package confirmorder;
+
+import android.support.annotation.NonNull;
+import android.text.TextUtils;
+import android.util.Log;
+
+import app.presenter.UserPresenter;
+
+import app.shop.ui.ResourceUtils;
+import app.shop.ui.UserSession;
+
+import com.beltatro.android_m.core.AppLike;
+import com.beltatro.android_m.entity.CartItemEntity;
+import com.beltatro.android_m.entity.ConfirmOrderInitParam;
+import com.beltatro.android_m.entity.ConfirmOrderProductParam;
+import com.beltatro.android_m.entity.CouponEntity;
+import com.beltatro.android_m.entity.DeliveryAddressEntity;
+import com.beltatro.android_m.entity.OrderActivityEntity;
+import com.beltatro.android_m.entity.OrderInitAgainEntity;
+import com.beltatro.android_m.entity.OrderInitAgainEntity.SortProductBean;
+import com.beltatro.android_m.entity.OrderInitAgainEntity.SortProductBean.BrandcouponsBean;
+import com.beltatro.android_m.entity.PointActityEntity;
+import com.beltatro.android_m.entity.ShowPriseFlagBean;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import errorhandler.LifecycleProvider;
+
+import mvp.BaseModel;
+import mvp.BasePresenter2;
+import mvp.BaseView;
+
+import common.ActivityUtils;
+import common.Logger;
+import common.NetworkUtils;
+
+import confirmorder.ConfirmOrderContract.RefundModel;
+import confirmorder.ConfirmOrderContract.RefundView;
+
+/**
+ * Builds and refreshes the order-confirmation request. orderParam holds the parameters of the last
+ * accepted refresh.
+ */
+public class ConfirmOrderPresenter extends BasePresenter2<RefundView, RefundModel> {
+    public List<OrderActivityEntity> activities;
+    public List<CartItemEntity> cartItems;
+    public OrderInitAgainEntity orderInitEntity;
+    public LifecycleProvider orderUseCase;
+    public final UserPresenter orderRepository;
+    public PriceFlagCallback priceFlagCallback;
+    public DeliveryAddressEntity selectedAddress;
+    public ConfirmOrderInitParam orderParam = new ConfirmOrderInitParam();
+    /**
+     * Maps brand id to the chosen brand coupon number. It is written by collectBrandCouponList and
+     * by brand coupon choices, and applyBrandCouponSn removes entries whose value is "-1".
+     */
+    public HashMap<String, String> brandCouponMap = new HashMap<>();
+
+    public interface PriceFlagCallback {
+        void getValue(String str);
+
+        void showPriceFlag(Map<String, String> map, String str);
+    }
+
+    @Inject
+    public ConfirmOrderPresenter(RefundView refundView, RefundModel refundModel, LifecycleProvider lifecycleProvider) {
+        super(refundView, refundModel);
+        this.orderUseCase = lifecycleProvider;
+        this.orderRepository = new UserPresenter(AppLike.getAppComponent().serviceManager(), AppLike.getAppComponent().cacheManager());
+    }
+
+    /**
+     * This and all the view accessors below return the same mRootView.
+     */
+    public static BaseView getRootView(ConfirmOrderPresenter presenter) {
+        return presenter.mRootView;
+    }
+
+    public static BaseView getBoundView(ConfirmOrderPresenter presenter) {
+        return presenter.mRootView;
+    }
+
+    public static BaseModel getModel(ConfirmOrderPresenter presenter) {
+        return presenter.mModel;
+    }
+
+    public static BaseView getViewForOrderInit(ConfirmOrderPresenter presenter) {
+        return presenter.mRootView;
+    }
+
+    public static BaseView getViewForCoupons(ConfirmOrderPresenter presenter) {
+        return presenter.mRootView;
+    }
+
+    public static PriceFlagCallback getPriceFlagCallback(ConfirmOrderPresenter presenter) {
+        return presenter.priceFlagCallback;
+    }
+
+    public static BaseView getViewForOrderResult(ConfirmOrderPresenter presenter) {
+        return presenter.mRootView;
+    }
+
+    public static BaseView getViewForSelectedAddress(ConfirmOrderPresenter presenter) {
+        return presenter.mRootView;
+    }
+
+    public static BaseView getViewForSubmit(ConfirmOrderPresenter presenter) {
+        return presenter.mRootView;
+    }
+
+    public static BaseView getViewForOrderFee(ConfirmOrderPresenter presenter) {
+        return presenter.mRootView;
+    }
+
+    public static BaseView getViewForMessage(ConfirmOrderPresenter presenter) {
+        return presenter.mRootView;
+    }
+
+    public static BaseView getViewForProgress(ConfirmOrderPresenter presenter) {
+        return presenter.mRootView;
+    }
+
+    public static BaseView getViewForError(ConfirmOrderPresenter presenter) {
+        return presenter.mRootView;
+    }
+
+    public static BaseView getViewForLoading(ConfirmOrderPresenter presenter) {
+        return presenter.mRootView;
+    }
+
+    public static List getCartItems(ConfirmOrderPresenter presenter) {
+        return presenter.cartItems;
+    }
+
+    public static DeliveryAddressEntity getSelectedAddress(ConfirmOrderPresenter presenter) {
+        return presenter.selectedAddress;
+    }
+
+    public static BaseView getViewForAddressList(ConfirmOrderPresenter presenter) {
+        return presenter.mRootView;
+    }
+
+    public static void applyCartItems(ConfirmOrderPresenter presenter, List list) {
+        presenter.fillOrderParam(list);
+    }
+
+    /**
+     * Stores the cart first, because the address step and OrderInitSubscriber read it from the
+     * presenter. Without a network only a message is shown and no request is made. i becomes the
+     * order flag.
+     */
+    public void loadOrderInit(List<CartItemEntity> list, int i) {
+        this.cartItems = list;
+        if (NetworkUtils.isNetworkAvailable(AppLike.getContext())) {
+            UserSession.getCurrentUser().getMemberSid();
+            this.addSubscrebe(this.orderRepository.queryAddressList(UserSession.getCurrentUser().getMemberSid()).a(ActivityUtils.bindLoading(this.mRootView, false)).m(new AddressListToOrderInitFunc(this, i)).a(ActivityUtils.bindLoading(this.mRootView)).a(new OrderInitSubscriber(this, this.orderUseCase)));
+            return;
+        }
+        this.mRootView.showMessage(ResourceUtils.getString2(2131755471));
+        this.mRootView.hideLoading();
+    }
+
+    /**
+     * Rebuilds the products from list, which resets any activity chosen earlier, and then sends a
+     * fresh init.
+     */
+    public void submitOrderWithCart(List<CartItemEntity> list, int i) {
+        fillOrderParam(list);
+        this.orderParam.setOrderFlag(i);
+        this.addSubscrebe(((RefundView) this.mModel).initOrder(this.orderParam).a(ActivityUtils.bindLoading(this.mRootView)).a(new OrderInitWithListSubscriber(this, this.orderUseCase, list)));
+    }
+
+    public void submitOrder(int i) {
+        // Works on a clone, so the zero defaults and the "0" activity ids never reach orderParam.
+        ConfirmOrderInitParam confirmOrderInitParam = (ConfirmOrderInitParam) this.orderParam.clone();
+        confirmOrderInitParam.setMemberSid(Long.valueOf(UserSession.getCurrentUser().getMemberSid()));
+        // The ticket number and money are captured before defaulting, so the subscriber gets them
+        // as they were, possibly null.
+        Long pointArrival = confirmOrderInitParam.getPointArrival();
+        Double pointMoney = confirmOrderInitParam.getPointMoney();
+        Integer sendCost = confirmOrderInitParam.getSendCost();
+        Double ticketSnMoney = confirmOrderInitParam.getTicketSnMoney();
+        String ticketSn = confirmOrderInitParam.getTicketSn();
+        if (pointArrival == null) {
+            confirmOrderInitParam.setPointArrival(Long.valueOf(0));
+        }
+        if (pointMoney == null) {
+            confirmOrderInitParam.setPointMoney(Double.valueOf(0.0d));
+        }
+        if (sendCost == null) {
+            confirmOrderInitParam.setSendCost(Integer.valueOf(0));
+        }
+        if (ticketSnMoney == null) {
+            confirmOrderInitParam.setTicketSnMoney(Double.valueOf(0.0d));
+        }
+        // Brand coupon numbers come from brandCouponMap, not from the cloned param.
+        applyBrandCouponSn(confirmOrderInitParam);
+        ArrayList arrayList = (ArrayList) confirmOrderInitParam.getProducts();
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            ConfirmOrderProductParam confirmOrderProductParam = (ConfirmOrderProductParam) it.next();
+            // An empty activity id is sent as "0".
+            if (TextUtils.isEmpty(confirmOrderProductParam.getActivitySid())) {
+                confirmOrderProductParam.setActivitySid("0");
+            }
+        }
+        if (arrayList == null) {
+            confirmOrderInitParam.setPointMoney(Double.valueOf(0.0d));
+        }
+        confirmOrderInitParam.setOrderFlag(i);
+        ((RefundView) this.mModel).submitOrderParam(confirmOrderInitParam).a(ActivityUtils.bindLoading(this.mRootView)).a(new SubmitOrderSubscriber(this, this.orderUseCase, ticketSn, ticketSnMoney, arrayList));
+    }
+
+    public void clearSelectedAddress() {
+        this.selectedAddress = null;
+    }
+
+    public static List collectBrandCoupons(ConfirmOrderPresenter presenter, OrderInitAgainEntity orderInitAgainEntity) {
+        return presenter.collectBrandCouponList(orderInitAgainEntity);
+    }
+
+    public static void applyOrderInit(ConfirmOrderPresenter presenter, OrderInitAgainEntity orderInitAgainEntity, List list) {
+        presenter.handleOrderInit(orderInitAgainEntity, list);
+    }
+
+    /**
+     * Returns its argument so the call can be used inline.
+     */
+    public static DeliveryAddressEntity setSelectedAddress(ConfirmOrderPresenter presenter, DeliveryAddressEntity deliveryAddressEntity) {
+        presenter.selectedAddress = deliveryAddressEntity;
+        return deliveryAddressEntity;
+    }
+
+    @NonNull
+    private List<BrandcouponsBean> collectBrandCouponList(OrderInitAgainEntity orderInitAgainEntity) {
+        List<BrandcouponsBean> arrayList = new ArrayList();
+        if (!(orderInitAgainEntity.getSortProduct() == null || orderInitAgainEntity.getSortProduct().size() <= 0)) {
+            for (SortProductBean sortProductBean : orderInitAgainEntity.getSortProduct()) {
+                if (!(sortProductBean.getBrandcoupons() == null || sortProductBean.getBrandcoupons().size() <= 0)) {
+                    for (BrandcouponsBean brandcouponsBean : sortProductBean.getBrandcoupons()) {
+                        if (brandcouponsBean.getMaxFlag()) {
+                            this.brandCouponMap.put(brandcouponsBean.getBrandId(), brandcouponsBean.getSn());
+                            brandcouponsBean.setCouponSeltccted(true);
+                        }
+                    }
+                    arrayList.addAll(sortProductBean.getBrandcoupons());
+                }
+            }
+        }
+        return arrayList;
+    }
+
+    /**
+     * Sends the coupon numbers held in brandCouponMap. Entries holding "-1" are removed from the
+     * map and not sent. Null or empty brand keys are skipped but stay in the map. The list is
+     * never null, and its order follows the HashMap and is not fixed.
+     */
+    private void applyBrandCouponSn(ConfirmOrderInitParam confirmOrderInitParam) {
+        Iterator it = this.brandCouponMap.keySet().iterator();
+        List arrayList = new ArrayList();
+        while (it.hasNext()) {
+            String str = (String) it.next();
+            if (!(str == null || str.isEmpty())) {
+                if (this.brandCouponMap.get(str).equals("-1")) {
+                    it.remove();
+                } else {
+                    arrayList.add(this.brandCouponMap.get(str));
+                }
+            }
+        }
+        confirmOrderInitParam.setBrandCouponSn(arrayList);
+    }
+
+    /**
+     * Refreshes with no activity list and order flag -1.
+     */
+    public void refreshOrder(Object obj) {
+        refreshOrderWith(obj, null, -1);
+    }
+
+    public void refreshOrderWith(Object obj, List<OrderActivityEntity> list, int i) {
+        // Set before cloning so that the clone carries 0.
+        this.orderParam.setFirstRequest(0);
+        ConfirmOrderInitParam confirmOrderInitParam = (ConfirmOrderInitParam) this.orderParam.clone();
+        if (obj != null) {
+            if (obj instanceof DeliveryAddressEntity) {
+                // The address choice is stored on the presenter at once, even if the refresh later
+                // fails. An empty sid sends no address id.
+                this.selectedAddress = (DeliveryAddressEntity) obj;
+                Log.e("ldd", "advanceOrder---更换地址");
+                String sid = this.selectedAddress.getSid();
+                if (TextUtils.isEmpty(sid)) {
+                    confirmOrderInitParam.setAddressId(null);
+                } else {
+                    confirmOrderInitParam.setAddressId(Long.valueOf(sid));
+                }
+            } else if (obj instanceof CouponEntity) {
+                Log.e("ldd", "advanceOrder---上品券");
+                CouponEntity couponEntity = (CouponEntity) obj;
+                // A sid of 0 clears the ticket coupon. Choosing a ticket coupon drops the brand
+                // coupon numbers, and choosing a brand coupon below clears the ticket, so the two
+                // never go out together.
+                if (couponEntity.getSid() != 0) {
+                    confirmOrderInitParam.setCouponSid(Long.valueOf((long) couponEntity.getSid()));
+                    confirmOrderInitParam.setTicketSn(couponEntity.getSn());
+                    confirmOrderInitParam.setTicketSnMoney(couponEntity.getValue());
+                    confirmOrderInitParam.setBrandCouponSn(null);
+                } else {
+                    confirmOrderInitParam.setCouponSid(null);
+                    confirmOrderInitParam.setTicketSn(null);
+                    confirmOrderInitParam.setTicketSnMoney(null);
+                }
+            } else if (obj instanceof PointActityEntity) {
+                Log.e("ldd", "advanceOrder---积分抵现");
+                PointActityEntity pointActityEntity = (PointActityEntity) obj;
+                // An id of 0 sends point sid 0.
+                if (pointActityEntity.getId() == 0) {
+                    confirmOrderInitParam.setPointSid(0);
+                } else {
+                    confirmOrderInitParam.setPointSid(pointActityEntity.getSid());
+                }
+            } else if (obj instanceof OrderActivityEntity) {
+                Log.e("ldd", "advanceOrder---OrderActivityEntity");
+                OrderActivityEntity orderActivityEntity = (OrderActivityEntity) obj;
+                String productSid = orderActivityEntity.getProductSid();
+                // The choice is written to both orderParam and the clone, so it holds even when
+                // the reply does not replace orderParam. Sid -1 is the "no activity" entry added
+                // by handleOrderInit and clears the activity id.
+                for (ConfirmOrderProductParam confirmOrderProductParam : this.orderParam.getProducts()) {
+                    if (TextUtils.equals(String.valueOf(confirmOrderProductParam.getProDetailSid()), productSid)) {
+                        if (orderActivityEntity.getSid() == -1) {
+                            confirmOrderProductParam.setActivitySid(null);
+                        } else {
+                            confirmOrderProductParam.setActivitySid(String.valueOf(orderActivityEntity.getCampaignSid()));
+                        }
+                    }
+                }
+                for (ConfirmOrderProductParam confirmOrderProductParam2 : confirmOrderInitParam.getProducts()) {
+                    if (TextUtils.equals(String.valueOf(confirmOrderProductParam2.getProDetailSid()), productSid)) {
+                        if (orderActivityEntity.getSid() == -1) {
+                            confirmOrderProductParam2.setActivitySid(null);
+                        } else {
+                            confirmOrderProductParam2.setActivitySid(String.valueOf(orderActivityEntity.getCampaignSid()));
+                        }
+                    }
+                }
+            } else if (obj instanceof BrandcouponsBean) {
+                Log.e("ldd", "advanceOrder---品牌券");
+                BrandcouponsBean brandcouponsBean = (BrandcouponsBean) obj;
+                String sn = brandcouponsBean.getSn();
+                // The map is updated on the presenter directly, so the choice outlives a failed
+                // refresh.
+                this.brandCouponMap.put(brandcouponsBean.getBrandId(), sn);
+                confirmOrderInitParam.setCouponSid(null);
+                confirmOrderInitParam.setTicketSn(null);
+                confirmOrderInitParam.setTicketSnMoney(null);
+                applyBrandCouponSn(confirmOrderInitParam);
+            }
+        }
+        // Stays disabled until OrderInitParamSubscriber accepts the reply.
+        this.mRootView.setSubmitEnabled(false);
+        confirmOrderInitParam.setOrderFlag(i);
+        ((RefundView) this.mModel).refreshOrderInit(confirmOrderInitParam).a(ActivityUtils.bindLoading(this.mRootView)).a(new OrderInitParamSubscriber(this, this.orderUseCase, confirmOrderInitParam));
+    }
+
+    /**
+     * The first cart item decides the express type and, for type "0", the shop. An empty list
+     * fails on get(0), and a non-numeric express type fails in Integer.valueOf. The product list
+     * is replaced, so earlier activity choices are lost.
+     */
+    private void fillOrderParam(List<CartItemEntity> list) {
+        CartItemEntity cartItemEntity = (CartItemEntity) list.get(0);
+        String expressType = cartItemEntity.getExpressType();
+        Logger.info(TAG, "expressType:" + expressType);
+        this.orderParam.setFirstRequest(Integer.valueOf(1));
+        this.orderParam.setExpressType(Integer.valueOf(expressType));
+        this.orderParam.setMemberSid(Long.valueOf(UserSession.getCurrentUser().getMemberSid()));
+        if (TextUtils.equals(expressType, "0")) {
+            this.orderParam.setShopSid(cartItemEntity.getShopSid());
+        }
+        List arrayList = new ArrayList();
+        for (CartItemEntity cartItemEntity2 : list) {
+            ConfirmOrderProductParam confirmOrderProductParam = new ConfirmOrderProductParam();
+            confirmOrderProductParam.setProDetailSid(Long.valueOf(cartItemEntity2.getProDetailSid()));
+            confirmOrderProductParam.setProSku(cartItemEntity2.getProSku());
+            confirmOrderProductParam.setSupplySid(Long.valueOf(cartItemEntity2.getSupplySid()));
+            confirmOrderProductParam.setShopSid(Long.valueOf(cartItemEntity2.getShopSid()));
+            confirmOrderProductParam.setErpBrandSid(cartItemEntity2.getErpBrandSid());
+            confirmOrderProductParam.setCategorySid(cartItemEntity2.getErpCategorySid());
+            confirmOrderProductParam.setNum(cartItemEntity2.getQty());
+            confirmOrderProductParam.setChannelMark(cartItemEntity2.getChannelMark());
+            confirmOrderProductParam.setProductSid(Long.valueOf(cartItemEntity2.getProductSid()));
+            confirmOrderProductParam.setStockTypeSid(Integer.valueOf(cartItemEntity2.getStockTypeSid()));
+            confirmOrderProductParam.setNum(cartItemEntity2.getQty());
+            arrayList.add(confirmOrderProductParam);
+        }
+        this.orderParam.setProducts(arrayList);
+    }
+
+    public void setCategoryInvoice(String str, String str2, String str3, String str4) {
+        this.orderParam.setInvoiceDesc("类别");
+        this.orderParam.setInvoiceType(str);
+        this.orderParam.setInvoiceName(str2);
+        this.orderParam.setInvoicePhone(str3);
+        this.orderParam.setInvoiceEmail(str4);
+    }
+
+    public void setCategoryInvoiceWithTaxpayer(String str, String str2, String str3, String str4, String str5) {
+        this.orderParam.setInvoiceDesc("类别");
+        this.orderParam.setInvoiceType(str);
+        this.orderParam.setInvoiceName(str2);
+        this.orderParam.setInvoicePhone(str3);
+        this.orderParam.setInvoiceEmail(str4);
+        this.orderParam.setInvoiceTaxpayerId(str5);
+    }
+
+    /**
+     * Leaves phone, email and taxpayer id as any earlier call set them.
+     */
+    public void setDetailInvoice(String str, String str2) {
+        this.orderParam.setInvoiceDesc("明细");
+        this.orderParam.setInvoiceType(str);
+        this.orderParam.setInvoiceName(str2);
+    }
+
+    /**
+     * Leaves phone and email as any earlier call set them.
+     */
+    public void setDetailInvoiceWithTaxpayer(String str, String str2, String str3) {
+        this.orderParam.setInvoiceDesc("明细");
+        this.orderParam.setInvoiceType(str);
+        this.orderParam.setInvoiceName(str2);
+        this.orderParam.setInvoiceTaxpayerId(str3);
+    }
+
+    public void setPriceFlagCallback(PriceFlagCallback priceFlagCallback) {
+        this.priceFlagCallback = priceFlagCallback;
+    }
+
+    /**
+     * Applies an order-init reply. It selects the best activity per product, adds the "no
+     * activity" entry, hands the lists to the cart items and records the selected campaign in the
+     * product params. Then it updates the view.
+     */
+    private void handleOrderInit(OrderInitAgainEntity orderInitAgainEntity, List<CartItemEntity> list) {
+        String str;
+        this.orderInitEntity = orderInitAgainEntity;
+        Iterator it = orderInitAgainEntity.getActivitys().entrySet().iterator();
+        while (it.hasNext()) {
+            Map.Entry entry = (Map.Entry) it.next();
+            String str2 = (String) entry.getKey();
+            List list2 = (List) entry.getValue();
+            if (list2.size() > 0) {
+                OrderActivityEntity orderActivityEntity;
+                // maxFlag is a 1-based index into the reply's list: "2" selects get(1), and "0" or
+                // less selects the first entry. A non-numeric value throws in parseInt.
+                str = ((OrderActivityEntity) list2.get(0)).getMaxFlag();
+                Log.e("goodmsg_test", str + "maxflag======");
+                if (Integer.parseInt(str) > 0) {
+                    ((OrderActivityEntity) list2.get(Integer.parseInt(str) - 1)).setSelected(true);
+                } else {
+                    orderActivityEntity = (OrderActivityEntity) list2.get(0);
+                    orderActivityEntity.setSelected(true);
+                    Log.e("goodmsg_test2", str + "-" + orderActivityEntity.getMaxFlag() + "-" + ((OrderActivityEntity) list2.get(0)).getGoodMsg() + "-");
+                }
+                // Leading "no activity" entry so the user can deselect all activities
+                orderActivityEntity = new OrderActivityEntity();
+                // Sid -1 is what refreshOrderWith treats as clearing the activity. The entry is
+                // inserted after selection so that maxFlag indexes the reply's own order.
+                orderActivityEntity.setSid(-1);
+                orderActivityEntity.setGoodMsg(ResourceUtils.getString2(2131755179));
+                list2.add(0, orderActivityEntity);
+            }
+            CartItemEntity cartItemEntity = new CartItemEntity();
+            cartItemEntity.setSid(str2);
+            // A probe holding only the key is looked up, so a match depends on how CartItemEntity
+            // equality treats sid.
+            int indexOf = list.indexOf(cartItemEntity);
+            if (indexOf != -1) {
+                CartItemEntity cartItemEntity2 = (CartItemEntity) list.get(indexOf);
+                for (OrderActivityEntity orderActivityEntity2 : (List<OrderActivityEntity>) list2) {
+                    orderActivityEntity2.setProductSid(str2);
+                    orderActivityEntity2.setWheelName(orderActivityEntity2.getGoodMsg());
+                }
+                cartItemEntity2.setDiscountList(list2);
+            }
+            ConfirmOrderProductParam confirmOrderProductParam = new ConfirmOrderProductParam();
+            // The key must parse as a long, or Long.valueOf throws.
+            confirmOrderProductParam.setProDetailSid(Long.valueOf(Long.valueOf(str2).longValue()));
+            List<ConfirmOrderProductParam> products = this.orderParam.getProducts();
+            int indexOf2 = products.indexOf(confirmOrderProductParam);
+            if (indexOf2 != -1) {
+                confirmOrderProductParam = (ConfirmOrderProductParam) products.get(indexOf2);
+                // The first selected entry wins. The inserted "no activity" entry is never
+                // selected, so it is never sent.
+                Iterator it2 = list2.iterator();
+                while (it2.hasNext()) {
+                    OrderActivityEntity orderActivityEntity3 = (OrderActivityEntity) it2.next();
+                    if (orderActivityEntity3.isSelected()) {
+                        confirmOrderProductParam.setActivitySid(String.valueOf(orderActivityEntity3.getCampaignSid()));
+                        break;
+                    }
+                }
+            }
+        }
+        // Every cart item with an entry in the reply gets that list, including the "no activity"
+        // entry added above.
+        for (CartItemEntity cartItemEntity22 : list) {
+            str = cartItemEntity22.getSid();
+            cartItemEntity22.getShopSid();
+            List list3 = (List) orderInitAgainEntity.getActivitys().get(str);
+            if (list3 != null) {
+                cartItemEntity22.setDiscountList(list3);
+            }
+        }
+        this.orderParam.setPointArrival(Long.valueOf((long) orderInitAgainEntity.getPointActivity().getTotalReducePoint()));
+        this.orderParam.setPointMoney(Double.valueOf(orderInitAgainEntity.getPointActivity().getTotalReduceMoney()));
+        this.mRootView.showAddress(this.selectedAddress);
+        // Also records best-flagged brand coupons in brandCouponMap, on top of the existing
+        // entries.
+        List<BrandcouponsBean> collectBrandCouponList = collectBrandCouponList(orderInitAgainEntity);
+        this.mRootView.showBrandCoupons(collectBrandCouponList);
+        ShowPriseFlagBean showPriseFlagBean = orderInitAgainEntity.showPriseFlag;
+        String showMsg;
+        // The flag map and message are passed only when a message is present; otherwise null and
+        // "" are passed.
+        if (showPriseFlagBean != null && (showMsg = showPriseFlagBean.showMsg) != null) {
+            Map<String, String> map = showPriseFlagBean.showFlag;
+            ((RefundModel) this.mRootView).showSendCost(orderInitAgainEntity.getSendCost(), map, showMsg);
+        } else {
+            ((RefundModel) this.mRootView).showSendCost(orderInitAgainEntity.getSendCost(), null, "");
+        }
+        this.mRootView.showOrderInit(orderInitAgainEntity);
+    }
+}

@@ -1,0 +1,33 @@
+package confirmorder;
+
+import app.di2.BaseObserver;
+
+import com.beltatro.android_m.entity.OrderInitAgainEntity;
+
+import errorhandler.LifecycleProvider;
+
+import confirmorder.ConfirmOrderContract.RefundModel;
+
+/**
+ * Handles the order-init reply for loadOrderInit. Cart items are read from the presenter when the
+ * reply arrives, so they are the list that loadOrderInit stored.
+ */
+public class OrderInitSubscriber extends BaseObserver<OrderInitAgainEntity> {
+    public final ConfirmOrderPresenter presenter;
+
+    public OrderInitSubscriber(ConfirmOrderPresenter presenter, LifecycleProvider lifecycleProvider) {
+        super(lifecycleProvider);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(OrderInitAgainEntity orderInitAgainEntity) {
+        ConfirmOrderPresenter.applyOrderInit(this.presenter, orderInitAgainEntity, ConfirmOrderPresenter.getCartItems(this.presenter));
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        ((RefundModel) ConfirmOrderPresenter.getViewForLoading(this.presenter)).showError("订单生成错误，请尝试重新下单");
+        super.onError(th);
+    }
+}

@@ -1,0 +1,21 @@
+package cynorel;
+
+import android.view.View;
+
+import com.beltatro.android_m.vp.main.owner.cynorel.CynoRelGoods;
+
+public class ActionClickListener implements View.OnClickListener {
+  public final CynoRelGoods goods;
+
+  public ActionClickListener(CynoRelGoods goods) {
+    this.goods = goods;
+  }
+
+  /**
+   * Runs the shared hook, then opens the photo chooser.
+   */
+  public void onClick(View view) {
+    Oa.b_2.onClick(view);
+    CynoRelGoods.callShowPhotoChooser(goods);
+  }
+}

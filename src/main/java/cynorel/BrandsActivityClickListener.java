@@ -1,0 +1,20 @@
+package cynorel;
+
+import android.view.View;
+
+import com.beltatro.android_m.vp.main.owner.cynorel.BrandsActivity;
+
+public class BrandsActivityClickListener implements View.OnClickListener {
+  public final BrandsActivity activity;
+
+  public BrandsActivityClickListener(BrandsActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * Holds the activity, but a click only reaches Oa.b_2.
+   */
+  public void onClick(View arg0) {
+    Oa.b_2.onClick(arg0);
+  }
+}

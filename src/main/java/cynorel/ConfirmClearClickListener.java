@@ -1,0 +1,26 @@
+package cynorel;
+
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+
+import com.beltatro.android_m.vp.main.owner.cynorel.CynoRelGoods;
+
+public class ConfirmClearClickListener implements View.OnClickListener {
+  public final CynoRelGoods goods;
+
+  public final AlertDialog dialog;
+
+  public ConfirmClearClickListener(CynoRelGoods goods, AlertDialog dialog) {
+    this.goods = goods;
+    this.dialog = dialog;
+  }
+
+  /**
+   * callTakePhoto runs before the dismiss, so the dialog is still showing when that call starts.
+   */
+  public void onClick(View arg0) {
+    Oa.b_2.onClick(arg0);
+    CynoRelGoods.callTakePhoto(goods);
+    dialog.dismiss();
+  }
+}

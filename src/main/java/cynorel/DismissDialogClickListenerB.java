@@ -1,0 +1,24 @@
+package cynorel;
+
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+
+import com.beltatro.android_m.vp.main.owner.cynorel.CynoRelGoods;
+
+public class DismissDialogClickListenerB implements View.OnClickListener {
+  public final CynoRelGoods goods;
+  public final AlertDialog dialog;
+
+  public DismissDialogClickListenerB(CynoRelGoods goods, AlertDialog dialog) {
+    this.goods = goods;
+    this.dialog = dialog;
+  }
+
+  /**
+   * The shared Oa.b_2 hook runs first, then the dialog is closed with no other action.
+   */
+  public void onClick(View view) {
+    Oa.b_2.onClick(view);
+    dialog.dismiss();
+  }
+}

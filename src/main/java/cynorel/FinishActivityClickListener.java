@@ -1,0 +1,19 @@
+package cynorel;
+
+import android.view.View;
+
+public class FinishActivityClickListener implements View.OnClickListener {
+  public final ShowSkuDialogTask showDialogTask;
+
+  public FinishActivityClickListener(ShowSkuDialogTask task) {
+    showDialogTask = task;
+  }
+
+  /**
+   * Finishes the whole page, reached through the task's activity.
+   */
+  public void onClick(View arg0) {
+    Oa.b_2.onClick(arg0);
+    showDialogTask.goods.finish();
+  }
+}

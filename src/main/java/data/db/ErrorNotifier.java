@@ -1,0 +1,25 @@
+package data.db;
+
+/**
+ * Writes the task to the store before calling onError. The store update happens even with no
+ * listener.
+ */
+public class ErrorNotifier implements Runnable{
+    private final DownloadManager2 manager;
+    private final DownloadTask task;
+    private final DownloadListener listener;
+
+    public ErrorNotifier(DownloadManager2 manager, DownloadTask task, DownloadListener listener) {
+        this.manager = manager;
+        this.task = task;
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        DownloadManager2.getStore(manager).update(task);
+        if (listener != null) {
+            listener.onError(task);
+        }
+    }
+}

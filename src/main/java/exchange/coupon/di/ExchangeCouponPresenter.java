@@ -1,0 +1,95 @@
+package exchange.coupon.di;
+
+import ai.a_2;
+
+import com.beltatro.android_m.entity.car.ActivityTypeInfo;
+import com.beltatro.android_m.entity.car.TicketActivityInfo;
+
+import javax.inject.Inject;
+
+import lifecycle.LifecycleProvider;
+
+import mvp.BasePresenter2;
+
+import app.shop.ui.UserSession;
+
+import rx.schedulers.Schedulers;
+
+import contract.ExchangeCouponContract.ExchangeCouponModelView;
+import contract.ExchangeCouponContract.ExchangeCouponPresenterContract;
+import contract.ExchangeCouponContract.ExchangeCouponViewContract;
+
+/**
+ * Presenter for the coupon exchange screen. setActivityTypeInfo must be called before refresh or
+ * exchangeTicket, because both read its fields without a null check.
+ */
+public class ExchangeCouponPresenter extends BasePresenter2<ExchangeCouponModelView, ExchangeCouponViewContract> implements ExchangeCouponPresenterContract {
+
+    /**
+     * The amount subtracted from discountAmount after a successful type 2 exchange.
+     */
+    static final int MAX_DISCOUNT = 300;
+
+    private final LifecycleProvider repository;
+    private final String memberSid;
+    private ActivityTypeInfo activityTypeInfo;
+    private String ruleType;
+    String discountRule;
+    /**
+     * Package-visible so that ExchangeCouponSubscriber can reduce it after an exchange.
+     */
+    int discountAmount;
+
+    @Inject
+    public ExchangeCouponPresenter(ExchangeCouponModelView model, ExchangeCouponViewContract rootView, LifecycleProvider repository) {
+        super(model, rootView);
+        this.repository = repository;
+        // A current user must exist when the presenter is built. The member id is read once and
+        // reused for every request.
+        this.memberSid = UserSession.getCurrentUser().getMemberSid();
+    }
+
+    // Gives the subscribers of this package access to the protected view.
+    ExchangeCouponViewContract rootView() {
+        return mRootView;
+    }
+
+    @Override
+    public void refresh() {
+        mModel.getTicketActivities(activityTypeInfo.parkSid, activityTypeInfo.activityTypeSid, memberSid)
+                .d(Schedulers.io())
+                .a(a_2.b())
+                .a(new ActivityInfoSubscriber(this, repository));
+    }
+
+    @Override
+    public void setDiscountAmount(int amount) {
+        discountAmount = amount;
+        mRootView.showUserLevel(amount);
+    }
+
+    @Override
+    public void setRuleType(String ruleType) {
+        this.ruleType = ruleType;
+    }
+
+    @Override
+    public void setActivityTypeInfo(ActivityTypeInfo activityTypeInfo) {
+        this.activityTypeInfo = activityTypeInfo;
+        mRootView.showParkingLotDesc(activityTypeInfo.activityTypeDesc);
+    }
+
+    @Override
+    public void setDiscountRule(String discountRule) {
+        this.discountRule = discountRule;
+    }
+
+    @Override
+    public void exchangeTicket(TicketActivityInfo info) {
+        // Sends both the screen-level ruleType string and the ticket's own numeric ruleType.
+        mModel.exchangeCoupon(memberSid, activityTypeInfo.parkSid, ruleType, info.ruleType, info.outRuleId, info.sid)
+                .d(Schedulers.io())
+                .a(a_2.b())
+                .a(new ExchangeCouponSubscriber(this, repository, info));
+    }
+}

@@ -1,0 +1,7 @@
+package logger;
+
+/**
+ * Declares no members. Being final, it cannot be subclassed.
+ */
+public final class LogUtils {
+}

@@ -1,0 +1,23 @@
+package orderitem;
+
+import orderdisplay.TitledItem;
+
+/**
+ * 标题项
+ */
+
+public class TitleItem implements TitledItem {
+  /**
+   * A fixed section title, set at construction.
+   */
+  public final String title;
+
+  public TitleItem(String title) {
+    this.title = title;
+  }
+
+  @Override
+  public String getTitle() {
+    return title;
+  }
+}

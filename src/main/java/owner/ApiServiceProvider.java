@@ -1,0 +1,29 @@
+package owner;
+
+import app.di2.AppComponent;
+import app.injection.CacheServiceHolder;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public class ApiServiceProvider implements Factory<CacheServiceHolder> {
+  public final OwnerComponent component;
+  public final AppComponent apiProvider;
+  public final OwnerComponent.Builder builder;
+
+  public ApiServiceProvider(OwnerComponent component, OwnerComponent.Builder builder) {
+    this.component = component;
+    this.builder = builder;
+    this.apiProvider = OwnerComponent.Builder.getAppComponent(builder);
+  }
+
+  /**
+   * Supplies the app component's network api as the CacheServiceHolder. A null result throws
+   * NullPointerException.
+   */
+  @Override public CacheServiceHolder get() {
+    return Preconditions.<CacheServiceHolder>checkNotNull(
+        apiProvider.getNetworkApi(),
+        "Cannot return null from a non-@Nullable component method");
+  }
+}

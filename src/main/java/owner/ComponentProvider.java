@@ -1,0 +1,30 @@
+package owner;
+
+import app.api.ApiManager;
+import app.di2.AppComponent;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Exposes the app component's data manager as this component's ApiManager. A null from it throws
+ * NullPointerException.
+ */
+public class ComponentProvider implements Factory<ApiManager> {
+  public final OwnerComponent component;
+  public final AppComponent appComponent;
+  public final OwnerComponent.Builder builder;
+
+  public ComponentProvider(OwnerComponent component, OwnerComponent.Builder builder) {
+    this.component = component;
+    this.builder = builder;
+    // The app component is read from the builder once, at construction.
+    this.appComponent = OwnerComponent.Builder.getAppComponent(builder);
+  }
+
+  @Override public ApiManager get() {
+    return Preconditions.<ApiManager>checkNotNull(
+        appComponent.getDataManager(),
+        "Cannot return null from a non-@Nullable component method");
+  }
+}

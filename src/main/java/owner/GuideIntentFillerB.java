@@ -1,0 +1,35 @@
+package owner;
+
+import android.content.Intent;
+
+import com.beltatro.android_m.entity.GuideEntity;
+import com.beltatro.android_m.vp.main.owner.OwnerFragment;
+
+import java.io.Serializable;
+
+import app.shop.ui.ActivityNavigator;
+
+/**
+ * Sets the same extras as GuideIntentFiller; keep both key sets in step with the receiving
+ * activity.
+ */
+public class GuideIntentFillerB implements ActivityNavigator.IntentConfigurator {
+  public final OwnerFragment fragment;
+  public final  GuideEntity.DataBean.ObjBean bean;
+
+  public GuideIntentFillerB(OwnerFragment ownerFragment, GuideEntity.DataBean.ObjBean obj1) {
+    this.fragment = ownerFragment;
+    this.bean = obj1;
+  }
+
+  @Override public void configure(Intent intent) {
+    intent.putExtra("guideId", OwnerFragment.getGuideId(this.fragment));
+    intent.putExtra("supplyName", this.bean.getSupplyName());
+    // Concatenation with "" turns each sid into a string, e.g. 7 becomes "7".
+    intent.putExtra("shopSid", "" + this.bean.getShopSid());
+    intent.putExtra("supplySid", "" + this.bean.getSupplySid());
+    intent.putExtra("mobile", this.bean.getMobile());
+    intent.putExtra("shopName", this.bean.getShopName());
+    intent.putExtra("brandList", (Serializable) this.bean.getBrandList());
+  }
+}

@@ -1,0 +1,142 @@
+package owner;
+
+import app.api.ApiManager;
+import app.di2.AppComponent;
+import app.injection.CacheServiceHolder;
+import app.presenter.TalentPresenter;
+import app.presenter.TalentPresenterFactory;
+import app.presenter.UserPresenter;
+import app.presenter.UserPresenterFactory;
+import com.beltatro.android_m.vp.main.owner.OwnerFragment;
+import com.beltatro.android_m.vp.main.owner.order.LogisticsActivity;
+import com.beltatro.android_m.vp.main.owner.order.OwnerOrderActivity;
+
+import app.inject.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import lifecycle.LifecycleProvider;
+
+import ui.order.inject.LogisticsActivityInjector;
+import ui.order.inject.OwnerOrderActivityInjector;
+
+/**
+ * Wires the owner presenter and its repositories for OwnerFragment, OwnerOrderActivity and
+ * LogisticsActivity, using modules and an app component supplied through Builder.
+ */
+public final class OwnerComponent implements OwnerComponent2 {
+  public MembersInjector<OwnerPresenter> ownerPresenterMembersInjector;
+  public MembersInjector<OwnerFragment> ownerFragmentInjector;
+  public MembersInjector<OwnerOrderActivity> orderActivityInjector;
+  public MembersInjector<LogisticsActivity> logisticsActivityInjector;
+  public Provider<TalentPresenter> talentServiceProvider;
+  public Provider<UserPresenter> memberServiceProvider;
+  public Provider<OwnerPresenter> ownerPresenterProvider;
+  public Provider<OwnerContract.OwnerModel> presenterProvider;
+  public Provider<OwnerContract.OwnerView> viewProvider;
+  public Provider<LifecycleProvider> contextProvider;
+  public Provider<ApiManager> uiModelProvider;
+  public Provider<CacheServiceHolder> apiProvider;
+
+  public OwnerComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    // Order matters: each provider must exist before the factories that take it. The presenter
+    // comes last but one, after its injector, model, view and context providers.
+    this.uiModelProvider = new ComponentProvider(this, builder);
+    this.apiProvider = new ApiServiceProvider(this, builder);
+    // DoubleCheck keeps one instance per component and returns it on every later get().
+    this.talentServiceProvider =
+        DoubleCheck.provider(
+            TalentPresenterFactory.create(
+                MembersInjectors.<TalentPresenter>noOp(), uiModelProvider, apiProvider));
+    this.memberServiceProvider =
+        DoubleCheck.provider(
+            UserPresenterFactory.create(
+                MembersInjectors.<UserPresenter>noOp(), uiModelProvider, apiProvider));
+    // Not wrapped, so each injection reads the cached repository providers.
+    this.ownerPresenterMembersInjector =
+        OwnerPresenterMembersInjector.create(talentServiceProvider, memberServiceProvider);
+    // The module is read from the builder here, once. Later changes to the builder do not reach
+    // these providers.
+    this.presenterProvider =
+        DoubleCheck.provider(
+            PresenterProviderFactory.create(
+                Builder.getOwnerModule(builder), memberServiceProvider));
+    this.viewProvider =
+        DoubleCheck.provider(ViewProviderFactory.create(Builder.getOwnerModule(builder)));
+    // Not wrapped in DoubleCheck, so each get() asks the app component again.
+    this.contextProvider = new ContextProvider(this, builder);
+    // One presenter per component, shared by the fragment and both activities injected from it.
+    this.ownerPresenterProvider =
+        DoubleCheck.provider(
+            OwnerPresenterFactory.create(
+                ownerPresenterMembersInjector, presenterProvider, viewProvider, contextProvider));
+    this.ownerFragmentInjector = OwnerFragmentMembersInjector.create(ownerPresenterProvider);
+    this.orderActivityInjector = OwnerOrderActivityInjector.create(ownerPresenterProvider);
+    this.logisticsActivityInjector = LogisticsActivityInjector.create(ownerPresenterProvider);
+  }
+
+  @Override
+  public void injectOwnerFragment(OwnerFragment fragment) {
+    ownerFragmentInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void injectOwnerOrderActivity(OwnerOrderActivity activity) {
+    orderActivityInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void injectLogisticsActivity(LogisticsActivity activity) {
+    logisticsActivityInjector.injectMembers(activity);
+  }
+
+  public static final class Builder {
+    public ActivityPresenterModule ownerModule;
+    public AppComponent appComponent;
+
+    public Builder() {}
+
+    public OwnerComponent2 build() {
+      // Both the module and the app component must be set before build. Otherwise this throws
+      // IllegalStateException naming the missing type.
+      if (ownerModule == null) {
+        throw new IllegalStateException(ActivityPresenterModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new OwnerComponent(this);
+    }
+
+    public Builder ownerModule(ActivityPresenterModule ownerModule) {
+      // Setters reject null straight away with NullPointerException rather than waiting for build.
+      this.ownerModule = Preconditions.<ActivityPresenterModule>checkNotNull(ownerModule);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.<AppComponent>checkNotNull(appComponent);
+      return this;
+    }
+
+    public static ActivityPresenterModule getOwnerModule(Builder builder) {
+      return builder.ownerModule;
+    }
+
+    public static AppComponent getAppComponent(Builder builder) {
+      return builder.appComponent;
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package owner;
+
+import com.beltatro.android_m.vp.main.owner.OwnerFragment;
+
+import javax.inject.Provider;
+
+import app.inject.MembersInjector;
+
+import di.FragmentInjector;
+
+public final class OwnerFragmentMembersInjector implements MembersInjector<OwnerFragment> {
+
+    public final Provider<GuidePresenterFactory> presenterProvider;
+
+    public OwnerFragmentMembersInjector(Provider<GuidePresenterFactory> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static MembersInjector<OwnerFragment> create(Provider<GuidePresenterFactory> presenterProvider) {
+        return new OwnerFragmentMembersInjector(presenterProvider);
+    }
+
+
+    @Override public void injectMembers(OwnerFragment instance) {
+        // A null instance fails fast instead of being skipped.
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        } else {
+            // The provider itself is passed, so the presenter is obtained at injection time rather
+            // than when this injector is created.
+            FragmentInjector.injectPresenter(instance, presenterProvider);
+        }
+
+    }
+}

@@ -1,0 +1,36 @@
+package owner;
+
+import javax.inject.Provider;
+
+import app.presenter.UserPresenter;
+
+import og.d_2;
+import og.i_2;
+
+public final class PresenterProviderFactory implements d_2<OwnerContract.OwnerModel> {
+  public final ActivityPresenterModule module;
+  public final Provider<UserPresenter> presenterProvider;
+
+  public PresenterProviderFactory(ActivityPresenterModule module,
+      Provider<UserPresenter> presenterProvider) {
+    this.module = module;
+    this.presenterProvider = presenterProvider;
+  }
+
+  /**
+   * Each get asks the module again, passing whatever the UserPresenter provider returns at that
+   * moment.
+   */
+  @Override public OwnerContract.OwnerModel get() {
+    OwnerContract.OwnerModel model = module.providePresenter(presenterProvider.get());
+    // The message states the rule: the provides method is not marked Nullable.
+    i_2.a(model, "Cannot return null from a non-@Nullable @Provides method");
+    return model;
+  }
+
+  public static d_2<OwnerContract.OwnerModel> create(ActivityPresenterModule module,
+      Provider<UserPresenter> presenterProvider) {
+    // Every call builds a new factory; no instance is shared.
+    return new PresenterProviderFactory(module, presenterProvider);
+  }
+}

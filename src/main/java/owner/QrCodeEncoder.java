@@ -1,0 +1,29 @@
+package owner;
+
+import D.c_2;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import ci.z_2;
+
+import com.beltatro.android_m.vp.main.owner.MyQRCodeActivity;
+
+import app.shop.ui.ResourceUtils;
+
+public class QrCodeEncoder implements z_2<String, Bitmap> {
+    public final MyQRCodeActivity activity;
+    public final Bitmap bitmap;
+
+    public QrCodeEncoder(MyQRCodeActivity myQRCodeActivity, Bitmap bitmap) {
+        this.activity = myQRCodeActivity;
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    public Bitmap call(String content) {
+        // Color.parseColor("#000000") gives opaque black, 0xFF000000; QrCodeCallback treats a null
+        // result from this call as a failure.
+        return c_2.a(content, ResourceUtils.getResource(2131165633), Color.parseColor("#000000"), bitmap);
+    }
+}

@@ -1,0 +1,43 @@
+package privatemsg;
+
+import Yh.la_2;
+
+import ci.z_2;
+
+import com.beltatro.android_m.entity.MsgEntitys;
+import com.beltatro.android_m.widget.clipimage.utils.Log;
+
+import okhttp3.RequestBody;
+
+import app.di.ApiUrls;
+
+/**
+ * 保存私信结果后请求系统通知
+ */
+public class MsgRequestFunc implements z_2<MsgEntitys, la_2<MsgEntitys>> {
+    /**
+     * Stores the received response's list as the presenter's notices, then requests notices with
+     * the body built in loadData.
+     */
+    public final PrivateMsgPresenter presenter;
+    public final RequestBody body;
+
+    public MsgRequestFunc(PrivateMsgPresenter privateMsgPresenter, RequestBody messageBody) {
+        this.presenter = privateMsgPresenter;
+        this.body = messageBody;
+    }
+
+    @Override
+    public la_2<MsgEntitys> call(MsgEntitys resmsg) {
+        Log.e("ldd", "requestBody=" + body);
+        // The list is stored only on success; otherwise the earlier notices stay and are merged by
+        // MsgListMapper.
+        if (resmsg.isSuccess()) {
+            PrivateMsgPresenter.setNotices(presenter, resmsg.getBody().getPage().getList());
+        }
+        Log.e("ldd", "requestBody=" + body);
+
+        // This body carries the same page and offset as the message request.
+        return ((PrivateMsgContract.Model) PrivateMsgPresenter.getModel(presenter)).fetchNotices(ApiUrls.NOTICE_LIST, body);
+    }
+}

@@ -1,0 +1,174 @@
+package privatemsg;
+
+import Yh.la_2;
+
+import rx.schedulers.Schedulers;
+
+import app.di.ApiUrls;
+import app.di.RequestParams;
+import app.shop.ui.UserSession;
+
+import com.beltatro.android_m.entity.MsgEntitys;
+import com.beltatro.android_m.entity.MsgRead;
+import com.beltatro.android_m.entity.PrivateMsgEntity;
+import com.beltatro.android_m.widget.clipimage.utils.Log;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import lifecycle.LifecycleProvider;
+
+import okhttp3.RequestBody;
+
+import retry.RetryPolicy;
+
+import mvp.BasePresenter2;
+import mvp.BaseView;
+import mvp.BaseModel;
+
+import privatemsg.PrivateMsgContract.Model;
+import privatemsg.PrivateMsgContract.View2;
+
+/**
+ * 私信fragment的presenter
+ */
+public class PrivateMsgPresenter extends BasePresenter2<Model, View2> {
+    public LifecycleProvider context;
+    /**
+     * Used to parse createTime when sorting, so it must match the server's time format.
+     */
+    public String dateFormat = "yyyy-MM-dd HH:mm:ss";
+    /**
+     * 1-based. MsgListSubscriber increments it after each delivered page.
+     */
+    public int page = 1;
+    /**
+     * Both requests send this value as offset.
+     */
+    public int pageSize = 100;
+    public List<PrivateMsgEntity> messages = new ArrayList<>();
+    public List<PrivateMsgEntity> notices = new ArrayList<>();
+
+    /**
+     * 由Dagger注入的构造方法
+     */
+    @Inject
+    public PrivateMsgPresenter(Model model, View2 view, LifecycleProvider context) {
+        super(model, view);
+        this.context = context;
+    }
+
+    /**
+     * 加载私信和系统通知
+     */
+    public void loadData(boolean isRefresh) {
+        // A refresh restarts from the first page.
+        if (isRefresh) {
+            page = 1;
+        }
+        //获取私信
+        String getMemberSid = UserSession.getCurrentUser() != null ? UserSession.getCurrentUser().getMemberSid()
+                : "";
+        final RequestBody msg = RequestParams.builder().add("page", page).add("offset", pageSize)
+                .add("memberSid", (Object) getMemberSid).build();
+        la_2<MsgEntitys> messageRequest = mModel.fetchMessages(ApiUrls.MESSAGE_LIST, msg);
+
+        //获取系统通知
+        final long start = System.currentTimeMillis();
+        Log.e("ldd", "endTime= " + start);
+        // The L suffix keeps this long; as int, the product would overflow. 1296000000 × 96 =
+        // 124,416,000,000 ms, about 1440 days before now.
+        final long end = start - 1296000000L * 96;
+        Log.e("ldd", "starttime= " + end + "------1296000");
+        // With no current user, memberSid and phone are sent as empty strings instead of failing.
+        final String phoneNo = UserSession.getCurrentUser() != null ? UserSession.getCurrentUser().getMobile() : "";
+        // start holds now and is sent as endTime; end is the earlier bound, sent as startTime.
+        final RequestBody requestBody = RequestParams.builder().add("startTime", end)
+                .add("endTime", start).add("page", page).add("offset", pageSize).add("phone", (Object) phoneNo)
+                .build();
+
+        // This presenter is passed to MsgRequestFunc, MsgListMapper and MsgListSubscriber in that
+        // order. All three read or write its messages, notices and page.
+        addSubscrebe(messageRequest.d(Schedulers.io())
+                .d(Schedulers.io())
+                .a(Schedulers.io())
+                .m(new MsgRequestFunc(this, requestBody))
+                .a(ai.a_2.b())
+                .q(new MsgListMapper(this))
+                .a(new MsgListSubscriber(this, context, isRefresh)));
+
+    }
+
+    /**
+     * 向服务器发送已读状态
+     */
+    public void sendRead(PrivateMsgEntity entity) {
+        // Type 0 marks a notice, as set in MsgListMapper; any other type is sent to markRead.
+        la_2<MsgRead> read = entity.getType() == 0 ? mModel.markNoticeRead(entity) : mModel.markRead(entity);
+        addSubscrebe(read
+                .d(Schedulers.io())
+                .w(new RetryPolicy(3, 10))
+                .d(ai.a_2.b())
+                .a(ai.a_2.b())
+                .q(new MarkReadFunc(this))
+                .a(new MarkReadSubscriber(this, context, entity)));
+    }
+
+    /**
+     * All of these view accessors return the same mRootView.
+     */
+    public static BaseView getLoadingView(PrivateMsgPresenter presenter) {
+        return presenter.mRootView;
+    }
+
+    public static BaseView getErrorView(PrivateMsgPresenter presenter) {
+        return presenter.mRootView;
+    }
+
+    public static String getDateFormat(PrivateMsgPresenter presenter) {
+        return presenter.dateFormat;
+    }
+
+    public static List<PrivateMsgEntity> getMessages(PrivateMsgPresenter presenter) {
+        return presenter.messages;
+    }
+
+    /**
+     * Replaces the held list and returns the new one.
+     */
+    public static List<PrivateMsgEntity> setMessages(PrivateMsgPresenter presenter, List<PrivateMsgEntity> messages) {
+        presenter.messages = messages;
+        return messages;
+    }
+
+    public static BaseView getMessagesView(PrivateMsgPresenter presenter) {
+        return presenter.mRootView;
+    }
+
+    public static BaseView getEmptyView(PrivateMsgPresenter presenter) {
+        return presenter.mRootView;
+    }
+
+    public static BaseView getRefreshView(PrivateMsgPresenter presenter) {
+        return presenter.mRootView;
+    }
+
+    public static List<PrivateMsgEntity> getNotices(PrivateMsgPresenter presenter) {
+        return presenter.notices;
+    }
+
+    public static List<PrivateMsgEntity> setNotices(PrivateMsgPresenter presenter, List<PrivateMsgEntity> notices) {
+        presenter.notices = notices;
+        return notices;
+    }
+
+    public static String getTag(PrivateMsgPresenter presenter) {
+        return presenter.TAG;
+    }
+
+    public static BaseModel getModel(PrivateMsgPresenter presenter) {
+        return presenter.mModel;
+    }
+}

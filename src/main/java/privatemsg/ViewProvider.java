@@ -1,0 +1,29 @@
+package privatemsg;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import app.di2.AppComponent;
+import lifecycle.LifecycleProvider;
+import privatemsg.DaggerPrivateMsgComponent.Builder;
+
+/**
+ * Supplies LifecycleProvider from the AppComponent's getSchedulers. The dependency is read once,
+ * in the constructor.
+ */
+public class ViewProvider implements Factory<LifecycleProvider> {
+    public final DaggerPrivateMsgComponent component;
+    public final Builder builder;
+    public final AppComponent dependency;
+
+    public ViewProvider(DaggerPrivateMsgComponent privateMsgComponent, Builder builder) {
+        component = privateMsgComponent;
+        this.builder = builder;
+        dependency = Builder.getModule(builder);
+    }
+
+    @Override
+    public LifecycleProvider get() {
+        // A null from getSchedulers throws NullPointerException with this message.
+        return Preconditions.checkNotNull(dependency.getSchedulers(), "Cannot return null from a non-@Nullable component method");
+    }
+}

@@ -1,0 +1,32 @@
+package solnenor;
+
+import app.di2.AppComponent;
+import errors.ErrorHandler;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Exposes AppComponent.getSchedulers as the ErrorHandler provider. Nothing is cached, so each get
+ * asks the AppComponent again.
+ */
+public class RepositoryFactory implements Factory<ErrorHandler> {
+
+        public final DaggerSolneNorNumberComponent module;
+        public final DaggerSolneNorNumberComponent.Builder builder;
+        public final AppComponent component;
+
+        public RepositoryFactory(DaggerSolneNorNumberComponent module, DaggerSolneNorNumberComponent.Builder builder) {
+            this.module = module;
+            this.builder = builder;
+            // The AppComponent is read once, here. build() has already rejected a missing one.
+            this.component = builder.getAppComponent(builder);
+        }
+
+        @Override
+        public ErrorHandler get() {
+            ErrorHandler result = component.getSchedulers();
+            Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component method");
+            return result;
+        }
+
+    }

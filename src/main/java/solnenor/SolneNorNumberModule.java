@@ -1,0 +1,38 @@
+package solnenor;
+
+import app.presenter.GroupCarPresenter;
+import com.beltatro.commonlibrary.di.scope.ActivityScope;
+
+import dagger.Module;
+import dagger.Provides;
+
+import contract.PlateNumberContract;
+
+/**
+ * The module holds the view it was given, so build one module per activity.
+ */
+@Module
+public class SolneNorNumberModule {
+
+    public PlateNumberContract.View2 view;
+
+    public SolneNorNumberModule(PlateNumberContract.View2 view) {
+        this.view = view;
+    }
+
+    @ActivityScope
+    @Provides
+    public PlateNumberContract.View2 provideView() {
+        return view;
+    }
+
+    /**
+     * This binds the model interface to GroupCarPresenter, so that class must implement
+     * PlateNumberContract.Model.
+     */
+    @ActivityScope
+    @Provides
+    public PlateNumberContract.Model provideModel(GroupCarPresenter presenter) {
+        return presenter;
+    }
+}

@@ -1,0 +1,44 @@
+package solnenor;
+
+import app.shop.ui.UserSession;
+import com.beltatro.commonlibrary.di.scope.ActivityScope;
+import errors.ErrorHandler;
+import mvp.BasePresenter2;
+
+import javax.inject.Inject;
+
+import contract.PlateNumberContract;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+@ActivityScope
+public class SolneNorNumberPresenter extends BasePresenter2<PlateNumberContract.Model,PlateNumberContract.View2> implements PlateNumberContract.Presenter {
+
+    public final String memberSid;
+    public final ErrorHandler repository;
+
+    @Inject
+    public SolneNorNumberPresenter(PlateNumberContract.Model model, PlateNumberContract.View2 view, ErrorHandler repository) {
+        super(model, view);
+        this.repository = repository;
+        // Read once at construction, so every bind call uses the user who was current when the
+        // presenter was built.
+        memberSid = UserSession.getCurrentUser().getMemberSid();
+    }
+
+    // Gives PlateNumberSubscriber access to the view
+    PlateNumberContract.View2 getmRootView() {
+        return mRootView;
+    }
+
+    @Override
+    public void solneNorNumber(String plateNumber, int plateType) {
+        // Each call starts a new request with its own subscriber; nothing here cancels an earlier
+        // request.
+        mModel.solneNorNumber(memberSid, plateNumber, plateType)
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
+                .a(new PlateNumberSubscriber(SolneNorNumberPresenter.this, repository));
+    }
+}

@@ -1,0 +1,36 @@
+package splash.di;
+
+import mvp.BaseModel;
+import mvp.BaseView;
+
+import rx.Observable;
+
+import com.beltatro.android_m.entity.AdvertEntity;
+import com.beltatro.android_m.entity.IconBean;
+import com.beltatro.commonlibrary.entity.BaseResponse;
+
+/**
+ * 定义Model，View接口，在Presenter中调用model,view具体实现方法
+ */
+public interface SplashContract {
+
+    /**
+     * modelBindResponse feeds SplashPresenter.loadIcon, and getAdvert feeds loadAdvert.
+     */
+    interface SplashModel extends BaseModel {
+        Observable<BaseResponse<IconBean>> modelBindResponse();
+
+        Observable<AdvertEntity> getAdvert();
+    }
+
+    /**
+     * showError is called by both the check subscriber and the advert subscribers.
+     */
+    interface SplashView extends BaseView {
+        void showLoading();
+
+        void showAdvert(AdvertEntity advert);
+
+        void showError();
+    }
+}

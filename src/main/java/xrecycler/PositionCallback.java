@@ -1,0 +1,7 @@
+package xrecycler;
+
+public interface PositionCallback {
+  void onItemRemoved(int position);
+
+  void onItemRangeRemoved(int positionStart, int itemCount);
+}

@@ -1,0 +1,17 @@
+package xrecycler;
+
+public interface RefreshState2 {
+  int STATE_NORMAL = 0;
+
+  int STATE_RELEASE_TO_REFRESH = 1;
+
+  int STATE_REFRESHING = 2;
+
+  int STATE_DONE = 3;
+
+  void onMove(float delta);
+
+  boolean isOnRefresh();
+
+  void onRelease();
+}
