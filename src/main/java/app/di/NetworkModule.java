@@ -122,6 +122,17 @@ public class NetworkModule {
                 okHttpBuilder.addInterceptor(interceptor);
             }
         }
+        // With the system property api.host set (e.g. http://127.0.0.1:8090), every request goes
+        // to that host instead, keeping its path and query; unset, requests are left as they are.
+        okHttpBuilder.addInterceptor(chain -> {
+            HttpUrl apiHost = HttpUrl.parse(System.getProperty("api.host", ""));
+            if (apiHost == null) {
+                return chain.proceed(chain.request());
+            }
+            HttpUrl url = chain.request().url().newBuilder()
+                    .scheme(apiHost.scheme()).host(apiHost.host()).port(apiHost.port()).build();
+            return chain.proceed(chain.request().newBuilder().url(url).build());
+        });
         return okHttpBuilder.build();
     }
 

@@ -1,0 +1,23 @@
+package backend;
+
+/**
+ * For every test that goes through the network: starts the backend stand-in once on a free port,
+ * points the app at it with the system property api.host, and puts its state back to the seed.
+ * Call it before the application builds its first request, e.g. in a @Before method; the returned
+ * server's state tells what the app did (SMS codes sent, tokens handed out, carts).
+ */
+public final class TestBackend {
+    private static BackendServer server;
+
+    private TestBackend() {
+    }
+
+    public static synchronized BackendServer start() {
+        if (server == null) {
+            server = BackendServer.start(0);
+            System.setProperty("api.host", "http://127.0.0.1:" + server.getPort());
+        }
+        server.reset();
+        return server;
+    }
+}

@@ -1,0 +1,68 @@
+// Backend stand-in: the endpoints of app.api.MainApi (splash advert, launcher icon, version check).
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+public class MainHandler {
+    private final State state;
+
+    public MainHandler(State state) {
+        this.state = state;
+    }
+
+    public void register(BackendServer server) {
+        server.route("/center/getAdvertisement", this::advertisement);
+        server.route("/center/icon/refresh", this::refreshIcon);
+        server.route("/center/appVersion/selectMaxVersion", this::selectMaxVersion);
+    }
+
+    /**
+     * AdvertEntity: the advert for the caller's systemType, or code A00001 when there is none.
+     */
+    private Object advertisement(Call call) {
+        JsonObject advert = state.find(state.list("adverts"), "systemType", String.valueOf(call.param("systemType")));
+        if (advert == null) {
+            return Replies.responseError("A00001", "暂无广告");
+        }
+        JsonObject advertising = new JsonObject();
+        advertising.add("jumpForward", advert.get("jumpForward"));
+        advertising.add("advertisingTime", advert.get("advertisingTime"));
+        JsonObject image = new JsonObject();
+        image.addProperty("imageUrl", call.url(advert.get("imageUrl").getAsString()));
+        JsonArray listImage = new JsonArray();
+        listImage.add(image);
+        JsonObject entity = new JsonObject();
+        entity.add("advertising", advertising);
+        entity.add("listImage", listImage);
+        JsonObject body = new JsonObject();
+        body.add("entity", entity);
+        JsonObject data = new JsonObject();
+        data.add("body", body);
+        return Replies.response(data);
+    }
+
+    /**
+     * BaseResponse of IconBean: update is true when the seed's icon version is newer than the one
+     * the app sends.
+     */
+    private Object refreshIcon(Call call) {
+        JsonObject icon = state.seed.getAsJsonObject("launcherIcon");
+        JsonObject data = new JsonObject();
+        data.addProperty("update", icon.get("iconVersion").getAsInt() > call.intParam("iconVersion", 0));
+        data.add("iconIndex", icon.get("iconIndex"));
+        return Replies.response(data);
+    }
+
+    /**
+     * BaseEntity of UpdateEntity: the latest version, with update true when its versionCode is
+     * above the versionNo the app sends (header or parameter).
+     */
+    private Object selectMaxVersion(Call call) {
+        JsonObject latest = state.seed.getAsJsonObject("appVersion").deepCopy();
+        String sent = call.header("versionNo") != null ? call.header("versionNo") : call.param("versionNo");
+        latest.addProperty("update", latest.get("versionCode").getAsInt() > Call.toInt(sent, 0));
+        latest.addProperty("downUrl", call.url(latest.get("downUrl").getAsString()));
+        return Replies.entity(latest);
+    }
+}

@@ -1,0 +1,284 @@
+// Backend stand-in: the endpoints of app.api.ShopApi (SMS login, member info, message count, cart).
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Random;
+import java.util.UUID;
+
+public class ShopHandler {
+    /**
+     * The path that ApiUrls.MESSAGES names; ShopApi takes it as a full URL.
+     */
+    public static final String MESSAGES_PATH = "/community/message/unreadCount";
+
+    private final State state;
+    private final Random random = new Random();
+
+    public ShopHandler(State state) {
+        this.state = state;
+    }
+
+    public void register(BackendServer server) {
+        server.route("/center/message/v1/loginSendCode", call -> sendCode(call, call.param("mobile"), true));
+        server.route("/center/member/getCodeNew", call -> sendCode(call, call.param("account"), false));
+        server.route("/center/user/v3/loginByMsgCode", this::loginByMsgCode);
+        server.route("/center/user/v2/logout", this::logout);
+        server.route("/center/terminalDevice", this::terminalDevice);
+        server.route("/center/getMemberInfo", call -> memberInfo(state.member(call)));
+        server.route("/center/selectMemberInfoBySid/", call -> memberInfo(state.member(call.tailParts()[0])));
+        server.route(MESSAGES_PATH, this::unreadCount);
+        server.route("/center/mobile/wsgCartShowBJ/", this::cartList);
+        server.route("/center/cart/addToCart", this::addToCart);
+        server.route("/center/cart/updateCartQty", this::updateCartQty);
+        server.route("/center/mobile/removeWsgCart", this::removeCartItem);
+    }
+
+    /**
+     * Sends a new six-digit code to the mobile (printed here, as no SMS leaves) and answers with
+     * the code's sid, in BaseResponseV3 or BaseEntity.
+     */
+    private Object sendCode(Call call, String mobile, boolean v3) {
+        if (mobile == null || !mobile.matches("1\\d{10}")) {
+            return v3 ? Replies.v3Error(Replies.V3_ERROR, "手机号格式不正确") : Replies.entityError("B01001", "手机号格式不正确");
+        }
+        String code = String.format("%06d", random.nextInt(1000000));
+        state.smsCodes.put(mobile, code);
+        System.out.println("SMS to " + mobile + ": " + code);
+        String codeSid = state.newSid("SMS");
+        return v3 ? Replies.v3(codeSid) : Replies.entity(codeSid);
+    }
+
+    /**
+     * Logs in with the code last sent to the mobile, which is then used up. A mobile that is no
+     * member yet becomes one. Answers the token.
+     */
+    private Object loginByMsgCode(Call call) {
+        String mobile = call.param("mobile");
+        String code = state.smsCodes.get(mobile);
+        if (code == null || !code.equals(call.param("msgCode"))) {
+            return Replies.v3Error(Replies.V3_ERROR, "验证码错误");
+        }
+        state.smsCodes.remove(mobile);
+        JsonObject member = state.find(state.list("members"), "mobile", mobile);
+        if (member == null) {
+            member = new JsonObject();
+            member.addProperty("memberSid", String.valueOf(10001 + state.list("members").size()));
+            member.addProperty("mobile", mobile);
+            member.addProperty("nickName", "");
+            member.addProperty("nowPoint", 0);
+            member.addProperty("mType", "1");
+            member.addProperty("isGuide", false);
+            state.list("members").add(member);
+        }
+        String token = UUID.randomUUID().toString().replace("-", "");
+        state.tokens.put(token, member.get("memberSid").getAsString());
+        state.session = member.get("memberSid").getAsString();
+        return Replies.v3(token);
+    }
+
+    private Object logout(Call call) {
+        state.tokens.values().removeIf(sid -> sid.equals(state.session));
+        state.session = null;
+        return Replies.v3(null);
+    }
+
+    /**
+     * Keeps the terminals the app reports after login, for the member of that login. Answers a
+     * TextPair of the member and the number of terminals kept.
+     */
+    private Object terminalDevice(Call call) {
+        JsonElement terminals = call.params.get("memberTerminals");
+        if (terminals != null && terminals.isJsonArray()) {
+            for (JsonElement terminal : terminals.getAsJsonArray()) {
+                terminal.getAsJsonObject().addProperty("memberSid", state.session);
+                state.devices.add(terminal);
+            }
+        }
+        JsonObject pair = new JsonObject();
+        pair.addProperty("name", state.session);
+        pair.addProperty("value", String.valueOf(state.devices.size()));
+        return pair;
+    }
+
+    private Object memberInfo(JsonObject member) {
+        if (member == null) {
+            return Replies.entityError("999", "请先登录");
+        }
+        return Replies.entity(member);
+    }
+
+    /**
+     * WrapMsg: the number of the member's unread messages in body.data.unread.
+     */
+    private Object unreadCount(Call call) {
+        JsonObject member = state.member(call);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("success", member != null);
+        if (member == null) {
+            return reply;
+        }
+        int unread = 0;
+        for (JsonElement message : state.list("messages")) {
+            JsonObject m = message.getAsJsonObject();
+            if (m.get("memberSid").getAsString().equals(member.get("memberSid").getAsString()) && !m.get("read").getAsBoolean()) {
+                unread++;
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("unread", unread);
+        JsonObject body = new JsonObject();
+        body.add("data", data);
+        reply.add("body", body);
+        return reply;
+    }
+
+    /**
+     * BaseEntity of the cart groups (one per shop and express type) of the member that the path
+     * names with memberSid and mobile.
+     */
+    private Object cartList(Call call) {
+        String[] parts = call.tailParts();
+        JsonObject member = state.member(parts[0]);
+        if (member == null || parts.length < 2 || !parts[1].equals(member.get("mobile").getAsString())) {
+            return Replies.entityError("999", "请先登录");
+        }
+        JsonArray groups = new JsonArray();
+        for (JsonElement line : state.cart(parts[0])) {
+            JsonObject item = cartItem(call, line.getAsJsonObject());
+            JsonObject group = null;
+            for (JsonElement g : groups) {
+                JsonObject candidate = g.getAsJsonObject();
+                if (candidate.get("shopSid").equals(item.get("shopSid")) && candidate.get("expressType").equals(item.get("expressType"))) {
+                    group = candidate;
+                }
+            }
+            if (group == null) {
+                group = new JsonObject();
+                group.add("shopSid", item.get("shopSid"));
+                group.add("shopName", item.get("shopName"));
+                group.add("expressType", item.get("expressType"));
+                group.add("cartItems", new JsonArray());
+                groups.add(group);
+            }
+            group.getAsJsonArray("cartItems").add(item);
+        }
+        return Replies.entity(groups);
+    }
+
+    /**
+     * One CartItemEntity: the line's sid and qty with its product and SKU as they are now.
+     */
+    private JsonObject cartItem(Call call, JsonObject line) {
+        String skuSid = line.get("proDetailSid").getAsString();
+        JsonObject product = state.productOfSku(skuSid);
+        JsonObject sku = state.find(product.getAsJsonArray("skus"), "proDetailSid", skuSid);
+        JsonObject brand = state.find(state.list("brands"), "brandSid", product.get("brandSid").getAsString());
+        JsonObject mall = state.find(state.list("malls"), "sid", product.get("shopSid").getAsString());
+        JsonObject item = new JsonObject();
+        item.add("sid", line.get("sid"));
+        item.add("qty", line.get("qty"));
+        item.add("proDetailSid", sku.get("proDetailSid"));
+        item.add("proSku", sku.get("proDetailSid"));
+        item.add("color", sku.get("color"));
+        item.add("size", sku.get("size"));
+        item.add("storeCount", sku.get("stock"));
+        item.add("productSid", product.get("productSid"));
+        item.add("name", product.get("name"));
+        item.add("brandSid", product.get("brandSid"));
+        item.add("erpBrandSid", product.get("brandSid"));
+        item.add("brandName", brand.get("brandName"));
+        item.add("categorySid", product.get("categorySid"));
+        item.add("erpCategorySid", product.get("categorySid"));
+        item.add("supplySid", product.get("supplySid"));
+        item.add("shopSid", product.get("shopSid"));
+        item.add("shopName", mall.get("shopName"));
+        item.add("expressType", product.get("expressType"));
+        item.add("promotionPrice", product.get("price"));
+        item.add("currentPrice", product.get("price"));
+        item.add("originalPrice", product.get("originalPrice"));
+        item.addProperty("proPicture", call.url(product.get("picture").getAsString()));
+        item.addProperty("cartType", "1");
+        item.addProperty("stockTypeSid", "1");
+        item.add("channelMark", line.get("channelMark"));
+        return item;
+    }
+
+    /**
+     * Puts num of a SKU (proDetailSid) into the member's cart, adding to a line that holds it
+     * already, within the SKU's stock. Answers the line's sid.
+     */
+    private Object addToCart(Call call) {
+        JsonObject member = state.member(call);
+        if (member == null) {
+            return Replies.entityError("999", "请先登录");
+        }
+        String skuSid = call.param("proDetailSid");
+        JsonObject product = state.productOfSku(skuSid);
+        if (product == null) {
+            return Replies.entityError("B03002", "商品不存在");
+        }
+        int num = call.intParam("num", call.intParam("qty", 1));
+        JsonArray cart = state.cart(member.get("memberSid").getAsString());
+        JsonObject line = state.find(cart, "proDetailSid", skuSid);
+        int qty = num + (line == null ? 0 : line.get("qty").getAsInt());
+        int stock = state.find(product.getAsJsonArray("skus"), "proDetailSid", skuSid).get("stock").getAsInt();
+        if (num < 1 || qty > stock) {
+            return Replies.entityError("B03001", "库存不足");
+        }
+        if (line == null) {
+            line = new JsonObject();
+            line.addProperty("sid", state.newSid("CL"));
+            line.addProperty("proDetailSid", skuSid);
+            line.addProperty("channelMark", call.param("channelMark"));
+            cart.add(line);
+        }
+        line.addProperty("qty", qty);
+        return Replies.entity(line.get("sid").getAsString());
+    }
+
+    /**
+     * CartNumEntity: sets a line's qty within stock; code B03002 when the cart has no such line.
+     */
+    private Object updateCartQty(Call call) {
+        JsonObject member = state.member(call);
+        JsonObject line = member == null ? null : cartLine(member, call.param("proDetailSid"));
+        if (line == null) {
+            return Replies.responseError("B03002", "购物车无此商品");
+        }
+        int qty = call.intParam("qty", 0);
+        String skuSid = line.get("proDetailSid").getAsString();
+        int stock = state.find(state.productOfSku(skuSid).getAsJsonArray("skus"), "proDetailSid", skuSid).get("stock").getAsInt();
+        if (qty < 1 || qty > stock) {
+            return Replies.responseError("B03001", qty < 1 ? "数量不能小于1" : "库存不足");
+        }
+        line.addProperty("qty", qty);
+        JsonObject data = new JsonObject();
+        data.addProperty("num", qty);
+        return Replies.response(data);
+    }
+
+    /**
+     * Removes a line from the member's cart; the app sends the line's sid as proDetailSid.
+     */
+    private Object removeCartItem(Call call) {
+        JsonObject member = state.member(call);
+        JsonObject line = member == null ? null : cartLine(member, call.param("proDetailSid"));
+        if (line == null) {
+            return Replies.entityError("B03002", "购物车无此商品");
+        }
+        state.cart(member.get("memberSid").getAsString()).remove(line);
+        return Replies.entity(line.get("sid").getAsString());
+    }
+
+    /**
+     * The member's cart line with this line sid, or else with this SKU.
+     */
+    private JsonObject cartLine(JsonObject member, String sid) {
+        JsonArray cart = state.cart(member.get("memberSid").getAsString());
+        JsonObject line = state.find(cart, "sid", String.valueOf(sid));
+        return line != null ? line : state.find(cart, "proDetailSid", String.valueOf(sid));
+    }
+}
