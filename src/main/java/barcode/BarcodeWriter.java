@@ -10,9 +10,9 @@ import java.util.Map;
  * The four-argument overload takes no hints map; both overloads may throw WriterException.
  */
 public interface BarcodeWriter {
-    lc.b_2 encode(String contents, BarcodeFormat format, int width, int height,
+    com.google.zxing.common.BitMatrix encode(String contents, BarcodeFormat format, int width, int height,
                       Map<EncodeHintType,?> hints) throws WriterException;
 
-    lc.b_2 encode(String contents, BarcodeFormat format, int width, int height)
+    com.google.zxing.common.BitMatrix encode(String contents, BarcodeFormat format, int width, int height)
             throws WriterException ;
 }

@@ -80,7 +80,7 @@ public class Point {
     }
 
     public static float distance(Point pattern1, Point pattern2) {
-        return mc.a_2.a(pattern1.x, pattern1.y, pattern2.x, pattern2.y);
+        return com.google.zxing.common.detector.MathUtils.distance(pattern1.x, pattern1.y, pattern2.x, pattern2.y);
     }
     /**
      * Z of (C - B) x (A - B). It is zero when the three points are collinear.

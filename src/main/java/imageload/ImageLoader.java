@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import Y.i_2;
+import com.bumptech.glide.RequestBuilder;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -25,27 +25,27 @@ public class ImageLoader implements loader.ImageLoader<ImageRequest> {
     @Override
     public void loadImage(Context context, ImageRequest request) {
         //初始化图片请求目标
-        i_2<Drawable> dr;
+        RequestBuilder<Drawable> dr;
         // An Activity context takes its own path; any other context goes through the other entry
         // point.
         if (context instanceof Activity) {
-            dr = (i_2<Drawable>) Y.c_2.a((Activity) context)
-                    .load(request.getUrl()).b();
+            dr = (RequestBuilder<Drawable>) com.bumptech.glide.Glide.with((Activity) context)
+                    .load(request.getUrl()).dontAnimate();
         } else {
-            dr = (i_2<Drawable>) Y.c_2.f(context)
-                    .load(request.getUrl()).b();
+            dr = (RequestBuilder<Drawable>) com.bumptech.glide.Glide.with(context)
+                    .load(request.getUrl()).dontAnimate();
         }
         if (request.getTransformation()!=null){
-            dr.b(request.getTransformation());
+            dr.transform(request.getTransformation());
         }
         // 0 is the Builder default, so unset values are skipped, as is a null transformation.
         if (request.getWidth()!=0){
-            dr.e(request.getWidth());
+            dr.placeholder(request.getWidth());
         }
         if (request.getHeight()!=0){
-            dr.b(request.getHeight());
+            dr.fallback(request.getHeight());
         }
         //加载图片到实际显示的view上并且显示出来
-        dr.a(request.getImageView());
+        dr.into(request.getImageView());
     }
 }

@@ -2,7 +2,7 @@ package imageload;
 
 import android.widget.ImageView;
 
-import ba.j_2;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * Request with a url and target view, plus an error image id and a shape transformation. Build it
@@ -13,7 +13,7 @@ public class ImageRequest extends loader.ImageRequest {
     //加载错误时显示的图片
     public int errorResId;
     //图片形状转化参数
-    public j_2 transformation;
+    public Transformation transformation;
 
 
     /**
@@ -39,7 +39,7 @@ public class ImageRequest extends loader.ImageRequest {
         return errorResId;
     }
 
-    public j_2 getTransformation() {
+    public Transformation getTransformation() {
         return transformation;
     }
 
@@ -54,7 +54,7 @@ public class ImageRequest extends loader.ImageRequest {
         public int placeholderResId;
         public int fallbackResId;
         public int errorResId;
-        public j_2 transformation;
+        public Transformation transformation;
 
         public Builder() {}
 
@@ -95,7 +95,7 @@ public class ImageRequest extends loader.ImageRequest {
             return this;
         }
 
-        public Builder setTransformation(j_2 transformation) {
+        public Builder setTransformation(Transformation transformation) {
             this.transformation = transformation;
             return this;
         }

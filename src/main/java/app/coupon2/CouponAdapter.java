@@ -13,7 +13,7 @@ import java.util.List;
 
 import Oa.b_2;
 
-import Y.c_2;
+import com.bumptech.glide.Glide;
 
 public class CouponAdapter extends CommonRecAdapter<OwnerCouponsEntity> implements View.OnClickListener {
 
@@ -52,7 +52,7 @@ public class CouponAdapter extends CommonRecAdapter<OwnerCouponsEntity> implemen
             tvExchange.setVisibility(View.VISIBLE);
             // For example, needPoint 500 shows "500积分兑换 兑完即止".
             tvExchange.setText(ownerCouponEntity.getNeedPoint() + "积分兑换 兑完即止");
-            c_2.f(context).load(ownerCouponEntity.getProductPicture()).a(imgCoupon);
+            Glide.with(context).load(ownerCouponEntity.getProductPicture()).into(imgCoupon);
 
         } else {
             tvCoupon.setText(ownerCouponEntity.getValue());

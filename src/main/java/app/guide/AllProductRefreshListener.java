@@ -5,7 +5,7 @@ import com.beltatro.android_m.vp.main.owner.guide.AllProductListActivity;
 /**
  * 下拉上去加载更多数据的监听
  */
-public class AllProductRefreshListener implements Cd.b_2 {
+public class AllProductRefreshListener implements com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
 
     public final AllProductListActivity activity;
 
@@ -18,13 +18,13 @@ public class AllProductRefreshListener implements Cd.b_2 {
      * becomes 3 and page 3 is requested.
      */
     @Override
-    public void a(ud.l_2 refreshLayout) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         if (AllProductListActivity.isNoData(activity)) {
             AllProductListActivity.requestPage(activity, activity.pageNo);
         } else {
             activity.pageNo++;
             AllProductListActivity.requestPage(activity, activity.pageNo);
         }
-        refreshLayout.e();
+        refreshLayout.finishLoadMore();
     }
 }

@@ -2,8 +2,8 @@ package app.guide;
 
 import com.beltatro.android_m.vp.main.owner.guide.ProductListByParamActivity;
 
-import loadmore.OnLoadMoreListener;
-import refresh.ScrollStateProvider;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Loads the product list in pages of 10, by page number.
@@ -15,7 +15,7 @@ public class ProductParamLoadMoreListener implements OnLoadMoreListener {
         this.activity = activity;
     }
 
-    @Override public void onLoadMore(ScrollStateProvider scrollStateProvider) {
+    @Override public void onLoadMore(RefreshLayout scrollStateProvider) {
         // With no more data the current page is requested again, otherwise the next page
         if (ProductListByParamActivity.isNoMoreData(activity)) {
             // page is left unchanged on this path.
@@ -27,6 +27,6 @@ public class ProductParamLoadMoreListener implements OnLoadMoreListener {
                     activity.page+"", "10");
         }
         // complete is called as soon as the request is issued, not when its result arrives.
-        scrollStateProvider.complete();
+        scrollStateProvider.finishLoadMore();
     }
 }

@@ -2,17 +2,17 @@ package app.image;
 
 import util.ShareLinkBuilder;
 
-import Y.c_2;
-import Y.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import android.content.Context;
 import android.widget.ImageView;
 
-import ea.q_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import ma.y_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import va.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Static helpers only; in every method, thumbnails is a drawable resource id.
@@ -81,8 +81,8 @@ public class GlideUtils {
   }
 
   public static void loadImageWithTransform(final Context context, ImageView imageView, String url, int thumbnails) {
-    h_2 options = h_2.T();
-    ((i_2) c_2.a(imageView).load(url).e(thumbnails)).a(options).a(imageView);
+    RequestOptions options = RequestOptions.circleCropTransform();
+    ((RequestBuilder) Glide.with(imageView).load(url).placeholder(thumbnails)).apply(options).into(imageView);
   }
 
 
@@ -95,10 +95,10 @@ public class GlideUtils {
    * 加载图片
    */
   public static void loadImageWithPlaceholder(final Context context, final ImageView imageView, final String url, int thumbnails) {
-    i_2 imageRequest = (i_2) ((i_2) c_2.f(context).a().load(url).h()).e(thumbnails);
+    RequestBuilder imageRequest = (RequestBuilder) ((RequestBuilder) Glide.with(context).asBitmap().load(url).centerCrop()).placeholder(thumbnails);
 
 
-    imageRequest.b(new wa.c_2(imageView));
+    imageRequest.into(new com.bumptech.glide.request.target.BitmapImageViewTarget(imageView));
   }
 
 
@@ -108,8 +108,8 @@ public class GlideUtils {
   public static void loadResourceImage(Context context, final ImageView imageView, int thumbnails) {
     // Here thumbnails is the image itself, passed boxed as a resource id rather than used as a
     // fallback.
-    i_2 imageRequest = ((i_2) c_2.f(context).a(Integer.valueOf(thumbnails)).h()).b(0.5F);
-    imageRequest.a(imageView);
+    RequestBuilder imageRequest = ((RequestBuilder) Glide.with(context).load(Integer.valueOf(thumbnails)).centerCrop()).thumbnail(0.5F);
+    imageRequest.into(imageView);
 
   }
 
@@ -124,12 +124,12 @@ public class GlideUtils {
    */
   public static void loadRoundedImage(Context context, int radius, String path, int thumbnails, ImageView imageView) {
     // The radius goes into an options object applied after the other settings in the chain.
-    h_2 options = new h_2().b(new y_2(radius));
-    ((i_2) ((i_2) c_2.a(imageView)
-        .load(path).e(thumbnails))
-        .a(q_2.a))
-        .a(options)
-        .a(imageView);
+    RequestOptions options = new RequestOptions().transform(new RoundedCorners(radius));
+    ((RequestBuilder) ((RequestBuilder) Glide.with(imageView)
+        .load(path).placeholder(thumbnails))
+        .diskCacheStrategy(DiskCacheStrategy.ALL))
+        .apply(options)
+        .into(imageView);
   }
 
 

@@ -12,9 +12,9 @@ import io.rx_cache.LifeCache;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import pg.B_2;
-import pg.F_2;
-import pg.I_2;
+import io.rx_cache.DynamicKey;
+import io.rx_cache.EvictProvider;
+import io.rx_cache.Reply;
 
 /**
  * 缓存相关接口
@@ -27,7 +27,7 @@ public interface CacheService {
      * @param businesses businesses
      */
     @LifeCache(duration = 1, timeUnit = TimeUnit.DAYS)
-    la_2<I_2<BaseEntity<List<Mall>>>> loadMalls(la_2<BaseEntity<List<Mall>>> businesses);
+    la_2<Reply<BaseEntity<List<Mall>>>> loadMalls(la_2<BaseEntity<List<Mall>>> businesses);
 
     /**
      * 缓存user
@@ -37,12 +37,12 @@ public interface CacheService {
      * @param evictKey   驱逐key（根据key值判断是否需要更新缓存数据）
      */
     @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
-    la_2<I_2<List<User>>> loadUsers(la_2<List<User>> user, B_2 dynamicKey, F_2 evictKey);
+    la_2<Reply<List<User>>> loadUsers(la_2<List<User>> user, DynamicKey dynamicKey, EvictProvider evictKey);
 
     /**
      * 缓存地址信息
      */
     @LifeCache(duration = 1, timeUnit = TimeUnit.DAYS)
-    la_2<I_2<WrapAddressApiEntity>> loadAddresses(la_2<WrapAddressApiEntity> addresses);
+    la_2<Reply<WrapAddressApiEntity>> loadAddresses(la_2<WrapAddressApiEntity> addresses);
 
 }

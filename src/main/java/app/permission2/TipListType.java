@@ -1,6 +1,6 @@
 package app.permission2;
 
-import cc.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import app.entity.TipItem;
 
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Its superclass is parameterised with List<TipItem>, and TipHelper passes its getType() to Gson.
  */
-public class TipListType extends a_2<List<TipItem>> {
+public class TipListType extends TypeToken<List<TipItem>> {
     public final TipHelper tipHelper;
 
     public TipListType(TipHelper tipHelper) {

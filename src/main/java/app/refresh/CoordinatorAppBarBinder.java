@@ -5,11 +5,11 @@ import android.support.design.widget.CoordinatorLayout;
 import android.view.View;
 import android.view.ViewGroup;
 
-import md.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
 
 public class CoordinatorAppBarBinder {
 
-    public static void attachAppBarListeners(View layout, e_2 refreshHost, pd.a_2 callback){
+    public static void attachAppBarListeners(View layout, RefreshKernel refreshHost, com.scwang.smart.refresh.layout.listener.CoordinatorLayoutListener callback){
         // Only a CoordinatorLayout is searched. Any other layout is left untouched, and no
         // listener is added.
         if(!(layout instanceof CoordinatorLayout)){
@@ -18,7 +18,7 @@ public class CoordinatorAppBarBinder {
         // Any failure is printed and swallowed, so listeners already added before it stay
         // attached.
         try {
-            refreshHost.c().p(false);
+            refreshHost.getRefreshLayout().setEnableNestedScroll(false);
 
             ViewGroup coordinator = (ViewGroup) layout;
             // Every direct AppBarLayout child gets its own listener. Deeper descendants are not

@@ -18,7 +18,7 @@ import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.ScrollView;
 
-import com.scwang.smart.refresh.layout.kernel.R_2;
+import com.scwang.smart.refresh.layout.kernel.R;
 
 public class ScrollHelper implements Interpolator{
     public static float displayDensity = Resources.getSystem().getDisplayMetrics().density;
@@ -68,9 +68,9 @@ public class ScrollHelper implements Interpolator{
     }
 
     public static boolean isScrollableView(View view) {
-        // md.a_2 instances are excluded before the type checks, even if they also match one of
+        // RefreshComponent instances are excluded before the type checks, even if they also match one of
         // them.
-        if(view instanceof md.a_2){
+        if(view instanceof com.scwang.smart.refresh.layout.api.RefreshComponent){
             return false;
         }
         return view instanceof AbsListView
@@ -130,7 +130,7 @@ public class ScrollHelper implements Interpolator{
     }
 
     public static boolean isNestedScrollTarget(View view) {
-        if (view instanceof md.a_2) {
+        if (view instanceof com.scwang.smart.refresh.layout.api.RefreshComponent) {
             return false;
         }
         return isScrollableView(view) || view instanceof ViewPager || view instanceof NestedScrollingParent;
@@ -172,7 +172,7 @@ public class ScrollHelper implements Interpolator{
                 while (index > 0) {
                     View child = viewGroup.getChildAt(index - 1);
                     if (isPointInside(viewGroup, child, offset.x, offset.y, tempOffset)) {
-                        Object tag = child.getTag(R_2.id_2.srl_tag);
+                        Object tag = child.getTag(R.id.srl_tag);
                         // A child tagged "fixed" or "fixed-bottom" blocks the top-edge state.
                         if ("fixed".equals(tag) || "fixed-bottom".equals(tag)) {
                             return false;
@@ -209,7 +209,7 @@ public class ScrollHelper implements Interpolator{
                 while (index > 0) {
                     View child = viewGroup.getChildAt(index - 1);
                     if (isPointInside(viewGroup, child, offset.x, offset.y, tempP)) {
-                        Object tag = child.getTag(R_2.id_2.srl_tag);
+                        Object tag = child.getTag(R.id.srl_tag);
                         // Here "fixed-top", not "fixed-bottom", counts together with "fixed".
                         if ("fixed".equals(tag) || "fixed-top".equals(tag)) {
                             return false;

@@ -13,7 +13,7 @@ import com.beltatro.android_m.vp.main.talent.fragment.TalentListFragment;
  * Tracks the tap, then opens the same CMS talent page with an empty title, whatever slide or
  * position was tapped.
  */
-public class TalentBannerClickListener implements BGABanner.c_2 {
+public class TalentBannerClickListener implements BGABanner.Delegate {
     public final TalentBannerItemView holder;
 
     public TalentBannerClickListener(TalentBannerItemView talentBannerItemView) {
@@ -21,7 +21,7 @@ public class TalentBannerClickListener implements BGABanner.c_2 {
     }
 
     @Override
-    public void a(BGABanner banner, View itemView, Object model, int position) {
+    public void onBannerItemClick(BGABanner banner, View itemView, Object model, int position) {
         EventTracker.trackEvent("达人页面", "选择页面", "广告图");
         ActivityNavigator.openWebPageWithTitle(TalentListFragment.getAppActivityAlt(holder.fragment), "http://app.mall.example/cms/talent.html", "");
     }

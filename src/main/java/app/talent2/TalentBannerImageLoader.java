@@ -10,7 +10,7 @@ import com.beltatro.android_m.vp.main.talent.fragment.TalentListFragment;
 /**
  * Adapter that loads each banner slide's image from its URL string into the slide's ImageView.
  */
-public class TalentBannerImageLoader implements BGABanner.a_2<ImageView, String> {
+public class TalentBannerImageLoader implements BGABanner.Adapter<ImageView, String> {
     public final TalentBannerItemView holder;
 
     public TalentBannerImageLoader(TalentBannerItemView talentBannerItemView) {
@@ -18,14 +18,14 @@ public class TalentBannerImageLoader implements BGABanner.a_2<ImageView, String>
     }
 
     @Override
-    public void a(BGABanner banner, ImageView itemView, String model, int position) {
+    public void fillBannerItem(BGABanner banner, ImageView itemView, String model, int position) {
         // The image request is bound to the fragment's activity, and R.mipmap.default_img is
         // passed to it.
-        Y.c_2.a(TalentListFragment.getAppActivity(holder.fragment)).a().load(model)
-                .h()
-                .a(ea.q_2.b)
-                .b(true)
-                .e(R.mipmap.default_img)
-                .b(new wa.c_2(itemView));
+        com.bumptech.glide.Glide.with(TalentListFragment.getAppActivity(holder.fragment)).asBitmap().load(model)
+                .centerCrop()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
+                .placeholder(R.mipmap.default_img)
+                .into(new com.bumptech.glide.request.target.BitmapImageViewTarget(itemView));
     }
 }

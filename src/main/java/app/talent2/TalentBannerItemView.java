@@ -32,7 +32,7 @@ public class TalentBannerItemView implements RecyclerArrayAdapter.ItemView {
         fragment.banner.setAutoPlayAble(false);
         fragment.banner.setAdapter(new TalentBannerImageLoader(this));
         // The banner's model is a one-element list holding a fixed image URL.
-        fragment.banner.a(Arrays.asList(new String[]{"http://images.mall.example/images/app/advert/app_advert.jpg"}), null);
+        fragment.banner.setData(Arrays.asList(new String[]{"http://images.mall.example/images/app/advert/app_advert.jpg"}), null);
         fragment.banner.setDelegate(new TalentBannerClickListener(this));
     }
 

@@ -93,7 +93,7 @@ public class WeChatShare {
             int dw = 120;
             int dh = 120;
             try {
-                Bitmap srcBitmap = Y.c_2.f(context).a().load(entity.rarPicture).f(dw, dh).get();
+                Bitmap srcBitmap = com.bumptech.glide.Glide.with(context).asBitmap().load(entity.rarPicture).submit(dw, dh).get();
                 message.thumbData = toPngBytes(srcBitmap, true);
                 req.message = message;
                 if (scene == 1) {

@@ -4,10 +4,10 @@ import android.support.annotation.NonNull;
 
 import com.beltatro.android_m.vp.coupons.ui.BasePageFragment;
 
-import md.RefreshController;
-import pd.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class PageRefreshListener implements RefreshLoadListener {
+public class PageRefreshListener implements OnRefreshLoadMoreListener {
     public final BasePageFragment fragment;
 
     public PageRefreshListener(final BasePageFragment fragment) {
@@ -18,7 +18,7 @@ public class PageRefreshListener implements RefreshLoadListener {
      * Pull-to-refresh restarts at page 1, and refresh() cancels the tracked request first.
      */
     @Override
-    public void onRefresh(@NonNull final RefreshController controller) {
+    public void onRefresh(@NonNull final RefreshLayout controller) {
         ((PagePresenter) BasePageFragment.getPresenter(this.fragment)).refresh();
     }
 
@@ -26,7 +26,7 @@ public class PageRefreshListener implements RefreshLoadListener {
      * Load-more asks for the page after the last one that loaded successfully.
      */
     @Override
-    public void onLoadMore(@NonNull final RefreshController controller) {
+    public void onLoadMore(@NonNull final RefreshLayout controller) {
         ((PagePresenter) BasePageFragment.getPagePresenter(this.fragment)).loadNextPage();
     }
 }

@@ -157,8 +157,8 @@ public class EntityStoreImpl implements LocalStore, AsyncOperationListener {
             openReadSession();
             unuploadedCrashes = daoSession.getCrashExceptionEntityDao()
                     .queryBuilder()
-                    .a(CrashExceptionEntityDao.Properties.UploadFlag.a(new Boolean(false)))
-                    .g();
+                    .where(CrashExceptionEntityDao.Properties.UploadFlag.eq(new Boolean(false)))
+                    .list();
             daoSession.clear();
         } catch (Exception e) {
             e.printStackTrace();
@@ -180,8 +180,8 @@ public class EntityStoreImpl implements LocalStore, AsyncOperationListener {
             openReadSession();
             result = daoSession.getCheckInEntityDao()
                     .queryBuilder()
-                    .a(CheckInEntityDao.Properties.MemberSid.a((Object) memberSid), CheckInEntityDao.Properties.Year.a((Object) queryYear), CheckInEntityDao.Properties.Month.a((Object) queryMonth))
-                    .g();
+                    .where(CheckInEntityDao.Properties.MemberSid.eq((Object) memberSid), CheckInEntityDao.Properties.Year.eq((Object) queryYear), CheckInEntityDao.Properties.Month.eq((Object) queryMonth))
+                    .list();
             daoSession.clear();
         } catch (Exception e) {
             e.printStackTrace();
@@ -202,9 +202,9 @@ public class EntityStoreImpl implements LocalStore, AsyncOperationListener {
             openReadSession();
             searchRecords = daoSession.getSearchRecordEntityDao()
                     .queryBuilder()
-                    .b(SearchRecordEntityDao.Properties.OccurDate)
-                    .a(10)
-                    .g();
+                    .orderDesc(SearchRecordEntityDao.Properties.OccurDate)
+                    .limit(10)
+                    .list();
             daoSession.clear();
         } catch (Exception e) {
             e.printStackTrace();
@@ -225,10 +225,10 @@ public class EntityStoreImpl implements LocalStore, AsyncOperationListener {
             openReadSession();
             matchRecords = daoSession.getSearchRecordEntityDao()
                     .queryBuilder()
-                    .a(SearchRecordEntityDao.Properties.Keyword.a("%" + keyword + "%"))
-                    .b(SearchRecordEntityDao.Properties.OccurDate)
-                    .a(10)
-                    .g();
+                    .where(SearchRecordEntityDao.Properties.Keyword.like("%" + keyword + "%"))
+                    .orderDesc(SearchRecordEntityDao.Properties.OccurDate)
+                    .limit(10)
+                    .list();
             daoSession.clear();
         } catch (Exception e) {
             e.printStackTrace();
@@ -246,9 +246,9 @@ public class EntityStoreImpl implements LocalStore, AsyncOperationListener {
             openReadSession();
             talentSearchRecords = daoSession.getTalentSearchRecoredEntityDao()
                     .queryBuilder()
-                    .b(TalentSearchRecoredEntityDao.Properties.OccurDate)
-                    .a(10)
-                    .g();
+                    .orderDesc(TalentSearchRecoredEntityDao.Properties.OccurDate)
+                    .limit(10)
+                    .list();
             daoSession.clear();
         } catch (Exception e) {
             e.printStackTrace();
@@ -307,7 +307,7 @@ public class EntityStoreImpl implements LocalStore, AsyncOperationListener {
             daoSession.clear();
             daoSession = null;
         }
-        if (writableDb != null && writableDb.d()) {
+        if (writableDb != null && writableDb.isDbLockedByCurrentThread()) {
             writableDb.close();
         }
         if (helper != null) {
@@ -330,7 +330,7 @@ public class EntityStoreImpl implements LocalStore, AsyncOperationListener {
             openWriteSession();
             DaoMaster.dropAllTables(writableDb, true);
             helper.onCreate(writableDb);
-            asyncSession.b(CrashExceptionEntity.class);
+            asyncSession.deleteAll(CrashExceptionEntity.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -347,7 +347,7 @@ public class EntityStoreImpl implements LocalStore, AsyncOperationListener {
         daoMaster = new DaoMaster(writableDb);
         daoSession = daoMaster.newSession();
         asyncSession = daoSession.startAsyncSession();
-        asyncSession.a(this);
+        asyncSession.setListener(this);
     }
     
     public void openWriteSession() throws SQLiteException {
@@ -356,13 +356,13 @@ public class EntityStoreImpl implements LocalStore, AsyncOperationListener {
         daoMaster = new DaoMaster(writableDb);
         daoSession = daoMaster.newSession();
         asyncSession = daoSession.startAsyncSession();
-        asyncSession.a(this);
+        asyncSession.setListener(this);
     }
     
     private void resetAsyncSession() {
 
-        asyncSession.d(1000);
-        asyncSession.f();        
+        asyncSession.setWaitForMergeMillis(1000);
+        asyncSession.waitForCompletion();        
     }
 
     /**

@@ -7,7 +7,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.common.BitMatrix;
 
-import barcode.BarcodeWriter;
+import com.google.zxing.MultiFormatWriter;
 import qrcode.QrCodeEncoder;
 
 import java.util.Hashtable;
@@ -31,7 +31,7 @@ public class BarcodeUtils {
             Hashtable<EncodeHintType, String> hints = new Hashtable<EncodeHintType, String>();
             // Tells the writer to encode the content as UTF-8.
             hints.put(EncodeHintType.CHARACTER_SET, CHARSET);
-            BarcodeWriter writer = new BarcodeWriter();
+            MultiFormatWriter writer = new MultiFormatWriter();
             // width and height are requested sizes; the matrix may differ, so toBitmap reads its
             // own size back.
             BitMatrix bitMatrix = writer.encode(content, BarcodeFormat.CODE_128, width, height, hints);

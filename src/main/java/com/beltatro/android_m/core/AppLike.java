@@ -316,13 +316,13 @@ public class AppLike {
 
         // Sets the default refresh header and footer, both using a white color scheme.
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
-            layout.a(new int[]{android.R.color.white});
+            layout.setPrimaryColorsId(new int[]{android.R.color.white});
             return new ClassicsHeader(context);
         });
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> {
-            layout.i(true);
-            layout.a(new int[]{android.R.color.white});
-            return new ClassicsFooter(context).d(20.0F);
+            layout.setEnableLoadMoreWhenContentNotFull(true);
+            layout.setPrimaryColorsId(new int[]{android.R.color.white});
+            return new ClassicsFooter(context).setDrawableSize(20.0F);
         });
     }
 

@@ -1,9 +1,9 @@
 package com.beltatro.android_m.db.gen;
 
-import Eh.a_2;
-import Eh.h_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
-import Hh.c_2;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
@@ -14,7 +14,7 @@ import com.beltatro.android_m.entity.CheckInEntity;
  * Maps CheckInEntity to CHECK_IN_ENTITY. The primary key is text taken from the entity, not a row
  * id.
  */
-public class CheckInEntityDao extends a_2<CheckInEntity, String> {
+public class CheckInEntityDao extends AbstractDao<CheckInEntity, String> {
 
     public static final String TABLENAME = "CHECK_IN_ENTITY";
 
@@ -28,30 +28,30 @@ public class CheckInEntityDao extends a_2<CheckInEntity, String> {
          * readEntity. Bind indexes are ordinal + 1; for example, MemberSid has ordinal 1 and binds
          * at index 2.
          */
-        public final static h_2 OnlyPK = new h_2(0, String.class, "onlyPK", true, "ONLY_PK");
-        public final static h_2 MemberSid = new h_2(1, String.class, "memberSid", false, "MEMBER_SID");
-        public final static h_2 OccurDate = new h_2(2, String.class, "occurDate", false, "OCCUR_DATE");
-        public final static h_2 Year = new h_2(3, String.class, "year", false, "YEAR");
-        public final static h_2 Month = new h_2(4, String.class, "month", false, "MONTH");
-        public final static h_2 Day = new h_2(5, String.class, "day", false, "DAY");
-        public final static h_2 ReservedField1 = new h_2(6, String.class, "ReservedField1", false, "RESERVED_FIELD1");
-        public final static h_2 ReservedField2 = new h_2(7, String.class, "ReservedField2", false, "RESERVED_FIELD2");
+        public final static Property OnlyPK = new Property(0, String.class, "onlyPK", true, "ONLY_PK");
+        public final static Property MemberSid = new Property(1, String.class, "memberSid", false, "MEMBER_SID");
+        public final static Property OccurDate = new Property(2, String.class, "occurDate", false, "OCCUR_DATE");
+        public final static Property Year = new Property(3, String.class, "year", false, "YEAR");
+        public final static Property Month = new Property(4, String.class, "month", false, "MONTH");
+        public final static Property Day = new Property(5, String.class, "day", false, "DAY");
+        public final static Property ReservedField1 = new Property(6, String.class, "ReservedField1", false, "RESERVED_FIELD1");
+        public final static Property ReservedField2 = new Property(7, String.class, "ReservedField2", false, "RESERVED_FIELD2");
     }
 
 
-    public CheckInEntityDao(Jh.a_2 config) {
+    public CheckInEntityDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public CheckInEntityDao(Jh.a_2 config, DaoSession daoSession) {
+    public CheckInEntityDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(Hh.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // Without IF NOT EXISTS, the statement fails when the table already exists.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.a("CREATE TABLE " + constraint + "\"CHECK_IN_ENTITY\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"CHECK_IN_ENTITY\" (" + //
                 "\"ONLY_PK\" TEXT PRIMARY KEY NOT NULL UNIQUE ," + // 0: onlyPK
                 "\"MEMBER_SID\" TEXT NOT NULL ," + // 1: memberSid
                 "\"OCCUR_DATE\" TEXT NOT NULL ," + // 2: occurDate
@@ -63,9 +63,9 @@ public class CheckInEntityDao extends a_2<CheckInEntity, String> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(Hh.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CHECK_IN_ENTITY\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
@@ -136,26 +136,26 @@ public class CheckInEntityDao extends a_2<CheckInEntity, String> {
     
     /** @inheritdoc */
     @Override
-    public final void bindValues(c_2 stmt, CheckInEntity entity) {
+    public final void bindValues(DatabaseStatement stmt, CheckInEntity entity) {
         // Parameter indexes match the SQLiteStatement overload below. Null reserved fields are
         // left unbound.
-        stmt.d();
+        stmt.clearBindings();
 
-        stmt.a(1, entity.getOnlyPK());
-        stmt.a(2, entity.getMemberSid());
-        stmt.a(3, entity.getOccurDate());
-        stmt.a(4, entity.getYear());
-        stmt.a(5, entity.getMonth());
-        stmt.a(6, entity.getDay());
+        stmt.bindString(1, entity.getOnlyPK());
+        stmt.bindString(2, entity.getMemberSid());
+        stmt.bindString(3, entity.getOccurDate());
+        stmt.bindString(4, entity.getYear());
+        stmt.bindString(5, entity.getMonth());
+        stmt.bindString(6, entity.getDay());
  
         String ReservedField1 = entity.getReservedField1();
         if (ReservedField1 != null) {
-            stmt.a(7, ReservedField1);
+            stmt.bindString(7, ReservedField1);
         }
  
         String ReservedField2 = entity.getReservedField2();
         if (ReservedField2 != null) {
-            stmt.a(8, ReservedField2);
+            stmt.bindString(8, ReservedField2);
         }
     }
 

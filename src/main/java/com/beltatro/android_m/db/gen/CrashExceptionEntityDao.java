@@ -1,9 +1,9 @@
 package com.beltatro.android_m.db.gen;
 
-import Eh.a_2;
-import Eh.h_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
-import Hh.c_2;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
@@ -14,7 +14,7 @@ import com.beltatro.android_m.entity.CrashExceptionEntity;
  * Maps CrashExceptionEntity to CRASH_EXCEPTION_ENTITY. The primary key is the md5Summary text, so
  * there is at most one row per distinct summary.
  */
-public class CrashExceptionEntityDao extends a_2<CrashExceptionEntity, String> {
+public class CrashExceptionEntityDao extends AbstractDao<CrashExceptionEntity, String> {
 
     public static final String TABLENAME = "CRASH_EXCEPTION_ENTITY";
 
@@ -23,35 +23,35 @@ public class CrashExceptionEntityDao extends a_2<CrashExceptionEntity, String> {
      * Can be used for referencing column names.
      */
     public static class Properties {
-        public final static h_2 Md5Summary = new h_2(0, String.class, "md5Summary", true, "MD5_SUMMARY");
-        public final static h_2 IphoneModel = new h_2(1, String.class, "iphoneModel", false, "IPHONE_MODEL");
-        public final static h_2 Model = new h_2(2, String.class, "model", false, "MODEL");
-        public final static h_2 ErrorMsg = new h_2(3, String.class, "errorMsg", false, "ERROR_MSG");
-        public final static h_2 OccurDate = new h_2(4, String.class, "occurDate", false, "OCCUR_DATE");
+        public final static Property Md5Summary = new Property(0, String.class, "md5Summary", true, "MD5_SUMMARY");
+        public final static Property IphoneModel = new Property(1, String.class, "iphoneModel", false, "IPHONE_MODEL");
+        public final static Property Model = new Property(2, String.class, "model", false, "MODEL");
+        public final static Property ErrorMsg = new Property(3, String.class, "errorMsg", false, "ERROR_MSG");
+        public final static Property OccurDate = new Property(4, String.class, "occurDate", false, "OCCUR_DATE");
         /**
          * UploadFlag is a Boolean held in an INTEGER column as 1 or 0, with NULL meaning unset.
          */
-        public final static h_2 UploadFlag = new h_2(5, Boolean.class, "uploadFlag", false, "UPLOAD_FLAG");
-        public final static h_2 ReservedField1 = new h_2(6, String.class, "ReservedField1", false, "RESERVED_FIELD1");
-        public final static h_2 ReservedField2 = new h_2(7, String.class, "ReservedField2", false, "RESERVED_FIELD2");
-        public final static h_2 ReservedField3 = new h_2(8, String.class, "ReservedField3", false, "RESERVED_FIELD3");
+        public final static Property UploadFlag = new Property(5, Boolean.class, "uploadFlag", false, "UPLOAD_FLAG");
+        public final static Property ReservedField1 = new Property(6, String.class, "ReservedField1", false, "RESERVED_FIELD1");
+        public final static Property ReservedField2 = new Property(7, String.class, "ReservedField2", false, "RESERVED_FIELD2");
+        public final static Property ReservedField3 = new Property(8, String.class, "ReservedField3", false, "RESERVED_FIELD3");
     }
 
 
-    public CrashExceptionEntityDao(Jh.a_2 config) {
+    public CrashExceptionEntityDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public CrashExceptionEntityDao(Jh.a_2 config, DaoSession daoSession) {
+    public CrashExceptionEntityDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(Hh.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Only the first four columns are NOT NULL. Here occurDate is optional, unlike in
         // CHECK_IN_ENTITY.
-        db.a("CREATE TABLE " + constraint + "\"CRASH_EXCEPTION_ENTITY\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"CRASH_EXCEPTION_ENTITY\" (" + //
                 "\"MD5_SUMMARY\" TEXT PRIMARY KEY NOT NULL UNIQUE ," + // 0: md5Summary
                 "\"IPHONE_MODEL\" TEXT NOT NULL ," + // 1: iphoneModel
                 "\"MODEL\" TEXT NOT NULL ," + // 2: model
@@ -64,9 +64,9 @@ public class CrashExceptionEntityDao extends a_2<CrashExceptionEntity, String> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(Hh.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CRASH_EXCEPTION_ENTITY\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
@@ -139,39 +139,39 @@ public class CrashExceptionEntityDao extends a_2<CrashExceptionEntity, String> {
     
     /** @inheritdoc */
     @Override
-    public final void bindValues(c_2 stmt, CrashExceptionEntity entity) {
+    public final void bindValues(DatabaseStatement stmt, CrashExceptionEntity entity) {
         // Parameter indexes match the SQLiteStatement overload below. Null optional fields are
         // left unbound.
-        stmt.d();
+        stmt.clearBindings();
 
-        stmt.a(1, entity.getMd5Summary());
-        stmt.a(2, entity.getIphoneModel());
-        stmt.a(3, entity.getModel());
-        stmt.a(4, entity.getErrorMsg());
+        stmt.bindString(1, entity.getMd5Summary());
+        stmt.bindString(2, entity.getIphoneModel());
+        stmt.bindString(3, entity.getModel());
+        stmt.bindString(4, entity.getErrorMsg());
  
         String occurDate = entity.getOccurDate();
         if (occurDate != null) {
-            stmt.a(5, occurDate);
+            stmt.bindString(5, occurDate);
         }
  
         Boolean uploadFlag = entity.getUploadFlag();
         if (uploadFlag != null) {
-            stmt.a(6, uploadFlag ? 1L: 0L);
+            stmt.bindLong(6, uploadFlag ? 1L: 0L);
         }
  
         String ReservedField1 = entity.getReservedField1();
         if (ReservedField1 != null) {
-            stmt.a(7, ReservedField1);
+            stmt.bindString(7, ReservedField1);
         }
  
         String ReservedField2 = entity.getReservedField2();
         if (ReservedField2 != null) {
-            stmt.a(8, ReservedField2);
+            stmt.bindString(8, ReservedField2);
         }
  
         String ReservedField3 = entity.getReservedField3();
         if (ReservedField3 != null) {
-            stmt.a(9, ReservedField3);
+            stmt.bindString(9, ReservedField3);
         }
     }
 

@@ -1,8 +1,8 @@
 package com.beltatro.android_m.db.gen;
 
-import Eh.c_2;
+import org.greenrobot.greendao.AbstractDaoSession;
 
-import Jh.a_2;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import com.beltatro.android_m.entity.CheckInEntity;
 import com.beltatro.android_m.entity.CrashExceptionEntity;
@@ -16,11 +16,11 @@ import org.greenrobot.greendao.identityscope.IdentityScopeType;
 /**
  * Master of DAO: knows all DAOs.
  */
-public class DaoSession extends c_2 {
-    public final a_2 checkInEntityDaoConfig;
-    public final a_2 crashExceptionEntityDaoConfig;
-    public final a_2 searchRecordEntityDaoConfig;
-    public final a_2 talentSearchRecoredEntityDaoConfig;
+public class DaoSession extends AbstractDaoSession {
+    public final DaoConfig checkInEntityDaoConfig;
+    public final DaoConfig crashExceptionEntityDaoConfig;
+    public final DaoConfig searchRecordEntityDaoConfig;
+    public final DaoConfig talentSearchRecoredEntityDaoConfig;
 
     public final CheckInEntityDao checkInEntityDao;
     public final CrashExceptionEntityDao crashExceptionEntityDao;
@@ -31,23 +31,23 @@ public class DaoSession extends c_2 {
      * The map must hold an entry for each of the four DAO classes. get returns null for a missing
      * key, and the clone call then throws.
      */
-    public DaoSession(Hh.a_2 db, IdentityScopeType type, Map<Class<? extends Eh.a_2<?, ?>>, a_2>
+    public DaoSession(org.greenrobot.greendao.database.Database db, IdentityScopeType type, Map<Class<? extends org.greenrobot.greendao.AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         super(db);
 
         // Every config is cloned and given the session's identity scope type before any DAO is
         // built, because each DAO receives its config in its constructor.
         checkInEntityDaoConfig = daoConfigMap.get(CheckInEntityDao.class).clone();
-        checkInEntityDaoConfig.a(type);
+        checkInEntityDaoConfig.initIdentityScope(type);
 
         crashExceptionEntityDaoConfig = daoConfigMap.get(CrashExceptionEntityDao.class).clone();
-        crashExceptionEntityDaoConfig.a(type);
+        crashExceptionEntityDaoConfig.initIdentityScope(type);
 
         searchRecordEntityDaoConfig = daoConfigMap.get(SearchRecordEntityDao.class).clone();
-        searchRecordEntityDaoConfig.a(type);
+        searchRecordEntityDaoConfig.initIdentityScope(type);
 
         talentSearchRecoredEntityDaoConfig = daoConfigMap.get(TalentSearchRecoredEntityDao.class).clone();
-        talentSearchRecoredEntityDaoConfig.a(type);
+        talentSearchRecoredEntityDaoConfig.initIdentityScope(type);
 
         checkInEntityDao = new CheckInEntityDao(checkInEntityDaoConfig, this);
         crashExceptionEntityDao = new CrashExceptionEntityDao(crashExceptionEntityDaoConfig, this);
@@ -65,10 +65,10 @@ public class DaoSession extends c_2 {
      * Acts on the four configs cloned in the constructor, not on the entries of the map passed in.
      */
     public void clear() {
-        checkInEntityDaoConfig.a();
-        crashExceptionEntityDaoConfig.a();
-        searchRecordEntityDaoConfig.a();
-        talentSearchRecoredEntityDaoConfig.a();
+        checkInEntityDaoConfig.clearIdentityScope();
+        crashExceptionEntityDaoConfig.clearIdentityScope();
+        searchRecordEntityDaoConfig.clearIdentityScope();
+        talentSearchRecoredEntityDaoConfig.clearIdentityScope();
     }
 
     public CheckInEntityDao getCheckInEntityDao() {

@@ -1,9 +1,9 @@
 package com.beltatro.android_m.db.gen;
 
-import Eh.a_2;
-import Eh.h_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
-import Hh.c_2;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
@@ -13,7 +13,7 @@ import com.beltatro.android_m.entity.SearchRecordEntity;
 /**
  * Keeps one row per search keyword in SEARCH_RECORD_ENTITY; the keyword itself is the primary key.
  */
-public class SearchRecordEntityDao extends a_2<SearchRecordEntity, String> {
+public class SearchRecordEntityDao extends AbstractDao<SearchRecordEntity, String> {
 
     public static final String TABLENAME = "SEARCH_RECORD_ENTITY";
 
@@ -22,33 +22,33 @@ public class SearchRecordEntityDao extends a_2<SearchRecordEntity, String> {
      * Can be used for referencing column names.
      */
     public static class Properties {
-        public final static h_2 Keyword = new h_2(0, String.class, "keyword", true, "KEYWORD");
-        public final static h_2 OccurDate = new h_2(1, String.class, "occurDate", false, "OCCUR_DATE");
+        public final static Property Keyword = new Property(0, String.class, "keyword", true, "KEYWORD");
+        public final static Property OccurDate = new Property(1, String.class, "occurDate", false, "OCCUR_DATE");
     }
 
 
-    public SearchRecordEntityDao(Jh.a_2 config) {
+    public SearchRecordEntityDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public SearchRecordEntityDao(Jh.a_2 config, DaoSession daoSession) {
+    public SearchRecordEntityDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(Hh.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Both columns are NOT NULL. A second row with an existing keyword violates the primary
         // key.
-        db.a("CREATE TABLE " + constraint + "\"SEARCH_RECORD_ENTITY\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"SEARCH_RECORD_ENTITY\" (" + //
                 "\"KEYWORD\" TEXT PRIMARY KEY NOT NULL UNIQUE ," + // 0: keyword
                 "\"OCCUR_DATE\" TEXT NOT NULL );"); // 1: occurDate
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(Hh.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"SEARCH_RECORD_ENTITY\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
@@ -106,11 +106,11 @@ public class SearchRecordEntityDao extends a_2<SearchRecordEntity, String> {
     
     /** @inheritdoc */
     @Override
-    public final void bindValues(c_2 stmt, SearchRecordEntity entity) {
-        stmt.d();
+    public final void bindValues(DatabaseStatement stmt, SearchRecordEntity entity) {
+        stmt.clearBindings();
 
-        stmt.a(1, entity.getKeyword());
-        stmt.a(2, entity.getOccurDate());
+        stmt.bindString(1, entity.getKeyword());
+        stmt.bindString(2, entity.getOccurDate());
     }
 
     /** @inheritdoc */

@@ -1,9 +1,9 @@
 package com.beltatro.android_m.db.gen;
 
-import Eh.a_2;
-import Eh.h_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
-import Hh.c_2;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
@@ -14,7 +14,7 @@ import com.beltatro.android_m.entity.TalentSearchRecoredEntity;
  * Same layout as SearchRecordEntityDao but a separate table, so these keywords never mix with
  * those in SEARCH_RECORD_ENTITY.
  */
-public class TalentSearchRecoredEntityDao extends a_2<TalentSearchRecoredEntity, String> {
+public class TalentSearchRecoredEntityDao extends AbstractDao<TalentSearchRecoredEntity, String> {
 
     public static final String TABLENAME = "TALENT_SEARCH_RECORED_ENTITY";
 
@@ -23,33 +23,33 @@ public class TalentSearchRecoredEntityDao extends a_2<TalentSearchRecoredEntity,
      * Can be used for referencing column names.
      */
     public static class Properties {
-        public final static h_2 Keyword = new h_2(0, String.class, "keyword", true, "KEYWORD");
-        public final static h_2 OccurDate = new h_2(1, String.class, "occurDate", false, "OCCUR_DATE");
+        public final static Property Keyword = new Property(0, String.class, "keyword", true, "KEYWORD");
+        public final static Property OccurDate = new Property(1, String.class, "occurDate", false, "OCCUR_DATE");
     }
 
 
-    public TalentSearchRecoredEntityDao(Jh.a_2 config) {
+    public TalentSearchRecoredEntityDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public TalentSearchRecoredEntityDao(Jh.a_2 config, DaoSession daoSession) {
+    public TalentSearchRecoredEntityDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(Hh.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Both columns are NOT NULL. Keyword is the primary key, so a keyword can appear at most
         // once.
-        db.a("CREATE TABLE " + constraint + "\"TALENT_SEARCH_RECORED_ENTITY\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"TALENT_SEARCH_RECORED_ENTITY\" (" + //
                 "\"KEYWORD\" TEXT PRIMARY KEY NOT NULL UNIQUE ," + // 0: keyword
                 "\"OCCUR_DATE\" TEXT NOT NULL );"); // 1: occurDate
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(Hh.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"TALENT_SEARCH_RECORED_ENTITY\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
@@ -108,11 +108,11 @@ public class TalentSearchRecoredEntityDao extends a_2<TalentSearchRecoredEntity,
     
     /** @inheritdoc */
     @Override
-    public final void bindValues(c_2 stmt, TalentSearchRecoredEntity entity) {
-        stmt.d();
+    public final void bindValues(DatabaseStatement stmt, TalentSearchRecoredEntity entity) {
+        stmt.clearBindings();
 
-        stmt.a(1, entity.getKeyword());
-        stmt.a(2, entity.getOccurDate());
+        stmt.bindString(1, entity.getKeyword());
+        stmt.bindString(2, entity.getOccurDate());
     }
 
     /** @inheritdoc */

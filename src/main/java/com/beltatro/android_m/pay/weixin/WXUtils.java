@@ -9,7 +9,7 @@ import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.beltatro.android_m.R;
 import com.beltatro.android_m.core.AppLike;
@@ -89,11 +89,11 @@ public class WXUtils {
                 entity.rarPicture =  "http://images.store.example/images" + entity.rarPicture;
             }
             Glide.with(mContext)
-                    .load(entity.rarPicture)
                     .asBitmap()
+                    .load(entity.rarPicture)
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
+                        public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> glideAnimation) {
                             bitmap = Bitmap.createScaledBitmap(bitmap, 120, 120, true);
                             msg.thumbData = bmpToByteArray(bitmap, true);
                             req.message = msg;

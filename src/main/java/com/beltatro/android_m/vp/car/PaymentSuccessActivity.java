@@ -92,7 +92,7 @@ public class PaymentSuccessActivity extends TitleBaseActivity implements View.On
     @Override
     public void onResume() {
         super.onResume();
-        ivPaymentSuccess.i();
+        ivPaymentSuccess.playAnimation();
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.db.local.EntityStoreImpl;
 
 import util.DateUtil;
 
-import Xc.Na_2;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import app.di2.AppComponent;
 
@@ -305,7 +305,7 @@ public class SearchFragment extends AppBaseFragment<SearchResultPresenter> imple
         // Live suggestions are wired only for normal searches. Talent and promotion searches get
         // none.
         if (searchTypeValue == 0) {
-            Na_2.l(searchEditText)
+            RxTextView.textChanges(searchEditText)
                     .d(500, TimeUnit.MILLISECONDS)
                     .q(CharSequence::toString)
                     .d(ai.a_2.b())

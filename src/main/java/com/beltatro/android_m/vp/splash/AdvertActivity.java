@@ -5,7 +5,7 @@ import splash.di.AdvertTimerTask;
 
 import app.di2.AppComponent;
 
-import Y.c_2;
+import com.bumptech.glide.Glide;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -117,8 +117,8 @@ public class AdvertActivity extends TitleBaseActivity {
         jumpForward = imgjumpForwardStr;
         // imgAddrStr is appended as-is, so it must bring its own leading separator. A missing
         // extra appends the text "null".
-        c_2.a(this).load("http://adimages.retail.example/images" + imgAddrStr)
-                .a(adImgview);
+        Glide.with(this).load("http://adimages.retail.example/images" + imgAddrStr)
+                .into(adImgview);
         // onCreate schedules this task; Timer.schedule throws on a null task, so it must exist by
         // then.
         timerTask = new AdvertTimerTask(this);

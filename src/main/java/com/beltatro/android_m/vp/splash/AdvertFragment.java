@@ -2,8 +2,8 @@ package com.beltatro.android_m.vp.splash;
 
 import tracking.ClickTracker;
 
-import Y.c_2;
-import Y.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import Yh.Na_2;
 
@@ -73,7 +73,7 @@ public class AdvertFragment extends BaseFragment{
                 UMPushBean.BodyBean pushBody = new UMPushBean.BodyBean();
                 pushBody.after_open = "go_url";
                 pushBody.url = url;
-                intent.putExtra("PUSH_BODY", new Gson().a(pushBody));
+                intent.putExtra("PUSH_BODY", new Gson().toJson(pushBody));
             }
         });
         // Finishes the host only while it is still attached and not destroyed.
@@ -112,7 +112,7 @@ public class AdvertFragment extends BaseFragment{
             }
         });
 
-        ((i_2) c_2.a(this).load("http://images.retail.example/images" + imageUrl).b()).a(adImage);
+        ((RequestBuilder) Glide.with(this).load("http://images.retail.example/images" + imageUrl).dontAnimate()).into(adImage);
 
         skipView.setVisibility(View.VISIBLE);
         int countdown = duration;

@@ -9,7 +9,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.beltatro.android_m.core.di.MyErrorHandler;
 import com.beltatro.android_m.entity.PromotionInfoEntity;
@@ -85,10 +85,10 @@ public class SplashPresenter extends BasePresenter<SplashContract.Model, SplashC
                           // Glide loads the bitmap asynchronously and hands it to the view when
                           // ready.
                           Glide.with(mRootView.getContext())
-                                .load(promotionEntity.getUrl())
-                                .asBitmap().into(new SimpleTarget<Bitmap>() {
+                                .asBitmap()
+                                .load(promotionEntity.getUrl()).into(new SimpleTarget<Bitmap>() {
                                     @Override
-                                    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
                                         mRootView.renderPromotion(resource);
                                     }
                                 });

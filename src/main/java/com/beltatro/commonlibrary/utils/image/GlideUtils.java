@@ -13,7 +13,8 @@ import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.beltatro.commonlibrary.utils.StringUtils;
@@ -112,14 +113,13 @@ public class GlideUtils {
     private static void loadAndZip(Context context, final ImageView imageView, final String path, int errorResId) {
         // The image arrives as encoded bytes. It is shown in the view and then saved to myImage.
         Glide.with(context)
+                .as(byte[].class)
                 .load(path)
-                .asBitmap()
-                .toBytes()
                 .fitCenter()
                 .placeholder(errorResId)
                 .into(new SimpleTarget<byte[]>() {
                     @Override
-                    public void onResourceReady(byte[] resource, GlideAnimation<? super byte[]> glideAnimation) {
+                    public void onResourceReady(byte[] resource, Transition<? super byte[]> glideAnimation) {
                         Bitmap bm = BitmapFactory.decodeByteArray(resource, 0, resource.length);
                         imageView.setImageBitmap(bm);
 
@@ -175,7 +175,7 @@ public class GlideUtils {
     public static void load(Context context, ImageView imageView, String url, int errorResId) {
         // errorResId is set only as a placeholder. With no error drawable, Glide keeps showing it
         // when the load fails.
-        Glide.with(context).load(url).asBitmap().fitCenter().
+        Glide.with(context).asBitmap().load(url).fitCenter().
                 placeholder(errorResId).into(new BitmapImageViewTarget(imageView));
 
     }
@@ -252,7 +252,7 @@ public class GlideUtils {
     public static void loadCenterCrop(final Context con, final ImageView imageView,
                                       String url, int placeholderRs) {
         // centerCrop fills the view and cuts off the overflow, unlike fitCenter in load.
-        Glide.with(con).load(url).asBitmap().centerCrop().placeholder(placeholderRs)
+        Glide.with(con).asBitmap().load(url).centerCrop().placeholder(placeholderRs)
                 .into(new BitmapImageViewTarget(imageView));
     }
 
@@ -260,7 +260,7 @@ public class GlideUtils {
         // Loads the resource itself as the image; thumbnail(0.5f) shows a half-size version first.
         Glide.with(context)
                 .load(errorResId)
-                .crossFade()
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .fitCenter()
                 .thumbnail(0.5f)
                 .into(imageView);
@@ -281,7 +281,7 @@ public class GlideUtils {
     public static void loadCircle(Context context, ImageView imageView, String url, int errorResId) {
         Glide.with(context).
                 load(url)
-                .crossFade()
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .placeholder(errorResId)
                 .transform(new GlideCircleTransform(context))
                 .into(imageView);
@@ -298,7 +298,7 @@ public class GlideUtils {
     public static void loadRound(Context context, ImageView imageView, String url, int errorResId) {
         Glide.with(context)
                 .load(url)
-                .crossFade()
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .centerCrop()
                 .placeholder(errorResId)
                 .transform(new GlideRoundTransform(context))
@@ -313,7 +313,7 @@ public class GlideUtils {
     public static void loadCircle(Context context, int borderWidth, ImageView imageView, String prefix, String url, int errorResId) {
         Glide.with(context)
                 .load(StringUtils.concat(prefix, url))
-                .crossFade()
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .placeholder(errorResId)
                 .transform(new GlideCircleTransform(context, borderWidth, borderWidth))
                 .into(imageView);
@@ -352,8 +352,8 @@ public class GlideUtils {
     }
 
     public static void loadRoundImage(final Context context, final int corner, String url, int errorImage, final ImageView imageView) {
-        Glide.with(context).load(url)
-                .asBitmap()
+        Glide.with(context).asBitmap()
+                .load(url)
                 .placeholder(errorImage)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(new BitmapImageViewTarget(imageView) {

@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.shop.ui.ToastUtils;
 
-import md.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Base for paged list fragments. The list adapter is created on demand, and the refresh controller
@@ -28,7 +28,7 @@ public abstract class BasePageFragment<P extends PagePresenter<?, ?, Data>, Data
     extends AppBaseFragment<P> implements PageView<Data> {
   public SimpleBaseAdapter<Data> adapter;
 
-  public abstract f_2 getRefreshController();
+  public abstract RefreshLayout getRefreshController();
 
   public abstract RecyclerView getRecyclerView();
 
@@ -47,9 +47,9 @@ public abstract class BasePageFragment<P extends PagePresenter<?, ?, Data>, Data
     // The RecyclerView gets the same instance that appendData, clear and notifyDataChanged later
     // change, so rows shown and rows held stay one list.
     getRecyclerView().setAdapter(attachPresenter());
-    getRefreshController().l(true);
-    getRefreshController().c(false);
-    getRefreshController().a(new PageRefreshListener(this));
+    getRefreshController().setEnableFooterFollowWhenNoMoreData(true);
+    getRefreshController().setEnableAutoLoadMore(false);
+    getRefreshController().setOnRefreshLoadMoreListener(new PageRefreshListener(this));
     statusView.setOnRetryClickListener(new FragmentClickListener(this));
     configRefresh();
   }
@@ -69,7 +69,7 @@ public abstract class BasePageFragment<P extends PagePresenter<?, ?, Data>, Data
   }
 
   public void configRefresh() {
-    getRefreshController().a(500, 300, 1.0f, false);
+    getRefreshController().autoRefresh(500, 300, 1.0f, false);
   }
 
   @Override public void showError(Throwable throwable) {
@@ -85,24 +85,24 @@ public abstract class BasePageFragment<P extends PagePresenter<?, ?, Data>, Data
   }
 
   @Override public void setRefreshing(boolean refreshing) {
-    // a() runs first in both the refresh and load-more callbacks, before the branch.
-    getRefreshController().a();
+    // resetNoMoreData() runs first in both the refresh and load-more callbacks, before the branch.
+    getRefreshController().resetNoMoreData();
     if (refreshing) {
-      getRefreshController().e();
+      getRefreshController().finishLoadMore();
     } else {
-      getRefreshController().g();
+      getRefreshController().finishLoadMoreWithNoMoreData();
     }
   }
 
   @Override public void onLoadMoreDone(boolean hasNext) {
-    getRefreshController().a();
-    getRefreshController().o(true);
-    // Only a non-empty list with no next page takes l(). An empty list always takes b(), even when
-    // no page follows.
+    getRefreshController().resetNoMoreData();
+    getRefreshController().setEnableLoadMore(true);
+    // Only a non-empty list with no next page takes finishRefreshWithNoMoreData(). An empty list
+    // always takes finishRefresh(), even when no page follows.
     if (!hasNext && attachPresenter().getItemCount() != 0) {
-      getRefreshController().l();
+      getRefreshController().finishRefreshWithNoMoreData();
     } else {
-      getRefreshController().b();
+      getRefreshController().finishRefresh();
     }
   }
 }

@@ -28,7 +28,7 @@ import com.beltatro.commonlibrary.adapter.SimpleBaseAdapter;
 
 import java.util.List;
 
-import md.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.shop.ui.ActivityNavigator;
 import app.shop.ui.ToastUtils;
@@ -92,11 +92,11 @@ import app.shop.ui.ToastUtils;
       attachPresenter().clear();
       attachPresenter().notifyDataSetChanged();
       // The two checks are independent; neither, one, or both reset calls may run.
-      if (getRefreshController().c()) {
-        getRefreshController().a(0, true, false);
+      if (getRefreshController().isLoading()) {
+        getRefreshController().finishLoadMore(0, true, false);
       }
-      if (getRefreshController().f()) {
-        getRefreshController().a(0, true, Boolean.valueOf(false));
+      if (getRefreshController().isRefreshing()) {
+        getRefreshController().finishRefresh(0, true, Boolean.valueOf(false));
       }
       // After 100 ms, configRefresh reapplies the settings from initData, then the list reloads
       // for the new selection.
@@ -113,7 +113,7 @@ import app.shop.ui.ToastUtils;
     return rvCoupons;
   }
 
-  @Override public f_2 getRefreshController() {
+  @Override public RefreshLayout getRefreshController() {
     return refreshLayout;
   }
 
@@ -179,8 +179,8 @@ import app.shop.ui.ToastUtils;
     getRecyclerView().post(() -> {
       getRecyclerView().stopNestedScroll();
       getRecyclerView().scrollToPosition(0);
-      getRefreshController().o(false);
-      getRefreshController().a(false);
+      getRefreshController().setEnableLoadMore(false);
+      getRefreshController().setNoMoreData(false);
       data.isSelected = true;
       showLoading();
       presenter.refresh();

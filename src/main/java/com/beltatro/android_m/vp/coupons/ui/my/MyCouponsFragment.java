@@ -28,7 +28,7 @@ import com.beltatro.commonlibrary.adapter.SimpleBaseAdapter;
 import java.util.List;
 import java.util.Objects;
 
-import md.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * One list of coupons filtered by key and mode. The main screen creates pages with mode "drew" and
@@ -72,8 +72,8 @@ public class MyCouponsFragment extends BasePageFragment<MyCouponsPresenter, MyCo
 
     @Override
     public void onLoadMoreDone(boolean hasMore) {
-        getRefreshController().b();
-        getRefreshController().o(false);
+        getRefreshController().finishRefresh();
+        getRefreshController().setEnableLoadMore(false);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class MyCouponsFragment extends BasePageFragment<MyCouponsPresenter, MyCo
     }
 
     @Override
-    public f_2 getRefreshController() {
+    public RefreshLayout getRefreshController() {
         return refreshLayout;
     }
 

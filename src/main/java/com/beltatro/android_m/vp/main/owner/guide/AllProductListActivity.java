@@ -25,7 +25,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.widget.LinearLayout;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.beltatro.android_m.R;
 import com.beltatro.android_m.core.TitleBaseActivity;
 import com.beltatro.android_m.entity.GuideAllProductListEntity;
@@ -290,8 +290,8 @@ public class AllProductListActivity extends TitleBaseActivity<GuidePresenter> im
         mPresenter.requestCategories();
         headerLayout.setOnClickListener(new AllProductListCategoryPopup(this));
 
-        refreshLayout.r(false);
-        refreshLayout.a(new AllProductRefreshListener(this));
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnLoadMoreListener(new AllProductRefreshListener(this));
 
     }
 

@@ -1,6 +1,6 @@
 package com.beltatro.android_m.vp.main.owner.guide;
 
-import Y.c_2;
+import com.bumptech.glide.Glide;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -44,7 +44,7 @@ public class GuideAllProductListSeasonalCategoryAdapter extends RecyclerView.Ada
         SeasonalCategoryViewHolder viewHolder = (SeasonalCategoryViewHolder) holder;
         // The picture address is used exactly as the entity returns it, with no host prefix added,
         // unlike the product image adapters.
-        c_2.f(context).load(items.get(position).getPictureAddress()).a(viewHolder.imageView);
+        Glide.with(context).load(items.get(position).getPictureAddress()).into(viewHolder.imageView);
         viewHolder.textView.setText(items.get(position).getCategoryName());
         // Set on every bind so a recycled row reports its new position when clicked.
         holder.itemView.setTag(position);

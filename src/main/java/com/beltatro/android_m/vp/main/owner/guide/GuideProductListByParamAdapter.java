@@ -1,6 +1,6 @@
 package com.beltatro.android_m.vp.main.owner.guide;
 
-import Y.c_2;
+import com.bumptech.glide.Glide;
 
 import android.content.Context;
 import android.graphics.Paint;
@@ -50,7 +50,7 @@ public class GuideProductListByParamAdapter extends RecyclerView.Adapter impleme
         // Each item needs at least one picture, because get(0) throws on an empty picture list.
         // The big-picture path is appended directly to a fixed prefix with no separator, so the
         // path must supply its own leading slash.
-        c_2.f(context).load("http://images.store.example/images"+items.get(position).getPictureList().get(0).getBigPicture()).a(viewHolder.pictureView);
+        Glide.with(context).load("http://images.store.example/images"+items.get(position).getPictureList().get(0).getBigPicture()).into(viewHolder.pictureView);
         // setFlags replaces all of the paint's flags with the strike-through flag alone rather
         // than adding it to them.
         viewHolder.currentPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);

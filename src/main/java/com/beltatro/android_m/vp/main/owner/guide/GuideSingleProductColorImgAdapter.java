@@ -1,6 +1,6 @@
 package com.beltatro.android_m.vp.main.owner.guide;
 
-import Y.c_2;
+import com.bumptech.glide.Glide;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -36,7 +36,7 @@ public class GuideSingleProductColorImgAdapter extends RecyclerView.Adapter {
         SingleProductColorImgViewHolder viewHolder = (SingleProductColorImgViewHolder) holder;
         // The URL is the fixed prefix followed by the directory and then the file name, joined
         // with no separators. Directory "/a/" and name "b.jpg" give prefix + "/a/b.jpg".
-        c_2.f(context).load("http://images.store.example/images"+items.get(position).getProPictDir()+items.get(position).getProPictName()).a(viewHolder.imageView);
+        Glide.with(context).load("http://images.store.example/images"+items.get(position).getProPictDir()+items.get(position).getProPictName()).into(viewHolder.imageView);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.beltatro.android_m.vp.main.owner.guide;
 
-import Y.c_2;
+import com.bumptech.glide.Glide;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -37,7 +37,7 @@ public class GuideSingleProductImgAdapter extends RecyclerView.Adapter {
         SingleProductImgViewHolder viewHolder = (SingleProductImgViewHolder) holder;
         // The prefix, directory and file name are joined as they are, and a null part is added as
         // the text "null".
-        c_2.f(context).load("http://images.store.example/images"+items.get(position).getProPictDir()+items.get(position).getProPictName()).a(viewHolder.imageView);
+        Glide.with(context).load("http://images.store.example/images"+items.get(position).getProPictDir()+items.get(position).getProPictName()).into(viewHolder.imageView);
     }
 
     @Override

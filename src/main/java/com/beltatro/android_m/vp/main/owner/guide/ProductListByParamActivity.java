@@ -21,7 +21,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.beltatro.android_m.R;
 import com.beltatro.android_m.core.TitleBaseActivity;
 import com.beltatro.android_m.entity.GuideAllProductListEntity;
@@ -137,9 +137,9 @@ public class ProductListByParamActivity extends TitleBaseActivity<GuidePresenter
 
         titleLayout.setOnClickListener(new ProductParamCouponClickListener(this));
 
-        refreshLayout.r(false);
+        refreshLayout.setEnableRefresh(false);
         //加载更多
-        refreshLayout.a(new ProductParamLoadMoreListener(this));
+        refreshLayout.setOnLoadMoreListener(new ProductParamLoadMoreListener(this));
 
         // The banner shows a fixed set of four images, not pictures from any response.
         bannerUrls = new ArrayList<>();
