@@ -1,6 +1,6 @@
 package attention;
 
-import Yh.la_2;
+import rx.Observable;
 
 import com.beltatro.android_m.entity.BrandAttentionEntity;
 import com.beltatro.android_m.entity.GoodsCollectData;
@@ -66,7 +66,7 @@ public interface AttentionContract {
          * 已关注品牌列表接口
          * @return
          */
-        la_2<BaseEntity<List<BrandAttentionEntity>>> loadBrandAttentions();
+        Observable<BaseEntity<List<BrandAttentionEntity>>> loadBrandAttentions();
 
         /**
          * 品牌取消关注/关注接口
@@ -74,7 +74,7 @@ public interface AttentionContract {
          * @param brandSno
          * @return
          */
-        la_2<BaseEntity<String>> toggleAttention(boolean isAttention,String brandSno);
+        Observable<BaseEntity<String>> toggleAttention(boolean isAttention,String brandSno);
 
         /**
          * 已收藏商品列表加载接口
@@ -82,20 +82,20 @@ public interface AttentionContract {
          * @param isRefresh
          * @return
          */
-        la_2<BaseEntity<GoodsCollectData>> loadGoodsCollectPage(int pageIndex, boolean isRefresh);
+        Observable<BaseEntity<GoodsCollectData>> loadGoodsCollectPage(int pageIndex, boolean isRefresh);
 
         /**
          * 获取商品信息
          * @param list
          * @return
          */
-        la_2<SupplyGetBean> getSupplyInfo(List<ParaBean> list);
+        Observable<SupplyGetBean> getSupplyInfo(List<ParaBean> list);
 
         /**
          * 删除收藏接口
          * @param sid
          * @return
          */
-        la_2<BaseEntity<String>> removeCollect(String sid);
+        Observable<BaseEntity<String>> removeCollect(String sid);
     }
 }

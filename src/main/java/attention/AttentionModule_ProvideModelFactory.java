@@ -4,7 +4,7 @@ import app.presenter.UserPresenter;
 
 import javax.inject.Provider;
 
-public final class AttentionModule_ProvideModelFactory implements og.d_2<AttentionContract.AttentionModel> {
+public final class AttentionModule_ProvideModelFactory implements dagger.internal.Factory<AttentionContract.AttentionModel> {
   public final AttentionModule module;
   public final Provider<UserPresenter> modelProvider;
 
@@ -21,11 +21,11 @@ public final class AttentionModule_ProvideModelFactory implements og.d_2<Attenti
   @Override
   public AttentionContract.AttentionModel get() {
     AttentionContract.AttentionModel provided = module.provideModel(modelProvider.get());
-    og.i_2.a(provided, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static og.d_2<AttentionContract.AttentionModel> create(AttentionModule module, Provider<UserPresenter> modelProvider) {
+  public static dagger.internal.Factory<AttentionContract.AttentionModel> create(AttentionModule module, Provider<UserPresenter> modelProvider) {
       return new AttentionModule_ProvideModelFactory(module, modelProvider);
   }
 }

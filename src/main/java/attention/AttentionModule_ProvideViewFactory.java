@@ -1,6 +1,6 @@
 package attention;
 
-public final class AttentionModule_ProvideViewFactory implements og.d_2<AttentionContract.AttentionView> {
+public final class AttentionModule_ProvideViewFactory implements dagger.internal.Factory<AttentionContract.AttentionView> {
   public final AttentionModule module;
 
   public AttentionModule_ProvideViewFactory(AttentionModule module) {
@@ -14,11 +14,11 @@ public final class AttentionModule_ProvideViewFactory implements og.d_2<Attentio
   @Override
   public AttentionContract.AttentionView get() {
     AttentionContract.AttentionView provided = module.provideView();
-    og.i_2.a(provided, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static og.d_2<AttentionContract.AttentionView> create(AttentionModule module) {
+  public static dagger.internal.Factory<AttentionContract.AttentionView> create(AttentionModule module) {
       return new AttentionModule_ProvideViewFactory(module);
   }
 }

@@ -212,7 +212,7 @@ public class AttentionPresenter extends BasePresenter2<AttentionContract.Attenti
          */
         addSubscrebe(mModel.getSupplyInfo(beanList).a(ActivityUtils.bindToLifecycle(mRootView))
                 .d(Schedulers.io())
-                .a(ai.a_2.b())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(new SupplySubscriber(this,lifecycleProvider)));
     }
 }

@@ -4,14 +4,14 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-public final class AttentionPresenter_Factory implements og.d_2<AttentionPresenter> {
-  public final ng.b_2<AttentionPresenter> membersInjector;
+public final class AttentionPresenter_Factory implements dagger.internal.Factory<AttentionPresenter> {
+  public final dagger.MembersInjector<AttentionPresenter> membersInjector;
   public final Provider<AttentionContract.AttentionModel> modelProvider;
   public final Provider<AttentionContract.AttentionView> viewProvider;
   public final Provider<kh.b_2> lifecycleProvider;
 
   public AttentionPresenter_Factory(
-      ng.b_2<AttentionPresenter> membersInjector, 
+      dagger.MembersInjector<AttentionPresenter> membersInjector, 
       Provider<AttentionContract.AttentionModel> modelProvider, 
       Provider<AttentionContract.AttentionView> viewProvider, 
       Provider<kh.b_2> lifecycleProvider) {
@@ -29,12 +29,12 @@ public final class AttentionPresenter_Factory implements og.d_2<AttentionPresent
   @Override
   public AttentionPresenter get() {
     AttentionPresenter presenter = new AttentionPresenter(modelProvider.get(), viewProvider.get(), lifecycleProvider.get());
-    MembersInjectors.a(membersInjector, presenter);
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 
-  public static og.d_2<AttentionPresenter> create(
-      ng.b_2<AttentionPresenter> membersInjector, 
+  public static dagger.internal.Factory<AttentionPresenter> create(
+      dagger.MembersInjector<AttentionPresenter> membersInjector, 
       Provider<AttentionContract.AttentionModel> modelProvider, 
       Provider<AttentionContract.AttentionView> viewProvider, 
       Provider<kh.b_2> lifecycleProvider) {

@@ -6,14 +6,14 @@ import di.FragmentInjector;
 
 import javax.inject.Provider;
 
-public final class BrandAttentionFragment_MembersInjector implements ng.b_2<BrandAttentionFragment> {
+public final class BrandAttentionFragment_MembersInjector implements dagger.MembersInjector<BrandAttentionFragment> {
   public final Provider<AttentionPresenter> presenterProvider;
 
   public BrandAttentionFragment_MembersInjector(Provider<AttentionPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static ng.b_2<BrandAttentionFragment> create(Provider<AttentionPresenter> presenterProvider) {
+  public static dagger.MembersInjector<BrandAttentionFragment> create(Provider<AttentionPresenter> presenterProvider) {
       return new BrandAttentionFragment_MembersInjector(presenterProvider);
   }
 

@@ -3,7 +3,7 @@ package attention;
 import app.injection.CacheServiceHolder;
 import app.di2.AppComponent;
 
-public class ComponentDataProvider implements og.d_2<CacheServiceHolder> {
+public class ComponentDataProvider implements dagger.internal.Factory<CacheServiceHolder> {
 
     public final ComponentHolder.Holder holder;
     public final AppComponent appComponent;
@@ -24,7 +24,7 @@ public class ComponentDataProvider implements og.d_2<CacheServiceHolder> {
     @Override
     public CacheServiceHolder get() {
         CacheServiceHolder cacheServiceHolder = appComponent.getNetworkApi();
-        og.i_2.a(cacheServiceHolder, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(cacheServiceHolder, "Cannot return null from a non-@Nullable component method");
         return cacheServiceHolder;
     }
 }

@@ -2,7 +2,7 @@ package attention;
 
 import app.di2.AppComponent;
 
-public class ComponentLifecycleProvider implements og.d_2<kh.b_2> {
+public class ComponentLifecycleProvider implements dagger.internal.Factory<kh.b_2> {
 
     public final ComponentHolder.Holder holder;
     public final AppComponent appComponent;
@@ -21,7 +21,7 @@ public class ComponentLifecycleProvider implements og.d_2<kh.b_2> {
     @Override
     public kh.b_2 get() {
         kh.b_2 lifecycleProvider = appComponent.getSchedulers();
-        og.i_2.a(lifecycleProvider, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(lifecycleProvider, "Cannot return null from a non-@Nullable component method");
         return lifecycleProvider;
     }
 }

@@ -3,7 +3,7 @@ package attention;
 import app.api.ApiManager;
 import app.di2.AppComponent;
 
-public class ComponentModelProvider implements og.d_2<ApiManager> {
+public class ComponentModelProvider implements dagger.internal.Factory<ApiManager> {
 
     public final ComponentHolder.Holder holder;
     public final AppComponent appComponent;
@@ -25,7 +25,7 @@ public class ComponentModelProvider implements og.d_2<ApiManager> {
     @Override
     public ApiManager get() {
         ApiManager apiManager = appComponent.getDataManager();
-        og.i_2.a(apiManager, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(apiManager, "Cannot return null from a non-@Nullable component method");
         return apiManager;
     }
 }

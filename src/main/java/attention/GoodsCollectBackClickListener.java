@@ -22,6 +22,6 @@ public class GoodsCollectBackClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Oa.b_2.onClick(v);
         fragment.getActivity().finish();
-        Ah.e_2.c().c(new MessageEvent(0));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(0));
     }
 }

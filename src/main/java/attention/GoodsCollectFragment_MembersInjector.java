@@ -6,14 +6,14 @@ import di.FragmentInjector;
 
 import javax.inject.Provider;
 
-public final class GoodsCollectFragment_MembersInjector implements ng.b_2<GoodsCollectFragment> {
+public final class GoodsCollectFragment_MembersInjector implements dagger.MembersInjector<GoodsCollectFragment> {
   public final Provider<AttentionPresenter> provider;
 
   public GoodsCollectFragment_MembersInjector(Provider<AttentionPresenter> provider) {
     this.provider = provider;
   }
 
-  public static ng.b_2<GoodsCollectFragment> create(Provider<AttentionPresenter> provider) {
+  public static dagger.MembersInjector<GoodsCollectFragment> create(Provider<AttentionPresenter> provider) {
       return new GoodsCollectFragment_MembersInjector(provider);
   }
 

@@ -6,7 +6,7 @@ import com.beltatro.android_m.entity.CartNumEntity;
 
 import event.CartCountEvent;
 
-import Ah.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import lifecycle.LifecycleProvider;
 
@@ -36,7 +36,7 @@ public class CartUpdateSubscriber extends BaseObserver<CartNumEntity> {
             presenter.cartItems.get(groupPosition).getCartItems().get(childPosition).setQty(cartNumEntity.getData().getNum());
             presenter.getView().onItemUpdated(presenter.cartItems.get(groupPosition).getCartItems().get(childPosition));
             // The total is the sum of qty over every item in every group. For example, one group
-            // with qty 2 and 1 plus another with 3 gives 6. It is handed to e_2.c().c as a
+            // with qty 2 and 1 plus another with 3 gives 6. It is handed to EventBus.getDefault().c as a
             // CartCountEvent.
             int count = 0;
             for (int i = 0; i < presenter.cartItems.size(); i++) {
@@ -46,7 +46,7 @@ public class CartUpdateSubscriber extends BaseObserver<CartNumEntity> {
 
             }
             CartCountEvent cartCountEvent = new CartCountEvent(count);
-            e_2.c().c(cartCountEvent);
+            EventBus.getDefault().post(cartCountEvent);
         } else if (cartNumEntity.getCode().equals("B03002")) {
             ToastUtils.showToast("购物车无此商品，请重试");
             presenter.loadCartData(true);

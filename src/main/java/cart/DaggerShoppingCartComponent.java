@@ -2,7 +2,7 @@ package cart;
 
 import app.api.ApiManager;
 import app.di2.AppComponent;
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 import app.injection.CacheServiceHolder;
 import app.presenter.UserPresenter;
 import app.presenter.UserPresenterFactory;

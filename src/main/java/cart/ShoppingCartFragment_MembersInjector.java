@@ -1,6 +1,6 @@
 package cart;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 
 import com.beltatro.android_m.vp.main.shoppingcart.ShoppingCartFragment;
 

@@ -1,6 +1,6 @@
 package cart;
 
-import Ah.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import util.ActivityUtils;
 import util.LoadingTransformer;
@@ -90,7 +90,7 @@ public class ShoppingCartPresenter extends BasePresenter2<ShoppingCartContract.M
         for (int i = 0; i < cartItems.size(); i++)
             for (int i1 = 0; i1 < cartItems.get(i).getCartItems().size(); i1++)
                 sum += cartItems.get(i).getCartItems().get(i1).getQty();
-        e_2.c().c(new CartCountEvent(sum));
+        EventBus.getDefault().post(new CartCountEvent(sum));
     }
 
     /**

@@ -9,7 +9,7 @@ import com.beltatro.commonlibrary.entity.BaseEntity;
 import java.util.Iterator;
 import java.util.List;
 
-import Yh.la_2;
+import rx.Observable;
 
 import callback.Converter;
 
@@ -22,7 +22,7 @@ import confirmorder.ConfirmOrderContract.RefundView;
  * Picks the delivery address, fills the order parameters from the cart and builds the order-init
  * request.
  */
-public class AddressListToOrderInitFunc implements Converter<List<DeliveryAddressEntity>, la_2<BaseEntity<OrderInitAgainEntity>>> {
+public class AddressListToOrderInitFunc implements Converter<List<DeliveryAddressEntity>, Observable<BaseEntity<OrderInitAgainEntity>>> {
     public final int orderFlag;
     public final ConfirmOrderPresenter presenter;
 
@@ -32,7 +32,7 @@ public class AddressListToOrderInitFunc implements Converter<List<DeliveryAddres
     }
 
     @Override
-    public la_2<BaseEntity<OrderInitAgainEntity>> call(List<DeliveryAddressEntity> list) {
+    public Observable<BaseEntity<OrderInitAgainEntity>> call(List<DeliveryAddressEntity> list) {
         // On an empty list nothing is shown, and addressId is set only if an address was selected
         // earlier.
         if (list.size() > 0) {
@@ -61,6 +61,6 @@ public class AddressListToOrderInitFunc implements Converter<List<DeliveryAddres
             this.presenter.orderParam.setAddressId(Long.valueOf(ConfirmOrderPresenter.getSelectedAddress(this.presenter).getSid()));
         }
         this.presenter.orderParam.setOrderFlag(this.orderFlag);
-        return ((RefundView) ConfirmOrderPresenter.getModel(this.presenter)).initOrder(this.presenter.orderParam).d(Schedulers.io()).d(ai.a_2.b()).a(ai.a_2.b());
+        return ((RefundView) ConfirmOrderPresenter.getModel(this.presenter)).initOrder(this.presenter.orderParam).d(Schedulers.io()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).a(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

@@ -5,19 +5,19 @@ import com.beltatro.android_m.vp.order.ConfirmOrderActivity;
 import javax.inject.Provider;
 
 import inject.InjectionHelper;
-import app.inject.b_2;
+import dagger.MembersInjector;
 
 /**
  * Hands ConfirmOrderActivity and the presenter provider to InjectionHelper.injectPresenter.
  */
-public final class ConfirmOrderActivityMembersInjector implements b_2<ConfirmOrderActivity> {
+public final class ConfirmOrderActivityMembersInjector implements MembersInjector<ConfirmOrderActivity> {
     public final Provider<ConfirmOrderPresenter> presenterProvider;
 
     public ConfirmOrderActivityMembersInjector(Provider<ConfirmOrderPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static b_2<ConfirmOrderActivity> create(Provider<ConfirmOrderPresenter> presenterProvider) {
+    public static MembersInjector<ConfirmOrderActivity> create(Provider<ConfirmOrderPresenter> presenterProvider) {
         return new ConfirmOrderActivityMembersInjector(presenterProvider);
     }
 

@@ -70,7 +70,7 @@ public class OrderInitParamSubscriber extends BaseObserver<OrderInitAgainEntity>
             return;
         }
         // Reached only when the reply reports an empty cart.
-        Ah.e_2.c().c(new CartTotalEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new CartTotalEvent());
         ((RefundModel) ConfirmOrderPresenter.getViewForOrderInit(this.presenter)).showError("商品已经超时，请重新加入购物车");
     }
 

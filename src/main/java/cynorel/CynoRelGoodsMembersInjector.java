@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Injects the presenter into a CynoRelGoods instance from the given provider.
  */
-public final class CynoRelGoodsMembersInjector implements ng.b_2<CynoRelGoods> {
+public final class CynoRelGoodsMembersInjector implements dagger.MembersInjector<CynoRelGoods> {
 
   public final Provider<InvitationPresenter> presenterProvider;
 
@@ -20,7 +20,7 @@ public final class CynoRelGoodsMembersInjector implements ng.b_2<CynoRelGoods> {
   }
 
 
-  public static ng.b_2<CynoRelGoods> create(
+  public static dagger.MembersInjector<CynoRelGoods> create(
       Provider<InvitationPresenter> presenterProvider) {
     return new CynoRelGoodsMembersInjector(presenterProvider);
   }

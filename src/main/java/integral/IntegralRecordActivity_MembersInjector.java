@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * Injects the presenter into an IntegralRecoedActivity through di.InjectionHelper, using
  * presenterProvider.
  */
-public final class IntegralRecordActivity_MembersInjector implements ng.b_2<IntegralRecoedActivity> {
+public final class IntegralRecordActivity_MembersInjector implements dagger.MembersInjector<IntegralRecoedActivity> {
   public final Provider<IntegralPresenter> presenterProvider;
 
   public IntegralRecordActivity_MembersInjector(Provider<IntegralPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static ng.b_2<IntegralRecoedActivity> create(
+  public static dagger.MembersInjector<IntegralRecoedActivity> create(
       Provider<IntegralPresenter> presenterProvider) {
     return new IntegralRecordActivity_MembersInjector(presenterProvider);
   }

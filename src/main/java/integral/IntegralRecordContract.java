@@ -1,6 +1,6 @@
 package integral;
 
-import Yh.la_2;
+import rx.Observable;
 
 import com.beltatro.android_m.entity.IntegralRecordEntity;
 import com.beltatro.commonlibrary.entity.BaseEntity;
@@ -44,7 +44,7 @@ public interface IntegralRecordContract {
          * @param pageIndex 当前页码
          * @param refresh 是否是刷新操作
          */
-        la_2<BaseEntity<List<IntegralRecordEntity>>> loadRecords(int pageIndex, boolean refresh);
+        Observable<BaseEntity<List<IntegralRecordEntity>>> loadRecords(int pageIndex, boolean refresh);
 
     }
 }

@@ -1,6 +1,6 @@
 package integral;
 
-import Yh.la_2;
+import rx.Observable;
 
 import utils.ActivityUtils;
 
@@ -51,7 +51,7 @@ public class IntegralRecordPresenter extends BasePresenter2<IntegralRecordContra
         if(refresh) {
             pageIndex = 1;
         }
-        la_2.a(new RecordRequestOnSubscribe(this))
+        Observable.a(new RecordRequestOnSubscribe(this))
                 .a(ActivityUtils.bindToView(mRootView))
                 .a(new IntegralRecordSubscriber(this, api, refresh));
     }

@@ -10,8 +10,8 @@ import javax.inject.Provider;
  * Builds IntegralRecordPresenter from the model, view and ErrorHandler providers, then runs
  * membersInjector on the new instance.
  */
-public final class IntegralRecordPresenter_Factory implements og.d_2<IntegralRecordPresenter> {
-  public final ng.b_2<IntegralRecordPresenter> membersInjector;
+public final class IntegralRecordPresenter_Factory implements dagger.internal.Factory<IntegralRecordPresenter> {
+  public final dagger.MembersInjector<IntegralRecordPresenter> membersInjector;
 
   public final Provider<IntegralRecordContract.IntegralRecordModel> modelProvider;
 
@@ -20,7 +20,7 @@ public final class IntegralRecordPresenter_Factory implements og.d_2<IntegralRec
   public final Provider<ErrorHandler> apiProvider;
 
   public IntegralRecordPresenter_Factory(
-      ng.b_2<IntegralRecordPresenter> membersInjector,
+      dagger.MembersInjector<IntegralRecordPresenter> membersInjector,
       Provider<IntegralRecordContract.IntegralRecordModel> modelProvider,
       Provider<IntegralRecordContract.IntegralRecordView> viewProvider,
       Provider<ErrorHandler> apiProvider) {
@@ -43,8 +43,8 @@ public final class IntegralRecordPresenter_Factory implements og.d_2<IntegralRec
   /**
    * Static shortcut for the constructor.
    */
-  public static og.d_2<IntegralRecordPresenter> create(
-      ng.b_2<IntegralRecordPresenter> membersInjector,
+  public static dagger.internal.Factory<IntegralRecordPresenter> create(
+      dagger.MembersInjector<IntegralRecordPresenter> membersInjector,
       Provider<IntegralRecordContract.IntegralRecordModel> modelProvider,
       Provider<IntegralRecordContract.IntegralRecordView> viewProvider,
       Provider<ErrorHandler> apiProvider) {

@@ -1,7 +1,7 @@
 package integral;
 
-import Yh.Ma_2;
-import Yh.la_2;
+import rx.Subscriber;
+import rx.Observable;
 
 import com.beltatro.android_m.entity.IntegralRecordEntity;
 import com.beltatro.commonlibrary.entity.BaseEntity;
@@ -13,7 +13,7 @@ import app.shop.ui.MockDataFactory;
 /**
  * Each call emits a single onNext carrying mock integral records from MockDataFactory.
  */
-public class RecordRequestOnSubscribe implements la_2.a_2<BaseEntity<List<IntegralRecordEntity>>> {
+public class RecordRequestOnSubscribe implements Observable.OnSubscribe<BaseEntity<List<IntegralRecordEntity>>> {
 
     public final IntegralRecordPresenter presenter;
 
@@ -22,7 +22,7 @@ public class RecordRequestOnSubscribe implements la_2.a_2<BaseEntity<List<Integr
     }
 
     @Override
-    public void call(Ma_2<? super BaseEntity<List<IntegralRecordEntity>>> resultEmitter) {
+    public void call(Subscriber<? super BaseEntity<List<IntegralRecordEntity>>> resultEmitter) {
         BaseEntity<List<IntegralRecordEntity>> integralRecords = MockDataFactory.mockIntegralRecords();
         resultEmitter.onNext(integralRecords);
     }

@@ -9,14 +9,14 @@ import javax.inject.Provider;
 /**
  * Injects the presenter into SignActivity through di.InjectionHelper and presenterProvider.
  */
-public final class SignActivity_MembersInjector implements ng.b_2<SignActivity> {
+public final class SignActivity_MembersInjector implements dagger.MembersInjector<SignActivity> {
   public final Provider<IntegralPresenter> presenterProvider;
 
   public SignActivity_MembersInjector(Provider<IntegralPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static ng.b_2<SignActivity> create(
+  public static dagger.MembersInjector<SignActivity> create(
       Provider<IntegralPresenter> presenterProvider) {
     return new SignActivity_MembersInjector(presenterProvider);
   }

@@ -9,14 +9,14 @@ import javax.inject.Provider;
 /**
  * Injects the presenter into SignRecordActivity through di.InjectionHelper with presenterProvider.
  */
-public final class SignRecordActivity_MembersInjector implements ng.b_2<SignRecordActivity> {
+public final class SignRecordActivity_MembersInjector implements dagger.MembersInjector<SignRecordActivity> {
   public final Provider<IntegralPresenter> presenterProvider;
 
   public SignRecordActivity_MembersInjector(Provider<IntegralPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static ng.b_2<SignRecordActivity> create(
+  public static dagger.MembersInjector<SignRecordActivity> create(
       Provider<IntegralPresenter> presenterProvider) {
     return new SignRecordActivity_MembersInjector(presenterProvider);
   }

@@ -7,13 +7,13 @@ import com.beltatro.commonlibrary.entity.BaseEntity;
 
 import java.util.Iterator;
 
-import ci.z_2;
+import rx.functions.Func1;
 
 /**
  * For the isReturn filter, copies refund details onto order items with matching refund numbers and
  * exposes orderMap as list.
  */
-public class OrderReturnMerger implements z_2<BaseEntity<DataDetailEntity<OrderItemEntity>>,BaseEntity<DataDetailEntity<OrderItemEntity>>> {
+public class OrderReturnMerger implements Func1<BaseEntity<DataDetailEntity<OrderItemEntity>>,BaseEntity<DataDetailEntity<OrderItemEntity>>> {
 
 
     public final OwnerPresenter presenter;

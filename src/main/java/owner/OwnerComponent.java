@@ -11,7 +11,7 @@ import com.beltatro.android_m.vp.main.owner.OwnerFragment;
 import com.beltatro.android_m.vp.main.owner.order.LogisticsActivity;
 import com.beltatro.android_m.vp.main.owner.order.OwnerOrderActivity;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;

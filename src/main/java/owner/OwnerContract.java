@@ -48,9 +48,9 @@ public interface OwnerContract {
          * fetchGuide and fetchMessages return bare entities, so each result is unwrapped
          * differently.
          */
-        Yh.la_2<BaseEntity<OwnerEntity>> fetchOwner(RequestBody body);
-        Yh.la_2<GuideEntity> fetchGuide(String userId);
-        Yh.la_2<BaseResponse<List<ShopCarParkingInfo>>> fetchParkingInfo(String tickets);
-        Yh.la_2<WrapMsg> fetchMessages();
+        rx.Observable<BaseEntity<OwnerEntity>> fetchOwner(RequestBody body);
+        rx.Observable<GuideEntity> fetchGuide(String userId);
+        rx.Observable<BaseResponse<List<ShopCarParkingInfo>>> fetchParkingInfo(String tickets);
+        rx.Observable<WrapMsg> fetchMessages();
     }
 }

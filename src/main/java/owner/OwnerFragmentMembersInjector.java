@@ -4,7 +4,7 @@ import com.beltatro.android_m.vp.main.owner.OwnerFragment;
 
 import javax.inject.Provider;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 
 import di.FragmentInjector;
 

@@ -3,7 +3,7 @@ package owner;
 import app.presenter.TalentPresenter;
 import app.presenter.UserPresenter;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

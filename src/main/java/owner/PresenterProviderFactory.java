@@ -4,10 +4,10 @@ import javax.inject.Provider;
 
 import app.presenter.UserPresenter;
 
-import og.d_2;
-import og.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PresenterProviderFactory implements d_2<OwnerContract.OwnerModel> {
+public final class PresenterProviderFactory implements Factory<OwnerContract.OwnerModel> {
   public final ActivityPresenterModule module;
   public final Provider<UserPresenter> presenterProvider;
 
@@ -24,11 +24,11 @@ public final class PresenterProviderFactory implements d_2<OwnerContract.OwnerMo
   @Override public OwnerContract.OwnerModel get() {
     OwnerContract.OwnerModel model = module.providePresenter(presenterProvider.get());
     // The message states the rule: the provides method is not marked Nullable.
-    i_2.a(model, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");
     return model;
   }
 
-  public static d_2<OwnerContract.OwnerModel> create(ActivityPresenterModule module,
+  public static Factory<OwnerContract.OwnerModel> create(ActivityPresenterModule module,
       Provider<UserPresenter> presenterProvider) {
     // Every call builds a new factory; no instance is shared.
     return new PresenterProviderFactory(module, presenterProvider);

@@ -2,11 +2,11 @@ package owner;
 
 import android.graphics.Bitmap;
 
-import ci.b_2;
+import rx.functions.Action1;
 
 import com.beltatro.android_m.vp.main.owner.MyQRCodeActivity;
 
-public class QrCodeCallback implements b_2<Bitmap> {
+public class QrCodeCallback implements Action1<Bitmap> {
     public final MyQRCodeActivity activity;
 
     public QrCodeCallback(MyQRCodeActivity myQRCodeActivity) {

@@ -5,13 +5,13 @@ import D.c_2;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
-import ci.z_2;
+import rx.functions.Func1;
 
 import com.beltatro.android_m.vp.main.owner.MyQRCodeActivity;
 
 import app.shop.ui.ResourceUtils;
 
-public class QrCodeEncoder implements z_2<String, Bitmap> {
+public class QrCodeEncoder implements Func1<String, Bitmap> {
     public final MyQRCodeActivity activity;
     public final Bitmap bitmap;
 

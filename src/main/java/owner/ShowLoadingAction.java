@@ -1,8 +1,8 @@
 package owner;
 
-import ci.a_2;
+import rx.functions.Action0;
 
-public class ShowLoadingAction implements a_2 {
+public class ShowLoadingAction implements Action0 {
 
     public final OwnerPresenter presenter;
 

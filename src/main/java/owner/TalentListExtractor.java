@@ -6,9 +6,9 @@ import com.beltatro.commonlibrary.exception.ResultException;
 
 import java.util.List;
 
-import ci.z_2;
+import rx.functions.Func1;
 
-public class TalentListExtractor implements z_2<TalentListEntity,List<TalentListData>> {
+public class TalentListExtractor implements Func1<TalentListEntity,List<TalentListData>> {
 
     public final OwnerPresenter presenter;
 

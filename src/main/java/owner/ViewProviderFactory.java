@@ -1,9 +1,9 @@
 package owner;
 
-import og.d_2;
-import og.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ViewProviderFactory implements d_2<OwnerContract.OwnerView> {
+public final class ViewProviderFactory implements Factory<OwnerContract.OwnerView> {
   public final ActivityPresenterModule module;
 
   public ViewProviderFactory(ActivityPresenterModule module) {
@@ -15,11 +15,11 @@ public final class ViewProviderFactory implements d_2<OwnerContract.OwnerView> {
    */
   @Override public OwnerContract.OwnerView get() {
     OwnerContract.OwnerView view = module.provideView();
-    i_2.a(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 
-  public static d_2<OwnerContract.OwnerView> create(ActivityPresenterModule module) {
+  public static Factory<OwnerContract.OwnerView> create(ActivityPresenterModule module) {
     return new ViewProviderFactory(module);
   }
 }

@@ -8,12 +8,12 @@ import app.di2.AppComponent;
 
 import dagger.internal.MembersInjectors;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 
 import app.injection.CacheServiceHolder;
 
-import internal.DoubleCheck;
-import internal.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 

@@ -4,7 +4,7 @@ import com.beltatro.android_m.vp.pay.PayActivity;
 
 import di.InjectionHelper;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

@@ -4,8 +4,8 @@ import app.api.ApiManager;
 
 import app.di2.AppComponent;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out the ApiManager held by the AppComponent in the builder.

@@ -2,8 +2,8 @@ package pay;
 
 import app.di2.AppComponent;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import lifecycle.LifecycleProvider;
 

@@ -4,8 +4,8 @@ import app.di2.AppComponent;
 
 import app.injection.CacheServiceHolder;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out the CacheServiceHolder that the AppComponent returns from getNetworkApi.

@@ -1,7 +1,7 @@
 package pay;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the module's view. A null view given to PayModule fails here on the first get().

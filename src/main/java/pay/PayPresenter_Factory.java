@@ -2,9 +2,9 @@ package pay;
 
 import dagger.internal.MembersInjectors;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

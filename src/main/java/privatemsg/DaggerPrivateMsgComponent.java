@@ -11,7 +11,7 @@ import com.beltatro.android_m.vp.msg.PrivateMsgDetailFragment;
 import com.beltatro.android_m.vp.msg.PrivateMsgFragment;
 import com.beltatro.android_m.vp.msg.PrivateMsgMainFragment;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.MembersInjectors;

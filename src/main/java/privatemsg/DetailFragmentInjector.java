@@ -4,7 +4,7 @@ import base.FragmentInjector;
 
 import com.beltatro.android_m.vp.msg.PrivateMsgDetailFragment;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

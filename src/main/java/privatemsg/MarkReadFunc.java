@@ -1,6 +1,6 @@
 package privatemsg;
 
-import ci.z_2;
+import rx.functions.Func1;
 
 import com.beltatro.android_m.entity.MsgRead;
 import com.beltatro.commonlibrary.exception.ResultException;
@@ -8,7 +8,7 @@ import com.beltatro.commonlibrary.exception.ResultException;
 /**
  * 检查已读状态请求的结果
  */
-public class MarkReadFunc implements z_2<MsgRead, MsgRead> {
+public class MarkReadFunc implements Func1<MsgRead, MsgRead> {
     public final PrivateMsgPresenter presenter;
 
     public MarkReadFunc(PrivateMsgPresenter privateMsgPresenter) {

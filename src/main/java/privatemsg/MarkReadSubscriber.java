@@ -28,7 +28,7 @@ public class MarkReadSubscriber extends BaseObserver<MsgRead> {
     public void onNext(MsgRead msgRead) {
         Logger.show(PrivateMsgPresenter.getTag(presenter), "修改成功");
         // On success, the marked entity is wrapped in a MsgReadEvent.
-        Ah.e_2.c().c(new MsgReadEvent(entity));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MsgReadEvent(entity));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package privatemsg;
 
-import ci.z_2;
+import rx.functions.Func1;
 
 import com.beltatro.android_m.entity.MsgEntitys;
 import com.beltatro.android_m.entity.PrivateMsgEntity;
@@ -14,7 +14,7 @@ import util.PriceFormatter;
 /**
  * 合并两次请求的结果并按创建时间倒序排列
  */
-public class MsgListMapper implements z_2<MsgEntitys, List<PrivateMsgEntity>> {
+public class MsgListMapper implements Func1<MsgEntitys, List<PrivateMsgEntity>> {
     public final PrivateMsgPresenter presenter;
 
     public MsgListMapper(PrivateMsgPresenter privateMsgPresenter) {

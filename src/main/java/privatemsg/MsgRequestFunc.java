@@ -1,8 +1,8 @@
 package privatemsg;
 
-import Yh.la_2;
+import rx.Observable;
 
-import ci.z_2;
+import rx.functions.Func1;
 
 import com.beltatro.android_m.entity.MsgEntitys;
 import com.beltatro.android_m.widget.clipimage.utils.Log;
@@ -14,7 +14,7 @@ import app.di.ApiUrls;
 /**
  * 保存私信结果后请求系统通知
  */
-public class MsgRequestFunc implements z_2<MsgEntitys, la_2<MsgEntitys>> {
+public class MsgRequestFunc implements Func1<MsgEntitys, Observable<MsgEntitys>> {
     /**
      * Stores the received response's list as the presenter's notices, then requests notices with
      * the body built in loadData.
@@ -28,7 +28,7 @@ public class MsgRequestFunc implements z_2<MsgEntitys, la_2<MsgEntitys>> {
     }
 
     @Override
-    public la_2<MsgEntitys> call(MsgEntitys resmsg) {
+    public Observable<MsgEntitys> call(MsgEntitys resmsg) {
         Log.e("ldd", "requestBody=" + body);
         // The list is stored only on success; otherwise the earlier notices stay and are merged by
         // MsgListMapper.

@@ -1,6 +1,6 @@
 package privatemsg;
 
-import Yh.la_2;
+import rx.Observable;
 
 import com.beltatro.android_m.entity.MsgEntitys;
 import com.beltatro.android_m.entity.MsgRead;
@@ -36,15 +36,15 @@ public class PrivateMsgContract {
     public interface Model extends BaseModel {
 
         //获取私信
-        la_2<MsgEntitys> fetchMessages(String url, RequestBody requestBody);
+        Observable<MsgEntitys> fetchMessages(String url, RequestBody requestBody);
 
         //获取系统通知
-        la_2<MsgEntitys> fetchNotices(String url, RequestBody requestBody);
+        Observable<MsgEntitys> fetchNotices(String url, RequestBody requestBody);
 
         //发送私信的已读状态
-        la_2<MsgRead> markRead(PrivateMsgEntity entity);
+        Observable<MsgRead> markRead(PrivateMsgEntity entity);
 
         //发送系统通知的已读状态
-        la_2<MsgRead> markNoticeRead(PrivateMsgEntity entity);
+        Observable<MsgRead> markNoticeRead(PrivateMsgEntity entity);
     }
 }

@@ -1,8 +1,9 @@
 package privatemsg;
 
-import Yh.la_2;
+import rx.Observable;
 
 import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import app.di.ApiUrls;
 import app.di.RequestParams;
@@ -22,7 +23,7 @@ import lifecycle.LifecycleProvider;
 
 import okhttp3.RequestBody;
 
-import retry.RetryPolicy;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 import mvp.BasePresenter2;
 import mvp.BaseView;
@@ -73,7 +74,7 @@ public class PrivateMsgPresenter extends BasePresenter2<Model, View2> {
                 : "";
         final RequestBody msg = RequestParams.builder().add("page", page).add("offset", pageSize)
                 .add("memberSid", (Object) getMemberSid).build();
-        la_2<MsgEntitys> messageRequest = mModel.fetchMessages(ApiUrls.MESSAGE_LIST, msg);
+        Observable<MsgEntitys> messageRequest = mModel.fetchMessages(ApiUrls.MESSAGE_LIST, msg);
 
         //获取系统通知
         final long start = System.currentTimeMillis();
@@ -95,7 +96,7 @@ public class PrivateMsgPresenter extends BasePresenter2<Model, View2> {
                 .d(Schedulers.io())
                 .a(Schedulers.io())
                 .m(new MsgRequestFunc(this, requestBody))
-                .a(ai.a_2.b())
+                .a(AndroidSchedulers.mainThread())
                 .q(new MsgListMapper(this))
                 .a(new MsgListSubscriber(this, context, isRefresh)));
 
@@ -106,12 +107,12 @@ public class PrivateMsgPresenter extends BasePresenter2<Model, View2> {
      */
     public void sendRead(PrivateMsgEntity entity) {
         // Type 0 marks a notice, as set in MsgListMapper; any other type is sent to markRead.
-        la_2<MsgRead> read = entity.getType() == 0 ? mModel.markNoticeRead(entity) : mModel.markRead(entity);
+        Observable<MsgRead> read = entity.getType() == 0 ? mModel.markNoticeRead(entity) : mModel.markRead(entity);
         addSubscrebe(read
                 .d(Schedulers.io())
-                .w(new RetryPolicy(3, 10))
-                .d(ai.a_2.b())
-                .a(ai.a_2.b())
+                .w(new RetryWithDelay(3, 10))
+                .d(AndroidSchedulers.mainThread())
+                .a(AndroidSchedulers.mainThread())
                 .q(new MarkReadFunc(this))
                 .a(new MarkReadSubscriber(this, context, entity)));
     }

@@ -2,7 +2,7 @@ package search;
 
 import javax.inject.Provider;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 
 import app.presenter.UserPresenter;
 

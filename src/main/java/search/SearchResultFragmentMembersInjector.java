@@ -6,7 +6,7 @@ import com.beltatro.android_m.vp.search.SearchResultFragment;
 
 import javax.inject.Provider;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the fragment's presenter from the provider.

@@ -1,6 +1,6 @@
 package solnenor;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 import com.beltatro.android_m.vp.car.bind.SolneNorNumberActivity;
 import di.InjectionHelper;
 

@@ -1,6 +1,6 @@
 package solnenor;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
 import errors.ErrorHandler;
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package app.api;
 
-import Yh.la_2;
+import rx.Observable;
 
 import com.beltatro.android_m.entity.car.ActivityTypeInfo;
 import com.beltatro.android_m.entity.car.CarOrderStatusInfo;
@@ -34,7 +34,7 @@ public interface CarParkApi {
      * @return
      */
     @POST("http://backend.example/park/car/bind")
-    la_2<BaseResponse<String>> bindCarNumber(@Body RequestBindCarNumberInfo bindCarNumberInfo);
+    Observable<BaseResponse<String>> bindCarNumber(@Body RequestBindCarNumberInfo bindCarNumberInfo);
 
     /**
      * 获取停车券
@@ -43,7 +43,7 @@ public interface CarParkApi {
      * @return
      */
     @POST("http://backend.example/park/car/ticket")
-    la_2<BaseResponse<CarTicketInfo>> requestCarTicket(@Body RequestCarTicketInfo requestCarTicketInfo);
+    Observable<BaseResponse<CarTicketInfo>> requestCarTicket(@Body RequestCarTicketInfo requestCarTicketInfo);
 
     /**
      * 查询停车券
@@ -53,7 +53,7 @@ public interface CarParkApi {
      * @return
      */
     @GET("http://backend.example/park/car/ticket")
-    la_2<BaseResponse<List<CarTicketInfo>>> queryCarTickets(@Query("memberSid") String memberSid, @Query("carNumber") String carNumber);
+    Observable<BaseResponse<List<CarTicketInfo>>> queryCarTickets(@Query("memberSid") String memberSid, @Query("carNumber") String carNumber);
 
     /**
      * 费用签名接口
@@ -62,7 +62,7 @@ public interface CarParkApi {
      * @return
      */
     @POST("http://backend.example/fee/sign")
-    la_2<BaseResponse<OrderSignInfo>> signFee(@Body Map<String, Object> requestMap);
+    Observable<BaseResponse<OrderSignInfo>> signFee(@Body Map<String, Object> requestMap);
 
     /**
      * 查询停车券活动列表
@@ -73,7 +73,7 @@ public interface CarParkApi {
      * @return
      */
     @GET("http://backend.example/park/activityList")
-    la_2<BaseResponse<List<TicketActivityInfo>>> queryActivityList(@Query("parkSid") String parkSid,
+    Observable<BaseResponse<List<TicketActivityInfo>>> queryActivityList(@Query("parkSid") String parkSid,
                                                                    @Query("activityTypeSid") String activityTypeSid, @Query("memberSid") String memberSid);
 
     /**
@@ -83,7 +83,7 @@ public interface CarParkApi {
      * @return
      */
     @GET("http://backend.example/park/fee/paymentStatus")
-    la_2<BaseResponse<CarOrderStatusInfo>> queryPaymentStatus(@Query("outOrderNo") String outOrderNo);
+    Observable<BaseResponse<CarOrderStatusInfo>> queryPaymentStatus(@Query("outOrderNo") String outOrderNo);
 
     /**
      * 查询停车费用
@@ -94,7 +94,7 @@ public interface CarParkApi {
      * @return
      */
     @GET("http://backend.example/fee/parkFee")
-    la_2<BaseResponse<List<CarParkOrderInfo>>> queryParkFee(@Query("carNumber") String
+    Observable<BaseResponse<List<CarParkOrderInfo>>> queryParkFee(@Query("carNumber") String
                                                                     carNumber, @Query("memberSid") String memberSid, @Query("parkSid") String parkSid);
 
     /**
@@ -104,7 +104,7 @@ public interface CarParkApi {
      * @return
      */
     @GET("http://backend.example/park/parkList")
-    la_2<BaseResponse<List<ShopCarParkingInfo>>> queryParkList(@Query("shopSid") String shopSid);
+    Observable<BaseResponse<List<ShopCarParkingInfo>>> queryParkList(@Query("shopSid") String shopSid);
 
 
     /**
@@ -114,7 +114,7 @@ public interface CarParkApi {
      * @return
      */
     @GET("http://backend.example/car/memberCar")
-    la_2<BaseResponse<ParkingLotDetailsInfo>> queryMemberCar(@Query("memberSid") String memberSid);
+    Observable<BaseResponse<ParkingLotDetailsInfo>> queryMemberCar(@Query("memberSid") String memberSid);
 
     /**
      * 获取活动类型
@@ -123,5 +123,5 @@ public interface CarParkApi {
      * @return
      */
     @GET("http://backend.example/park/activityType")
-    la_2<BaseResponse<List<ActivityTypeInfo>>> queryActivityTypes(@Query("parkSid") String parkSid);
+    Observable<BaseResponse<List<ActivityTypeInfo>>> queryActivityTypes(@Query("parkSid") String parkSid);
 }

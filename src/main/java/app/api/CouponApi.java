@@ -1,6 +1,6 @@
 package app.api;
 
-import Yh.la_2;
+import rx.Observable;
 
 import com.beltatro.android_m.entity.coupons.CategoryInfo;
 import com.beltatro.android_m.entity.coupons.MyCouponsInfo;
@@ -31,7 +31,7 @@ public interface CouponApi {
      * @return
      */
     @GET("coupon/center/{activityType}/{brandBenefitsLabel}/{pageNum}/{pageSize}")
-    la_2<BaseResponseV3<BasePageResult<PointCouponsInfo>>> getPointCoupons(@Path("activityType") String categoryId,
+    Observable<BaseResponseV3<BasePageResult<PointCouponsInfo>>> getPointCoupons(@Path("activityType") String categoryId,
                                                                            @Path("brandBenefitsLabel") int ticketStyle, @Path("pageNum") int pageNum, @Path("pageSize") int pageSize,
                                                                            @Header("channel") String channel);
 
@@ -43,7 +43,7 @@ public interface CouponApi {
      * @return
      */
     @GET("coupon/center/tab/{activityType}")
-    la_2<BaseResponseV3<List<CategoryInfo>>> getCouponCategories(@Path("activityType") String ticketType,
+    Observable<BaseResponseV3<List<CategoryInfo>>> getCouponCategories(@Path("activityType") String ticketType,
                                                                  @Header("channel") String channel);
 
 
@@ -53,7 +53,7 @@ public interface CouponApi {
      * @return
      */
     @POST("myCoupons")
-    la_2<BaseResponse<List<MyCouponsInfo>>> queryMyCoupons(@Body Map<String, Object> params);
+    Observable<BaseResponse<List<MyCouponsInfo>>> queryMyCoupons(@Body Map<String, Object> params);
 
 
     /**
@@ -63,6 +63,6 @@ public interface CouponApi {
      * @return
      */
     @POST("coupon/center/exchange")
-    la_2<BaseResponseV3<PointCouponsInfo>> exchangePointCoupon(@Body Map<String, Object> params, @Header("channel") String channel);
+    Observable<BaseResponseV3<PointCouponsInfo>> exchangePointCoupon(@Body Map<String, Object> params, @Header("channel") String channel);
 
 }

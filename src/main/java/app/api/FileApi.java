@@ -1,6 +1,6 @@
 package app.api;
 
-import Yh.la_2;
+import rx.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -14,5 +14,5 @@ import retrofit2.http.Url;
 public interface FileApi {
     @GET
     @Streaming
-    la_2<ResponseBody> downloadFile(@Url String fileUrl);
+    Observable<ResponseBody> downloadFile(@Url String fileUrl);
 }

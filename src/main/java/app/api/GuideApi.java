@@ -1,6 +1,6 @@
 package app.api;
 
-import Yh.la_2;
+import rx.Observable;
 
 import app.guide.TextPair;
 
@@ -45,7 +45,7 @@ public interface GuideApi {
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST
-    la_2<GuideGetTicketNewEntity> getGuideTicketByUrl(@Url String url, @Body RequestBody requestBody);
+    Observable<GuideGetTicketNewEntity> getGuideTicketByUrl(@Url String url, @Body RequestBody requestBody);
 
 
     /**
@@ -55,7 +55,7 @@ public interface GuideApi {
      */
     @Multipart
     @POST("guideRecommend/pushGrounding")
-    la_2<GuidePushGroundingEntity> pushGrounding(@Part List<MultipartBody.Part> files);
+    Observable<GuidePushGroundingEntity> pushGrounding(@Part List<MultipartBody.Part> files);
 
 
     /**
@@ -65,7 +65,7 @@ public interface GuideApi {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("guideRecommend/guideLogin")
-    la_2<GuideEntity> guideLogin(@Body RequestBody jsonRequest);
+    Observable<GuideEntity> guideLogin(@Body RequestBody jsonRequest);
 
     /**
      * 加入购物车
@@ -74,18 +74,18 @@ public interface GuideApi {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("cart/addToCart")
-    la_2<TextPair> addToCart(@Body RequestBody jsonRequest);
+    Observable<TextPair> addToCart(@Body RequestBody jsonRequest);
 
     /**
      * 获取首页展示信息
      */
     @GET("guideRecommend/getIndexMsg")
-    la_2<GuideGetIndexMsgEntity> getIndexMsg();
+    Observable<GuideGetIndexMsgEntity> getIndexMsg();
 
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("single/stock/{proDetailSid}/{supplySid}")
-    la_2<GuideStockEntity> getSingleStock(@Path("proDetailSid") String proDetailSid,
+    Observable<GuideStockEntity> getSingleStock(@Path("proDetailSid") String proDetailSid,
                                           @Path("supplySid") String supplySid);
 
     /**
@@ -95,12 +95,12 @@ public interface GuideApi {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("guideRecommend/lowerFrame")
-    la_2<GuideLowerFrameEntity> lowerFrame(@Body RequestBody jsonRequest);
+    Observable<GuideLowerFrameEntity> lowerFrame(@Body RequestBody jsonRequest);
     /**
      * 获取购物车列表
      */
     @GET("mobile/wsgCartShowBJ/{memberSid}/{mobile}/")
-    la_2<BaseEntity<List<CartItemsEntity>>> getWsgCartItems(@Path("memberSid") String memberSid, @Path("mobile") String mobile);
+    Observable<BaseEntity<List<CartItemsEntity>>> getWsgCartItems(@Path("memberSid") String memberSid, @Path("mobile") String mobile);
 
 
     /**
@@ -108,21 +108,21 @@ public interface GuideApi {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("guideRecommend/getAllProductList")
-    la_2<GuideAllProductListEntity> getAllProductList(@Body RequestBody jsonRequest);
+    Observable<GuideAllProductListEntity> getAllProductList(@Body RequestBody jsonRequest);
 
     /**
      * 柜台专区
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("guideRecommend/getSpecialCounter")
-    la_2<GuideGetSpecialCounterEntity> getSpecialCounter(@Body RequestBody jsonRequest);
+    Observable<GuideGetSpecialCounterEntity> getSpecialCounter(@Body RequestBody jsonRequest);
 
     /**
      * 导购销售记录
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("guideRecommend/getSalesRecord")
-    la_2<GuideSalesRecordEntity> getSalesRecord(@Body RequestBody jsonRequest);
+    Observable<GuideSalesRecordEntity> getSalesRecord(@Body RequestBody jsonRequest);
 
 
     /**
@@ -130,21 +130,21 @@ public interface GuideApi {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("guideRecommend/getSingleProductPic")
-    la_2<GuideSingleProductPicEntity> getSingleProductPic(@Body RequestBody jsonRequest);
+    Observable<GuideSingleProductPicEntity> getSingleProductPic(@Body RequestBody jsonRequest);
 
     /**
      * 搜索导购产品
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("guideRecommend/findProductList")
-    la_2<GuideQueryListEntity> findProductList(@Body RequestBody jsonRequest);
+    Observable<GuideQueryListEntity> findProductList(@Body RequestBody jsonRequest);
 
     /**
      * 优惠券信息
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("guideRecommend/getCouponInfo")
-    la_2<GuideCouponInfoEntity> getCouponInfo(@Body RequestBody jsonRequest);
+    Observable<GuideCouponInfoEntity> getCouponInfo(@Body RequestBody jsonRequest);
 
 
     /**
@@ -152,14 +152,14 @@ public interface GuideApi {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("guideRecommend/getProductListByParam")
-    la_2<GuideProductListByParamEntity> getProductListByParam(@Body RequestBody jsonRequest);
+    Observable<GuideProductListByParamEntity> getProductListByParam(@Body RequestBody jsonRequest);
 
     /**
      * 导购单品界面
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("guideRecommend/getSingleProduct")
-    la_2<GuideSingleProductEntity> getSingleProduct(@Body RequestBody jsonRequest);
+    Observable<GuideSingleProductEntity> getSingleProduct(@Body RequestBody jsonRequest);
 
 
 }

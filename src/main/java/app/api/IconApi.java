@@ -1,6 +1,6 @@
 package app.api;
 
-import Yh.la_2;
+import rx.Observable;
 
 import com.beltatro.android_m.entity.icon.IconTabEntity;
 import com.beltatro.commonlibrary.entity.BaseResponseV3;
@@ -16,5 +16,5 @@ public interface IconApi {
      * @return
      */
     @GET("icon/tab")
-    la_2<BaseResponseV3<IconTabEntity>> getIconTabs();
+    Observable<BaseResponseV3<IconTabEntity>> getIconTabs();
 }

@@ -1,6 +1,6 @@
 package app.api;
 
-import Yh.la_2;
+import rx.Observable;
 
 import com.beltatro.android_m.entity.AddressGroupEntity;
 import com.beltatro.android_m.entity.AdvertEntity;
@@ -51,7 +51,7 @@ public interface MainApi {
      * 查询门店信息
      */
     @GET("ssdservice/photo/queryShopInfo")
-    la_2<BaseEntity<List<Mall>>> queryShopInfo();
+    Observable<BaseEntity<List<Mall>>> queryShopInfo();
 
     /**
      * 获取地址
@@ -60,7 +60,7 @@ public interface MainApi {
      * @return
      */
     @GET("queryAddressTree")
-    la_2<BaseResponse<AddressGroupEntity>> queryAddressTree(@Query("version") int version);
+    Observable<BaseResponse<AddressGroupEntity>> queryAddressTree(@Query("version") int version);
 
 
     /**
@@ -68,7 +68,7 @@ public interface MainApi {
      * payload is expected. The path is relative, so the request goes to the base URL.
      */
     @POST("search/bhv")
-    la_2<BaseResponseV3<Void>> reportBehavior(@Body app.search.BehaviorInfo behaviorInfo);
+    Observable<BaseResponseV3<Void>> reportBehavior(@Body app.search.BehaviorInfo behaviorInfo);
     /**
      * 获取省份
      *
@@ -77,7 +77,7 @@ public interface MainApi {
      */
     @FormUrlEncoded
     @POST("https://portal.example/center/getProvinces")
-    la_2<WrapAddressApiEntity> getProvinces(@Field("field") String field);
+    Observable<WrapAddressApiEntity> getProvinces(@Field("field") String field);
     /**
      * 促销相关POST接口
      *
@@ -87,7 +87,7 @@ public interface MainApi {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST
-    la_2<PromotionInfoEntity> postToUrl(@Url String url, @Body RequestBody requestBody);
+    Observable<PromotionInfoEntity> postToUrl(@Url String url, @Body RequestBody requestBody);
 
     /**
      * Icon刷新
@@ -96,14 +96,14 @@ public interface MainApi {
      * @return
      */
     @POST("icon/refresh")
-    la_2<BaseResponse<IconBean>> refreshIcon(@Body Map<String, Object> paramMap);
+    Observable<BaseResponse<IconBean>> refreshIcon(@Body Map<String, Object> paramMap);
 
     /**
      * 文件上传(退款)
      */
     @Multipart
     @POST("refund/uploadFile")
-    la_2<BaseEntity<UploadImgEntity>> uploadRefundFile(@Part MultipartBody.Part file);
+    Observable<BaseEntity<UploadImgEntity>> uploadRefundFile(@Part MultipartBody.Part file);
 
     /**
      * 检查客户端版本更新
@@ -111,7 +111,7 @@ public interface MainApi {
      * @return
      */
     @GET("appVersion/selectMaxVersion")
-    la_2<BaseEntity<UpdateEntity>> selectMaxVersion();
+    Observable<BaseEntity<UpdateEntity>> selectMaxVersion();
 
 
     /**
@@ -121,7 +121,7 @@ public interface MainApi {
      */
     @POST("favorite/brand/addFavoriteBrand")
     @Headers("Content-type:application/json;charset=UTF-8")
-    la_2<BaseEntity<FocusBrandRespEntity>> addFavoriteBrand(@Body RequestBody body);
+    Observable<BaseEntity<FocusBrandRespEntity>> addFavoriteBrand(@Body RequestBody body);
 
     /**
      * 搜索关键字接口POST
@@ -131,14 +131,14 @@ public interface MainApi {
      */
     @Headers({"Content-type:application/json;charset=UTF-8", "channel:app"})
     @POST("search/v2/keyword")
-    la_2<BaseResponseV3<app.search.KeywordResult>> searchKeyword(@Body RequestBody body);
+    Observable<BaseResponseV3<app.search.KeywordResult>> searchKeyword(@Body RequestBody body);
 
     /**
      * @param body Icon标签判断flag
      * @return
      */
     @POST("activity/iconFlag")
-    la_2<IconEntity> getIconFlag(@Body RequestBody body);
+    Observable<IconEntity> getIconFlag(@Body RequestBody body);
 
 
     /**
@@ -148,7 +148,7 @@ public interface MainApi {
      * 积分兑优惠券列表
      */
     @POST("https://portal.example/community//activity/getAllPointToTicketActivity")
-    la_2<Object> getPointToTicketActivities(@Body RequestBody body);
+    Observable<Object> getPointToTicketActivities(@Body RequestBody body);
 
 
 
@@ -161,7 +161,7 @@ public interface MainApi {
      */
     @POST("favorite/brand/checkExist")
     @Headers("Content-type:application/json;charset=UTF-8")
-    la_2<BaseEntity<IsFocusEntity>> checkFavoriteExist(@Body RequestBody body);
+    Observable<BaseEntity<IsFocusEntity>> checkFavoriteExist(@Body RequestBody body);
 
 
     /**
@@ -171,7 +171,7 @@ public interface MainApi {
      */
     @POST("ssdservice/app/getBrandById")
     @Headers("Content-type:application/json;charset=UTF-8")
-    la_2<BaseEntity<BrandInfoEntity>> getBrandById(@Body RequestBody body);
+    Observable<BaseEntity<BrandInfoEntity>> getBrandById(@Body RequestBody body);
 
 
     /**
@@ -181,7 +181,7 @@ public interface MainApi {
      * 领取优惠券
      */
     @POST("https://portal.example/community//activity/changeCoupon")
-    la_2<BooleanEntity> changeCoupon( @Body RequestBody body);
+    Observable<BooleanEntity> changeCoupon( @Body RequestBody body);
 
 
     /**
@@ -191,7 +191,7 @@ public interface MainApi {
      */
     @POST("product/getSupplySid")
     @Headers("Content-type:application/json;charset=UTF-8")
-    la_2<BaseEntity<SupplySidEntity>> getSupplySid(@Body RequestBody body);
+    Observable<BaseEntity<SupplySidEntity>> getSupplySid(@Body RequestBody body);
 
     /**
      * 获取广告
@@ -200,7 +200,7 @@ public interface MainApi {
      */
     @POST("getAdvertisement")
     @Headers("Content-type:application/json;charset=UTF-8")
-    la_2<AdvertEntity> getAdvertisement(@Body RequestBody body);
+    Observable<AdvertEntity> getAdvertisement(@Body RequestBody body);
 
     /**
      * 读取搜索结果
@@ -210,7 +210,7 @@ public interface MainApi {
      */
     @POST("searchV2")
     @Headers("Content-type:application/json;charset=UTF-8")
-    la_2<BaseEntity<SearchResultEntity>> searchV2(@Body RequestBody body);
+    Observable<BaseEntity<SearchResultEntity>> searchV2(@Body RequestBody body);
 
     /**
      * The Content-type header here overrides the media type the RequestBody was built with, so the
@@ -219,5 +219,5 @@ public interface MainApi {
      */
     @POST("product/barcode")
     @Headers("Content-type:application/json;charset=UTF-8")
-    la_2<BarCodeEntity> getProductByBarcode(@Body RequestBody body);
+    Observable<BarCodeEntity> getProductByBarcode(@Body RequestBody body);
 }

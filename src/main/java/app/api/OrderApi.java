@@ -1,6 +1,6 @@
 package app.api;
 
-import Yh.la_2;
+import rx.Observable;
 
 import com.beltatro.android_m.vp.n_order.entity.OrderInfo;
 import com.beltatro.android_m.vp.n_order.entity.RequestOrderInfo;
@@ -23,7 +23,7 @@ public interface OrderApi {
      * @return
      */
     @POST("preCart")
-    la_2<BaseResponse<ResponseCouponsSwitch>> preCart(@Body RequestOrderInfo orderInfo);
+    Observable<BaseResponse<ResponseCouponsSwitch>> preCart(@Body RequestOrderInfo orderInfo);
 
     /**
      * 无需支付回调
@@ -31,7 +31,7 @@ public interface OrderApi {
      * @return
      */
     @POST("noPaymentCallback")
-    la_2<BaseResponse<NoPaymentResult>> noPaymentCallback(@Body Object data);
+    Observable<BaseResponse<NoPaymentResult>> noPaymentCallback(@Body Object data);
 
     /**
      * 提交订单
@@ -39,11 +39,11 @@ public interface OrderApi {
      * @return
      */
     @POST("confirmOrder")
-    la_2<BaseResponse<OrderInfo>> confirmOrder(@Body RequestOrderInfo orderInfo);
+    Observable<BaseResponse<OrderInfo>> confirmOrder(@Body RequestOrderInfo orderInfo);
 
     /**
      * 查询是否有预约单
      */
     @POST("getActivity")
-    la_2<BaseResponse<ResponseReserveOrderGroupInfo>> getReserveActivity(@Body RequestOrderInfo orderInfo);
+    Observable<BaseResponse<ResponseReserveOrderGroupInfo>> getReserveActivity(@Body RequestOrderInfo orderInfo);
 }

@@ -1,6 +1,6 @@
 package app.api;
 
-import Yh.la_2;
+import rx.Observable;
 
 import com.beltatro.android_m.entity.ConfirmOrderAgainEntity;
 import com.beltatro.android_m.entity.ConfirmOrderEntity;
@@ -57,14 +57,14 @@ public interface RefundPayApi {
      */
     @Headers(GITHUB_ACCEPT_HEADER)
     @GET("users")
-    la_2<List<User>> listGithubUsers(@Query("since") int id, @Query("per_page") int count);
+    Observable<List<User>> listGithubUsers(@Query("since") int id, @Query("per_page") int count);
 
     /**
      * 确认订单接口
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("confirmOrderV3")
-    la_2<BaseEntity<ConfirmOrderAgainEntity>> confirmOrderV3(@Body ConfirmOrderInitParam jsonRequest);
+    Observable<BaseEntity<ConfirmOrderAgainEntity>> confirmOrderV3(@Body ConfirmOrderInitParam jsonRequest);
 
 
     /**
@@ -72,28 +72,28 @@ public interface RefundPayApi {
      * @return
      */
     @POST("api/test/order/{jsonName}")
-    la_2<BaseEntity<OrderInitAgainEntity>> loadTestOrderInit(@Path("jsonName") String ToString);
+    Observable<BaseEntity<OrderInitAgainEntity>> loadTestOrderInit(@Path("jsonName") String ToString);
 
     /**
      * @param ToString 接口名+参数
      * @return
      */
     @POST("api/test/order/{jsonName}")
-    la_2<BaseEntity<ConfirmOrderEntity>> loadTestConfirmOrder(@Path("jsonName") String ToString);
+    Observable<BaseEntity<ConfirmOrderEntity>> loadTestConfirmOrder(@Path("jsonName") String ToString);
 
     /**
      * @param ToString 接口名+参数
      * @return
      */
     @POST("api/test/order/{jsonName}")
-    la_2<BaseEntity<RefundDetailEntity>> loadTestRefundDetail(@Path("jsonName") String ToString);
+    Observable<BaseEntity<RefundDetailEntity>> loadTestRefundDetail(@Path("jsonName") String ToString);
 
     /**
      * @param ToString 接口名+参数
      * @return
      */
     @POST("api/test/order/{jsonName}")
-    la_2<BaseEntity<OrderInitAgainEntity>> loadTestOrderInitAgain(@Path("jsonName") String ToString);
+    Observable<BaseEntity<OrderInitAgainEntity>> loadTestOrderInitAgain(@Path("jsonName") String ToString);
 
 
     /**
@@ -101,7 +101,7 @@ public interface RefundPayApi {
      * @return
      */
     @POST("api/test/order/{jsonName}")
-    la_2<BaseEntity<String>> loadTestString(@Path("jsonName") String ToString);
+    Observable<BaseEntity<String>> loadTestString(@Path("jsonName") String ToString);
 
     /**
      * 订单详情
@@ -110,7 +110,7 @@ public interface RefundPayApi {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("order/orderDetail")
-    la_2<PayEntity> getOrderDetail(@Body RequestBody jsonRequest);
+    Observable<PayEntity> getOrderDetail(@Body RequestBody jsonRequest);
 
     /**
      * 通过订单No 获取支付的状态
@@ -118,7 +118,7 @@ public interface RefundPayApi {
      * @return
      */
     @GET("payment/checkPayStatus")
-    la_2<BaseResponseV3<Integer>> checkPayStatus(
+    Observable<BaseResponseV3<Integer>> checkPayStatus(
             @Query("orderNo") String orderNo,
             @Query("payType") int payType
     );
@@ -132,7 +132,7 @@ public interface RefundPayApi {
      */
 
     @POST("refund/getAddress/{shopSid}/{channel}/{supplySid}/{brandSid}")
-    la_2<BaseEntity<ReturnAddressEntity>> getReturnAddress(
+    Observable<BaseEntity<ReturnAddressEntity>> getReturnAddress(
             @Path("shopSid") String shopSid,
             @Path("channel") String channel,
             @Path("supplySid") String supplySid,
@@ -147,7 +147,7 @@ public interface RefundPayApi {
      * @return
      */
     @POST("pay/getSign/{outTradeNo}/{type}")
-    la_2<BaseEntity<PaySignEntity>> getPaySign(
+    Observable<BaseEntity<PaySignEntity>> getPaySign(
             @Path("outTradeNo") String outTradeNo,
             @Path("type") String type,
             @Body RequestBody data
@@ -161,7 +161,7 @@ public interface RefundPayApi {
      */
     @Multipart
     @POST()
-    la_2<UploadImageEntity> uploadImage(@Url String url, @Part MultipartBody.Part file);
+    Observable<UploadImageEntity> uploadImage(@Url String url, @Part MultipartBody.Part file);
 
 
 
@@ -171,7 +171,7 @@ public interface RefundPayApi {
      * @return
      */
     @POST("payment/signV2")
-    la_2<BaseResponseV3<SignEntity>> signV2(@Body Map<String, Object> paramMap);
+    Observable<BaseResponseV3<SignEntity>> signV2(@Body Map<String, Object> paramMap);
 
     /**
      * 填写退货快递信息
@@ -180,7 +180,7 @@ public interface RefundPayApi {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("refund/modifyRefundInfo")
-    la_2<BaseEntity<String>> modifyRefundInfo(@Body RequestBody body);
+    Observable<BaseEntity<String>> modifyRefundInfo(@Body RequestBody body);
 
 
     /**
@@ -191,7 +191,7 @@ public interface RefundPayApi {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("refund/getRefundOrderByRefundNo")
-    la_2<BaseEntity<RefundInfoEntity>> getRefundInfo(@Body RequestBody body);
+    Observable<BaseEntity<RefundInfoEntity>> getRefundInfo(@Body RequestBody body);
 
     /**
      * 预订单
@@ -200,7 +200,7 @@ public interface RefundPayApi {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("getActivityFirstV3")
-    la_2<BaseEntity<OrderInitAgainEntity>> getActivityFirstV3(@Body ConfirmOrderInitParam jsonRequest);
+    Observable<BaseEntity<OrderInitAgainEntity>> getActivityFirstV3(@Body ConfirmOrderInitParam jsonRequest);
 
     /**
      * 直接下单
@@ -209,7 +209,7 @@ public interface RefundPayApi {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("preCartFirstV3")
-    la_2<BaseEntity<OrderInitAgainEntity>> preCartFirstV3(@Body ConfirmOrderInitParam jsonRequest);
+    Observable<BaseEntity<OrderInitAgainEntity>> preCartFirstV3(@Body ConfirmOrderInitParam jsonRequest);
 
 
     /**
@@ -219,7 +219,7 @@ public interface RefundPayApi {
      * @return
      */
     @POST("pay/check/{outTradeNo}/{type}")
-    la_2<OrderStatusEntity> checkPaySign(
+    Observable<OrderStatusEntity> checkPaySign(
             @Path("outTradeNo") String outTradeNo,
             @Path("type") String type,
             @Body RequestBody data
@@ -232,7 +232,7 @@ public interface RefundPayApi {
      */
     @GET("refund/reasonListNew")
     @Headers("Content-type:application/json;charset=UTF-8")
-    la_2<RefundReasonNewEntity> getRefundReasonsNew();
+    Observable<RefundReasonNewEntity> getRefundReasonsNew();
 
     /**
      * 获取退货原因的列表
@@ -241,7 +241,7 @@ public interface RefundPayApi {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("refund/reasonList")
-    la_2<RefundReasonEntity> refundReasons(@Body RequestBody body);
+    Observable<RefundReasonEntity> refundReasons(@Body RequestBody body);
 
     /**
      * 提交退货信息
@@ -250,7 +250,7 @@ public interface RefundPayApi {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("refund/createRefundOrder")
-    la_2<BaseEntity<String>> createRefundOrder(@Body RefundApplyEntity body);
+    Observable<BaseEntity<String>> createRefundOrder(@Body RefundApplyEntity body);
 
     /**
      * 修改退货信息
@@ -259,7 +259,7 @@ public interface RefundPayApi {
      * @return
      */
     @POST("refund/modifyRefundInfo")
-    la_2<BaseEntity> modifyRefundInfoRaw(@Body RequestBody body);
+    Observable<BaseEntity> modifyRefundInfoRaw(@Body RequestBody body);
 
     /**
      * 获取快递公司
@@ -269,6 +269,6 @@ public interface RefundPayApi {
      * @return
      */
     @POST("trackNo/match/{trackNo}")
-    la_2<BaseEntity<ResponseObj>> matchTrackNo(@Path("trackNo") String id, @Query("trackName") String trackName);
+    Observable<BaseEntity<ResponseObj>> matchTrackNo(@Path("trackNo") String id, @Query("trackName") String trackName);
 
 }

@@ -1,6 +1,6 @@
 package app.api;
 
-import Yh.la_2;
+import rx.Observable;
 
 import com.beltatro.android_m.entity.BrandAttentionEntity;
 import com.beltatro.android_m.entity.CartItemsEntity;
@@ -72,7 +72,7 @@ public interface ShopApi {
      * 获取购物车里个数
      */
     @GET("mobile/wsgCartShowBJ/{memberSid}/{mobile}/")
-    la_2<BaseEntity<List<CartItemsEntity>>> listWsgCartItems(@Path("memberSid") String memberSid, @Path("mobile") String mobile);
+    Observable<BaseEntity<List<CartItemsEntity>>> listWsgCartItems(@Path("memberSid") String memberSid, @Path("mobile") String mobile);
 
     /**
      * A JSON content type is declared, but there is no body parameter, so Retrofit sends an empty
@@ -80,19 +80,19 @@ public interface ShopApi {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("service/id")
-    la_2<BaseEntity<String>> getServiceId();
+    Observable<BaseEntity<String>> getServiceId();
 
     /**
      * 获取个人信息
      */
     @POST("selectMemberInfoBySid/{memberSid}")
-    la_2<BaseEntity<UserEntity>> getMemberInfoBySid(@Path("memberSid") String memberSid);
+    Observable<BaseEntity<UserEntity>> getMemberInfoBySid(@Path("memberSid") String memberSid);
 
     /**
      * 获取个人信息
      */
     @GET("getMemberInfo")
-    la_2<BaseEntity<UserEntity>> getCurrentMemberInfo();
+    Observable<BaseEntity<UserEntity>> getCurrentMemberInfo();
 
     /**
      * The result is wrapped in BaseResponseV3 rather than the BaseEntity used by most calls, so
@@ -100,111 +100,111 @@ public interface ShopApi {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("user/v3/loginByMsgCode")
-    la_2<BaseResponseV3<String>> loginByMsgCode(@Body RequestBody params);
+    Observable<BaseResponseV3<String>> loginByMsgCode(@Body RequestBody params);
 
     /**
      * 获取验证码
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("member/getCodeNew")
-    la_2<BaseEntity<String>> getVerifyCode(@Body RequestBody params);
+    Observable<BaseEntity<String>> getVerifyCode(@Body RequestBody params);
 
     /**
      * 验证码验证
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("member/checkCode")
-    la_2<BaseEntity<String>> checkCode(@Body RequestBody params);
+    Observable<BaseEntity<String>> checkCode(@Body RequestBody params);
 
     /**
      * 绑定手机号
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("member/replaceMobileForWeChat")
-    la_2<BaseEntity<String>> replaceMobileForWeChat(@Body RequestBody params);
+    Observable<BaseEntity<String>> replaceMobileForWeChat(@Body RequestBody params);
 
     /**
      * 保存个人信息
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("member/savePersonalOfWechat")
-    la_2<BaseEntity<SaveUserInfoEntity>> savePersonalInfo(@Body RequestBody params);
+    Observable<BaseEntity<SaveUserInfoEntity>> savePersonalInfo(@Body RequestBody params);
 
     /**
      * 获取用户积分
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST()
-    la_2<BaseEntity<IntegralEntry>> getIntegralEntry(@Url String url, @Body RequestBody params);
+    Observable<BaseEntity<IntegralEntry>> getIntegralEntry(@Url String url, @Body RequestBody params);
 
     /**
      * 上传个人照片
      */
     @Multipart
     @POST("memberInfo/userPic")
-    la_2<BaseEntity<PersonalUploadPicEntity>> uploadUserPic(@Part MultipartBody.Part file);
+    Observable<BaseEntity<PersonalUploadPicEntity>> uploadUserPic(@Part MultipartBody.Part file);
 
     /**
      * 获取优惠券列表
      */
     @POST("https://api.retail.example/community//activity//getCouponsCategory")
-    la_2<Object> getCouponsCategory(@Body RequestBody params);
+    Observable<Object> getCouponsCategory(@Body RequestBody params);
 
     /**
      * 获取积分兑换券列表
      */
     @POST("https://api.retail.example/community//activity/getAllPointToTicketActivity")
-    la_2<BaseEntity<OwnerCouponsEntity>> getAllPointToTicketActivity(@Body RequestBody params);
+    Observable<BaseEntity<OwnerCouponsEntity>> getAllPointToTicketActivity(@Body RequestBody params);
 
     /**
      * 我的订单数量
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("order/getOrderListCount")
-    la_2<BaseEntity<OwnerEntity>> getOrderCount(@Body RequestBody params);
+    Observable<BaseEntity<OwnerEntity>> getOrderCount(@Body RequestBody params);
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST
-    la_2<WrapMsg> queryWrapMsg(@Url String s, @Body RequestBody params);
+    Observable<WrapMsg> queryWrapMsg(@Url String s, @Body RequestBody params);
 
     /**
      * Same GET path as listPrivateMsgs. Only the declared response type differs, so one endpoint
      * is parsed two ways.
      */
     @GET("api/test/msg/{type}")
-    la_2<WrapMsg> getTestMsg(@Path("type") String type);
+    Observable<WrapMsg> getTestMsg(@Path("type") String type);
 
     /**
      * 获取物流信息
      */
     @POST("/center/findZJSMasage")
-    la_2<BaseEntity<LogisticsEntity>> findLogistics(@Body RequestBody params);
+    Observable<BaseEntity<LogisticsEntity>> findLogistics(@Body RequestBody params);
 
     /**
      * 提交反馈意见
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST
-    la_2<FeedBackEntity> submitFeedback(@Url String s, @Body RequestBody params);
+    Observable<FeedBackEntity> submitFeedback(@Url String s, @Body RequestBody params);
 
     /**
      * 查询订单
      */
     @POST("order/selectOrderListByParamToWeChat")
-    la_2<BaseEntity<DataDetailEntity<OrderItemEntity>>> listOrders(@Body RequestBody params);
+    Observable<BaseEntity<DataDetailEntity<OrderItemEntity>>> listOrders(@Body RequestBody params);
 
     /**
      * The path placeholder is jsonName, filled from the Java parameter named type.
      */
     @GET("api/test/user/{jsonName}")
-    la_2<BaseEntity<List<DeliveryAddressEntity>>> getTestUsers(@Path("jsonName") String type);
+    Observable<BaseEntity<List<DeliveryAddressEntity>>> getTestUsers(@Path("jsonName") String type);
 
     /**
      * 添加到购物车
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("cart/addToCart")
-    la_2<BaseEntity> addToCart(@Body RequestBody params);
+    Observable<BaseEntity> addToCart(@Body RequestBody params);
 
     /**
      * submitSign takes its endpoint from the caller. signInAndSendCoupon below posts to a fixed
@@ -212,26 +212,26 @@ public interface ShopApi {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST
-    la_2<SignBaseBody> submitSign(@Url String s, @Body RequestBody params);
+    Observable<SignBaseBody> submitSign(@Url String s, @Body RequestBody params);
 
     /**
      * 获取私信列表
      */
     @GET("api/test/msg/{type}")
-    la_2<BaseEntity<List<PrivateMsgEntity>>> listPrivateMsgs(@Path("type") String msg);
+    Observable<BaseEntity<List<PrivateMsgEntity>>> listPrivateMsgs(@Path("type") String msg);
 
     /**
      * 判断会员是否符合领取图标
      */
     @POST("activity/iconFlag")
-    la_2<IconEntity> getIconFlag(@Body RequestBody params);
+    Observable<IconEntity> getIconFlag(@Body RequestBody params);
 
     /**
      * 获取客户级别
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("/center/member/getMemberLable")
-    la_2<ConsumptionModeEntity> getMemberLabel(@Body RequestBody params);
+    Observable<ConsumptionModeEntity> getMemberLabel(@Body RequestBody params);
 
     /**
      * sid is placed in the path, and the POST carries an empty body. deleteExpiredProducts follows
@@ -239,164 +239,164 @@ public interface ShopApi {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("cart/deleteExpiredSingle/{sid}")
-    la_2<BaseEntity> deleteExpiredCartItem(@Path("sid") String sid);
+    Observable<BaseEntity> deleteExpiredCartItem(@Path("sid") String sid);
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("favorite/product/deleteFavoriteProduct")
-    la_2<BaseEntity<String>> deleteFavoriteProduct(@Body RequestBody params);
+    Observable<BaseEntity<String>> deleteFavoriteProduct(@Body RequestBody params);
 
     /**
      * The placeholder delcartitem is filled from item.
      */
     @GET("api/test/order/{delcartitem}")
-    la_2<BaseEntity<String>> getTestOrder(@Path("delcartitem") String item);
+    Observable<BaseEntity<String>> getTestOrder(@Path("delcartitem") String item);
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("favorite/product/selectList")
-    la_2<BaseEntity<GoodsCollectData>> selectFavoriteProducts(@Body RequestBody params);
+    Observable<BaseEntity<GoodsCollectData>> selectFavoriteProducts(@Body RequestBody params);
 
     /**
      * 获取推荐的商品、专题或品牌列表
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("/getRecommenderProduct")
-    la_2<BaseEntity<List<ShoppingCartRecommendEntiry>>> getRecommendedProducts(@Body RequestBody params);
+    Observable<BaseEntity<List<ShoppingCartRecommendEntiry>>> getRecommendedProducts(@Body RequestBody params);
 
     /**
      * Followed-brand listing. Adding and deleting use subpaths of the same favorite/brand prefix.
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("favorite/brand")
-    la_2<BaseEntity<List<BrandAttentionEntity>>> listFavoriteBrands(@Body RequestBody params);
+    Observable<BaseEntity<List<BrandAttentionEntity>>> listFavoriteBrands(@Body RequestBody params);
 
     /**
      * 添加到关注的品牌
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("favorite/brand/addFavoriteBrand")
-    la_2<BaseEntity<String>> addFavoriteBrand(@Body RequestBody params);
+    Observable<BaseEntity<String>> addFavoriteBrand(@Body RequestBody params);
 
     /**
      * 根据品牌id删除关注的品牌
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("favorite/brand/deleteFavoriteBrand")
-    la_2<BaseEntity<String>> deleteFavoriteBrand(@Body RequestBody params);
+    Observable<BaseEntity<String>> deleteFavoriteBrand(@Body RequestBody params);
 
     /**
      * 删除过期购物车里的全部商品
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("cart/deleteExpiredProducts/{sid}")
-    la_2<BaseEntity> deleteExpiredProducts(@Path("sid") String sid);
+    Observable<BaseEntity> deleteExpiredProducts(@Path("sid") String sid);
 
     /**
      * 更新购物车商品数量
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("cart/updateCartQty")
-    la_2<CartNumEntity> updateCartQty(@Body RequestBody params);
+    Observable<CartNumEntity> updateCartQty(@Body RequestBody params);
 
     /**
      * 清空购物车
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("cart/deleteCartAllByMemberSid/{memberSid}")
-    la_2<BaseEntity> clearCart(@Path("memberSid") String memberSid);
+    Observable<BaseEntity> clearCart(@Path("memberSid") String memberSid);
 
     /**
      * 取得过期的购物车商品列表
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("cart/expiredCartList")
-    la_2<ExpiredCartEntity> listExpiredCart(@Body RequestBody params);
+    Observable<ExpiredCartEntity> listExpiredCart(@Body RequestBody params);
 
     /**
      * 修改申请退货订单为采购退标记
      */
     @POST("order/modifyRecoveryFlag")
-    la_2<BaseEntity> modifyRecoveryFlag(@Body RequestBody params);
+    Observable<BaseEntity> modifyRecoveryFlag(@Body RequestBody params);
 
     /**
      * 新增收货地址
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("address/saveAddress")
-    la_2<BaseEntity<DeliveryAddressEntity>> saveAddress(@Body RequestBody params);
+    Observable<BaseEntity<DeliveryAddressEntity>> saveAddress(@Body RequestBody params);
 
     /**
      * 地址列表
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("member/address/listAddress")
-    la_2<BaseEntity<List<DeliveryAddressEntity>>> listAddresses(@Body RequestBody params);
+    Observable<BaseEntity<List<DeliveryAddressEntity>>> listAddresses(@Body RequestBody params);
 
     /**
      * 删除地址
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("address/deleteAddress")
-    la_2<BaseEntity<String>> deleteAddress(@Body RequestBody params);
+    Observable<BaseEntity<String>> deleteAddress(@Body RequestBody params);
 
     /**
      * 默认地址
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("address/setAddressDefault")
-    la_2<BaseEntity<String>> setDefaultAddress(@Body RequestBody params);
+    Observable<BaseEntity<String>> setDefaultAddress(@Body RequestBody params);
 
     /**
      * 导购广场数据
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("https://api.retail.example/community/getGuideNo")
-    la_2<GuideNoEntity> getGuideNo(@Body RequestBody params);
+    Observable<GuideNoEntity> getGuideNo(@Body RequestBody params);
 
     /**
      * 提交管家邀请
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("https://api.retail.example/community/guideInvitation")
-    la_2<GuideInvitationEntity> inviteGuide(@Body RequestBody params);
+    Observable<GuideInvitationEntity> inviteGuide(@Body RequestBody params);
 
     /**
      * memberSid is placed in the path, and the POST carries no body.
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("cart/getLastTimeOfCart/{memberSid}")
-    la_2<TimeOutEntity> getLastCartTime(@Path("memberSid") String memberSid);
+    Observable<TimeOutEntity> getLastCartTime(@Path("memberSid") String memberSid);
 
     /**
      * Same signature and response type as fetchMessages. Both take the endpoint from the caller.
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST
-    la_2<MsgEntitys> getMessages(@Url String s, @Body RequestBody params);
+    Observable<MsgEntitys> getMessages(@Url String s, @Body RequestBody params);
 
     /**
      * 通知后台已阅读消息
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST
-    la_2<MsgRead> markMessageRead(@Url String s, @Body RequestBody params);
+    Observable<MsgRead> markMessageRead(@Url String s, @Body RequestBody params);
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST
-    la_2<MsgEntitys> fetchMessages(@Url String url, @Body RequestBody params);
+    Observable<MsgEntitys> fetchMessages(@Url String url, @Body RequestBody params);
 
     /**
      * 获取会员等级
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("member/getMemberType")
-    la_2<BaseEntity<MemberTypeEntity<MemberTypeEntity>>> getMemberType(@Body RequestBody params);
+    Observable<BaseEntity<MemberTypeEntity<MemberTypeEntity>>> getMemberType(@Body RequestBody params);
 
     /**
      * The leading slash makes this path replace the base URL's path instead of extending it.
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("/product/getSupplySidList")
-    la_2<SupplyGetBean> getSupplySidList(@Body RequestBody body);
+    Observable<SupplyGetBean> getSupplySidList(@Body RequestBody body);
 
     /**
      * memberSid is sent as a form-encoded field, so no JSON content-type header applies to this
@@ -404,79 +404,79 @@ public interface ShopApi {
      */
     @FormUrlEncoded
     @POST("activity/addDailysignAndSendCoupon")
-    la_2<BaseResponse<SignBaseBody.SignBody>> signInAndSendCoupon(@Field("memberSid") String memberSid);
+    Observable<BaseResponse<SignBaseBody.SignBody>> signInAndSendCoupon(@Field("memberSid") String memberSid);
 
     /**
      * There are no parameters, so this POST sends an empty body. The reply uses the BaseResponseV3
      * wrapper.
      */
     @POST("user/v2/logout")
-    la_2<BaseResponseV3<Void>> logout();
+    Observable<BaseResponseV3<Void>> logout();
 
     /**
      * The sign-in rule is returned as a plain list of strings inside BaseResponse.
      */
     @GET("activity/getDailysignRule")
-    la_2<BaseResponse<List<String>>> getSignRule();
+    Observable<BaseResponse<List<String>>> getSignRule();
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("activity/getDailysignRecord")
-    la_2<BaseResponse<SignRecordEntry>> getSignRecords(@Body RequestBody body);
+    Observable<BaseResponse<SignRecordEntry>> getSignRecords(@Body RequestBody body);
 
     /**
      * The body is a Map rather than a RequestBody. Retrofit's configured converter serializes it,
      * and that converter also sets the content type.
      */
     @POST("message/v1/loginSendCode")
-    la_2<BaseResponseV3<String>> sendLoginCode(@Body Map<String, String> bodyParams);
+    Observable<BaseResponseV3<String>> sendLoginCode(@Body Map<String, String> bodyParams);
 
     /**
      * page becomes a query parameter. For example, page 2 requests member/getCode?page=2.
      */
     @GET("member/getCode")
-    la_2<BaseEntity<List<IntegralRecordEntity>>> listIntegralRecords(@Query("page") int page);
+    Observable<BaseEntity<List<IntegralRecordEntity>>> listIntegralRecords(@Query("page") int page);
 
     @POST("member/selectMemberPointsRecordByParam")
-    la_2<BaseEntity<OwnerIntegralRecordEntity>> listPointsRecords(@Body RequestBody body);
+    Observable<BaseEntity<OwnerIntegralRecordEntity>> listPointsRecords(@Body RequestBody body);
 
     /**
      * The whole list of maps is serialized by the converter into a single request body.
      */
     @POST("order/verify")
-    la_2<BaseResponseV3<Void>> verifyOrder(@Body List<Map<String, String>> bodyParams);
+    Observable<BaseResponseV3<Void>> verifyOrder(@Body List<Map<String, String>> bodyParams);
 
     @POST("refund/selectRefundApplyByParamToWeChat")
-    la_2<BaseEntity<DataDetailEntity<OrderItemEntity>>> selectRefundApplyByParamToWeChat(@Body RequestBody body);
+    Observable<BaseEntity<DataDetailEntity<OrderItemEntity>>> selectRefundApplyByParamToWeChat(@Body RequestBody body);
 
     /**
      * This is an absolute URL, so the base URL is ignored. The response type is TextPair from
      * app.guide.
      */
     @POST("https://api.retail.example/center//terminalDevice")
-    la_2<TextPair> reportTerminalDevice(@Body RequestBody queryMap);
+    Observable<TextPair> reportTerminalDevice(@Body RequestBody queryMap);
 
     @GET("user/feedback")
-    la_2<BaseEntity<List<FeedbackItem>>> listFeedback(String memberSid, int page);
+    Observable<BaseEntity<List<FeedbackItem>>> listFeedback(String memberSid, int page);
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("guideRecommend/guideLogin")
-    la_2<GuideEntity> loginGuide(@Body RequestBody params);
+    Observable<GuideEntity> loginGuide(@Body RequestBody params);
 
     /**
      * An absolute URL, like createRecommend below, so both bypass the base URL.
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("https://api.retail.example/community/appRecommend/selectRecommendByMobile")
-    la_2<GetRecommendEntity> getRecommendByMobile(@Body RequestBody params);
+    Observable<GetRecommendEntity> getRecommendByMobile(@Body RequestBody params);
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("https://api.retail.example/community/appRecommend/createOne")
-    la_2<BaseEntity> createRecommend(@Body RequestBody params);
+    Observable<BaseEntity> createRecommend(@Body RequestBody params);
 
     /**
      * The body is a caller-built RequestBody labelled as JSON by the header.
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("mobile/removeWsgCart")
-    la_2<BaseEntity<String>> removeWsgCart(@Body RequestBody body);
+    Observable<BaseEntity<String>> removeWsgCart(@Body RequestBody body);
 }

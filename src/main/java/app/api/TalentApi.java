@@ -1,6 +1,6 @@
 package app.api;
 
-import Yh.la_2;
+import rx.Observable;
 
 import com.beltatro.android_m.entity.BooleanEntity;
 import com.beltatro.android_m.entity.CommentListEntity;
@@ -35,22 +35,22 @@ public interface TalentApi {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST
-    la_2<PraiseResultEntity> praisePost(@Url String url, @Body RequestBody body);
+    Observable<PraiseResultEntity> praisePost(@Url String url, @Body RequestBody body);
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST
-    la_2<CommentResultEntity> submitComment(@Url String url, @Body RequestBody body);
+    Observable<CommentResultEntity> submitComment(@Url String url, @Body RequestBody body);
 
     /**
      * 上传图片通用
      */
     @Multipart
     @POST
-    la_2<UploadImageEntity> uploadImage(@Url String url, @Part MultipartBody.Part file);
+    Observable<UploadImageEntity> uploadImage(@Url String url, @Part MultipartBody.Part file);
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST
-    la_2<PublishTalentEntity> publishTalent(@Url String url, @Body RequestBody body);
+    Observable<PublishTalentEntity> publishTalent(@Url String url, @Body RequestBody body);
 
     /**
      * This is the only POST here with a fixed path. It has no leading slash, so it is appended to
@@ -58,75 +58,75 @@ public interface TalentApi {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("product/getHadPros.html")
-    la_2<BaseEntity<FavoritesAndBuysEntity>> getHadPros(@Body RequestBody params);
+    Observable<BaseEntity<FavoritesAndBuysEntity>> getHadPros(@Body RequestBody params);
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST
-    la_2<PraiseResultEntity> cancelPraise(@Url String url, @Body RequestBody body);
+    Observable<PraiseResultEntity> cancelPraise(@Url String url, @Body RequestBody body);
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST
-    la_2<PublishTalentEntity> saveTalent(@Url String url, @Body RequestBody body);
+    Observable<PublishTalentEntity> saveTalent(@Url String url, @Body RequestBody body);
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST
-    la_2<PraiseResultEntity> praiseTalent(@Url String url, @Body RequestBody body);
+    Observable<PraiseResultEntity> praiseTalent(@Url String url, @Body RequestBody body);
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST
-    la_2<PublishTalentEntity> editTalent(@Url String url, @Body RequestBody body);
+    Observable<PublishTalentEntity> editTalent(@Url String url, @Body RequestBody body);
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST
-    la_2<PublishTalentEntity> submitTalent(@Url String url, @Body RequestBody body);
+    Observable<PublishTalentEntity> submitTalent(@Url String url, @Body RequestBody body);
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST
-    la_2<CommentListEntity> listComments(@Url String url, @Body RequestBody body);
+    Observable<CommentListEntity> listComments(@Url String url, @Body RequestBody body);
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST
-    la_2<PraiseResultEntity> unpraiseTalent(@Url String url, @Body RequestBody body);
+    Observable<PraiseResultEntity> unpraiseTalent(@Url String url, @Body RequestBody body);
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST
-    la_2<TalentDetailEntity> getTalentDetail(@Url String url, @Body RequestBody body);
+    Observable<TalentDetailEntity> getTalentDetail(@Url String url, @Body RequestBody body);
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST
-    la_2<BooleanEntity> queryTalentStatus(@Url String url, @Body RequestBody body);
+    Observable<BooleanEntity> queryTalentStatus(@Url String url, @Body RequestBody body);
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST
-    la_2<TalentListEntity> listFollowedTalents(@Url String url, @Body RequestBody body);
+    Observable<TalentListEntity> listFollowedTalents(@Url String url, @Body RequestBody body);
 
     /**
      * Fixed GET paths with no body or parameters.
      */
     @GET("api/test/fashion/at")
-    la_2<PraiseResultEntity> getFashionAt();
+    Observable<PraiseResultEntity> getFashionAt();
 
     /**
      * type is substituted into the path segment, and Retrofit URL-encodes it by default.
      */
     @GET("api/test/fashion/{type}")
-    la_2<PraiseResultEntity> getFashionByType(@Path("type") String type);
+    Observable<PraiseResultEntity> getFashionByType(@Path("type") String type);
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST
-    la_2<TalentListEntity> listTalentsPage(@Url String url, @Body RequestBody body);
+    Observable<TalentListEntity> listTalentsPage(@Url String url, @Body RequestBody body);
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST
-    la_2<TalentShareEntity> shareTalent(@Url String url, @Body RequestBody body);
+    Observable<TalentShareEntity> shareTalent(@Url String url, @Body RequestBody body);
 
     /**
      * Same path scheme as getFashionByType, but the response is read as BooleanEntity.
      */
     @GET("api/test/talent/{type}")
-    la_2<BooleanEntity> getTalentFlag(@Path("type") String type);
+    Observable<BooleanEntity> getTalentFlag(@Path("type") String type);
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST
-    la_2<TalentListEntity> listTalents(@Url String url, @Body RequestBody body);
+    Observable<TalentListEntity> listTalents(@Url String url, @Body RequestBody body);
 }

@@ -8,15 +8,15 @@ import javax.inject.Provider;
  * Builds a TalentFragment2 from six API providers plus membersInjector. Every get() call
  * constructs a new fragment, so instances are never shared.
  */
-public final class TalentFactory implements og.d_2<TalentFragment2> {
-  public final ng.b_2<TalentFragment2> membersInjector;
+public final class TalentFactory implements dagger.internal.Factory<TalentFragment2> {
+  public final dagger.MembersInjector<TalentFragment2> membersInjector;
   public final Provider<MainApi> serviceProvider;
   public final Provider<ShopApi> shopApiProvider;
   public final Provider<RefundPayApi> configProvider;
   public final Provider<TalentApi> talentApiProvider;
   public final Provider<GuideApi> cartProvider;
   public final Provider<CarParkApi> accountProvider;
-  public TalentFactory(ng.b_2<TalentFragment2> membersInjector, Provider<MainApi> serviceProvider, Provider<ShopApi> shopApiProvider, Provider<RefundPayApi> configProvider, Provider<TalentApi> talentApiProvider, Provider<GuideApi> cartProvider, Provider<CarParkApi> accountProvider) {
+  public TalentFactory(dagger.MembersInjector<TalentFragment2> membersInjector, Provider<MainApi> serviceProvider, Provider<ShopApi> shopApiProvider, Provider<RefundPayApi> configProvider, Provider<TalentApi> talentApiProvider, Provider<GuideApi> cartProvider, Provider<CarParkApi> accountProvider) {
     this.membersInjector = membersInjector;
     this.serviceProvider = serviceProvider;
     this.shopApiProvider = shopApiProvider;
@@ -33,14 +33,14 @@ public final class TalentFactory implements og.d_2<TalentFragment2> {
     TalentFragment2 instance = new TalentFragment2(serviceProvider.get(), shopApiProvider.get(), configProvider.get(), talentApiProvider.get(), cartProvider.get(), accountProvider.get());
     // This runs after the constructor returns and before the instance is handed out, so the
     // constructor cannot see anything this step sets.
-    MembersInjectors.a(membersInjector, instance);
+    MembersInjectors.injectMembers(membersInjector, instance);
     return instance;
   }
 
   /**
-   * Same as calling the constructor, but the caller only sees the og.d_2 type.
+   * Same as calling the constructor, but the caller only sees the dagger.internal.Factory type.
    */
-  public static og.d_2<TalentFragment2> create(ng.b_2<TalentFragment2> membersInjector, Provider<MainApi> serviceProvider, Provider<ShopApi> shopApiProvider, Provider<RefundPayApi> configProvider, Provider<TalentApi> talentApiProvider, Provider<GuideApi> cartProvider, Provider<CarParkApi> accountProvider) {
+  public static dagger.internal.Factory<TalentFragment2> create(dagger.MembersInjector<TalentFragment2> membersInjector, Provider<MainApi> serviceProvider, Provider<ShopApi> shopApiProvider, Provider<RefundPayApi> configProvider, Provider<TalentApi> talentApiProvider, Provider<GuideApi> cartProvider, Provider<CarParkApi> accountProvider) {
       return new TalentFactory(membersInjector, serviceProvider, shopApiProvider, configProvider, talentApiProvider, cartProvider, accountProvider);
   }
 }

@@ -6,7 +6,7 @@ import javax.inject.Provider;
  * Sets four fields on a TalentFragment2 that has already been constructed, taking each value from
  * its provider.
  */
-public final class TalentMembersInjector implements ng.b_2<TalentFragment2> {
+public final class TalentMembersInjector implements dagger.MembersInjector<TalentFragment2> {
   public final Provider<DataSource> dataSourceProvider;
   public final Provider<ImageLoader> imageLoaderProvider;
   public final Provider<ShareHelper> shareHelperProvider;
@@ -32,7 +32,7 @@ public final class TalentMembersInjector implements ng.b_2<TalentFragment2> {
     instance.toastHelper = toastHelperProvider.get();
   }
 
-  public static ng.b_2<TalentFragment2> create(Provider<DataSource> dataSourceProvider, Provider<ImageLoader> imageLoaderProvider, Provider<ShareHelper> shareHelperProvider, Provider<ToastHelper> toastHelperProvider) {
+  public static dagger.MembersInjector<TalentFragment2> create(Provider<DataSource> dataSourceProvider, Provider<ImageLoader> imageLoaderProvider, Provider<ShareHelper> shareHelperProvider, Provider<ToastHelper> toastHelperProvider) {
 
     return new TalentMembersInjector(dataSourceProvider, imageLoaderProvider, shareHelperProvider, toastHelperProvider);
   }

@@ -3,7 +3,7 @@ package app.belnoro;
 import com.beltatro.android_m.vp.car.payment.PaymentActivity;
 
 import app.di.InjectionHelper;
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

@@ -6,8 +6,8 @@ import app.presenter.GroupCarPresenter;
 
 import javax.inject.Provider;
 
-import app.internal.Factory;
-import app.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the Model through PaymentModule.providePresenter. This factory does no caching itself.

@@ -2,8 +2,8 @@ package app.belnoro;
 
 import app.contract.PaymentTicketAdapter;
 
-import app.internal.Factory;
-import app.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the view given to the PaymentModule constructor.

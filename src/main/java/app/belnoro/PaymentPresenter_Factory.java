@@ -1,6 +1,6 @@
 package app.belnoro;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 
 import app.contract.PaymentTicketAdapter;
 
@@ -10,7 +10,7 @@ import app.lifecycle.LifecycleProvider;
 
 import javax.inject.Provider;
 
-import app.internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new presenter on every get call.

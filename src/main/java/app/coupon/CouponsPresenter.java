@@ -8,7 +8,7 @@ import app.api.ApiManager;
 
 import app.injection.CacheServiceHolder;
 
-import Yh.la_2;
+import rx.Observable;
 
 import com.beltatro.android_m.entity.coupons.CategoryInfo;
 import com.beltatro.android_m.entity.coupons.MyCouponsInfo;
@@ -40,20 +40,20 @@ public class CouponsPresenter extends BasePresenter<ApiManager, CacheServiceHold
     }
 
     @Override
-    public la_2<BaseResponseV3<BasePageResult<PointCouponsInfo>>> getPointCoupons(String memberSid, int pageIndex, String activityType, int size) {
+    public Observable<BaseResponseV3<BasePageResult<PointCouponsInfo>>> getPointCoupons(String memberSid, int pageIndex, String activityType, int size) {
         // queryPointCoupons takes size before pageIndex, then a fixed 20 and the app channel.
         return api.getCouponApi().queryPointCoupons(memberSid, size, pageIndex, 20, "app");
     }
 
     @Override
-    public la_2<BaseResponseV3<PointCouponsInfo>> exchangeCoupon(String couponSid, String activitySid, String memberSid, String integral) {
+    public Observable<BaseResponseV3<PointCouponsInfo>> exchangeCoupon(String couponSid, String activitySid, String memberSid, String integral) {
         // The request body holds three keys; the channel goes as a separate argument.
         return api.getCouponApi().exchangePointCoupon(RequestEntity.create().put("activityType", memberSid).put("activitySid", activitySid)
                 .put("couponSid", couponSid).build(), "app");
     }
 
     @Override
-    public la_2<BaseResponse<List<MyCouponsInfo>>> fetchCoupons(String memberSid, String category) {
+    public Observable<BaseResponse<List<MyCouponsInfo>>> fetchCoupons(String memberSid, String category) {
         // Filters the member's coupons by category, which is sent as itemUseStatus.
         return api.getCouponApi().queryMyCoupons(RequestEntity.create()
                 .put("channel", "app")
@@ -63,7 +63,7 @@ public class CouponsPresenter extends BasePresenter<ApiManager, CacheServiceHold
     }
 
     @Override
-    public la_2<BaseResponseV3<List<CategoryInfo>>> getCategories(String memberSid) {
+    public Observable<BaseResponseV3<List<CategoryInfo>>> getCategories(String memberSid) {
         // This call sends the channel as upper-case APP, unlike the other calls.
         return api.getCouponApi().queryCategories(memberSid, "APP");
     }

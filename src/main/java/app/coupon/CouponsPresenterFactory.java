@@ -4,17 +4,17 @@ import app.api.ApiManager;
 
 import app.injection.CacheServiceHolder;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import og.d_2;
+import dagger.internal.Factory;
 
 /**
  * A new presenter is built on every get() call; this class caches nothing.
  */
-public final class CouponsPresenterFactory implements d_2<CouponsPresenter> {
+public final class CouponsPresenterFactory implements Factory<CouponsPresenter> {
     public final MembersInjector<CouponsPresenter> membersInjector;
     public final Provider<ApiManager> modelProvider;
     public final Provider<CacheServiceHolder> dataProvider;
@@ -36,9 +36,9 @@ public final class CouponsPresenterFactory implements d_2<CouponsPresenter> {
     }
 
     /**
-     * Static entry point that returns the factory through the d_2 type.
+     * Static entry point that returns the factory through the Factory type.
      */
-    public static d_2<CouponsPresenter> create(
+    public static Factory<CouponsPresenter> create(
             MembersInjector<CouponsPresenter> membersInjector, Provider<ApiManager> modelProvider,
             Provider<CacheServiceHolder> dataProvider) {
         return new CouponsPresenterFactory(membersInjector, modelProvider, dataProvider);

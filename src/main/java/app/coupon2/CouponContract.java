@@ -1,6 +1,6 @@
 package app.coupon2;
 
-import Yh.la_2;
+import rx.Observable;
 
 import com.beltatro.android_m.entity.BooleanEntity;
 import com.beltatro.android_m.entity.OwnerCouponsEntity;
@@ -12,7 +12,7 @@ import mvp.BaseView;
 
 /**
  * MVP contract for the coupon screen. The view receives coupon lists and exchange outcomes. The
- * model returns la_2 streams for both requests.
+ * model returns Observable streams for both requests.
  */
 public interface CouponContract {
 
@@ -26,9 +26,9 @@ public interface CouponContract {
     }
 
     interface CouponModel extends BaseModel {
-        la_2<Object> queryTicketCoupons(String categorySid, String memberType, String ticketFlag, String ticketType);
+        Observable<Object> queryTicketCoupons(String categorySid, String memberType, String ticketFlag, String ticketType);
 
-        la_2<BooleanEntity> exchangeCoupon(String productName, String memberSid, int needPoint, String memberType, int activityId);
+        Observable<BooleanEntity> exchangeCoupon(String productName, String memberSid, int needPoint, String memberType, int activityId);
     }
 
 }

@@ -5,7 +5,7 @@ import com.beltatro.android_m.vp.main.owner.integral2coupon.CouponFragment;
 import javax.inject.Provider;
 
 import app.di.FragmentInjector;
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Puts the presenter from the provider into a CouponFragment.

@@ -4,7 +4,7 @@ import app.api.ApiManager;
 import app.injection.CacheServiceHolder;
 import app.di.RequestParams;
 
-import Yh.la_2;
+import rx.Observable;
 
 import com.beltatro.android_m.entity.BooleanEntity;
 
@@ -24,14 +24,14 @@ public class CouponModelImpl extends BasePresenter<ApiManager, CacheServiceHolde
     }
 
     @Override
-    public la_2<Object> queryTicketCoupons(String categoryId, String memberType, String flag, String ticketType) {
+    public Observable<Object> queryTicketCoupons(String categoryId, String memberType, String flag, String ticketType) {
         // Every request also carries channel 26 along with the caller's values.
         RequestBody body = RequestParams.builder().put("categorySid", (Object) categoryId).put("memberType", (Object) memberType).put("ticketFlag", (Object) flag).put("ticketType", (Object) ticketType).put("channel", Integer.valueOf(26)).toFormRequestBody();
         return repositoryManager.getService().queryTicketCoupons(body);
     }
 
     @Override
-    public la_2<BooleanEntity> exchangeCoupon(String productName, String memberSid, int needPoint, String memberType, int activityId) {
+    public Observable<BooleanEntity> exchangeCoupon(String productName, String memberSid, int needPoint, String memberType, int activityId) {
         RequestParams.RequestParamsBuilder builder = RequestParams.builder();
         // 形如 “名称_前缀” 的商品名拆成 productName 和 prefix 两个参数
         if (productName.contains("_")) {

@@ -3,7 +3,7 @@ package app.coupon2;
 import app.api.ApiManager;
 import app.injection.CacheServiceHolder;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 

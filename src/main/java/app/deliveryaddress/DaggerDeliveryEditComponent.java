@@ -4,7 +4,7 @@ import app.api.ApiManager;
 
 import app.di2.AppComponent;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 
 import app.injection.CacheServiceHolder;
 
@@ -22,8 +22,8 @@ import javax.inject.Provider;
 
 import lifecycle.LifecycleProvider;
 
-import provision.DoubleCheck;
-import provision.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import contract.AddressContract;
 

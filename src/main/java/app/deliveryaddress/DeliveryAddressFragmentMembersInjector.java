@@ -4,7 +4,7 @@ import app.di2.di.FragmentInjector;
 
 import com.beltatro.android_m.vp.setting.deliveryaddress.DeliveryAddressFragment;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

@@ -2,7 +2,7 @@ package app.deliveryaddress;
 
 import app.lifecycle.LifecycleProvider;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 

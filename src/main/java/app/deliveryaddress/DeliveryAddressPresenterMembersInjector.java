@@ -3,7 +3,7 @@ package app.deliveryaddress;
 import app.address.AddressContract.AddressDataSource;
 import app.address.AddressContract.AddressView;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

@@ -4,8 +4,8 @@ import app.api.ApiManager;
 
 import app.di2.AppComponent;
 
-import provision.Factory;
-import provision.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public class DeliveryEditComponentProviderA implements Factory<ApiManager> {
   public final DaggerDeliveryEditComponent component;

@@ -4,8 +4,8 @@ import app.di2.AppComponent;
 
 import app.injection.CacheServiceHolder;
 
-import provision.Factory;
-import provision.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public class DeliveryEditComponentProviderB implements Factory<CacheServiceHolder>{
   public final DaggerDeliveryEditComponent component;

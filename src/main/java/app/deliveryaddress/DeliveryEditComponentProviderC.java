@@ -4,8 +4,8 @@ import app.di2.AppComponent;
 
 import lifecycle.LifecycleProvider;
 
-import provision.Factory;
-import provision.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public class DeliveryEditComponentProviderC implements Factory<LifecycleProvider> {
   public final DaggerDeliveryEditComponent component;

@@ -1,7 +1,7 @@
 package app.deliveryaddress;
 
-import provision.Factory;
-import provision.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class DeliveryEditDeliveryViewFactory implements Factory<DeliveryEditContract.DeliveryEditView> {
   public final DeliveryEditModule module;

@@ -1,6 +1,6 @@
 package app.deliveryaddress;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 
 import com.beltatro.android_m.vp.setting.deliveryaddress.DeliveryEditFragment;
 

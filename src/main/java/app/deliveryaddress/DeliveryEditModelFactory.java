@@ -4,8 +4,8 @@ import app.presenter.UserPresenter;
 
 import javax.inject.Provider;
 
-import provision.Factory;
-import provision.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the DeliveryEditModel as the UserPresenter from the provider. The component's

@@ -4,8 +4,8 @@ import app.presenter.AddressPresenter;
 
 import javax.inject.Provider;
 
-import provision.Factory;
-import provision.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import contract.AddressContract;
 

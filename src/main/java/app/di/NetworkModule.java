@@ -10,7 +10,7 @@ import appmanager.AppManager;
 import lifecycle.LifecycleProvider;
 import config.AppSettings;
 import http.RequestInterceptor;
-import Vh.w_2;
+import retrofit2.Retrofit;
 
 import dagger.Module;
 import dagger.Provides;
@@ -61,7 +61,7 @@ public class NetworkModule {
 
     @Singleton
     @Provides
-    public w_2 provideRetrofit(w_2.a_2 builder, OkHttpClient okHttpClient, HttpUrl httpUrl) {
+    public Retrofit provideRetrofit(Retrofit.Builder builder, OkHttpClient okHttpClient, HttpUrl httpUrl) {
 
         // Only UserEntity gets a custom deserializer here; any other type that needs one must get
         // its own entry in this list.
@@ -88,8 +88,8 @@ public class NetworkModule {
 
     @Singleton
     @Provides
-    public w_2.a_2 provideRetrofitBuilder() {
-        return new w_2.a_2();
+    public Retrofit.Builder provideRetrofitBuilder() {
+        return new Retrofit.Builder();
     }
 
     @Singleton

@@ -2,33 +2,33 @@ package app.di;
 
 import javax.inject.Provider;
 
-import og.d_2;
-import og.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.api.CarParkApi;
-import Vh.w_2;
+import retrofit2.Retrofit;
 
 /**
  * Supplies CarParkApi through ServiceModule.provideAccountApi.
  */
-public final class ProvideAccountApiFactory implements d_2<CarParkApi> {
+public final class ProvideAccountApiFactory implements Factory<CarParkApi> {
     public final ServiceModule module;
-    public final Provider<w_2> retrofitProvider;
+    public final Provider<Retrofit> retrofitProvider;
 
-    public ProvideAccountApiFactory(ServiceModule module, Provider<w_2> retrofitProvider) {
+    public ProvideAccountApiFactory(ServiceModule module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
 
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static d_2<CarParkApi> create(ServiceModule module, Provider<w_2> retrofitProvider) {
+    public static Factory<CarParkApi> create(ServiceModule module, Provider<Retrofit> retrofitProvider) {
         return new ProvideAccountApiFactory(module, retrofitProvider);
     }
 
     @Override
     public CarParkApi get() {
         CarParkApi result = module.provideAccountApi(retrofitProvider.get());
-        i_2.a(result, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 }

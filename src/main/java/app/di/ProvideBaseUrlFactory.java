@@ -2,27 +2,27 @@ package app.di;
 
 import okhttp3.HttpUrl;
 
-import og.d_2;
-import og.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the base HttpUrl held by ApiModule.
  */
-public final class ProvideBaseUrlFactory implements d_2<HttpUrl> {
+public final class ProvideBaseUrlFactory implements Factory<HttpUrl> {
     public final ApiModule module;
 
     public ProvideBaseUrlFactory(ApiModule module) {
         this.module = module;
     }
 
-    public static d_2<HttpUrl> create(ApiModule module) {
+    public static Factory<HttpUrl> create(ApiModule module) {
         return new ProvideBaseUrlFactory(module);
     }
 
     @Override
     public HttpUrl get() {
         HttpUrl result = module.provideBaseUrl();
-        i_2.a(result, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 }

@@ -6,14 +6,14 @@ import java.io.File;
 
 import javax.inject.Provider;
 
-import og.d_2;
-import og.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the cache directory from ApiModule. The Application is used only when no directory was
  * set.
  */
-public final class ProvideCacheDirFactory implements d_2<File> {
+public final class ProvideCacheDirFactory implements Factory<File> {
     public final ApiModule module;
     public final Provider<Application> applicationProvider;
 
@@ -22,14 +22,14 @@ public final class ProvideCacheDirFactory implements d_2<File> {
         this.applicationProvider = applicationProvider;
     }
 
-    public static d_2<File> create(ApiModule module, Provider<Application> applicationProvider) {
+    public static Factory<File> create(ApiModule module, Provider<Application> applicationProvider) {
         return new ProvideCacheDirFactory(module, applicationProvider);
     }
 
     @Override
     public File get() {
         File result = module.provideCacheDir(applicationProvider.get());
-        i_2.a(result, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 }

@@ -4,15 +4,15 @@ import java.io.File;
 
 import javax.inject.Provider;
 
-import og.d_2;
-import og.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import okhttp3.Cache;
 
 /**
  * Supplies the OkHttp Cache from NetworkModule, sized by CACHE_SIZE_BYTES.
  */
-public final class ProvideCacheFactory implements d_2<Cache> {
+public final class ProvideCacheFactory implements Factory<Cache> {
     public final NetworkModule module;
     public final Provider<File> cacheDirProvider;
 
@@ -21,14 +21,14 @@ public final class ProvideCacheFactory implements d_2<Cache> {
         this.cacheDirProvider = cacheDirProvider;
     }
 
-    public static d_2<Cache> create(NetworkModule module, Provider<File> cacheDirProvider) {
+    public static Factory<Cache> create(NetworkModule module, Provider<File> cacheDirProvider) {
         return new ProvideCacheFactory(module, cacheDirProvider);
     }
 
     @Override
     public Cache get() {
         Cache result = module.provideCache(cacheDirProvider.get());
-        i_2.a(result, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 }

@@ -2,32 +2,32 @@ package app.di;
 
 import javax.inject.Provider;
 
-import og.d_2;
-import og.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.api.MainApi;
-import Vh.w_2;
+import retrofit2.Retrofit;
 
 /**
  * Supplies MainApi through ServiceModule.provideCartApi.
  */
-public final class ProvideCartApiFactory implements d_2<MainApi> {
+public final class ProvideCartApiFactory implements Factory<MainApi> {
     public final ServiceModule module;
-    public final Provider<w_2> retrofitProvider;
+    public final Provider<Retrofit> retrofitProvider;
 
-    public ProvideCartApiFactory(ServiceModule module, Provider<w_2> retrofitProvider) {
+    public ProvideCartApiFactory(ServiceModule module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static d_2<MainApi> create(ServiceModule module, Provider<w_2> retrofitProvider) {
+    public static Factory<MainApi> create(ServiceModule module, Provider<Retrofit> retrofitProvider) {
         return new ProvideCartApiFactory(module, retrofitProvider);
     }
 
     @Override
     public MainApi get() {
         MainApi result = module.provideCartApi(retrofitProvider.get());
-        i_2.a(result, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 }

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import javax.inject.Provider;
 
-import og.d_2;
-import og.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import lifecycle.LifecycleProvider;
 import config.AppSettings;
@@ -14,7 +14,7 @@ import config.AppSettings;
  * Supplies LifecycleProvider through NetworkModule.provideImageLoader, reading Application and
  * AppSettings from their providers.
  */
-public final class ProvideImageLoaderFactory implements d_2<LifecycleProvider> {
+public final class ProvideImageLoaderFactory implements Factory<LifecycleProvider> {
     public final NetworkModule module;
     public final Provider<Application> applicationProvider;
     public final Provider<AppSettings> settingsProvider;
@@ -25,14 +25,14 @@ public final class ProvideImageLoaderFactory implements d_2<LifecycleProvider> {
         this.settingsProvider = settingsProvider;
     }
 
-    public static d_2<LifecycleProvider> create(NetworkModule module, Provider<Application> applicationProvider, Provider<AppSettings> settingsProvider) {
+    public static Factory<LifecycleProvider> create(NetworkModule module, Provider<Application> applicationProvider, Provider<AppSettings> settingsProvider) {
         return new ProvideImageLoaderFactory(module, applicationProvider, settingsProvider);
     }
 
     @Override
     public LifecycleProvider get() {
         LifecycleProvider result = module.provideImageLoader(applicationProvider.get(), settingsProvider.get());
-        i_2.a(result, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 }

@@ -2,8 +2,8 @@ package app.di;
 
 import javax.inject.Provider;
 
-import og.d_2;
-import og.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import okhttp3.Interceptor;
 
@@ -13,7 +13,7 @@ import http.RequestInterceptor;
  * Supplies the plain Interceptor binding, which is the RequestInterceptor passed through
  * NetworkModule.
  */
-public final class ProvideInterceptorFactory implements d_2<Interceptor> {
+public final class ProvideInterceptorFactory implements Factory<Interceptor> {
     public final NetworkModule module;
     public final Provider<RequestInterceptor> requestInterceptorProvider;
 
@@ -22,14 +22,14 @@ public final class ProvideInterceptorFactory implements d_2<Interceptor> {
         this.requestInterceptorProvider = requestInterceptorProvider;
     }
 
-    public static d_2<Interceptor> create(NetworkModule module, Provider<RequestInterceptor> requestInterceptorProvider) {
+    public static Factory<Interceptor> create(NetworkModule module, Provider<RequestInterceptor> requestInterceptorProvider) {
         return new ProvideInterceptorFactory(module, requestInterceptorProvider);
     }
 
     @Override
     public Interceptor get() {
         Interceptor result = module.provideInterceptor(requestInterceptorProvider.get());
-        i_2.a(result, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 }

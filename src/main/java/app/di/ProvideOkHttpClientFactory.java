@@ -4,8 +4,8 @@ import java.util.List;
 
 import javax.inject.Provider;
 
-import og.d_2;
-import og.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import okhttp3.Cache;
 import okhttp3.Interceptor;
@@ -14,7 +14,7 @@ import okhttp3.OkHttpClient;
 /**
  * Supplies OkHttpClient by passing four providers into NetworkModule.provideOkHttpClient.
  */
-public final class ProvideOkHttpClientFactory implements d_2<OkHttpClient> {
+public final class ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
     public final NetworkModule module;
     public final Provider<OkHttpClient.Builder> builderProvider;
     public final Provider<Cache> cacheProvider;
@@ -40,7 +40,7 @@ public final class ProvideOkHttpClientFactory implements d_2<OkHttpClient> {
         this.interceptorsProvider = interceptorsProvider;
     }
 
-    public static d_2<OkHttpClient> create(
+    public static Factory<OkHttpClient> create(
             NetworkModule module,
             Provider<OkHttpClient.Builder> builderProvider,
             Provider<Cache> cacheProvider,
@@ -61,7 +61,7 @@ public final class ProvideOkHttpClientFactory implements d_2<OkHttpClient> {
                 cacheProvider.get(),
                 interceptorProvider.get(),
                 interceptorsProvider.get());
-        i_2.a(result, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 }

@@ -1,29 +1,29 @@
 package app.di;
 
-import og.d_2;
-import og.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import Vh.w_2;
+import retrofit2.Retrofit;
 
 /**
- * Supplies w_2.a_2 from NetworkModule.provideRetrofitBuilder.
+ * Supplies Retrofit.Builder from NetworkModule.provideRetrofitBuilder.
  */
-public final class ProvideRetrofitBuilderFactory implements d_2<w_2.a_2> {
+public final class ProvideRetrofitBuilderFactory implements Factory<Retrofit.Builder> {
     public final NetworkModule module;
 
     public ProvideRetrofitBuilderFactory(NetworkModule module) {
         this.module = module;
     }
 
-    public static d_2<w_2.a_2> create(NetworkModule module) {
+    public static Factory<Retrofit.Builder> create(NetworkModule module) {
         return new ProvideRetrofitBuilderFactory(module);
     }
 
     @Override
-    public w_2.a_2 get() {
+    public Retrofit.Builder get() {
 
-        w_2.a_2 result = module.provideRetrofitBuilder();
-        i_2.a(result, "Cannot return null from a non-@Nullable @Provides method");
+        Retrofit.Builder result = module.provideRetrofitBuilder();
+        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 }

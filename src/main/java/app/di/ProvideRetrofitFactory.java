@@ -2,39 +2,39 @@ package app.di;
 
 import javax.inject.Provider;
 
-import og.d_2;
-import og.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
-import Vh.w_2;
+import retrofit2.Retrofit;
 
 /**
- * Supplies w_2 from NetworkModule.provideRetrofit by combining a w_2.a_2, the OkHttpClient and the
+ * Supplies Retrofit from NetworkModule.provideRetrofit by combining a Retrofit.Builder, the OkHttpClient and the
  * base HttpUrl.
  */
-public final class ProvideRetrofitFactory implements d_2<w_2> {
+public final class ProvideRetrofitFactory implements Factory<Retrofit> {
     public final NetworkModule module;
-    public final Provider<w_2.a_2> retrofitBuilderProvider;
+    public final Provider<Retrofit.Builder> retrofitBuilderProvider;
     public final Provider<OkHttpClient> clientProvider;
     public final Provider<HttpUrl> urlProvider;
 
-    public ProvideRetrofitFactory(NetworkModule module, Provider<w_2.a_2> retrofitBuilderProvider, Provider<OkHttpClient> clientProvider, Provider<HttpUrl> urlProvider) {
+    public ProvideRetrofitFactory(NetworkModule module, Provider<Retrofit.Builder> retrofitBuilderProvider, Provider<OkHttpClient> clientProvider, Provider<HttpUrl> urlProvider) {
         this.module = module;
         this.retrofitBuilderProvider = retrofitBuilderProvider;
         this.clientProvider = clientProvider;
         this.urlProvider = urlProvider;
     }
 
-    public static d_2<w_2> create(NetworkModule module, Provider<w_2.a_2> retrofitBuilderProvider, Provider<OkHttpClient> clientProvider, Provider<HttpUrl> urlProvider) {
+    public static Factory<Retrofit> create(NetworkModule module, Provider<Retrofit.Builder> retrofitBuilderProvider, Provider<OkHttpClient> clientProvider, Provider<HttpUrl> urlProvider) {
         return new ProvideRetrofitFactory(module, retrofitBuilderProvider, clientProvider, urlProvider);
     }
 
     @Override
-    public w_2 get() {
-        w_2 result = module.provideRetrofit(retrofitBuilderProvider.get(), clientProvider.get(), urlProvider.get());
-        i_2.a(result, "Cannot return null from a non-@Nullable @Provides method");
+    public Retrofit get() {
+        Retrofit result = module.provideRetrofit(retrofitBuilderProvider.get(), clientProvider.get(), urlProvider.get());
+        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 }

@@ -5,7 +5,7 @@ import dagger.Provides;
 
 import javax.inject.Singleton;
 
-import Vh.w_2;
+import retrofit2.Retrofit;
 
 import app.api.CarParkApi;
 import app.api.MainApi;
@@ -19,7 +19,7 @@ import app.api.TalentApi;
 import app.api.ShopApi;
 
 /**
- * Creates each API interface once from the shared w_2 instance, so all of them use the same
+ * Creates each API interface once from the shared Retrofit instance, so all of them use the same
  * client, base URL and converters.
  */
 @Module
@@ -31,61 +31,61 @@ public class ServiceModule {
      */
     @Provides
     @Singleton
-    public CarParkApi provideAccountApi(w_2 retrofit) {
+    public CarParkApi provideAccountApi(Retrofit retrofit) {
         return retrofit.a(CarParkApi.class);
     }
 
     @Provides
     @Singleton
-    public MainApi provideCartApi(w_2 retrofit) {
+    public MainApi provideCartApi(Retrofit retrofit) {
         return retrofit.a(MainApi.class);
     }
 
     @Provides
     @Singleton
-    public GuideApi provideOrderApi(w_2 retrofit) {
+    public GuideApi provideOrderApi(Retrofit retrofit) {
         return retrofit.a(GuideApi.class);
     }
 
     @Provides
     @Singleton
-    public IconApi provideProductApi(w_2 retrofit) {
+    public IconApi provideProductApi(Retrofit retrofit) {
         return retrofit.a(IconApi.class);
     }
 
     @Provides
     @Singleton
-    public FileApi provideSearchApi(w_2 retrofit) {
+    public FileApi provideSearchApi(Retrofit retrofit) {
         return retrofit.a(FileApi.class);
     }
 
     @Provides
     @Singleton
-    public CouponApi provideCategoryApi(w_2 retrofit) {
+    public CouponApi provideCategoryApi(Retrofit retrofit) {
         return retrofit.a(CouponApi.class);
     }
 
     @Provides
     @Singleton
-    public OrderApi provideBrandApi(w_2 retrofit) {
+    public OrderApi provideBrandApi(Retrofit retrofit) {
         return retrofit.a(OrderApi.class);
     }
 
     @Provides
     @Singleton
-    public RefundPayApi provideCouponApi(w_2 retrofit) {
+    public RefundPayApi provideCouponApi(Retrofit retrofit) {
         return retrofit.a(RefundPayApi.class);
     }
 
     @Provides
     @Singleton
-    public TalentApi providePaymentApi(w_2 retrofit) {
+    public TalentApi providePaymentApi(Retrofit retrofit) {
         return retrofit.a(TalentApi.class);
     }
 
     @Provides
     @Singleton
-    public ShopApi provideShippingApi(w_2 retrofit) {
+    public ShopApi provideShippingApi(Retrofit retrofit) {
         return retrofit.a(ShopApi.class);
     }
 }

@@ -64,7 +64,7 @@ import appmanager.AppManager;
 import com.google.gson.Gson;
 import com.beltatro.android_m.imageloader.glide.GlideImageLoaderStrategy_Factory;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 

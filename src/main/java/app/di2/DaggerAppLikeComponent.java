@@ -7,7 +7,7 @@ import appmanager.AppManagerFactory;
 
 import com.beltatro.android_m.core.AppLike;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 

@@ -5,8 +5,8 @@ import app.order.confirm.OrderContract;
 import javax.inject.Provider;
 
 import app.presenter.MainPresenter;
-import app.inject.internal.Factory;
-import app.inject.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * This factory takes a new value from the provider on every get(), so scoping depends on that

@@ -2,8 +2,8 @@ package app.di3;
 
 import app.order.confirm.OrderContract;
 
-import app.inject.internal.Factory;
-import app.inject.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ViewFactory implements Factory<OrderContract.OrderView> {
     public final ActivityModule module;

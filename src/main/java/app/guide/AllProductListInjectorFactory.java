@@ -5,13 +5,13 @@ import com.beltatro.android_m.vp.main.owner.guide.AllProductListActivity;
 import javax.inject.Provider;
 
 import di.InjectionHelper;
-import app.inject.b_2;
+import dagger.MembersInjector;
 
 /**
  * Members injector for AllProductListActivity. It sets the activity's presenter from the
  * GuidePresenter provider.
  */
-public final class AllProductListInjectorFactory implements b_2<AllProductListActivity> {
+public final class AllProductListInjectorFactory implements MembersInjector<AllProductListActivity> {
   public final Provider<GuidePresenter> presenterProvider;
 
   public AllProductListInjectorFactory(Provider<GuidePresenter> presenterProvider) {
@@ -27,7 +27,7 @@ public final class AllProductListInjectorFactory implements b_2<AllProductListAc
     InjectionHelper.injectPresenter(instance, presenterProvider);
   }
 
-  public static b_2<AllProductListActivity> create(
+  public static MembersInjector<AllProductListActivity> create(
       Provider<GuidePresenter> presenterProvider) {
     return new AllProductListInjectorFactory(presenterProvider);
   }

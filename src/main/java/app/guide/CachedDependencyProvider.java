@@ -2,13 +2,13 @@ package app.guide;
 
 import app.api.ApiManager;
 import app.di2.AppComponent;
-import og.d_2;
-import og.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the ApiManager from the app component.
  */
-public class CachedDependencyProvider implements d_2<ApiManager> {
+public class CachedDependencyProvider implements Factory<ApiManager> {
 
     public final GuideComponent module;
     public final GuideComponent.Builder factory;
@@ -25,7 +25,7 @@ public class CachedDependencyProvider implements d_2<ApiManager> {
     @Override
     public ApiManager get() {
         ApiManager instance = provider.getDataManager();
-        i_2.a(instance, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
         return instance;
     }
 

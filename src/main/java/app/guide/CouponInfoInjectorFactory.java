@@ -5,13 +5,13 @@ import com.beltatro.android_m.vp.main.owner.guide.CouponInfoActivity;
 import javax.inject.Provider;
 
 import di.InjectionHelper;
-import app.inject.b_2;
+import dagger.MembersInjector;
 
 /**
  * Members injector for CouponInfoActivity. It sets the activity's presenter from the
  * GuidePresenter provider.
  */
-public final class CouponInfoInjectorFactory implements b_2<CouponInfoActivity> {
+public final class CouponInfoInjectorFactory implements MembersInjector<CouponInfoActivity> {
   public final Provider<GuidePresenter> presenterProvider;
 
   public CouponInfoInjectorFactory(Provider<GuidePresenter> presenterProvider) {
@@ -27,7 +27,7 @@ public final class CouponInfoInjectorFactory implements b_2<CouponInfoActivity> 
     InjectionHelper.injectPresenter(instance, presenterProvider);
   }
 
-  public static b_2<CouponInfoActivity> create(
+  public static MembersInjector<CouponInfoActivity> create(
       Provider<GuidePresenter> presenterProvider) {
     return new CouponInfoInjectorFactory(presenterProvider);
   }

@@ -2,13 +2,13 @@ package app.guide;
 
 import app.di2.AppComponent;
 import app.injection.CacheServiceHolder;
-import og.d_2;
-import og.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the CacheServiceHolder from the app component.
  */
-public class DependencyProvider implements d_2<CacheServiceHolder> {
+public class DependencyProvider implements Factory<CacheServiceHolder> {
 
     public final GuideComponent module;
     public final GuideComponent.Builder factory;
@@ -25,7 +25,7 @@ public class DependencyProvider implements d_2<CacheServiceHolder> {
     @Override
     public CacheServiceHolder get() {
         CacheServiceHolder instance = provider.getNetworkApi();
-        i_2.a(instance, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
         return instance;
     }
 

@@ -12,7 +12,7 @@ import app.api.ApiManager;
 import app.di2.AppComponent;
 import app.injection.CacheServiceHolder;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;

@@ -22,7 +22,7 @@ import com.beltatro.commonlibrary.entity.BaseEntity;
 import java.io.File;
 import java.util.List;
 
-import Yh.la_2;
+import rx.Observable;
 import app.api.ApiManager;
 import app.di.ApiUrls;
 import app.di.RequestParams;
@@ -48,7 +48,7 @@ public class GuideDataPresenter extends BasePresenter<ApiManager, CacheServiceHo
 
 
     @Override
-    public la_2<GuidePushGroundingEntity> pushGrounding(String price, String productSid,
+    public Observable<GuidePushGroundingEntity> pushGrounding(String price, String productSid,
             String productName, String supplySid, String brandSid, String productSku, String shopSid,
             String guideId, String shopName, String supplyName, String brandName, String editType,
             List<File> list) {
@@ -73,7 +73,7 @@ public class GuideDataPresenter extends BasePresenter<ApiManager, CacheServiceHo
     }
 
     @Override
-    public la_2<GuideQueryListEntity> queryGuideList(String supplySid, String shopSid, String editType, String productSku, String brandSid) {
+    public Observable<GuideQueryListEntity> queryGuideList(String supplySid, String shopSid, String editType, String productSku, String brandSid) {
         // The (Object) casts select the Object overload of put for each string value.
         RequestBody requestBody = RequestParams.Builder()
                 .put("supplySid", (Object) supplySid)
@@ -87,7 +87,7 @@ public class GuideDataPresenter extends BasePresenter<ApiManager, CacheServiceHo
     }
 
     @Override
-    public la_2<GuideAllProductListEntity> getAllProductList(int page) {
+    public Observable<GuideAllProductListEntity> getAllProductList(int page) {
         // page is passed as an int here, while getProductListByParam sends page and pageSize as
         // strings.
         RequestBody requestBody = RequestParams.Builder()
@@ -98,7 +98,7 @@ public class GuideDataPresenter extends BasePresenter<ApiManager, CacheServiceHo
     }
 
     @Override
-    public la_2<GuideEntity> getGuide(String guideId) {
+    public Observable<GuideEntity> getGuide(String guideId) {
         // The key here is lowercase "guideid", unlike the "guideId" used by pushGrounding and
         // lowerFrame.
         RequestBody requestBody = RequestParams.Builder()
@@ -109,7 +109,7 @@ public class GuideDataPresenter extends BasePresenter<ApiManager, CacheServiceHo
     }
 
     @Override
-    public la_2<GuideSingleProductEntity> getSingleProduct(String supplySid, String shopSid, String productSid) {
+    public Observable<GuideSingleProductEntity> getSingleProduct(String supplySid, String shopSid, String productSid) {
         RequestBody requestBody = RequestParams.Builder()
                 .put("supplySid", (Object) supplySid)
                 .put("shopSid", (Object) shopSid)
@@ -120,7 +120,7 @@ public class GuideDataPresenter extends BasePresenter<ApiManager, CacheServiceHo
     }
 
     @Override
-    public la_2<GuideProductListByParamEntity> getProductListByParam(String cabinetTableSid
+    public Observable<GuideProductListByParamEntity> getProductListByParam(String cabinetTableSid
             , String page, String pageSize) {
         RequestBody requestBody = RequestParams.Builder()
                 .put("cabinetTableSid", (Object) cabinetTableSid)
@@ -132,7 +132,7 @@ public class GuideDataPresenter extends BasePresenter<ApiManager, CacheServiceHo
     }
 
     @Override
-    public la_2<GuideGetSpecialCounterEntity> getSpecialCounter(String cabinetTableSid) {
+    public Observable<GuideGetSpecialCounterEntity> getSpecialCounter(String cabinetTableSid) {
         RequestBody requestBody = RequestParams.Builder()
                 .put("cabinetTableSid", (Object) cabinetTableSid)
                 .build();
@@ -141,7 +141,7 @@ public class GuideDataPresenter extends BasePresenter<ApiManager, CacheServiceHo
     }
 
     @Override
-    public la_2<GuideCouponInfoEntity> getCouponInfo(String prefix) {
+    public Observable<GuideCouponInfoEntity> getCouponInfo(String prefix) {
         RequestBody requestBody = RequestParams.Builder()
                 .put("prefix", (Object) prefix)
                 .build();
@@ -149,19 +149,19 @@ public class GuideDataPresenter extends BasePresenter<ApiManager, CacheServiceHo
     }
 
     @Override
-    public la_2<GuideStockEntity> getStock(String productId, String shopId) {
+    public Observable<GuideStockEntity> getStock(String productId, String shopId) {
         // No request body is built. Both ids go straight to the API call, as in getIndexMsg and
         // getCartItems.
         return apiManager.getGuideApi().getStock(productId, shopId);
     }
 
     @Override
-    public la_2<GuideGetIndexMsgEntity> getIndexMsg() {
+    public Observable<GuideGetIndexMsgEntity> getIndexMsg() {
         return apiManager.getGuideApi().getIndexMsg();
     }
 
     @Override
-    public la_2<GuideLowerFrameEntity> lowerFrame(String productSid, String supplySid,
+    public Observable<GuideLowerFrameEntity> lowerFrame(String productSid, String supplySid,
             String brandSid, String productSku, String shopSid, String guideId, String shopName,
             String productName, String supplyName, String brandName) {
         // All ten fields are sent as strings. Unlike pushGrounding, no files, price or editType
@@ -182,7 +182,7 @@ public class GuideDataPresenter extends BasePresenter<ApiManager, CacheServiceHo
     }
 
     @Override
-    public la_2<GuideSingleProductPicEntity> getSingleProductPic(String supplySid, String shopSid,
+    public Observable<GuideSingleProductPicEntity> getSingleProductPic(String supplySid, String shopSid,
             String productSid, String brandSid, String productSku) {
         RequestBody requestBody = RequestParams.Builder()
                 .put("supplySid", (Object) supplySid)
@@ -195,7 +195,7 @@ public class GuideDataPresenter extends BasePresenter<ApiManager, CacheServiceHo
     }
 
     @Override
-    public la_2<TextPair> queryGoods(String productSid, String supplySid,
+    public Observable<TextPair> queryGoods(String productSid, String supplySid,
             String shopSid, String proDetailSid, String memberSid, String optUserName,
             String expressType, String num, String channelMark, String isGuideProduct,
             String productName) {
@@ -219,12 +219,12 @@ public class GuideDataPresenter extends BasePresenter<ApiManager, CacheServiceHo
     }
 
     @Override
-    public la_2<BaseEntity<List<CartItemsEntity>>> getCartItems(String guideId, String chennel) {
+    public Observable<BaseEntity<List<CartItemsEntity>>> getCartItems(String guideId, String chennel) {
         return apiManager.getGuideApi().getCartItems(guideId,chennel);
     }
 
     @Override
-    public la_2<GuideGetTicketNewEntity> getTicket(String memberSid, List<GuideCouponParamEntity> couponParam) {
+    public Observable<GuideGetTicketNewEntity> getTicket(String memberSid, List<GuideCouponParamEntity> couponParam) {
         RequestBody requestBody = RequestParams.Builder()
                 .put("memberSid", (Object) memberSid)
                 .put("couponParam", (Object) couponParam)
@@ -235,7 +235,7 @@ public class GuideDataPresenter extends BasePresenter<ApiManager, CacheServiceHo
     }
 
     @Override
-    public la_2<GuideSalesRecordEntity> getSalesRecord(String num, String size,
+    public Observable<GuideSalesRecordEntity> getSalesRecord(String num, String size,
             String startDate, String endDate, String supplySid, String brandSid,
             String guideId, String productSku) {
         // The argument names differ from the keys: num is sent as page, size as pageSize,

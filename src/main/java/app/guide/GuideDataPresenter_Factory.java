@@ -2,7 +2,7 @@ package app.guide;
 
 import app.api.ApiManager;
 import app.injection.CacheServiceHolder;
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;

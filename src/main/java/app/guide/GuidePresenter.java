@@ -11,16 +11,16 @@ import javax.inject.Inject;
 
 import rx.schedulers.Schedulers;
 
-import ai.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 import app.shop.ui.UserSession;
 import lifecycle.LifecycleProvider;
-import retry.RetryPolicy;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import mvp.BasePresenter2;
 import utils.ActivityUtils;
 
 /**
  * Presenter for the guide screens, one per activity scope. Each request runs the model call on the
- * io scheduler and delivers the result on a_2.b(). The result goes to a subscriber that holds this
+ * io scheduler and delivers the result on AndroidSchedulers.mainThread(). The result goes to a subscriber that holds this
  * presenter and dataManager.
  */
 @ActivityScope
@@ -46,7 +46,7 @@ public class GuidePresenter extends BasePresenter2<GuideApi.GuideApiService, Gui
 
         mModel.queryGuideList(cabinetTableSid, proSku, proSupplySid, proBrandSid, queryInventoryParam)
                 .subscribeOn(Schedulers.io())
-                .observeOn(a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GuideQueryListSubscriber(this, dataManager));
     }
 
@@ -54,7 +54,7 @@ public class GuidePresenter extends BasePresenter2<GuideApi.GuideApiService, Gui
 
         mModel.getSingleProduct(cabinetTableSid, proSku,requetFlag)
                 .subscribeOn(Schedulers.io())
-                .observeOn(a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleProductSubscriber(this, dataManager));
     }
 
@@ -64,7 +64,7 @@ public class GuidePresenter extends BasePresenter2<GuideApi.GuideApiService, Gui
     public void requestCategoryPage( int mFplCommodityClassifyId) {
         mModel.getAllProductList(mFplCommodityClassifyId)
                 .subscribeOn(Schedulers.io())
-                .observeOn(a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AllProductListSubscriber(this, dataManager));
     }
 
@@ -74,7 +74,7 @@ public class GuidePresenter extends BasePresenter2<GuideApi.GuideApiService, Gui
     public void requestStoreList(String memberSid) {
         mModel.getCouponInfo(memberSid)
                 .subscribeOn(Schedulers.io())
-                .observeOn(a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CouponInfoSubscriber(this, dataManager));
     }
 
@@ -84,21 +84,21 @@ public class GuidePresenter extends BasePresenter2<GuideApi.GuideApiService, Gui
     public void requestCouponList(String storeSid) {
         mModel.getSpecialCounter(storeSid)
                 .subscribeOn(Schedulers.io())
-                .observeOn(a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SpecialCounterSubscriber(this, dataManager));
     }
 
     public void requestProductDetail(String mRuserSid) {
         mModel.getGuide(mRuserSid)
                 .subscribeOn(Schedulers.io())
-                .observeOn(a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GuideLoginSubscriber(this, dataManager));
     }
 
     public void requestCategories() {
         mModel.getIndexMsg()
                 .subscribeOn(Schedulers.io())
-                .observeOn(a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new IndexMsgSubscriber(this, dataManager));
     }
 
@@ -121,12 +121,12 @@ public class GuidePresenter extends BasePresenter2<GuideApi.GuideApiService, Gui
                                        String proDesc, String ruserSid, List<File> sourceFileList) {
 
 
-        // retryWhen sits before observeOn, so only the outcome after RetryPolicy(3, 20) reaches
+        // retryWhen sits before observeOn, so only the outcome after RetryWithDelay(3, 20) reaches
         // the subscriber. Each retry subscribes again on the io scheduler.
         mModel.pushGrounding(proSku, proBrandSid, proSupplySid, proShopSid, proSid, cabinetTableSid, workNo,
                 memberSid, catgroyRoot, upShelf, proDesc, ruserSid, sourceFileList).subscribeOn(Schedulers.io())
-                .retryWhen(new RetryPolicy(3, 20))
-                .observeOn(a_2.b())
+                .retryWhen(new RetryWithDelay(3, 20))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GroundingPushSubscriber(this, dataManager));
 
     }
@@ -134,7 +134,7 @@ public class GuidePresenter extends BasePresenter2<GuideApi.GuideApiService, Gui
     public void requestProductsBySkusAndStock(String cabinetTableSid, String proSku, String proSupplySid, String proBrandSid, String queryInventoryParam){
         mModel.getSingleProductPic(cabinetTableSid, proSku, proSupplySid, proBrandSid, queryInventoryParam)
                 .subscribeOn(Schedulers.io())
-                .observeOn(a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleProductPicSubscriber(this, dataManager));
     }
 
@@ -149,7 +149,7 @@ public class GuidePresenter extends BasePresenter2<GuideApi.GuideApiService, Gui
         mModel.queryGoods(cabinetTableSid, requestFlag, ruserSid, proSku, proSupplySid
                 , proBrandSid, proProductSid, start, memberSid, rowLimit, priceOrder)
                 .subscribeOn(Schedulers.io())
-                .observeOn(a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TextPairSubscriber(this, dataManager));
     }
 
@@ -162,28 +162,28 @@ public class GuidePresenter extends BasePresenter2<GuideApi.GuideApiService, Gui
         mModel.lowerFrame(startTime, endTime, stock, counterSid, orderField, orderSort, pageSize
                 , strategySid, storeSid, ruserSid)
                 .subscribeOn(Schedulers.io())
-                .observeOn(a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GuideLowerFrameSubscriber(this, dataManager));
     }
 
     public void requestCouponReceive(String memberSid,String couponSid){
         mModel.getStock(memberSid,couponSid)
                 .subscribeOn(Schedulers.io())
-                .observeOn(a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new StockSubscriber(this, dataManager));
     }
 
     public void requestShopInfo(String item_sid, String pageNo, String pageSize){
         mModel.getProductListByParam(item_sid, pageNo, pageSize)
                 .subscribeOn(Schedulers.io())
-                .observeOn(a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProductListByParamSubscriber(this, dataManager));
     }
 
     public void requestProductParam(String itemSid,String memberSideId,String SourceCenterSid, String ShopSid, String Num, String SkuMentSidQrCode, String ClientMachineIp, String GoodInfo){
         mModel.getSalesRecord(itemSid,memberSideId,SourceCenterSid,ShopSid,Num,SkuMentSidQrCode,ClientMachineIp,GoodInfo)
                 .subscribeOn(Schedulers.io())
-                .observeOn(a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SalesRecordSubscriber(this, dataManager));
     }
 
@@ -194,7 +194,7 @@ public class GuidePresenter extends BasePresenter2<GuideApi.GuideApiService, Gui
  public void requestCouponExchange(String memberId, List<GuideCouponParamEntity> tickets){
         mModel.getTicket(memberId,tickets)
                 .subscribeOn(Schedulers.io())
-                .observeOn(a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GetTicketSubscriber(this, dataManager));
     }
 

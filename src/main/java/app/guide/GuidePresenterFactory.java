@@ -5,14 +5,14 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 import lifecycle.LifecycleProvider;
-import app.inject.b_2;
-import og.d_2;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 /**
  * Builds a GuidePresenter from its providers. Each get() returns a new instance.
  */
-public final class GuidePresenterFactory implements d_2<GuidePresenter> {
-  public final b_2<GuidePresenter> membersInjector;
+public final class GuidePresenterFactory implements Factory<GuidePresenter> {
+  public final MembersInjector<GuidePresenter> membersInjector;
 
   public final Provider<GuideApi.GuideApiService> modelProvider;
 
@@ -21,7 +21,7 @@ public final class GuidePresenterFactory implements d_2<GuidePresenter> {
   public final Provider<LifecycleProvider> dataProvider;
 
   public GuidePresenterFactory(
-      b_2<GuidePresenter> membersInjector,
+      MembersInjector<GuidePresenter> membersInjector,
       Provider<GuideApi.GuideApiService> modelProvider,
       Provider<GuideApi.GuideApiView> viewProvider,
       Provider<LifecycleProvider> dataProvider) {
@@ -41,10 +41,10 @@ public final class GuidePresenterFactory implements d_2<GuidePresenter> {
   }
 
   /**
-   * Static entry point that returns the factory behind the d_2 interface.
+   * Static entry point that returns the factory behind the Factory interface.
    */
-  public static d_2<GuidePresenter> create(
-      b_2<GuidePresenter> membersInjector,
+  public static Factory<GuidePresenter> create(
+      MembersInjector<GuidePresenter> membersInjector,
       Provider<GuideApi.GuideApiService> modelProvider,
       Provider<GuideApi.GuideApiView> viewProvider,
       Provider<LifecycleProvider> dataProvider) {

@@ -5,14 +5,14 @@ import com.beltatro.android_m.vp.main.owner.guide.ProductListByParamActivity;
 import javax.inject.Provider;
 
 import di.InjectionHelper;
-import app.inject.b_2;
+import dagger.MembersInjector;
 
 /**
  * Members injector for ProductListByParamActivity. It sets the activity's presenter from the
  * GuidePresenter provider.
  */
 public final class ProductListByParamInjectorFactory
-    implements b_2<ProductListByParamActivity> {
+    implements MembersInjector<ProductListByParamActivity> {
   public final Provider<GuidePresenter> presenterProvider;
 
   public ProductListByParamInjectorFactory(Provider<GuidePresenter> presenterProvider) {
@@ -28,7 +28,7 @@ public final class ProductListByParamInjectorFactory
     InjectionHelper.injectPresenter(instance, presenterProvider);
   }
 
-  public static b_2<ProductListByParamActivity> create(
+  public static MembersInjector<ProductListByParamActivity> create(
       Provider<GuidePresenter> presenterProvider) {
     return new ProductListByParamInjectorFactory(presenterProvider);
   }

@@ -4,7 +4,7 @@ import com.beltatro.android_m.vp.main.owner.guide.PushGroundingActivity;
 
 import app.common.InjectionHelper;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Member injector for SingleProductActivity. The presenter provider is handed on as is, so when it
  * is queried depends on InjectionHelper.
  */
-public final class SingleProductMembersInjector implements ng.b_2<SingleProductActivity> {
+public final class SingleProductMembersInjector implements dagger.MembersInjector<SingleProductActivity> {
 
     public final Provider<GuidePresenter> provider;
 
@@ -28,7 +28,7 @@ public final class SingleProductMembersInjector implements ng.b_2<SingleProductA
         }
     }
 
-    public static ng.b_2<SingleProductActivity> create(Provider<GuidePresenter> provider) {
+    public static dagger.MembersInjector<SingleProductActivity> create(Provider<GuidePresenter> provider) {
         return new SingleProductMembersInjector(provider);
     }
 }

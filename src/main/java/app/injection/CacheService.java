@@ -1,6 +1,6 @@
 package app.injection;
 
-import Yh.la_2;
+import rx.Observable;
 
 import com.beltatro.android_m.entity.Mall;
 import com.beltatro.android_m.entity.User;
@@ -27,7 +27,7 @@ public interface CacheService {
      * @param businesses businesses
      */
     @LifeCache(duration = 1, timeUnit = TimeUnit.DAYS)
-    la_2<I_2<BaseEntity<List<Mall>>>> loadMalls(la_2<BaseEntity<List<Mall>>> businesses);
+    Observable<I_2<BaseEntity<List<Mall>>>> loadMalls(Observable<BaseEntity<List<Mall>>> businesses);
 
     /**
      * 缓存user
@@ -37,12 +37,12 @@ public interface CacheService {
      * @param evictKey   驱逐key（根据key值判断是否需要更新缓存数据）
      */
     @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
-    la_2<I_2<List<User>>> loadUsers(la_2<List<User>> user, B_2 dynamicKey, F_2 evictKey);
+    Observable<I_2<List<User>>> loadUsers(Observable<List<User>> user, B_2 dynamicKey, F_2 evictKey);
 
     /**
      * 缓存地址信息
      */
     @LifeCache(duration = 1, timeUnit = TimeUnit.DAYS)
-    la_2<I_2<WrapAddressApiEntity>> loadAddresses(la_2<WrapAddressApiEntity> addresses);
+    Observable<I_2<WrapAddressApiEntity>> loadAddresses(Observable<WrapAddressApiEntity> addresses);
 
 }

@@ -2,14 +2,14 @@ package app.presenter;
 
 import javax.inject.Provider;
 
-import og.d_2;
-import og.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies TalentPresenter by passing the provider's value through
  * ActivityModule.provideActivityContext.
  */
-public final class ActivityModule_ProvideFactory implements d_2<TalentPresenter> {
+public final class ActivityModule_ProvideFactory implements Factory<TalentPresenter> {
     public final ActivityModule module;
 
     public final Provider<TalentPresenter> talentPresenterProvider;
@@ -25,11 +25,11 @@ public final class ActivityModule_ProvideFactory implements d_2<TalentPresenter>
         TalentPresenter talentPresenter = module.provideActivityContext(talentPresenterProvider.get());
         // provideActivityContext is not @Nullable, so its result is checked against null with this
         // message before it is returned.
-        i_2.a(talentPresenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(talentPresenter, "Cannot return null from a non-@Nullable @Provides method");
         return talentPresenter;
     }
 
-    public static d_2<TalentPresenter> create(
+    public static Factory<TalentPresenter> create(
             ActivityModule module, Provider<TalentPresenter> talentPresenterProvider) {
         return new ActivityModule_ProvideFactory(module, talentPresenterProvider);
     }

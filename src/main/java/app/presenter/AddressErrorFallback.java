@@ -1,15 +1,15 @@
 package app.presenter;
 
-import Yh.la_2;
+import rx.Observable;
 
-import ci.z_2;
+import rx.functions.Func1;
 
 import com.beltatro.android_m.entity.AddressBean;
 import com.beltatro.commonlibrary.entity.BaseResponse;
 
 import java.util.List;
 
-public class AddressErrorFallback implements z_2<Throwable, la_2<? extends BaseResponse<List<AddressBean>>>> {
+public class AddressErrorFallback implements Func1<Throwable, Observable<? extends BaseResponse<List<AddressBean>>>> {
 
     public final AddressPresenter presenter;
 
@@ -18,7 +18,7 @@ public class AddressErrorFallback implements z_2<Throwable, la_2<? extends BaseR
     }
 
     @Override
-    public la_2<? extends BaseResponse<List<AddressBean>>> call(Throwable throwable) {
+    public Observable<? extends BaseResponse<List<AddressBean>>> call(Throwable throwable) {
         return AddressPresenter.onErrorFallback(presenter, throwable);
     }
 }

@@ -2,7 +2,7 @@ package app.presenter;
 
 import mvp.BasePresenter;
 
-import Yh.la_2;
+import rx.Observable;
 
 import android.text.TextUtils;
 
@@ -38,12 +38,12 @@ public class AddressPresenter extends BasePresenter<ApiManager, CacheServiceHold
         super(apiManager, cacheServiceHolder);
     }
 
-    public static la_2 onErrorFallback(AddressPresenter presenter, Throwable throwable) {
+    public static Observable onErrorFallback(AddressPresenter presenter, Throwable throwable) {
         return presenter.loadFromCache(throwable);
     }
 
     @Override
-    public la_2<BaseResponse<List<AddressBean>>> loadAddresses() {
+    public Observable<BaseResponse<List<AddressBean>>> loadAddresses() {
         int cachedVersion = Prefs.getInstance().getInt("addressVersion", 0);
 
         return model.getAddressApi().getAddresses(cachedVersion)
@@ -51,24 +51,24 @@ public class AddressPresenter extends BasePresenter<ApiManager, CacheServiceHold
                 .r(new AddressErrorFallback(this));
     }
 
-    public static la_2 cacheAndWrap(AddressPresenter presenter, AddressGroupEntity data) { // 保存数据
+    public static Observable cacheAndWrap(AddressPresenter presenter, AddressGroupEntity data) { // 保存数据
         return presenter.saveToCache(data);
     }
 
-    private la_2<BaseResponse<List<AddressBean>>> loadFromCache(Throwable throwable){ // 获取缓存数据
+    private Observable<BaseResponse<List<AddressBean>>> loadFromCache(Throwable throwable){ // 获取缓存数据
         String cachedDatas = Prefs.getInstance().getString("address");
         if (TextUtils.isEmpty(cachedDatas)) {
-            return la_2.b(throwable); // 返回失败
+            return Observable.b(throwable); // 返回失败
         }
         Type type = new AddressListTypeToken(this).getType();
 
         List<AddressBean> datas = new Gson().fromJson(cachedDatas, type);
-        return la_2.e(BaseResponse.cache(datas)); // 返回缓存数据
+        return Observable.e(BaseResponse.cache(datas)); // 返回缓存数据
     }
 
-    private la_2<BaseResponse<List<AddressBean>>> saveToCache(AddressGroupEntity data) {
+    private Observable<BaseResponse<List<AddressBean>>> saveToCache(AddressGroupEntity data) {
         Prefs.getInstance().putString("address", new Gson().toJson(data.data));
         Prefs.getInstance().putInt("addressVersion", data.version);
-        return la_2.e(BaseResponse.cache(data.data));
+        return Observable.e(BaseResponse.cache(data.data));
     }
 }

@@ -8,17 +8,17 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import app.inject.b_2;
+import dagger.MembersInjector;
 
-import og.d_2;
+import dagger.internal.Factory;
 
-public final class AddressPresenterFactory implements d_2<AddressPresenter> {
-    public final b_2<AddressPresenter> membersInjector;
+public final class AddressPresenterFactory implements Factory<AddressPresenter> {
+    public final MembersInjector<AddressPresenter> membersInjector;
     public final Provider<ApiManager> modelProvider;
     public final Provider<CacheServiceHolder> apiProvider;
 
     public AddressPresenterFactory(
-        b_2<AddressPresenter> membersInjector,
+        MembersInjector<AddressPresenter> membersInjector,
         Provider<ApiManager> modelProvider,
         Provider<CacheServiceHolder> apiProvider) {
         this.membersInjector = membersInjector;
@@ -33,8 +33,8 @@ public final class AddressPresenterFactory implements d_2<AddressPresenter> {
         return instance;
     }
 
-    public static d_2<AddressPresenter> create(
-        b_2<AddressPresenter> membersInjector,
+    public static Factory<AddressPresenter> create(
+        MembersInjector<AddressPresenter> membersInjector,
         Provider<ApiManager> modelProvider,
         Provider<CacheServiceHolder> apiProvider) {
         return new AddressPresenterFactory(membersInjector, modelProvider, apiProvider);

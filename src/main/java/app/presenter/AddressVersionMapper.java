@@ -1,8 +1,8 @@
 package app.presenter;
 
-import Yh.la_2;
+import rx.Observable;
 
-import ci.z_2;
+import rx.functions.Func1;
 
 import com.beltatro.android_m.entity.AddressBean;
 import com.beltatro.android_m.entity.AddressGroupEntity;
@@ -10,7 +10,7 @@ import com.beltatro.commonlibrary.entity.BaseResponse;
 
 import java.util.List;
 
-public class AddressVersionMapper implements z_2<BaseResponse<AddressGroupEntity>, la_2<BaseResponse<List<AddressBean>>>> {
+public class AddressVersionMapper implements Func1<BaseResponse<AddressGroupEntity>, Observable<BaseResponse<List<AddressBean>>>> {
 
     public final AddressPresenter presenter;
     public final int requestVersion;
@@ -21,7 +21,7 @@ public class AddressVersionMapper implements z_2<BaseResponse<AddressGroupEntity
     }
 
     @Override
-    public la_2<BaseResponse<List<AddressBean>>> call(BaseResponse<AddressGroupEntity> response) {
+    public Observable<BaseResponse<List<AddressBean>>> call(BaseResponse<AddressGroupEntity> response) {
         if (response.isSuccess()) {
             int realVersion = response.data.version;
             if (requestVersion > realVersion) { // 作废机制:服务器返回的版本号小于本地保存的版本号

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import Yh.la_2;
+import rx.Observable;
 
 import app.api.ApiManager;
 
@@ -44,26 +44,26 @@ public class BrandFocusPresenter extends BasePresenter<ApiManager, CacheServiceH
     }
 
     @Override
-    public la_2<BaseResponseV3<Void>> addBrandFocus(BrandFocusRequest request) {
+    public Observable<BaseResponseV3<Void>> addBrandFocus(BrandFocusRequest request) {
         return manager.getMainApi().addBrandFocus(request);
     }
 
     @Override
-    public la_2<BaseEntity<FocusBrandRespEntity>> getFocusBrands(RequestBody body) {
+    public Observable<BaseEntity<FocusBrandRespEntity>> getFocusBrands(RequestBody body) {
         return manager.getMainApi().getFocusBrands(body);
     }
 
     @Override
-    public la_2<BaseEntity<SearchResultEntity>> searchBrands(RequestBody body) {
+    public Observable<BaseEntity<SearchResultEntity>> searchBrands(RequestBody body) {
         return manager.getMainApi().search(body);
     }
 
     @Override
-    public la_2<BaseEntity<IsFocusEntity>> checkBrandFocus(String memberSid, String brandSid) {
+    public Observable<BaseEntity<IsFocusEntity>> checkBrandFocus(String memberSid, String brandSid) {
         // If memberSid is null or empty, no request is made and a status from MockDataFactory is
         // returned instead.
         if (TextUtils.isEmpty(memberSid))
-            return la_2.e(MockDataFactory.mockFocusStatus());
+            return Observable.e(MockDataFactory.mockFocusStatus());
         // Both sids are sent in the body, so a member must be known before this line is reached.
         RequestBody requestBody = RequestParams.builder()
                 .put("brandSid", brandSid)
@@ -73,12 +73,12 @@ public class BrandFocusPresenter extends BasePresenter<ApiManager, CacheServiceH
     }
 
     @Override
-    public la_2<BaseResponseV3<BrandListEntity>> getBrandList(RequestBody body) {
+    public Observable<BaseResponseV3<BrandListEntity>> getBrandList(RequestBody body) {
         return manager.getMainApi().getBrandList(body);
     }
 
     @Override
-    public la_2<BaseEntity<BrandInfoEntity>> getBrandInfo(String requestBody) {
+    public Observable<BaseEntity<BrandInfoEntity>> getBrandInfo(String requestBody) {
         // The argument is sent as brandSid.
         RequestBody brandInfoBody = RequestParams.builder().put("brandSid",requestBody).build();
         return manager.getMainApi().getBrandInfo(brandInfoBody);

@@ -8,23 +8,23 @@ import app.injection.CacheServiceHolder;
 
 import javax.inject.Provider;
 
-import app.inject.b_2;
+import dagger.MembersInjector;
 
-import og.d_2;
+import dagger.internal.Factory;
 
 /**
  * Every get() call builds a new presenter from the providers and then passes it with
  * membersInjector to MembersInjectors.a.
  */
-public final class BrandFocusPresenterFactory implements d_2<BrandFocusPresenter> {
-  public final b_2<BrandFocusPresenter> membersInjector;
+public final class BrandFocusPresenterFactory implements Factory<BrandFocusPresenter> {
+  public final MembersInjector<BrandFocusPresenter> membersInjector;
 
   public final Provider<ApiManager> apiManagerProvider;
 
   public final Provider<CacheServiceHolder> cacheServiceHolderProvider;
 
   public BrandFocusPresenterFactory(
-      b_2<BrandFocusPresenter> membersInjector,
+      MembersInjector<BrandFocusPresenter> membersInjector,
       Provider<ApiManager> apiManagerProvider,
       Provider<CacheServiceHolder> cacheServiceHolderProvider) {
     this.membersInjector = membersInjector;
@@ -38,12 +38,12 @@ public final class BrandFocusPresenterFactory implements d_2<BrandFocusPresenter
     // moment.
     BrandFocusPresenter presenter =
         new BrandFocusPresenter(apiManagerProvider.get(), cacheServiceHolderProvider.get());
-    MembersInjectors.a(membersInjector, presenter);
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 
-  public static d_2<BrandFocusPresenter> create(
-      b_2<BrandFocusPresenter> membersInjector,
+  public static Factory<BrandFocusPresenter> create(
+      MembersInjector<BrandFocusPresenter> membersInjector,
       Provider<ApiManager> apiManagerProvider,
       Provider<CacheServiceHolder> cacheServiceHolderProvider) {
     // Same as calling the constructor directly.

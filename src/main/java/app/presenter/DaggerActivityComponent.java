@@ -2,7 +2,7 @@ package app.presenter;
 
 import app.di2.AppComponent;
 
-import og.i_2;
+import dagger.internal.Preconditions;
 
 /**
  * ActivityComponent declares no members, so this component keeps no state. Its builder only
@@ -30,12 +30,12 @@ public final class DaggerActivityComponent implements ActivityComponent {
          */
         @Deprecated
         public Builder setActivityModule(ActivityModule activityModule) {
-            i_2.a(activityModule);
+            Preconditions.checkNotNull(activityModule);
             return this;
         }
 
         public Builder setDependencies(AppComponent appComponent) {
-            i_2.a(appComponent);
+            Preconditions.checkNotNull(appComponent);
             this.appComponent = appComponent;
             return this;
         }

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import Yh.la_2;
+import rx.Observable;
 
 import app.api.ApiManager;
 
@@ -34,12 +34,12 @@ public class FavoritesPresenter extends BasePresenter<ApiManager, CacheServiceHo
     }
 
     @Override
-    public la_2<BaseEntity<SearchResultEntity>> searchGoods(RequestBody body) {
+    public Observable<BaseEntity<SearchResultEntity>> searchGoods(RequestBody body) {
         return manager.getMainApi().search(body);
     }
 
     @Override
-    public la_2<BaseEntity<FavoritesAndBuysEntity>> fetchBuyHistory(RequestBody body) {
+    public Observable<BaseEntity<FavoritesAndBuysEntity>> fetchBuyHistory(RequestBody body) {
         return manager.getMemberApi().getFavoritesAndBuys(body);
     }
 

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import Yh.la_2;
+import rx.Observable;
 
 import app.api.ApiManager;
 
@@ -28,7 +28,7 @@ public class FileDownloadPresenter extends BasePresenter<ApiManager, CacheServic
     }
 
     @Override
-    public la_2<ResponseBody> fetchPdf(String fileId) {
+    public Observable<ResponseBody> fetchPdf(String fileId) {
         return manager.getFileApi().downloadFile(fileId);
     }
 }

@@ -8,23 +8,23 @@ import app.injection.CacheServiceHolder;
 
 import javax.inject.Provider;
 
-import app.inject.b_2;
+import dagger.MembersInjector;
 
-import og.d_2;
+import dagger.internal.Factory;
 
 /**
  * Every get() call builds a new presenter from the providers and then passes it with
  * membersInjector to MembersInjectors.a.
  */
-public final class FileDownloadPresenterFactory implements d_2<FileDownloadPresenter> {
-  public final b_2<FileDownloadPresenter> membersInjector;
+public final class FileDownloadPresenterFactory implements Factory<FileDownloadPresenter> {
+  public final MembersInjector<FileDownloadPresenter> membersInjector;
 
   public final Provider<ApiManager> apiManagerProvider;
 
   public final Provider<CacheServiceHolder> cacheServiceHolderProvider;
 
   public FileDownloadPresenterFactory(
-      b_2<FileDownloadPresenter> membersInjector,
+      MembersInjector<FileDownloadPresenter> membersInjector,
       Provider<ApiManager> apiManagerProvider,
       Provider<CacheServiceHolder> cacheServiceHolderProvider) {
     this.membersInjector = membersInjector;
@@ -37,12 +37,12 @@ public final class FileDownloadPresenterFactory implements d_2<FileDownloadPrese
     // The providers are read on every call, so nothing is cached between presenters.
     FileDownloadPresenter presenter =
         new FileDownloadPresenter(apiManagerProvider.get(), cacheServiceHolderProvider.get());
-    MembersInjectors.a(membersInjector, presenter);
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 
-  public static d_2<FileDownloadPresenter> create(
-      b_2<FileDownloadPresenter> membersInjector,
+  public static Factory<FileDownloadPresenter> create(
+      MembersInjector<FileDownloadPresenter> membersInjector,
       Provider<ApiManager> apiManagerProvider,
       Provider<CacheServiceHolder> cacheServiceHolderProvider) {
     // Same as calling the constructor directly.

@@ -1,8 +1,8 @@
 package app.presenter;
 
-import Yh.la_2;
+import rx.Observable;
 
-import ci.z_2;
+import rx.functions.Func1;
 
 import app.di.RequestParams;
 
@@ -14,7 +14,7 @@ import okhttp3.MultipartBody;
 /**
  * Saves the chosen files on the presenter, then turns them into multipart parts.
  */
-public class FileToPartMapper implements z_2<List<File>, la_2<MultipartBody.Part>> {
+public class FileToPartMapper implements Func1<List<File>, Observable<MultipartBody.Part>> {
 
     public final TalentPresenter presenter;
 
@@ -23,12 +23,12 @@ public class FileToPartMapper implements z_2<List<File>, la_2<MultipartBody.Part
     }
 
     @Override
-    public la_2<MultipartBody.Part> call(List<File> files) {
+    public Observable<MultipartBody.Part> call(List<File> files) {
         // The list is stored before the parts are built, so getImageFiles returns this batch once
         // mapping has run.
         TalentPresenter.setSelectedFiles(presenter, files);
 
         // All files go through one multipart builder, and its parts are passed on together.
-        return la_2.e(RequestParams.builder().toMultipartBuilder(files).build().parts());
+        return Observable.e(RequestParams.builder().toMultipartBuilder(files).build().parts());
     }
 }

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import ci.A_2;
+import rx.functions.Func2;
 
 import com.beltatro.android_m.entity.car.ActivityTypeInfo;
 import com.beltatro.android_m.entity.car.ParkingLotDetailsInfo;
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Merges the parking lot details and the ticket activity types into one response.
  */
-public class GroupCarMemberTicketCombiner implements A_2<BaseResponse<ParkingLotDetailsInfo>, BaseResponse<List<ActivityTypeInfo>>, BaseResponse<GroupCarMemberTicketInfo>> {
+public class GroupCarMemberTicketCombiner implements Func2<BaseResponse<ParkingLotDetailsInfo>, BaseResponse<List<ActivityTypeInfo>>, BaseResponse<GroupCarMemberTicketInfo>> {
     /**
      * The parking lot details supply the car and member info; the activity types supply the ticket
      * activity types.

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import Yh.la_2;
+import rx.Observable;
 
 import app.api.ApiManager;
 import app.injection.CacheServiceHolder;
@@ -45,41 +45,41 @@ public class GroupCarPresenter extends BasePresenter<ApiManager, CacheServiceHol
     }
 
     @Override
-    public la_2<BaseResponse<List<CarParkOrderInfo>>> getCarParkOrders(String memberSid, String carNumber, String parkSid) {
+    public Observable<BaseResponse<List<CarParkOrderInfo>>> getCarParkOrders(String memberSid, String carNumber, String parkSid) {
         return apiManager.getCarParkApi().getCarParkOrders(memberSid, carNumber, parkSid);
     }
 
     @Override
-    public la_2<BaseResponse<List<TicketActivityInfo>>> getTicketActivities(String memberSid, String carNumber, String parkSid) {
+    public Observable<BaseResponse<List<TicketActivityInfo>>> getTicketActivities(String memberSid, String carNumber, String parkSid) {
         return apiManager.getCarParkApi().getTicketActivities(memberSid, carNumber, parkSid);
     }
 
     @Override
-    public la_2<BaseResponse<CarOrderStatusInfo>> getCarOrderStatus(String orderSid) {
+    public Observable<BaseResponse<CarOrderStatusInfo>> getCarOrderStatus(String orderSid) {
         return apiManager.getCarParkApi().getCarOrderStatus(orderSid);
     }
 
     @Override
-    public la_2<BaseResponse<GroupCarMemberTicketInfo>> getGroupCarMemberTickets(String memberSid, String parkSid) {
-        // Both requests get Schedulers.io() and are joined by la_2.c through
+    public Observable<BaseResponse<GroupCarMemberTicketInfo>> getGroupCarMemberTickets(String memberSid, String parkSid) {
+        // Both requests get Schedulers.io() and are joined by Observable.c through
         // GroupCarMemberTicketCombiner. The parking lot details are keyed by memberSid only, and
         // the activity types by parkSid only.
-        return la_2.c(apiManager.getCarParkApi().getParkingLotDetails(memberSid).d(Schedulers.io()),
+        return Observable.c(apiManager.getCarParkApi().getParkingLotDetails(memberSid).d(Schedulers.io()),
                 apiManager.getCarParkApi().getActivityTypes(parkSid).d(Schedulers.io()), new GroupCarMemberTicketCombiner(this));
     }
 
     @Override
-    public la_2<BaseResponse<String>> bindCarNumber(String memberSid, String parkSid, int paymentType) {
+    public Observable<BaseResponse<String>> bindCarNumber(String memberSid, String parkSid, int paymentType) {
         return apiManager.getCarParkApi().bindCarNumber(RequestBindCarNumberInfo.valueOf(memberSid, parkSid, paymentType));
     }
 
     @Override
-    public la_2<BaseResponse<CarTicketInfo>> getCarTicket(String memberSid, String carNumber, String parkSid, int type, String ticketShareSid, String activityShareSid) {
+    public Observable<BaseResponse<CarTicketInfo>> getCarTicket(String memberSid, String carNumber, String parkSid, int type, String ticketShareSid, String activityShareSid) {
         return apiManager.getCarParkApi().getCarTicket(RequestCarTicketInfo.valueOf(memberSid, carNumber, parkSid, type, ticketShareSid, activityShareSid));
     }
 
     @Override
-    public la_2<BaseResponse<OrderSignInfo>> createOrderSign(String memberSid, String carNumber, int payAmount, String parkShareSid, String orderSid) {
+    public Observable<BaseResponse<OrderSignInfo>> createOrderSign(String memberSid, String carNumber, int payAmount, String parkShareSid, String orderSid) {
         // The server keys differ from the parameter names: payAmount goes out as paymentType,
         // parkShareSid as parkSid and orderSid as ticketSid. Keep this mapping when renaming
         // parameters.
@@ -93,11 +93,11 @@ public class GroupCarPresenter extends BasePresenter<ApiManager, CacheServiceHol
     }
 
     @Override
-    public la_2<BaseResponse<GroupPaymentCarInfo>> getGroupPaymentCars(String memberSid, String carNumber, String parkSid) {
+    public Observable<BaseResponse<GroupPaymentCarInfo>> getGroupPaymentCars(String memberSid, String carNumber, String parkSid) {
         // getCarTickets takes carNumber before memberSid, the reverse of the order used by
         // getCarParkOrders. Passing them in the same order would send each value in the other's
         // place.
-        return la_2.c(apiManager.getCarParkApi().getCarParkOrders(memberSid, carNumber, parkSid).d(Schedulers.io()),
+        return Observable.c(apiManager.getCarParkApi().getCarParkOrders(memberSid, carNumber, parkSid).d(Schedulers.io()),
                 apiManager.getCarParkApi().getCarTickets(carNumber, memberSid).d(Schedulers.io()), new GroupPaymentCarCombiner(this));
     }
 }

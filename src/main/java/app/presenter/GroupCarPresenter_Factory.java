@@ -7,23 +7,23 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import app.inject.b_2;
+import dagger.MembersInjector;
 
-import og.d_2;
+import dagger.internal.Factory;
 
 /**
  * Creates GroupCarPresenter from the two providers' values, then hands the finished presenter to
  * membersInjector.
  */
-public final class GroupCarPresenter_Factory implements d_2<GroupCarPresenter> {
-    public final b_2<GroupCarPresenter> membersInjector;
+public final class GroupCarPresenter_Factory implements Factory<GroupCarPresenter> {
+    public final MembersInjector<GroupCarPresenter> membersInjector;
 
     public final Provider<ApiManager> apiServiceProvider;
 
     public final Provider<CacheServiceHolder> dataManagerProvider;
 
     public GroupCarPresenter_Factory(
-            b_2<GroupCarPresenter> membersInjector,
+            MembersInjector<GroupCarPresenter> membersInjector,
             Provider<ApiManager> apiServiceProvider,
             Provider<CacheServiceHolder> dataManagerProvider) {
         this.membersInjector = membersInjector;
@@ -36,15 +36,15 @@ public final class GroupCarPresenter_Factory implements d_2<GroupCarPresenter> {
         // Each get() asks both providers again and returns a new presenter. This factory itself
         // never caches one.
         GroupCarPresenter presenter = new GroupCarPresenter(apiServiceProvider.get(), dataManagerProvider.get());
-        MembersInjectors.a(membersInjector, presenter);
+        MembersInjectors.injectMembers(membersInjector, presenter);
         return presenter;
     }
 
     /**
      * Static entry point that does the same as the constructor.
      */
-    public static d_2<GroupCarPresenter> create(
-            b_2<GroupCarPresenter> membersInjector,
+    public static Factory<GroupCarPresenter> create(
+            MembersInjector<GroupCarPresenter> membersInjector,
             Provider<ApiManager> apiServiceProvider,
             Provider<CacheServiceHolder> dataManagerProvider) {
         return new GroupCarPresenter_Factory(membersInjector, apiServiceProvider, dataManagerProvider);

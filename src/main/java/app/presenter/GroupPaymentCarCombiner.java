@@ -1,6 +1,6 @@
 package app.presenter;
 
-import ci.A_2;
+import rx.functions.Func2;
 
 import com.beltatro.android_m.entity.car.CarParkOrderInfo;
 import com.beltatro.android_m.entity.car.CarTicketInfo;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Merges the car park order and the available car tickets into one response.
  */
-public class GroupPaymentCarCombiner implements A_2<BaseResponse<List<CarParkOrderInfo>>, BaseResponse<List<CarTicketInfo>>, BaseResponse<GroupPaymentCarInfo>> {
+public class GroupPaymentCarCombiner implements Func2<BaseResponse<List<CarParkOrderInfo>>, BaseResponse<List<CarTicketInfo>>, BaseResponse<GroupPaymentCarInfo>> {
     public final GroupCarPresenter presenter;
 
     public GroupPaymentCarCombiner(GroupCarPresenter presenter) {

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import Yh.la_2;
+import rx.Observable;
 
 import app.api.ApiManager;
 import app.injection.CacheServiceHolder;
@@ -31,7 +31,7 @@ public class IconPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     /**
      * Converts the server's icon tabs into BottomIconBean items in the same order.
      */
-    public la_2<BaseResponseV3<List<BottomIconBean>>> getBottomIcons() {
+    public Observable<BaseResponseV3<List<BottomIconBean>>> getBottomIcons() {
         return apiManager.getIconApi().getIconTabs().q(data -> {
             BaseResponseV3<List<BottomIconBean>> response = new BaseResponseV3<>();
             response.setCode(data.getCode());

@@ -7,23 +7,23 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import app.inject.b_2;
+import dagger.MembersInjector;
 
-import og.d_2;
+import dagger.internal.Factory;
 
 /**
  * Creates IconPresenter from the providers' ApiManager and CacheServiceHolder, then gives the
  * built presenter to membersInjector.
  */
-public final class IconPresenter_Factory implements d_2<IconPresenter> {
-    public final b_2<IconPresenter> membersInjector;
+public final class IconPresenter_Factory implements Factory<IconPresenter> {
+    public final MembersInjector<IconPresenter> membersInjector;
 
     public final Provider<ApiManager> apiServiceProvider;
 
     public final Provider<CacheServiceHolder> dataManagerProvider;
 
     public IconPresenter_Factory(
-            b_2<IconPresenter> membersInjector,
+            MembersInjector<IconPresenter> membersInjector,
             Provider<ApiManager> apiServiceProvider,
             Provider<CacheServiceHolder> dataManagerProvider) {
         this.membersInjector = membersInjector;
@@ -36,15 +36,15 @@ public final class IconPresenter_Factory implements d_2<IconPresenter> {
         // Each call asks both providers again and builds a new presenter; this factory never
         // reuses one.
         IconPresenter presenter = new IconPresenter(apiServiceProvider.get(), dataManagerProvider.get());
-        MembersInjectors.a(membersInjector, presenter);
+        MembersInjectors.injectMembers(membersInjector, presenter);
         return presenter;
     }
 
     /**
      * Static shortcut that does the same as the constructor.
      */
-    public static d_2<IconPresenter> create(
-            b_2<IconPresenter> membersInjector,
+    public static Factory<IconPresenter> create(
+            MembersInjector<IconPresenter> membersInjector,
             Provider<ApiManager> apiServiceProvider,
             Provider<CacheServiceHolder> dataManagerProvider) {
         return new IconPresenter_Factory(membersInjector, apiServiceProvider, dataManagerProvider);

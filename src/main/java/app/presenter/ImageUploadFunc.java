@@ -1,10 +1,10 @@
 package app.presenter;
 
-import Yh.la_2;
+import rx.Observable;
 
 import app.api.ApiManager;
 
-import ci.z_2;
+import rx.functions.Func1;
 
 import com.beltatro.android_m.entity.UploadImgEntity;
 import com.beltatro.commonlibrary.entity.BaseEntity;
@@ -14,7 +14,7 @@ import okhttp3.MultipartBody;
 /**
  * Maps one multipart part to its upload request.
  */
-public class ImageUploadFunc implements z_2<MultipartBody.Part, la_2<BaseEntity<UploadImgEntity>>> {
+public class ImageUploadFunc implements Func1<MultipartBody.Part, Observable<BaseEntity<UploadImgEntity>>> {
     public final MainPresenter mainPresenter;
 
     public ImageUploadFunc(MainPresenter mainPresenter) {
@@ -22,7 +22,7 @@ public class ImageUploadFunc implements z_2<MultipartBody.Part, la_2<BaseEntity<
     }
 
     @Override
-    public la_2<BaseEntity<UploadImgEntity>> call(MultipartBody.Part part) {
+    public Observable<BaseEntity<UploadImgEntity>> call(MultipartBody.Part part) {
         // getModel is typed BaseApiManager, so the cast to ApiManager is needed to reach
         // getMainApi.
         return ((ApiManager) MainPresenter.getModel(mainPresenter)).getMainApi().uploadImage(part);

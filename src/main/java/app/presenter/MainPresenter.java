@@ -1,6 +1,6 @@
 package app.presenter;
 
-import Yh.la_2;
+import rx.Observable;
 
 import app.api.ApiManager;
 import app.di.RequestParams;
@@ -56,7 +56,7 @@ public class MainPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     }
 
     @Override
-    public la_2<BaseEntity<SupplySidEntity>> getSupplySid(String productSid, String price) {
+    public Observable<BaseEntity<SupplySidEntity>> getSupplySid(String productSid, String price) {
         RequestBody body = RequestParams.builder()
                 .put("productSid", (Object) productSid)
                 .put("price", (Object) price)
@@ -65,7 +65,7 @@ public class MainPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     }
 
     @Override
-    public la_2<BarCodeEntity> getBarCode(String barCode) {
+    public Observable<BarCodeEntity> getBarCode(String barCode) {
         RequestBody body = RequestParams.builder()
                 .put("barcode", (Object) barCode)
                 .toRequestBody();
@@ -73,7 +73,7 @@ public class MainPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     }
 
     @Override
-    public la_2<PromotionInfoEntity> getPromotionInfo(String memberSid) {
+    public Observable<PromotionInfoEntity> getPromotionInfo(String memberSid) {
         RequestBody body = RequestParams.builder()
                 .put("memberSid", (Object) memberSid)
                 .toRequestBody();
@@ -85,12 +85,12 @@ public class MainPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     }
 
     @Override
-    public la_2<WrapAddressApiEntity> getWrapAddress() {
+    public Observable<WrapAddressApiEntity> getWrapAddress() {
         return apiManager.getMainApi().getWrapAddress("");
     }
 
     @Override
-    public la_2<BaseResponse<IconBean>> getIconResponse() {
+    public Observable<BaseResponse<IconBean>> getIconResponse() {
         Map<String, Object> par = new HashMap<>();
         // The icon request sends fixed literals, not runtime values: os 1, iconVersion 2, a fixed
         // version name and a fixed market name. Update these together whenever the versions
@@ -103,12 +103,12 @@ public class MainPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     }
 
     @Override
-    public la_2<BaseEntity<List<Mall>>> getMalls() {
+    public Observable<BaseEntity<List<Mall>>> getMalls() {
         return apiManager.getMainApi().getMalls();
     }
 
     @Override
-    public la_2<AdvertEntity> getAdvert() {
+    public Observable<AdvertEntity> getAdvert() {
         RequestBody body = RequestParams.builder()
                 .put("systemType", (Object) "Android")
                 .toRequestBody();
@@ -119,14 +119,14 @@ public class MainPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
      * Compresses the images at pathList, turns the compressed files into multipart parts with
      * ImagePartsFunc, and passes those parts to ImageUploadFunc. pathList must not be null.
      */
-    public la_2<BaseEntity<UploadImgEntity>> uploadImages(Activity activity, @NonNull List<String> pathList) {
+    public Observable<BaseEntity<UploadImgEntity>> uploadImages(Activity activity, @NonNull List<String> pathList) {
         return ImageUtils.compressImages(pathList, activity)
                 .m(new ImagePartsFunc(this))
                 .b(new ImageUploadFunc(this));
     }
 
     @Override
-    public la_2<IconEntity> getIconEntity() {
+    public Observable<IconEntity> getIconEntity() {
         RequestBody body = RequestParams.builder()
                 .put("type", (Object) "2")
                 .toRequestBody();

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import Yh.la_2;
+import rx.Observable;
 
 import app.api.ApiManager;
 import app.di.ApiUrls;
@@ -36,17 +36,17 @@ public class MessagePresenter extends BasePresenter<ApiManager, CacheServiceHold
     }
 
     @Override
-    public la_2<MsgEntitys> fetchMessages(String phone, RequestBody body) {
+    public Observable<MsgEntitys> fetchMessages(String phone, RequestBody body) {
         return apiManager.getProductApi().getMessages(phone, body);
     }
 
     @Override
-    public la_2<MsgEntitys> fetchNotices(String memberSid, RequestBody body) {
+    public Observable<MsgEntitys> fetchNotices(String memberSid, RequestBody body) {
         return apiManager.getProductApi().getNotices(memberSid, body);
     }
 
     @Override
-    public la_2<MsgRead> markRead(PrivateMsgEntity entity) {
+    public Observable<MsgRead> markRead(PrivateMsgEntity entity) {
         // Private messages are marked read by sid and the user's phone. With no current user, the
         // phone goes out as an empty string instead of failing. isRead is sent as the string "1".
         RequestBody body = RequestParams.builder()
@@ -58,7 +58,7 @@ public class MessagePresenter extends BasePresenter<ApiManager, CacheServiceHold
     }
 
     @Override
-    public la_2<MsgRead> markNoticeRead(PrivateMsgEntity entity) {
+    public Observable<MsgRead> markNoticeRead(PrivateMsgEntity entity) {
         // Notices use memberSid in place of phone, and a different URL on the same markRead call.
         RequestBody body = RequestParams.builder()
                 .put("sid", entity.getSid())

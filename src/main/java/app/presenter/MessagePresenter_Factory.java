@@ -7,23 +7,23 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import app.inject.b_2;
+import dagger.MembersInjector;
 
-import og.d_2;
+import dagger.internal.Factory;
 
 /**
  * Creates MessagePresenter from the providers' ApiManager and CacheServiceHolder, then hands the
  * finished presenter to membersInjector.
  */
-public final class MessagePresenter_Factory implements d_2<MessagePresenter> {
-    public final b_2<MessagePresenter> membersInjector;
+public final class MessagePresenter_Factory implements Factory<MessagePresenter> {
+    public final MembersInjector<MessagePresenter> membersInjector;
 
     public final Provider<ApiManager> apiServiceProvider;
 
     public final Provider<CacheServiceHolder> dataManagerProvider;
 
     public MessagePresenter_Factory(
-            b_2<MessagePresenter> membersInjector,
+            MembersInjector<MessagePresenter> membersInjector,
             Provider<ApiManager> apiServiceProvider,
             Provider<CacheServiceHolder> dataManagerProvider) {
         this.membersInjector = membersInjector;
@@ -35,15 +35,15 @@ public final class MessagePresenter_Factory implements d_2<MessagePresenter> {
     public MessagePresenter get() {
         // Both providers are queried on every call, so each get() returns a new presenter.
         MessagePresenter presenter = new MessagePresenter(apiServiceProvider.get(), dataManagerProvider.get());
-        MembersInjectors.a(membersInjector, presenter);
+        MembersInjectors.injectMembers(membersInjector, presenter);
         return presenter;
     }
 
     /**
      * Static shortcut equivalent to calling the constructor.
      */
-    public static d_2<MessagePresenter> create(
-            b_2<MessagePresenter> membersInjector,
+    public static Factory<MessagePresenter> create(
+            MembersInjector<MessagePresenter> membersInjector,
             Provider<ApiManager> apiServiceProvider,
             Provider<CacheServiceHolder> dataManagerProvider) {
         return new MessagePresenter_Factory(membersInjector, apiServiceProvider, dataManagerProvider);

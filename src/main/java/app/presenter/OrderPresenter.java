@@ -1,6 +1,6 @@
 package app.presenter;
 
-import Yh.la_2;
+import rx.Observable;
 
 import app.api.ApiManager;
 
@@ -41,12 +41,12 @@ public class OrderPresenter extends BasePresenter<ApiManager, CacheServiceHolder
     }
 
     @Override
-    public la_2<BaseResponseV3<Integer>> requestPayStatus(String orderNo, int payType) {
+    public Observable<BaseResponseV3<Integer>> requestPayStatus(String orderNo, int payType) {
         return manager.getRefundPayApi().queryPayStatus(orderNo,payType);
     }
 
     @Override
-    public la_2<BaseResponse<PaySubmitEntity>> submitPay(String orderNo, String memberSid) {
+    public Observable<BaseResponse<PaySubmitEntity>> submitPay(String orderNo, String memberSid) {
 
         // The request is a plain HashMap, so a null orderNo or memberSid is sent as a null value
         // rather than being rejected.
@@ -59,7 +59,7 @@ public class OrderPresenter extends BasePresenter<ApiManager, CacheServiceHolder
     }
 
     @Override
-    public la_2<OrderStatusEntity> requestOrderStatus(String orderNo, String memberSid) {
+    public Observable<OrderStatusEntity> requestOrderStatus(String orderNo, String memberSid) {
 
         // The body has no fields. orderNo and memberSid travel as separate call arguments.
         RequestBody body = RequestParams.builder()
@@ -69,7 +69,7 @@ public class OrderPresenter extends BasePresenter<ApiManager, CacheServiceHolder
     }
 
     @Override
-    public la_2<PayEntity> requestPayEntity(String orderNo) {
+    public Observable<PayEntity> requestPayEntity(String orderNo) {
         RequestBody body = RequestParams.builder()
                 .put("orderNo", orderNo)
                 .build();
@@ -77,7 +77,7 @@ public class OrderPresenter extends BasePresenter<ApiManager, CacheServiceHolder
     }
 
     @Override
-    public la_2<BaseResponseV3<SignEntity>> requestSignInfo(String orderNo) {
+    public Observable<BaseResponseV3<SignEntity>> requestSignInfo(String orderNo) {
         Map<String, Object> map = new HashMap<>();
         // payType is fixed to 1 here. Unlike requestPayStatus, the caller cannot choose it.
         map.put("payType", 1);

@@ -8,23 +8,23 @@ import app.injection.CacheServiceHolder;
 
 import javax.inject.Provider;
 
-import app.inject.b_2;
+import dagger.MembersInjector;
 
-import og.d_2;
+import dagger.internal.Factory;
 
 /**
  * Every get() call builds a new presenter. Constructor arguments come from the providers, and the
  * result is then passed with membersInjector to MembersInjectors.a.
  */
-public final class OrderPresenterFactory implements d_2<OrderPresenter> {
-  public final b_2<OrderPresenter> membersInjector;
+public final class OrderPresenterFactory implements Factory<OrderPresenter> {
+  public final MembersInjector<OrderPresenter> membersInjector;
 
   public final Provider<ApiManager> apiManagerProvider;
 
   public final Provider<CacheServiceHolder> cacheServiceHolderProvider;
 
   public OrderPresenterFactory(
-      b_2<OrderPresenter> membersInjector,
+      MembersInjector<OrderPresenter> membersInjector,
       Provider<ApiManager> apiManagerProvider,
       Provider<CacheServiceHolder> cacheServiceHolderProvider) {
     this.membersInjector = membersInjector;
@@ -38,12 +38,12 @@ public final class OrderPresenterFactory implements d_2<OrderPresenter> {
     // moment.
     OrderPresenter presenter =
         new OrderPresenter(apiManagerProvider.get(), cacheServiceHolderProvider.get());
-    MembersInjectors.a(membersInjector, presenter);
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 
-  public static d_2<OrderPresenter> create(
-      b_2<OrderPresenter> membersInjector,
+  public static Factory<OrderPresenter> create(
+      MembersInjector<OrderPresenter> membersInjector,
       Provider<ApiManager> apiManagerProvider,
       Provider<CacheServiceHolder> cacheServiceHolderProvider) {
     // Same as calling the constructor directly.

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import Yh.la_2;
+import rx.Observable;
 
 import app.api.ApiManager;
 import app.injection.CacheServiceHolder;
@@ -40,12 +40,12 @@ public class RefundPresenter extends BasePresenter<ApiManager, CacheServiceHolde
     }
 
     @Override
-    public la_2<BaseEntity<OrderInitAgainEntity>> initConfirmOrder(ConfirmOrderInitParam orderInitParam) {
+    public Observable<BaseEntity<OrderInitAgainEntity>> initConfirmOrder(ConfirmOrderInitParam orderInitParam) {
         return apiManager.getRefundPayApi().initConfirmOrder(orderInitParam);
     }
 
     @Override
-    public la_2<BaseEntity<ConfirmOrderAgainEntity>> confirmOrderAgain(ConfirmOrderInitParam param) {
+    public Observable<BaseEntity<ConfirmOrderAgainEntity>> confirmOrderAgain(ConfirmOrderInitParam param) {
         return apiManager.getRefundPayApi().confirmOrderAgain(param);
     }
 
@@ -53,7 +53,7 @@ public class RefundPresenter extends BasePresenter<ApiManager, CacheServiceHolde
      * Takes the same ConfirmOrderInitParam as initConfirmOrder but calls a separate endpoint.
      */
     @Override
-    public la_2<BaseEntity<OrderInitAgainEntity>> initOrderAgain(ConfirmOrderInitParam orderInitParam) {
+    public Observable<BaseEntity<OrderInitAgainEntity>> initOrderAgain(ConfirmOrderInitParam orderInitParam) {
         return apiManager.getRefundPayApi().initOrderAgain(orderInitParam);
     }
 
@@ -61,7 +61,7 @@ public class RefundPresenter extends BasePresenter<ApiManager, CacheServiceHolde
      * Unlike getRefundReasons, this variant sends no request body.
      */
     @Override
-    public la_2<RefundReasonNewEntity> getRefundReasonsNew() {
+    public Observable<RefundReasonNewEntity> getRefundReasonsNew() {
         return apiManager.getRefundPayApi().getRefundReasonsNew();
     }
 
@@ -69,17 +69,17 @@ public class RefundPresenter extends BasePresenter<ApiManager, CacheServiceHolde
      * Returns a raw BaseEntity, so no typed payload comes with the status.
      */
     @Override
-    public la_2<BaseEntity> getRefundStatus(RequestBody body) {
+    public Observable<BaseEntity> getRefundStatus(RequestBody body) {
         return apiManager.getRefundPayApi().getRefundStatus(body);
     }
 
     @Override
-    public la_2<BaseEntity<RefundInfoEntity>> getRefundInfo(RequestBody body) {
+    public Observable<BaseEntity<RefundInfoEntity>> getRefundInfo(RequestBody body) {
         return apiManager.getRefundPayApi().getRefundInfo(body);
     }
 
     @Override
-    public la_2<BaseEntity<String>> applyRefund(RefundApplyEntity refundApplyEntity) {
+    public Observable<BaseEntity<String>> applyRefund(RefundApplyEntity refundApplyEntity) {
         return apiManager.getRefundPayApi().applyRefund(refundApplyEntity);
     }
 
@@ -87,12 +87,12 @@ public class RefundPresenter extends BasePresenter<ApiManager, CacheServiceHolde
      * pid and cancelReason go as separate arguments, not as a RequestBody.
      */
     @Override
-    public la_2<BaseEntity<ResponseObj>> cancelRefund(String pid, String cancelReason) {
+    public Observable<BaseEntity<ResponseObj>> cancelRefund(String pid, String cancelReason) {
         return apiManager.getRefundPayApi().cancelRefund(pid, cancelReason);
     }
 
     @Override
-    public la_2<RefundReasonEntity> getRefundReasons(RequestBody body) {
+    public Observable<RefundReasonEntity> getRefundReasons(RequestBody body) {
         return apiManager.getRefundPayApi().getRefundReasons(body);
     }
 
@@ -100,7 +100,7 @@ public class RefundPresenter extends BasePresenter<ApiManager, CacheServiceHolde
      * Takes a prebuilt body, whereas applyRefund takes a RefundApplyEntity.
      */
     @Override
-    public la_2<BaseEntity<String>> submitRefund(RequestBody body) {
+    public Observable<BaseEntity<String>> submitRefund(RequestBody body) {
         return apiManager.getRefundPayApi().submitRefund(body);
     }
 

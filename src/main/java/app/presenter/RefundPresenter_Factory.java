@@ -7,23 +7,23 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import app.inject.b_2;
+import dagger.MembersInjector;
 
-import og.d_2;
+import dagger.internal.Factory;
 
 /**
  * Creates RefundPresenter from the providers' ApiManager and CacheServiceHolder, then passes the
  * built presenter to membersInjector.
  */
-public final class RefundPresenter_Factory implements d_2<RefundPresenter> {
-    public final b_2<RefundPresenter> membersInjector;
+public final class RefundPresenter_Factory implements Factory<RefundPresenter> {
+    public final MembersInjector<RefundPresenter> membersInjector;
 
     public final Provider<ApiManager> apiServiceProvider;
 
     public final Provider<CacheServiceHolder> dataManagerProvider;
 
     public RefundPresenter_Factory(
-            b_2<RefundPresenter> membersInjector,
+            MembersInjector<RefundPresenter> membersInjector,
             Provider<ApiManager> apiServiceProvider,
             Provider<CacheServiceHolder> dataManagerProvider) {
         this.membersInjector = membersInjector;
@@ -36,15 +36,15 @@ public final class RefundPresenter_Factory implements d_2<RefundPresenter> {
         // Every get() queries both providers again and builds a new presenter; nothing is cached
         // here.
         RefundPresenter presenter = new RefundPresenter(apiServiceProvider.get(), dataManagerProvider.get());
-        MembersInjectors.a(membersInjector, presenter);
+        MembersInjectors.injectMembers(membersInjector, presenter);
         return presenter;
     }
 
     /**
      * Static shortcut that does the same as the constructor.
      */
-    public static d_2<RefundPresenter> create(
-            b_2<RefundPresenter> membersInjector,
+    public static Factory<RefundPresenter> create(
+            MembersInjector<RefundPresenter> membersInjector,
             Provider<ApiManager> apiServiceProvider,
             Provider<CacheServiceHolder> dataManagerProvider) {
         return new RefundPresenter_Factory(membersInjector, apiServiceProvider, dataManagerProvider);

@@ -8,17 +8,17 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import app.inject.b_2;
+import dagger.MembersInjector;
 
-import og.d_2;
+import dagger.internal.Factory;
 
-public final class ShopPresenterFactory implements d_2<FavoritesPresenter> {
-    public final b_2<FavoritesPresenter> membersInjector;
+public final class ShopPresenterFactory implements Factory<FavoritesPresenter> {
+    public final MembersInjector<FavoritesPresenter> membersInjector;
     public final Provider<ApiManager> modelProvider;
     public final Provider<CacheServiceHolder> apiProvider;
 
     public ShopPresenterFactory(
-        b_2<FavoritesPresenter> membersInjector,
+        MembersInjector<FavoritesPresenter> membersInjector,
         Provider<ApiManager> modelProvider,
         Provider<CacheServiceHolder> apiProvider) {
         this.membersInjector = membersInjector;
@@ -32,8 +32,8 @@ public final class ShopPresenterFactory implements d_2<FavoritesPresenter> {
         return instance;
     }
 
-    public static d_2<FavoritesPresenter> create(
-        b_2<FavoritesPresenter> membersInjector,
+    public static Factory<FavoritesPresenter> create(
+        MembersInjector<FavoritesPresenter> membersInjector,
         Provider<ApiManager> modelProvider,
         Provider<CacheServiceHolder> apiProvider) {
         return new ShopPresenterFactory(membersInjector, modelProvider, apiProvider);

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import Yh.la_2;
+import rx.Observable;
 
 import app.api.ApiManager;
 
@@ -75,7 +75,7 @@ public class TalentPresenter extends BasePresenter<ApiManager, CacheServiceHolde
     }
 
     @Override
-    public la_2<PraiseResultEntity> cancelPraise(Context context, String status, String guideNo) {
+    public Observable<PraiseResultEntity> cancelPraise(Context context, String status, String guideNo) {
         Log.e("dbg attention body", "status+" + status + "-guideNo-" + guideNo + "-AccountUtils.getUser().getMemberSid()-" + UserSession.getCurrentUser().getMemberSid());
         // Built with buildForm, like praise. The other requests use build.
         RequestBody body = RequestParams.builder()
@@ -87,7 +87,7 @@ public class TalentPresenter extends BasePresenter<ApiManager, CacheServiceHolde
     }
 
     @Override
-    public la_2<PublishTalentEntity> publishTalent(String invitationSid, String picture, String rarPicture, String content) {
+    public Observable<PublishTalentEntity> publishTalent(String invitationSid, String picture, String rarPicture, String content) {
         // A non-empty invitationSid edits that post and sends only content fields. Otherwise a new
         // post is published with the current user's sid, mobile and nickname.
         if (!TextUtils.isEmpty(invitationSid)) {
@@ -112,12 +112,12 @@ public class TalentPresenter extends BasePresenter<ApiManager, CacheServiceHolde
     }
 
     @Override
-    public la_2<PublishTalentEntity> saveDraft(String context, String content, String picture) {
+    public Observable<PublishTalentEntity> saveDraft(String context, String content, String picture) {
         return null;
     }
 
     @Override
-    public la_2<TalentShareEntity> loadTalentShare(String memberSid, String invitationSid) {
+    public Observable<TalentShareEntity> loadTalentShare(String memberSid, String invitationSid) {
         RequestBody body = RequestParams.builder()
                 .put("invitationSid", invitationSid)
                 .put("memberSid", memberSid)
@@ -126,7 +126,7 @@ public class TalentPresenter extends BasePresenter<ApiManager, CacheServiceHolde
     }
 
     @Override
-    public la_2<PublishTalentEntity> editTalent(String content, String invitationPictureList) {
+    public Observable<PublishTalentEntity> editTalent(String content, String invitationPictureList) {
         RequestBody body;
         // When content is null or empty, the key is left out entirely rather than sent blank.
         // Either way the request goes to PUBLISH_TALENT.
@@ -150,21 +150,21 @@ public class TalentPresenter extends BasePresenter<ApiManager, CacheServiceHolde
     }
 
     @Override
-    public la_2<TalentDetailEntity> loadTalentDetail(String invitationSid, String memberSid) {
+    public Observable<TalentDetailEntity> loadTalentDetail(String invitationSid, String memberSid) {
         RequestBody body = RequestParams.builder()
                 .put("invitationSid", invitationSid).build();
         return manager.getMemberApi().getTalentDetail(ApiUrls.TALENT_DETAIL, body);
     }
 
     @Override
-    public la_2<PublishTalentEntity> deleteTalent(String guideId) {
+    public Observable<PublishTalentEntity> deleteTalent(String guideId) {
         RequestBody body = RequestParams.builder()
                 .put("guideId", guideId).build();
         return manager.getMemberApi().deleteTalent(ApiUrls.DELETE_TALENT, body);
     }
 
     @Override
-    public la_2<PublishTalentEntity> loadTalentDraft(String invitationSid) {
+    public Observable<PublishTalentEntity> loadTalentDraft(String invitationSid) {
         RequestBody body = RequestParams.builder()
                 .put("invitationSid", invitationSid).build();
         return manager.getMemberApi().getTalentDraft(ApiUrls.TALENT_DRAFT, body);
@@ -180,7 +180,7 @@ public class TalentPresenter extends BasePresenter<ApiManager, CacheServiceHolde
      *
      * @param invitedMemberSid 被邀请人Id
      */
-    public la_2<BooleanEntity> checkAttention(String invitedMemberSid) {
+    public Observable<BooleanEntity> checkAttention(String invitedMemberSid) {
         RequestBody body = RequestParams.builder()
                 .put("invitationMembersid", invitedMemberSid)
                 .put("memberSid", UserSession.getCurrentUser().getMemberSid())
@@ -198,7 +198,7 @@ public class TalentPresenter extends BasePresenter<ApiManager, CacheServiceHolde
 
 
     @Override
-    public la_2<TalentListEntity> loadTalentList(int userType, int paramsType, Map<String,
+    public Observable<TalentListEntity> loadTalentList(int userType, int paramsType, Map<String,
             String> invitedMemberSid, int page, boolean refresh) {
         // page and PAGE_SIZE are formatted into the URL. For example, page 2 passes (2, 10) to the
         // resource string.
@@ -213,7 +213,7 @@ public class TalentPresenter extends BasePresenter<ApiManager, CacheServiceHolde
     }
 
     @Override
-    public la_2<TalentListEntity> loadFollowedTalents(String memberSid, int page, int userType, boolean refresh) {
+    public Observable<TalentListEntity> loadFollowedTalents(String memberSid, int page, int userType, boolean refresh) {
         String url = "https://app.mall.example/community/" + ResourceUtils.getFormattedString(R.string.url_invitation_list, page, PAGE_SIZE);
         String sMemberSid = "";
         String sOtherMemberSid = memberSid;
@@ -237,7 +237,7 @@ public class TalentPresenter extends BasePresenter<ApiManager, CacheServiceHolde
     }
 
     @Override
-    public la_2<TalentListEntity> loadUserTalents(String memberSid, int page, boolean refresh) {
+    public Observable<TalentListEntity> loadUserTalents(String memberSid, int page, boolean refresh) {
         // Always sends the logged-in user's sid, so a logged-in user is required.
         RequestBody body = RequestParams.builder()
                 .put("memberSid", UserSession.getCurrentUser().getMemberSid())
@@ -248,7 +248,7 @@ public class TalentPresenter extends BasePresenter<ApiManager, CacheServiceHolde
 
 
     @Override
-    public la_2<CommentListEntity> loadComments(String invitationSid, int page, int pageSize, boolean refresh) {
+    public Observable<CommentListEntity> loadComments(String invitationSid, int page, int pageSize, boolean refresh) {
         RequestBody body = RequestParams.builder()
                 .put("invitationSid", invitationSid)
                 .build();
@@ -259,7 +259,7 @@ public class TalentPresenter extends BasePresenter<ApiManager, CacheServiceHolde
 
 
     @Override
-    public la_2<CommentResultEntity> submitComment(String invitationSid, String memberSid, String content, String commentSid) {
+    public Observable<CommentResultEntity> submitComment(String invitationSid, String memberSid, String content, String commentSid) {
         RequestBody body = RequestParams.builder()
                 .put("invitationSid", invitationSid)
                 .put("memberSid", memberSid)
@@ -271,12 +271,12 @@ public class TalentPresenter extends BasePresenter<ApiManager, CacheServiceHolde
 
 
     @Override
-    public la_2<UploadImageEntity> uploadImage(MultipartBody.Part body) {
+    public Observable<UploadImageEntity> uploadImage(MultipartBody.Part body) {
         return manager.getMemberApi().uploadImage(ApiUrls.UPLOAD_IMAGE, body);
     }
 
     @Override
-    public la_2<PraiseResultEntity> praise(Context context, String status, String invitationSid) {
+    public Observable<PraiseResultEntity> praise(Context context, String status, String invitationSid) {
         // A status of "1" praises and any other value, including null, cancels. Both use the
         // PRAISE URL with a form body.
         Log.e("dbg", "invitationSid==" + invitationSid + "-status-" + status + "-memberSid-" + UserSession.getCurrentUser().getMemberSid());
@@ -289,7 +289,7 @@ public class TalentPresenter extends BasePresenter<ApiManager, CacheServiceHolde
     }
 
     @Override
-    public la_2<UploadImageEntity> uploadImages(Activity context, List<String> resourcePaths) {
+    public Observable<UploadImageEntity> uploadImages(Activity context, List<String> resourcePaths) {
         // The order matters. Images are compressed first, then FileToPartMapper records the files
         // and builds the parts, and only then does UploadImageMapper upload each part.
         return ImageUtils.compressImages(resourcePaths, context, 600.0F)

@@ -8,23 +8,23 @@ import app.injection.CacheServiceHolder;
 
 import javax.inject.Provider;
 
-import app.inject.b_2;
+import dagger.MembersInjector;
 
-import og.d_2;
+import dagger.internal.Factory;
 
 /**
  * Every get() call builds a new presenter from the providers and then passes it with
  * membersInjector to MembersInjectors.a.
  */
-public final class TalentPresenterFactory implements d_2<TalentPresenter> {
-  public final b_2<TalentPresenter> membersInjector;
+public final class TalentPresenterFactory implements Factory<TalentPresenter> {
+  public final MembersInjector<TalentPresenter> membersInjector;
 
   public final Provider<ApiManager> apiManagerProvider;
 
   public final Provider<CacheServiceHolder> cacheServiceHolderProvider;
 
   public TalentPresenterFactory(
-      b_2<TalentPresenter> membersInjector,
+      MembersInjector<TalentPresenter> membersInjector,
       Provider<ApiManager> apiManagerProvider,
       Provider<CacheServiceHolder> cacheServiceHolderProvider) {
     this.membersInjector = membersInjector;
@@ -37,12 +37,12 @@ public final class TalentPresenterFactory implements d_2<TalentPresenter> {
     // The providers are read on every call, so nothing is shared between presenters.
     TalentPresenter presenter =
         new TalentPresenter(apiManagerProvider.get(), cacheServiceHolderProvider.get());
-    MembersInjectors.a(membersInjector, presenter);
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 
-  public static d_2<TalentPresenter> create(
-      b_2<TalentPresenter> membersInjector,
+  public static Factory<TalentPresenter> create(
+      MembersInjector<TalentPresenter> membersInjector,
       Provider<ApiManager> apiManagerProvider,
       Provider<CacheServiceHolder> cacheServiceHolderProvider) {
     // Same as calling the constructor directly.

@@ -1,10 +1,10 @@
 package app.presenter;
 
-import Yh.la_2;
+import rx.Observable;
 
 import app.api.ApiManager;
 
-import ci.z_2;
+import rx.functions.Func1;
 
 import com.beltatro.android_m.entity.UploadImageEntity;
 
@@ -15,7 +15,7 @@ import okhttp3.MultipartBody;
 /**
  * Sends each multipart part to the image upload URL, using the manager of the presenter it holds.
  */
-public class UploadImageMapper implements z_2<MultipartBody.Part, la_2<UploadImageEntity>> {
+public class UploadImageMapper implements Func1<MultipartBody.Part, Observable<UploadImageEntity>> {
 
     public final TalentPresenter presenter;
 
@@ -24,7 +24,7 @@ public class UploadImageMapper implements z_2<MultipartBody.Part, la_2<UploadIma
     }
 
     @Override
-    public la_2<UploadImageEntity> call(MultipartBody.Part body) {
+    public Observable<UploadImageEntity> call(MultipartBody.Part body) {
         // getView is declared to return BaseManager. The cast holds because TalentPresenter is
         // only ever built with an ApiManager.
         return ((ApiManager) TalentPresenter.getView(presenter)).getMemberApi().uploadImage(ApiUrls.UPLOAD_IMAGE, body);

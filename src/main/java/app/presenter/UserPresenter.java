@@ -2,7 +2,7 @@ package app.presenter;
 
 import mvp.BasePresenter;
 
-import Yh.la_2;
+import rx.Observable;
 
 import android.text.TextUtils;
 
@@ -94,7 +94,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     }
 
 
-    public la_2<BaseEntity> getRecoveryInfo(String sid) {
+    public Observable<BaseEntity> getRecoveryInfo(String sid) {
         RequestBody requestBody = RequestParams.builder()
                 .put("memberSid", UserSession.getCurrentUser() == null ? "" : UserSession.getCurrentUser().getMemberSid())
                 .put("orderNo", sid)
@@ -104,7 +104,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     }
 
     @Override
-    public la_2<TextPair> uploadDevices(ArrayList<DeviceMessage> params) {
+    public Observable<TextPair> uploadDevices(ArrayList<DeviceMessage> params) {
         RequestBody requestBody = RequestParams.builder()
                 .put("memberTerminals", params)
                 .toFormRequestBody();
@@ -112,12 +112,12 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     }
 
     @Override
-    public la_2<BaseEntity<UserEntity>> getUserInfo(String memberSid) {
+    public Observable<BaseEntity<UserEntity>> getUserInfo(String memberSid) {
         return model.getProductApi().getUserInfo();
     }
 
     @Override
-    public la_2<BaseEntity<String>> bindPhone(String mobile, String orignMobile, String randomPin) {
+    public Observable<BaseEntity<String>> bindPhone(String mobile, String orignMobile, String randomPin) {
         RequestBody body = RequestParams.builder()
                 .put("newMobile", mobile)
                 .put("oldMobile", orignMobile)
@@ -127,12 +127,12 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     }
 
     @Override
-    public la_2<BaseEntity<OwnerEntity>> fetchOwner(RequestBody body) {
+    public Observable<BaseEntity<OwnerEntity>> fetchOwner(RequestBody body) {
         return model.getProductApi().getOwner(body);
     }
 
     @Override
-    public la_2<GuideEntity> fetchGuide(String guideId) {
+    public Observable<GuideEntity> fetchGuide(String guideId) {
         RequestBody body = RequestParams.builder()
                 .put("guideId", guideId)
                 .toFormRequestBody();
@@ -140,7 +140,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     }
 
     @Override
-    public la_2<BaseResponseV3<String>> bindAccount(String uid, String validCode, String type) {
+    public Observable<BaseResponseV3<String>> bindAccount(String uid, String validCode, String type) {
         RequestBody body = RequestParams.builder()
                 .put("mobile", uid)
                 .put("msgCode", validCode)
@@ -150,7 +150,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     }
 
     @Override
-    public la_2<BaseEntity<String>> deleteAddress(String addressSid, String memberSid) {
+    public Observable<BaseEntity<String>> deleteAddress(String addressSid, String memberSid) {
         RequestBody requestBody = RequestParams.builder()
                 .put("", addressSid)
                 .put("memberSid", memberSid)
@@ -159,7 +159,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     }
 
     @Override
-    public la_2<BaseEntity<String>> getVerificationCode(String phoneNumber, int type) {
+    public Observable<BaseEntity<String>> getVerificationCode(String phoneNumber, int type) {
         String signStr = SignUtil.sign(phoneNumber, "");
         if (type == 1) {
             Map<String, String> map = new HashMap<>();
@@ -188,22 +188,22 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     }
 
     @Override
-    public la_2<CartNumEntity> updateItemQty(RequestBody body) {
+    public Observable<CartNumEntity> updateItemQty(RequestBody body) {
         return model.getProductApi().updateItemQty(body);
     }
 
     @Override
-    public la_2<TimeOutEntity> checkTimeout(String itemSids) {
+    public Observable<TimeOutEntity> checkTimeout(String itemSids) {
         return model.getProductApi().checkTimeout(itemSids);
     }
 
     @Override
-    public la_2<BaseResponse<List<ShopCarParkingInfo>>> fetchParkingInfo(String skuSid) {
+    public Observable<BaseResponse<List<ShopCarParkingInfo>>> fetchParkingInfo(String skuSid) {
         return model.getParkingApi().getParkingInfo(skuSid);
     }
 
     @Override
-    public la_2<BaseEntity<IntegralEntry>> getIntegral() {
+    public Observable<BaseEntity<IntegralEntry>> getIntegral() {
         RequestBody body = RequestParams.builder()
                 .put("memberId", UserSession.getCurrentUser().getMemberSid())
                 .toFormRequestBody();
@@ -211,7 +211,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     }
 
     @Override
-    public la_2<SignBaseBody> getSignBase() {
+    public Observable<SignBaseBody> getSignBase() {
         RequestBody body = RequestParams.builder()
                 .put("memberSid", UserSession.getCurrentUser().getMemberSid())
                 .toFormRequestBody();
@@ -219,7 +219,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     }
 
     @Override
-    public la_2<BaseEntity<List<DeliveryAddressEntity>>> queryAddressList(String memberSid) {
+    public Observable<BaseEntity<List<DeliveryAddressEntity>>> queryAddressList(String memberSid) {
         RequestBody body = RequestParams.builder()
                 .put("memberSid", memberSid)
                 .toFormRequestBody();
@@ -227,7 +227,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     }
 
     @Override
-    public la_2<GetRecommendEntity> getRecommend() {
+    public Observable<GetRecommendEntity> getRecommend() {
         RequestBody body = RequestParams.builder()
                 .put("mobile", UserSession.getCurrentUser().getMobile())
                 .toFormRequestBody();
@@ -235,19 +235,19 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     }
 
     @Override
-    public la_2<BaseEntity<UserEntity>> fetchUser() {
+    public Observable<BaseEntity<UserEntity>> fetchUser() {
         return model.getProductApi().getUserInfo();
     }
 
     @Override
-    public la_2<Object> ping() {
+    public Observable<Object> ping() {
         RequestBody body = RequestParams.builder()
                 .toFormRequestBody();
         return model.getProductApi().ping(body);
     }
 
     @Override
-    public la_2<BaseEntity<String>> removeCollect(String itemSid) {
+    public Observable<BaseEntity<String>> removeCollect(String itemSid) {
         RequestBody body = RequestParams.builder()
                 .put("memberSid", UserSession.getCurrentUser().getMemberSid())
                 .put("productSid", itemSid)
@@ -256,7 +256,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     }
 
     @Override
-    public la_2<BaseEntity<LogisticsEntity>> getLogistics(String orderNo) {
+    public Observable<BaseEntity<LogisticsEntity>> getLogistics(String orderNo) {
         RequestBody body = RequestParams.builder()
                 .put("memberSid", UserSession.getCurrentUser() == null ? "" : UserSession.getCurrentUser().getMemberSid())
                 .put("orderNo", orderNo)
@@ -265,7 +265,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     }
 
     @Override
-    public la_2<GuideInvitationEntity> getGuideInvitation(String guideChestNo) {
+    public Observable<GuideInvitationEntity> getGuideInvitation(String guideChestNo) {
         RequestBody body = RequestParams.builder()
                 .put("memberSid", UserSession.getCurrentUser().getMemberSid())
                 .put("mobile", UserSession.getCurrentUser().getMobile())
@@ -274,7 +274,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
         return model.getProductApi().getGuideInvitation(body);
     }
 
-    public la_2<ConsumptionModeEntity> getConsumptionMode(String mobile) {
+    public Observable<ConsumptionModeEntity> getConsumptionMode(String mobile) {
         RequestBody body = RequestParams.builder()
                 .put("mobile", mobile)
                 .toFormRequestBody();
@@ -282,7 +282,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     }
 
     @Override
-    public la_2<WrapMsg> fetchMessages() {
+    public Observable<WrapMsg> fetchMessages() {
         RequestBody body = RequestParams.builder()
                 .put("memberSid", UserSession.getCurrentUser().getMemberSid())
                 .toFormRequestBody();
@@ -290,12 +290,12 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     }
 
     @Override
-    public la_2<BaseEntity> clearInvalidItems(String memberSid) {
+    public Observable<BaseEntity> clearInvalidItems(String memberSid) {
         return model.getProductApi().clearInvalidItems(memberSid);
     }
 
     @Override
-    public la_2<BaseEntity<OwnerCouponsEntity>> getOwnerCoupons(String ticketFlag, String memberType, String categoryId) {
+    public Observable<BaseEntity<OwnerCouponsEntity>> getOwnerCoupons(String ticketFlag, String memberType, String categoryId) {
         RequestParams.RequestParamsBuilder builder = RequestParams.builder()
                 .put("memberType", memberType)
                 .put("ticketFlag", ticketFlag)
@@ -308,12 +308,12 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     }
 
     @Override
-    public la_2<BaseResponse<SignBaseBody.SignBody>> getSignBody() {
+    public Observable<BaseResponse<SignBaseBody.SignBody>> getSignBody() {
         return model.getProductApi().getSignBody(UserSession.getCurrentUser().getMemberSid());
     }
 
     @Override
-    public la_2<BaseEntity<DeliveryAddressEntity>> saveAddress(DeliveryAddressEntity user) {
+    public Observable<BaseEntity<DeliveryAddressEntity>> saveAddress(DeliveryAddressEntity user) {
         RequestBody requestBody = RequestParams.builder()
                 .put("", user.getSid() == null ? "" : user.getSid())
                 .put("memberSid", user.getMemberSid())
@@ -332,7 +332,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     }
 
     @Override
-    public la_2<BaseEntity<String>> updateAddress(DeliveryAddressEntity userInfo) {
+    public Observable<BaseEntity<String>> updateAddress(DeliveryAddressEntity userInfo) {
         RequestBody requestBody = RequestParams.builder()
                 .put("", userInfo.getSid())
                 .put("memberSid", UserSession.getCurrentUser() == null ? "" : UserSession.getCurrentUser().getMemberSid())
@@ -341,7 +341,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     }
 
     @Override
-    public la_2<IconEntity> getIcon() {
+    public Observable<IconEntity> getIcon() {
         RequestBody requestBody = RequestParams.builder()
                 .put("type", "2")
                 .toFormRequestBody();
@@ -349,29 +349,29 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     }
 
     @Override
-    public la_2<BaseEntity<String>> deleteItem(RequestBody body) {
+    public Observable<BaseEntity<String>> deleteItem(RequestBody body) {
         return model.getProductApi().deleteItem(body);
     }
 
     @Override
-    public la_2<BaseResponse<List<String>>> getSignList() {
+    public Observable<BaseResponse<List<String>>> getSignList() {
         return model.getProductApi().getSignList();
     }
 
     @Override
-    public la_2<GuideNoEntity> getGuideNo() {
+    public Observable<GuideNoEntity> getGuideNo() {
         RequestBody requestBody = RequestParams.builder()
                 .put("memberSid", UserSession.getCurrentUser() == null ? "" : UserSession.getCurrentUser().getMemberSid())
                 .toFormRequestBody();
         return model.getProductApi().getGuideNo(requestBody);
     }
 
-    public la_2<BaseEntity<ReturnAddressEntity>> getReturnAddress(String sid, String orderNo, String supplySid) {
+    public Observable<BaseEntity<ReturnAddressEntity>> getReturnAddress(String sid, String orderNo, String supplySid) {
         return model.getRefundPayApi().getReturnAddress(sid, "26", orderNo, supplySid);
     }
 
     @Override
-    public la_2<BaseEntity<List<BrandAttentionEntity>>> loadBrandAttentions() {
+    public Observable<BaseEntity<List<BrandAttentionEntity>>> loadBrandAttentions() {
         RequestBody body = RequestParams.builder()
                 .put("memberSid", UserSession.isLoggedIn() ? UserSession.getCurrentUser().getMemberSid() : "")
                 .toFormRequestBody();
@@ -379,7 +379,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     }
 
     @Override
-    public la_2<BaseEntity> getDetail(String guideChestNo) {
+    public Observable<BaseEntity> getDetail(String guideChestNo) {
         RequestBody body = RequestParams.builder()
                 .put("memberSid", UserSession.getCurrentUser().getMemberSid())
                 .put("mobile", UserSession.getCurrentUser().getMobile())
@@ -389,12 +389,12 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     }
 
 
-    public la_2<BaseResponseV3<Void>> getEmptyResponse() {
+    public Observable<BaseResponseV3<Void>> getEmptyResponse() {
         return model.getProductApi().getEmptyResponse();
     }
 
     @Override
-    public la_2<BaseEntity<String>> checkCode(String phoneNum, String result) {
+    public Observable<BaseEntity<String>> checkCode(String phoneNum, String result) {
         RequestBody body = RequestParams.builder()
                 .put("mobile", phoneNum)
                 .put("code", result)
@@ -403,7 +403,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     }
 
     @Override
-    public la_2<ExpiredCartEntity> changeItemQty(String sid, String pageNo, String pageSize) {
+    public Observable<ExpiredCartEntity> changeItemQty(String sid, String pageNo, String pageSize) {
         RequestBody body = RequestParams.builder()
                 .put("memberSid", UserSession.getCurrentUser().getMemberSid())
                 .put("start", pageNo)
@@ -413,17 +413,17 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     }
 
     @Override
-    public la_2<BaseEntity> loadCartNum(String memberSid) {
+    public Observable<BaseEntity> loadCartNum(String memberSid) {
         return model.getProductApi().loadCartNum(memberSid);
     }
 
     @Override
-    public la_2<BaseEntity> checkItemStock(String memberSid) {
+    public Observable<BaseEntity> checkItemStock(String memberSid) {
         return model.getProductApi().checkItemStock(memberSid);
     }
 
     @Override
-    public la_2<SupplyGetBean> getSupplyInfo(List<ParaBean> sid) {
+    public Observable<SupplyGetBean> getSupplyInfo(List<ParaBean> sid) {
         RequestBody body = RequestParams.builder()
                 .put("memberSid", UserSession.getCurrentUser().getMemberSid())
                 .put("list", sid)
@@ -432,12 +432,12 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     }
 
     @Override
-    public la_2<BaseEntity<List<IntegralRecordEntity>>> loadRecords(int pageNo, boolean isRefresh) {
+    public Observable<BaseEntity<List<IntegralRecordEntity>>> loadRecords(int pageNo, boolean isRefresh) {
         return model.getProductApi().getIntegralRecords(pageNo);
     }
 
     @Override
-    public la_2<FeedBackEntity> submitFeedback(String content, int type) {
+    public Observable<FeedBackEntity> submitFeedback(String content, int type) {
         RequestBody body = RequestParams.builder()
                 .put("memberSid", UserSession.getCurrentUser().getMemberSid())
                 .put("problemType", type)
@@ -447,12 +447,12 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     }
 
     @Override
-    public la_2<BaseEntity<String>> getShareText() {
+    public Observable<BaseEntity<String>> getShareText() {
         return model.getProductApi().getShareText();
     }
 
     @Override
-    public la_2<BaseEntity<List<ShoppingCartRecommendEntiry>>> getRecommendList(int sum) {
+    public Observable<BaseEntity<List<ShoppingCartRecommendEntiry>>> getRecommendList(int sum) {
         RequestBody body = RequestParams.builder()
                 .put("sum", sum)
                 .toFormRequestBody();
@@ -460,7 +460,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     }
 
     @Override
-    public la_2<BaseEntity<GoodsCollectData>> loadGoodsCollectPage(int pageNo, boolean isRefresh) {
+    public Observable<BaseEntity<GoodsCollectData>> loadGoodsCollectPage(int pageNo, boolean isRefresh) {
         RequestBody body = RequestParams.builder()
                 .put("pageNo", pageNo)
                 .put("memberSid", UserSession.getCurrentUser().getMemberSid())
@@ -469,7 +469,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     }
 
     @Override
-    public la_2<BaseEntity<String>> toggleAttention(boolean isDelete, String brandSid) {
+    public Observable<BaseEntity<String>> toggleAttention(boolean isDelete, String brandSid) {
         if (isDelete) {
             RequestBody body = RequestParams.builder()
                     .put("memberSid", UserSession.getCurrentUser().getMemberSid())
@@ -484,12 +484,12 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     }
 
     @Override
-    public la_2<BaseEntity<List<CartItemsEntity>>> getCartList(String companySid, String memberSid) {
+    public Observable<BaseEntity<List<CartItemsEntity>>> getCartList(String companySid, String memberSid) {
         return model.getProductApi().getCartList(companySid, memberSid);
     }
 
     @Override
-    public la_2<BaseEntity<SaveUserInfoEntity>> saveUserInfo(String nickName, String sex, String birthday, String position, String yearIncome, String credentials, String address, String pictureUrl, String head, String realname) {
+    public Observable<BaseEntity<SaveUserInfoEntity>> saveUserInfo(String nickName, String sex, String birthday, String position, String yearIncome, String credentials, String address, String pictureUrl, String head, String realname) {
         RequestBody body = RequestParams.builder()
                 .put("uploadFile", null)
                 .put("", pictureUrl)
@@ -508,12 +508,12 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     }
 
     @Override
-    public la_2<BaseEntity<PersonalUploadPicEntity>> uploadAvatar(MultipartBody.Part urls) {
+    public Observable<BaseEntity<PersonalUploadPicEntity>> uploadAvatar(MultipartBody.Part urls) {
         return model.getProductApi().uploadAvatar(urls);
     }
 
     @Override
-    public la_2<BaseEntity> updateCartItem(
+    public Observable<BaseEntity> updateCartItem(
             String optUserName,
             String expressType,
             String memberSid,
@@ -539,12 +539,12 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     }
 
     @Override
-    public la_2<BaseResponseV3<Void>> queryCategoryInfo(List<Map<String, String>> entries) {
+    public Observable<BaseResponseV3<Void>> queryCategoryInfo(List<Map<String, String>> entries) {
         return model.getProductApi().queryCategoryInfo(entries);
     }
 
     @Override
-    public la_2<BaseEntity<MemberTypeEntity<MemberTypeEntity>>> login(String sid) {
+    public Observable<BaseEntity<MemberTypeEntity<MemberTypeEntity>>> login(String sid) {
         RequestBody body = RequestParams.builder()
                 .put("memberSid", sid)
                 .toFormRequestBody();
@@ -552,7 +552,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     }
 
     @Override
-    public la_2<BaseResponse<SignRecordEntry>> getSignRecord(int page) {
+    public Observable<BaseResponse<SignRecordEntry>> getSignRecord(int page) {
         RequestBody body = RequestParams.builder()
                 .put("memberSid", UserSession.getCurrentUser() == null ? "" : UserSession.getCurrentUser().getMemberSid())
                 .put("memberType", 1)
@@ -563,7 +563,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     }
 
 
-    public la_2<BaseEntity<DataDetailEntity<OrderItemEntity>>> getOwnerOrders(String status, int index, int pageOfSize) {
+    public Observable<BaseEntity<DataDetailEntity<OrderItemEntity>>> getOwnerOrders(String status, int index, int pageOfSize) {
         RequestParams.RequestParamsBuilder builder = RequestParams.builder()
                 .put("memberSid", UserSession.getCurrentUser() == null ? "" : UserSession.getCurrentUser().getMemberSid())
                 .put("fetchSize", pageOfSize)
@@ -579,7 +579,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     }
 
     @Override
-    public la_2<BaseEntity<OwnerIntegralRecordEntity>> getIntegralRecords(int fetchMethod, int fetchSize) {
+    public Observable<BaseEntity<OwnerIntegralRecordEntity>> getIntegralRecords(int fetchMethod, int fetchSize) {
         RequestBody body = RequestParams.builder()
                 .put("memberSid", UserSession.getCurrentUser() == null ? "" : UserSession.getCurrentUser().getMemberSid())
                 .put("limit", 100)

@@ -8,17 +8,17 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import app.inject.b_2;
+import dagger.MembersInjector;
 
-import og.d_2;
+import dagger.internal.Factory;
 
-public final class UserPresenterFactory implements d_2<UserPresenter> {
-    public final b_2<UserPresenter> membersInjector;
+public final class UserPresenterFactory implements Factory<UserPresenter> {
+    public final MembersInjector<UserPresenter> membersInjector;
     public final Provider<ApiManager> modelProvider;
     public final Provider<CacheServiceHolder> apiProvider;
 
     public UserPresenterFactory(
-            b_2<UserPresenter> membersInjector,
+            MembersInjector<UserPresenter> membersInjector,
             Provider<ApiManager> modelProvider,
             Provider<CacheServiceHolder> apiProvider) {
         this.membersInjector = membersInjector;
@@ -33,8 +33,8 @@ public final class UserPresenterFactory implements d_2<UserPresenter> {
         return instance;
     }
 
-    public static d_2<UserPresenter> create(
-            b_2<UserPresenter> membersInjector,
+    public static Factory<UserPresenter> create(
+            MembersInjector<UserPresenter> membersInjector,
             Provider<ApiManager> modelProvider,
             Provider<CacheServiceHolder> apiProvider) {
         return new UserPresenterFactory(membersInjector, modelProvider, apiProvider);

@@ -2,7 +2,7 @@ package app.refund;
 
 import app.rx.LifecycleProvider;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 

@@ -2,7 +2,7 @@ package app.refund;
 
 import app.presenter.MainPresenter;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

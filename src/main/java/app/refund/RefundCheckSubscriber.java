@@ -4,7 +4,7 @@ import com.beltatro.android_m.entity.ResponseObj;
 import com.beltatro.android_m.vp.refund.RefundExpressFragment;
 import com.beltatro.commonlibrary.entity.BaseEntity;
 
-public class RefundCheckSubscriber extends Rd.o_2<BaseEntity<ResponseObj>> {
+public class RefundCheckSubscriber extends app.di2.BaseObserver<BaseEntity<ResponseObj>> {
     public final RefundApplyPresenter presenter;
     public final String refundNo;
     public final String deliveryCompany;

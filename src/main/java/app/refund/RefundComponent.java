@@ -13,7 +13,7 @@ import com.beltatro.android_m.vp.refund.RefundApplyFragment;
 import com.beltatro.android_m.vp.refund.RefundDetailFragment;
 import com.beltatro.android_m.vp.refund.RefundExpressFragment;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;

@@ -34,7 +34,7 @@ public class RefundConfirmClickListener implements DialogInterface.OnClickListen
         // and hides the loading state.
         owner.presenter.getModel().submitExpress(body)
         .d((Schedulers.io()))
-        .a((ai.a_2.b()))
+        .a((rx.android.schedulers.AndroidSchedulers.mainThread()))
         .a(new RefundSubmitSubscriber(RefundConfirmClickListener.this, owner.presenter.getRxManager()));
     }
 }

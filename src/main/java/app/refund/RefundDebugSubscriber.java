@@ -1,6 +1,6 @@
 package app.refund;
 
-public class RefundDebugSubscriber extends Rd.o_2<String> {
+public class RefundDebugSubscriber extends app.di2.BaseObserver<String> {
     public final RefundApplyPresenter presenter;
     public RefundDebugSubscriber(RefundApplyPresenter refundApplyPresenter, kh.b_2 lifecycleProvider) {
         super(lifecycleProvider);

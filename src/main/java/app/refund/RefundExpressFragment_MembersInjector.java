@@ -5,14 +5,14 @@ import di.FragmentInjector;
 
 import javax.inject.Provider;
 
-public final class RefundExpressFragment_MembersInjector implements ng.b_2<RefundExpressFragment>{
+public final class RefundExpressFragment_MembersInjector implements dagger.MembersInjector<RefundExpressFragment>{
     public final Provider<RefundApplyPresenter> presenterProvider;
 
     public RefundExpressFragment_MembersInjector(Provider<RefundApplyPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static ng.b_2<RefundExpressFragment> create(Provider<RefundApplyPresenter> presenterProvider){
+    public static dagger.MembersInjector<RefundExpressFragment> create(Provider<RefundApplyPresenter> presenterProvider){
         return new RefundExpressFragment_MembersInjector(presenterProvider);
     }
 

@@ -2,7 +2,7 @@ package app.refund;
 
 import com.beltatro.android_m.entity.RefundInfoEntity;
 
-public class RefundInfoSubscriber extends Rd.o_2<RefundInfoEntity> {
+public class RefundInfoSubscriber extends app.di2.BaseObserver<RefundInfoEntity> {
     public final RefundApplyPresenter presenter;
     public RefundInfoSubscriber(RefundApplyPresenter refundApplyPresenter, kh.b_2 lifecycleProvider) {
         super(lifecycleProvider);

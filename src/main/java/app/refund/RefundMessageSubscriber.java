@@ -1,6 +1,6 @@
 package app.refund;
 
-public class RefundMessageSubscriber extends Rd.o_2<String> {
+public class RefundMessageSubscriber extends app.di2.BaseObserver<String> {
     /**
      * Shows the received string directly as the result. Errors are left to the base class.
      */

@@ -4,7 +4,7 @@ import app.presenter.RefundPresenter;
 
 import javax.inject.Provider;
 
-public final class RefundModelFactory implements og.d_2<RefundContract.RefundModel>{
+public final class RefundModelFactory implements dagger.internal.Factory<RefundContract.RefundModel>{
     public final RefundExpressModule module;
     public final Provider<RefundPresenter> modelProvider;
 
@@ -13,7 +13,7 @@ public final class RefundModelFactory implements og.d_2<RefundContract.RefundMod
         this.modelProvider = modelProvider;
     }
 
-    public static og.d_2<RefundContract.RefundModel> create(RefundExpressModule module,Provider<RefundPresenter> modelProvider){
+    public static dagger.internal.Factory<RefundContract.RefundModel> create(RefundExpressModule module,Provider<RefundPresenter> modelProvider){
         return new RefundModelFactory(module,modelProvider);
     }
 
@@ -22,7 +22,7 @@ public final class RefundModelFactory implements og.d_2<RefundContract.RefundMod
         // Each call asks modelProvider for a presenter and passes it through module.provideModel.
         // The provider's binding decides whether the instance is shared.
         RefundContract.RefundModel model = module.provideModel(modelProvider.get());
-        og.i_2.a(model, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");
         return model;
     }
 }

@@ -6,7 +6,7 @@ import com.beltatro.android_m.entity.RefundReasonNewEntity;
 /**
  * 获取退款原因
  */
-public class RefundReasonNewSubscriber extends Rd.o_2<RefundReasonNewEntity> {
+public class RefundReasonNewSubscriber extends app.di2.BaseObserver<RefundReasonNewEntity> {
 
     /**
      * Same handling as RefundReasonSubscriber, but for the newer reason entity and view method.

@@ -7,7 +7,7 @@ import com.beltatro.android_m.entity.RefundReasonEntity;
  * 获取退款原因
  */
 
-public class RefundReasonSubscriber extends Rd.o_2<RefundReasonEntity> {
+public class RefundReasonSubscriber extends app.di2.BaseObserver<RefundReasonEntity> {
 
     /**
      * Loading is hidden on both success and error, so the screen never stays in its loading state

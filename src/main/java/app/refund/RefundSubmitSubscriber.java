@@ -7,7 +7,7 @@ import com.beltatro.commonlibrary.entity.BaseEntity;
 /**
  * 提交退款
  */
-public class RefundSubmitSubscriber extends Rd.o_2<BaseEntity> {
+public class RefundSubmitSubscriber extends app.di2.BaseObserver<BaseEntity> {
     /**
      * The presenter is reached through the listener and its check subscriber. Its root view must
      * be a RefundExpressFragment, or the casts fail.

@@ -23,7 +23,7 @@ import com.beltatro.android_m.vp.main.talent.activity.TalentShareActivity;
 import com.beltatro.android_m.vp.main.talent.fragment.EditPublishFragment;
 import com.beltatro.android_m.vp.main.talent.fragment.TalentListFragment;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;

@@ -36,6 +36,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import app.di.ApiUrls;
 import app.di.RequestParams;
@@ -48,7 +49,7 @@ import mvp.BasePresenter2;
 import app.shop.ui.ActivityNavigator;
 import app.shop.ui.ImageUtils;
 import app.shop.ui.UserSession;
-import retry.RetryPolicy;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import util.ActivityUtils;
 import util.DeviceUtils;
 import util.Logger;
@@ -112,8 +113,8 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
     public void loadNoteDetail(String ss) {
         addSubscrebe(mModel.deleteTalent(ss)
                 .d(Schedulers.io())
-                .d(ai.a_2.b())
-                .a(ai.a_2.b())
+                .d(AndroidSchedulers.mainThread())
+                .a(AndroidSchedulers.mainThread())
                 .a(new PublishTalentSubscriber(this, router)));
     }
 
@@ -243,9 +244,9 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
     public void loadReplies(String repliedSid, String replyNo) {
         addSubscrebe(mModel.loadTalentDetail(repliedSid,replyNo)
                 .d(Schedulers.io())
-                .w(new RetryPolicy(3, 20))
-                .d(ai.a_2.b())
-                .a(ai.a_2.b())
+                .w(new RetryWithDelay(3, 20))
+                .d(AndroidSchedulers.mainThread())
+                .a(AndroidSchedulers.mainThread())
                 .q(new TalentDetailMapper(this))
                 .a(new TalentDetailSubscriber(this, router)));
     }
@@ -258,10 +259,10 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
         }
         addSubscrebe(mModel.loadTalentList(type, pattern, null, pageNo, refresh)
                 .d(Schedulers.io())
-                .w(new RetryPolicy(3, 20))
+                .w(new RetryWithDelay(3, 20))
                 .d(new ShowLoadingAction(this))
-                .d(ai.a_2.b())
-                .a(ai.a_2.b())
+                .d(AndroidSchedulers.mainThread())
+                .a(AndroidSchedulers.mainThread())
                 .b(new HideLoadingAction(this))
                 .q(new TalentListMapper(this))
                 .a(ActivityUtils.bindLoading(mRootView))
@@ -297,9 +298,9 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
 
         addSubscrebe(mModel.publishTalent(invitationSid, title, replySid, builder.toString())
                 .d(Schedulers.io())
-                .w(new RetryPolicy(3, 20))
-                .d(ai.a_2.b())
-                .a(ai.a_2.b())
+                .w(new RetryWithDelay(3, 20))
+                .d(AndroidSchedulers.mainThread())
+                .a(AndroidSchedulers.mainThread())
                 .q(new PublishTalentMapper(this))
                 .a(new PublishTalentResultCallback(this, router, invitationSid)));
     }
@@ -314,10 +315,10 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
         // isLoadMore true resets to 1.
         addSubscrebe(mModel.loadComments(tags, this.pageNo, type, isLoadMore)
                 .d(Schedulers.io())
-                .w(new RetryPolicy(3, 20))
+                .w(new RetryWithDelay(3, 20))
                 .d(new ShowLoadingAction2(this))
-                .d(ai.a_2.b())
-                .a(ai.a_2.b())
+                .d(AndroidSchedulers.mainThread())
+                .a(AndroidSchedulers.mainThread())
                 .b(new HideLoadingAction2(this))
                 .q(new CommentListMapper(this))
                 .a(new CommentListObserver(this, router, isLoadMore)));
@@ -327,9 +328,9 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
     public void confirmGuide(Context context, int invitationSid, String status, String replySid) {
         addSubscrebe(mModel.praise(context, replySid, status)
                 .d(Schedulers.io())
-                .w(new RetryPolicy(3, 20))
-                .d(ai.a_2.b())
-                .a(ai.a_2.b())
+                .w(new RetryWithDelay(3, 20))
+                .d(AndroidSchedulers.mainThread())
+                .a(AndroidSchedulers.mainThread())
                 .q(new GuideConfirmMapper(this))
                 .q(new GuideConfirmResultMapper(this))
                 .a(new GuideConfirmSubscriber(this, router, status)));
@@ -339,9 +340,9 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
     public void submitInvitation(String userSid, String invitationSid, String replySid, String replyContent) {
         addSubscrebe(mModel.submitComment(userSid, invitationSid, replySid, replyContent)
                 .d(Schedulers.io())
-                .w(new RetryPolicy(3, 20))
-                .d(ai.a_2.b())
-                .a(ai.a_2.b())
+                .w(new RetryWithDelay(3, 20))
+                .d(AndroidSchedulers.mainThread())
+                .a(AndroidSchedulers.mainThread())
                 .q(new CommentResultMapper(this))
                 .a(new CommentSubscriber(this, router)));
     }
@@ -410,9 +411,9 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
 
         addSubscrebe(mModel.uploadImage(part)
                 .d(Schedulers.io())
-                .w(new RetryPolicy(3, 20))
-                .d(ai.a_2.b())
-                .a(ai.a_2.b())
+                .w(new RetryWithDelay(3, 20))
+                .d(AndroidSchedulers.mainThread())
+                .a(AndroidSchedulers.mainThread())
                 .q(new UploadPictureMapper(this))
                 .a(new UploadPictureSubscriber(this, router, brandSid, goodsNum)));
     }
@@ -487,9 +488,9 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
         if (UserSession.isLoggedIn()) {
             addSubscrebe(mModel.loadTalentShare(UserSession.getCurrentUser().getMemberSid(), brandSid)
                     .d(Schedulers.io())
-                    .w(new RetryPolicy(3, 20))
-                    .d(ai.a_2.b())
-                    .a(ai.a_2.b())
+                    .w(new RetryWithDelay(3, 20))
+                    .d(AndroidSchedulers.mainThread())
+                    .a(AndroidSchedulers.mainThread())
                     .q(new ShareMapper(this))
                     .a(new ShareSubscriber(this, router)));
         } else {
@@ -537,9 +538,9 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
         // UploadImageSubscriber together with the task scheduler.
         addSubscrebe(mModel.uploadImages(mRootView.getActivity(), filePaths)             //上传图片
                 .d(Schedulers.io())
-                .w(new RetryPolicy(3, 20))
-                .d(ai.a_2.b())
-                .a(ai.a_2.b())
+                .w(new RetryWithDelay(3, 20))
+                .d(AndroidSchedulers.mainThread())
+                .a(AndroidSchedulers.mainThread())
                 .q(new UploadImageMapper(this))
                 .U()
                 .a(new UploadImageSubscriber(this, AppLike.getAppComponent().getTaskScheduler(), imagesData, text, labelData)));
@@ -605,9 +606,9 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
 
         addSubscrebe(mModel.editTalent(builder.toString(), json)
                 .d(Schedulers.io())
-                .w(new RetryPolicy(3, 20))
-                .d(ai.a_2.b())
-                .a(ai.a_2.b())
+                .w(new RetryWithDelay(3, 20))
+                .d(AndroidSchedulers.mainThread())
+                .a(AndroidSchedulers.mainThread())
                 .q(new PublishSidMapper(this))
                 .a(new PublishCountSubscriber(this, router)));
     }

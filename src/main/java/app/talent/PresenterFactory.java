@@ -1,6 +1,6 @@
 package app.talent;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 

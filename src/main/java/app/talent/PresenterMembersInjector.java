@@ -2,7 +2,7 @@ package app.talent;
 
 import app.presenter.UserPresenter;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Member injector for EditPublishFragment that hands it a presenter from the given provider.
  */
-public final class EditPublishFragmentInjector implements ng.b_2<EditPublishFragment> {
+public final class EditPublishFragmentInjector implements dagger.MembersInjector<EditPublishFragment> {
     public final Provider<InvitationPresenter> presenterProvider;
 
     public EditPublishFragmentInjector(Provider<InvitationPresenter> invitationPresenterProvider) {
@@ -19,7 +19,7 @@ public final class EditPublishFragmentInjector implements ng.b_2<EditPublishFrag
     /**
      * Static factory that returns the injector typed as the interface.
      */
-    public static ng.b_2<EditPublishFragment> create(
+    public static dagger.MembersInjector<EditPublishFragment> create(
             Provider<InvitationPresenter> invitationPresenterProvider) {
         return new EditPublishFragmentInjector(invitationPresenterProvider);
     }

@@ -48,13 +48,13 @@ public class LabelSaveClickListener implements View.OnClickListener {
             case 3:
                 PicSelectEvent event = new PicSelectEvent(3);
                 event.setEntity(dynamicDetailEntity);
-                Ah.e_2.c().c(event);
+                org.greenrobot.eventbus.EventBus.getDefault().post(event);
                 fragment.getActivity().finish();
                 break;
             case 2:
                 PicSelectEvent detailEvent = new PicSelectEvent(2);
                 detailEvent.setEntity(dynamicDetailEntity);
-                Ah.e_2.c().c(detailEvent);
+                org.greenrobot.eventbus.EventBus.getDefault().post(detailEvent);
                 fragment.getActivity().finish();
                 break;
             default:

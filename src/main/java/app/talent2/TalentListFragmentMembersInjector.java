@@ -10,14 +10,14 @@ import javax.inject.Provider;
 /**
  * Injects the presenter into TalentListFragment through FragmentInjector.
  */
-public final class TalentListFragmentMembersInjector implements ng.b_2<TalentListFragment> {
+public final class TalentListFragmentMembersInjector implements dagger.MembersInjector<TalentListFragment> {
     public final Provider<InvitationPresenter> presenterProvider;
 
     public TalentListFragmentMembersInjector(Provider<InvitationPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static ng.b_2<TalentListFragment> create(Provider<InvitationPresenter> presenterProvider) {
+    public static dagger.MembersInjector<TalentListFragment> create(Provider<InvitationPresenter> presenterProvider) {
         return new TalentListFragmentMembersInjector(presenterProvider);
     }
 

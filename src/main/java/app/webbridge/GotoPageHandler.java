@@ -204,7 +204,7 @@ public class GotoPageHandler extends BaseBridgeHandler {
                     activity.startActivity(intent);
                     break;
                 case LOGIN_FLAG:
-                    Ah.e_2.c().c(new LogoutEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new LogoutEvent());
                     UserSession.clearSession();
                     ActivityNavigator.openLrdActivity(activity, 0);
                     break;

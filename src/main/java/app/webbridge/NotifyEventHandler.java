@@ -11,7 +11,7 @@ public class NotifyEventHandler extends BaseBridgeHandler {
 
     @Override
     public Object handle(String params) {
-        Ah.e_2.c().c(new CartCheckEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new CartCheckEvent());
         return null;
     }
 }

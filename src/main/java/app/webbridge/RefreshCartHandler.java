@@ -19,8 +19,8 @@ public class RefreshCartHandler extends BaseBridgeHandler {
     public Object handle(String params) {
         try {
             Log.e("refreshCart","------------------");
-            Ah.e_2.c().c(new CartUpdateEvent());
-            Ah.e_2.c().c(new CartTotalEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new CartUpdateEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new CartTotalEvent());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -12,7 +12,7 @@ public class RefreshEventHandler extends BaseBridgeHandler {
     @Override
     public Object handle(String params) {
         try {
-            Ah.e_2.c().c(new CartReloadEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new CartReloadEvent());
         } catch (Exception e) {
             e.printStackTrace();
         }

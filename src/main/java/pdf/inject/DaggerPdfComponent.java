@@ -8,7 +8,7 @@ import app.presenter.FileDownloadPresenterFactory;
 
 import com.beltatro.android_m.vp.pdf.PdfActivity;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;

@@ -2,7 +2,7 @@ package pdf.inject;
 
 import com.beltatro.android_m.vp.pdf.PdfActivity;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 
 import di.InjectionHelper;
 

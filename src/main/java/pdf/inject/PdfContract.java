@@ -3,7 +3,7 @@ package pdf.inject;
 import mvp.BaseModel;
 import mvp.BaseView;
 
-import Yh.la_2;
+import rx.Observable;
 
 import java.io.InputStream;
 
@@ -24,7 +24,7 @@ public interface PdfContract {
         /**
          * Gives the raw response body; PdfPresenter turns its byte stream into the view's input.
          */
-        la_2<ResponseBody> fetchPdf(String path);
+        Observable<ResponseBody> fetchPdf(String path);
 
     }
 }

@@ -1,6 +1,6 @@
 package pdf.inject;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 
 import lifecycle.LifecycleProvider;
 

@@ -2,10 +2,10 @@ package splash.di;
 
 import app.api.ApiManager;
 import app.di2.AppComponent;
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 import app.injection.CacheServiceHolder;
-import app.internal.DoubleCheck;
-import app.internal.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import app.lifecycle.LifecycleProvider;
 import app.presenter.MainPresenter;
 import app.presenter.MainPresenter_Factory;

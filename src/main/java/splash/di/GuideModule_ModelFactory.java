@@ -4,8 +4,8 @@ import javax.inject.Provider;
 
 import app.presenter.MainPresenter;
 
-import app.internal.Factory;
-import app.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Adapts GuideModule.provideModel to a Factory and fetches the MainPresenter from its provider on

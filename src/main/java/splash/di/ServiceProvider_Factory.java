@@ -2,8 +2,8 @@ package splash.di;
 
 import app.di2.AppComponent;
 import app.injection.CacheServiceHolder;
-import app.internal.Factory;
-import app.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * 提供CacheServiceHolder实例

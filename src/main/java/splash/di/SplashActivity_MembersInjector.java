@@ -1,6 +1,6 @@
 package splash.di;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 
 import com.beltatro.android_m.vp.splash.SplashActivity;
 

@@ -1,7 +1,7 @@
 package splash.di;
 
-import app.internal.Factory;
-import app.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class SplashModule_ViewFactory
     implements Factory<SplashContract.SplashView> {

@@ -1,7 +1,7 @@
 package splash.di;
 
-import app.inject.MembersInjector;
-import app.internal.Factory;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 import app.lifecycle.LifecycleProvider;
 import dagger.internal.MembersInjectors;
 

@@ -1,8 +1,8 @@
 package splash.di;
 
 import app.di2.AppComponent;
-import app.internal.Factory;
-import app.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.lifecycle.LifecycleProvider;
 
 /**

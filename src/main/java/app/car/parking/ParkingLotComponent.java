@@ -8,7 +8,7 @@ import app.presenter.GroupCarPresenter_Factory;
 
 import com.beltatro.android_m.vp.car.main.ParkingLotActivity;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;

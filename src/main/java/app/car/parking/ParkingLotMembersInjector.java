@@ -2,7 +2,7 @@ package app.car.parking;
 
 import com.beltatro.android_m.vp.car.main.ParkingLotActivity;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 
 import di.InjectionHelper;
 

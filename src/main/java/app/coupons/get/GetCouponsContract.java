@@ -3,7 +3,7 @@ package app.coupons.get;
 import mvp.BaseModel;
 import mvp.PageView;
 
-import Yh.la_2;
+import rx.Observable;
 
 import android.support.annotation.StringRes;
 
@@ -31,11 +31,11 @@ public interface GetCouponsContract {
      * The presenter passes categoryId, page, memberSid and the selected category value, or -1 when
      * none is selected.
      */
-    la_2<BaseResponseV3<BasePageResult<PointCouponsInfo>>> getPointCoupons(String s,int i, String memberSid,int couponSort);
+    Observable<BaseResponseV3<BasePageResult<PointCouponsInfo>>> getPointCoupons(String s,int i, String memberSid,int couponSort);
 
-    la_2<BaseResponseV3<List<CategoryInfo>>> getCategories(String categoryId);
+    Observable<BaseResponseV3<List<CategoryInfo>>> getCategories(String categoryId);
 
-    la_2<BaseResponseV3<PointCouponsInfo>> exchangeCoupon(String couponSid, String promotionId, String categoryId, String memberSid);
+    Observable<BaseResponseV3<PointCouponsInfo>> exchangeCoupon(String couponSid, String promotionId, String categoryId, String memberSid);
   }
 
   interface CouponClickListener {

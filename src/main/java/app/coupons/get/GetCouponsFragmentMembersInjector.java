@@ -6,12 +6,12 @@ import di.FragmentInjector;
 
 import javax.inject.Provider;
 
-import app.inject.b_2;
+import dagger.MembersInjector;
 
 /**
  * Injects the fragment's presenter through FragmentInjector using presenterProvider.
  */
-public final class GetCouponsFragmentMembersInjector implements b_2<GetCouponsFragment> {
+public final class GetCouponsFragmentMembersInjector implements MembersInjector<GetCouponsFragment> {
 
   public final Provider<GetCouponsPresenter> presenterProvider;
 
@@ -19,7 +19,7 @@ public final class GetCouponsFragmentMembersInjector implements b_2<GetCouponsFr
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2<GetCouponsFragment> create(
+  public static MembersInjector<GetCouponsFragment> create(
       Provider<GetCouponsPresenter> presenterProvider) {
     return new GetCouponsFragmentMembersInjector(presenterProvider);
   }

@@ -4,9 +4,9 @@ import app.coupons.presenter.PagePresenter;
 import app.shop.ui.UserSession;
 import app.tracking.TrackFacade;
 
-import ai.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
-import Yh.la_2;
+import rx.Observable;
 
 import com.beltatro.android_m.entity.coupons.CategoryInfo;
 import com.beltatro.android_m.entity.coupons.PointCouponsInfo;
@@ -60,7 +60,7 @@ public class GetCouponsPresenter extends PagePresenter<GetCouponsContract.Presen
     return presenter.mRootView;
   }
 
-  @Override public la_2<BaseResponseV3<BasePageResult<PointCouponsInfo>>> createObservable(int page) {
+  @Override public Observable<BaseResponseV3<BasePageResult<PointCouponsInfo>>> createObservable(int page) {
     return loadCategories().e(300L,TimeUnit.MILLISECONDS)
             .m(response-> {
               // The lambda reads categoryId and the selected value when it runs, so it sees the
@@ -69,10 +69,10 @@ public class GetCouponsPresenter extends PagePresenter<GetCouponsContract.Presen
             });
   }
 
-  private la_2<BaseResponseV3<List<CategoryInfo>>> loadCategories() {
+  private Observable<BaseResponseV3<List<CategoryInfo>>> loadCategories() {
     // After the first load the cached list is reused, and its current selection is kept.
-    if(categories != null) return la_2.e(BaseResponseV3.cache(categories));
-    return mModel.getCategories(categoryId).a(a_2.b())
+    if(categories != null) return Observable.e(BaseResponseV3.cache(categories));
+    return mModel.getCategories(categoryId).a(AndroidSchedulers.mainThread())
             .c(response->{
               categories = response.getData();
               // On a fresh load only index 0 is selected; for example, three tabs give true,
@@ -109,7 +109,7 @@ public class GetCouponsPresenter extends PagePresenter<GetCouponsContract.Presen
                            TrackFacade.trackNamedEvent("get_coupons", map.add("coupons_name", couponName).add("coupons_price", bean.faceValue).add("get_method", bean.couponCenterItemType));
                          }
                        })
-                       .a(a_2.b())
+                       .a(AndroidSchedulers.mainThread())
                        .d(()->mRootView.showLoading())
                        .c(()->mRootView.hideLoading())
                        .f(()->mRootView.hideLoading())

@@ -2,22 +2,22 @@ package app.coupons.get;
 
 import dagger.internal.MembersInjectors;
 
-import app.inject.b_2;
+import dagger.MembersInjector;
 
-import og.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a GetCouponsPresenter and then injects its members through membersInjector.
  */
-public final class GetCouponsPresenterFactory implements d_2<GetCouponsPresenter> {
-  public final b_2<GetCouponsPresenter> membersInjector;
+public final class GetCouponsPresenterFactory implements Factory<GetCouponsPresenter> {
+  public final MembersInjector<GetCouponsPresenter> membersInjector;
 
-  public GetCouponsPresenterFactory(b_2<GetCouponsPresenter> membersInjector) {
+  public GetCouponsPresenterFactory(MembersInjector<GetCouponsPresenter> membersInjector) {
     this.membersInjector = membersInjector;
   }
 
-  public static d_2<GetCouponsPresenter> create(
-      b_2<GetCouponsPresenter> membersInjector) {
+  public static Factory<GetCouponsPresenter> create(
+      MembersInjector<GetCouponsPresenter> membersInjector) {
     return new GetCouponsPresenterFactory(membersInjector);
   }
 
@@ -26,7 +26,7 @@ public final class GetCouponsPresenterFactory implements d_2<GetCouponsPresenter
     // The constructor runs before injection, so it may use only UserSession, never dataSource,
     // mModel or mRootView.
     GetCouponsPresenter presenter = new GetCouponsPresenter();
-    MembersInjectors.a(membersInjector, presenter);
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 }

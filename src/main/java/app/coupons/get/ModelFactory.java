@@ -4,14 +4,14 @@ import app.coupon.CouponsPresenter;
 
 import javax.inject.Provider;
 
-import og.d_2;
-import og.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the contract Presenter by passing a CouponsPresenter from dataProvider through
  * module.provideModel.
  */
-public final class ModelFactory implements d_2<GetCouponsContract.Presenter> {
+public final class ModelFactory implements Factory<GetCouponsContract.Presenter> {
   public final GetCouponsModule module;
   public final Provider<CouponsPresenter> dataProvider;
 
@@ -20,7 +20,7 @@ public final class ModelFactory implements d_2<GetCouponsContract.Presenter> {
     this.dataProvider = dataProvider;
   }
 
-  public static d_2<GetCouponsContract.Presenter> create(GetCouponsModule module,
+  public static Factory<GetCouponsContract.Presenter> create(GetCouponsModule module,
       Provider<CouponsPresenter> dataProvider) {
     return new ModelFactory(module, dataProvider);
   }
@@ -30,7 +30,7 @@ public final class ModelFactory implements d_2<GetCouponsContract.Presenter> {
     // dataProvider.get() runs on every get(); scoping, if any, is left to whoever wraps this
     // factory.
     GetCouponsContract.Presenter model = module.provideModel(dataProvider.get());
-    i_2.a(model, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");
     return model;
   }
 }

@@ -2,13 +2,13 @@ package app.coupons.get;
 
 import javax.inject.Provider;
 
-import app.inject.b_2;
+import dagger.MembersInjector;
 
 /**
  * Fills a GetCouponsPresenter after construction: dataSource is set as a field, while the model
  * and the view go through their setters.
  */
-public final class PresenterMembersInjector implements b_2<GetCouponsPresenter> {
+public final class PresenterMembersInjector implements MembersInjector<GetCouponsPresenter> {
 
   public final Provider<kh.b_2> dataProvider;
   public final Provider<GetCouponsContract.Presenter> modelProvider;
@@ -22,7 +22,7 @@ public final class PresenterMembersInjector implements b_2<GetCouponsPresenter> 
     this.viewProvider = viewProvider;
   }
 
-  public static b_2<GetCouponsPresenter> create(
+  public static MembersInjector<GetCouponsPresenter> create(
       Provider<kh.b_2> dataProvider,
       Provider<GetCouponsContract.Presenter> modelProvider,
       Provider<GetCouponsContract.ContractView> viewProvider) {

@@ -1,19 +1,19 @@
 package app.coupons.get;
 
-import og.d_2;
-import og.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the view held by GetCouponsModule.
  */
-public final class ViewFactory implements d_2<GetCouponsContract.ContractView> {
+public final class ViewFactory implements Factory<GetCouponsContract.ContractView> {
   public final GetCouponsModule module;
 
   public ViewFactory(GetCouponsModule module) {
     this.module = module;
   }
 
-  public static d_2<GetCouponsContract.ContractView> create(GetCouponsModule module) {
+  public static Factory<GetCouponsContract.ContractView> create(GetCouponsModule module) {
     return new ViewFactory(module);
   }
 
@@ -21,7 +21,7 @@ public final class ViewFactory implements d_2<GetCouponsContract.ContractView> {
   public GetCouponsContract.ContractView get() {
     // The module returns the same view instance every time.
     GetCouponsContract.ContractView view = module.provideView();
-    i_2.a(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 }

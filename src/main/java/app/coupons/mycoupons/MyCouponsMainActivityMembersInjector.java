@@ -4,7 +4,7 @@ import com.beltatro.android_m.vp.coupons.ui.my.MyCouponsMainActivity;
 
 import javax.inject.Provider;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 
 import di.InjectionHelper;
 

@@ -4,8 +4,8 @@ import app.coupon.CouponsPresenter;
 
 import javax.inject.Provider;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Resolves a CouponsPresenter on every get() and passes it through the module. No caching happens

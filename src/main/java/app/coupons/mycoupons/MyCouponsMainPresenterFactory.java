@@ -4,9 +4,9 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 import lifecycle.LifecycleProvider;
 

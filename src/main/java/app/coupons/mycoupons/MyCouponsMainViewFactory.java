@@ -1,7 +1,7 @@
 package app.coupons.mycoupons;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Always returns the view the module was built with.

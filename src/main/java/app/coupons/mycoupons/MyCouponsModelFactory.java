@@ -4,8 +4,8 @@ import app.coupon.CouponsPresenter;
 
 import javax.inject.Provider;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Asks the provider for a CouponsPresenter on every get() and returns it as the list model.

@@ -2,9 +2,9 @@ package app.coupons.mycoupons;
 
 import dagger.internal.MembersInjectors;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds the presenter with its no-argument constructor. Every dependency arrives afterwards

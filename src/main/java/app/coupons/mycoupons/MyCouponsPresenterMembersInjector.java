@@ -2,7 +2,7 @@ package app.coupons.mycoupons;
 
 import javax.inject.Provider;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 
 import lifecycle.LifecycleProvider;
 

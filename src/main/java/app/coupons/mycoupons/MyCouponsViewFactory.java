@@ -1,7 +1,7 @@
 package app.coupons.mycoupons;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the module's view every time. A null is rejected rather than handed to the presenter.

@@ -9,14 +9,14 @@ import javax.inject.Provider;
 /**
  * Hands the presenter provider to FragmentInjector.injectPresenter when members are injected.
  */
-public final class PageFragment_MembersInjector<P extends PagePresenter<?, ?, Data>, Data> implements ng.b_2<BasePageFragment<P, Data>> {
+public final class PageFragment_MembersInjector<P extends PagePresenter<?, ?, Data>, Data> implements dagger.MembersInjector<BasePageFragment<P, Data>> {
     public final Provider<P> provider;
 
     public PageFragment_MembersInjector(final Provider<P> provider) {
         this.provider = provider;
     }
 
-    public static <P extends PagePresenter<?, ?, Data>, Data> ng.b_2<BasePageFragment<P, Data>> create(final Provider<P> provider) {
+    public static <P extends PagePresenter<?, ?, Data>, Data> dagger.MembersInjector<BasePageFragment<P, Data>> create(final Provider<P> provider) {
         return new PageFragment_MembersInjector<P, Data>(provider);
     }
 

@@ -1,11 +1,11 @@
 package app.coupons.presenter;
 
-import Ah.e_2;
+import org.greenrobot.eventbus.EventBus;
 
-import Yh.Na_2;
-import Yh.la_2;
+import rx.Subscription;
+import rx.Observable;
 
-import ai.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import com.beltatro.commonlibrary.entity.IBaseResponse;
 import com.beltatro.commonlibrary.entity.IPageResult;
@@ -32,7 +32,7 @@ public abstract class PagePresenter<M extends BaseModel, V extends PageView<Data
     /**
      * Only the latest request is kept, so cancelRequest can stop just that one.
      */
-    public Na_2 subscription;
+    public Subscription subscription;
     public int currentPage;
 
     // Accessors that hand the view to PageLoadSubscriber
@@ -40,7 +40,7 @@ public abstract class PagePresenter<M extends BaseModel, V extends PageView<Data
         return presenter.mRootView;
     }
 
-    public abstract la_2<? extends IBaseResponse<? extends IPageResult<Data>, ?>> createObservable(final int
+    public abstract Observable<? extends IBaseResponse<? extends IPageResult<Data>, ?>> createObservable(final int
                                                                                                     page);
 
     public static BaseView getListView(final PagePresenter presenter) {
@@ -106,7 +106,7 @@ public abstract class PagePresenter<M extends BaseModel, V extends PageView<Data
         ((V) this.mRootView).onPageLoad(page);
         // The view hears onPageLoad before the request starts. The subscription is both stored for
         // cancelRequest and passed to addSubscrebe.
-        addSubscrebe((subscription = this.createObservable(page).a((la_2.c_2) source -> applySchedulers((la_2) source)).a(new PageLoadSubscriber(this, dataSource, page))));
+        addSubscrebe((subscription = this.createObservable(page).a((Observable.Transformer) source -> applySchedulers((Observable) source)).a(new PageLoadSubscriber(this, dataSource, page))));
     }
 
     public final void cancelRequest() {
@@ -129,14 +129,14 @@ public abstract class PagePresenter<M extends BaseModel, V extends PageView<Data
      * Work is scheduled on Schedulers.io(). Both loading callbacks skip a null mRootView, and
      * every response then goes through ResponseValidator.
      */
-    private la_2<? extends IBaseResponse<? extends IPageResult<Data>, ?>> applySchedulers(final la_2<? extends IBaseResponse<? extends IPageResult<Data>, ?>> _service) {
-        la_2<? extends IBaseResponse<? extends IPageResult<Data>, ?>> result =
+    private Observable<? extends IBaseResponse<? extends IPageResult<Data>, ?>> applySchedulers(final Observable<? extends IBaseResponse<? extends IPageResult<Data>, ?>> _service) {
+        Observable<? extends IBaseResponse<? extends IPageResult<Data>, ?>> result =
                 _service.d(Schedulers.io()).d(() -> {
                     if (mRootView != null) {
                         ((PageView) PagePresenter.this.mRootView).showLoading();
                     }
                 });
-        return result.a(a_2.b())
+        return result.a(AndroidSchedulers.mainThread())
                 .c(() -> {
                     if (PagePresenter.this.mRootView != null) {
                         ((PageView) PagePresenter.this.mRootView).hideLoading();
@@ -161,9 +161,9 @@ public abstract class PagePresenter<M extends BaseModel, V extends PageView<Data
         if (!response.isSuccess()) {
             // These codes end the user's session
             if (response.getCode().equals(401) || response.getCode().equals(50008)) {
-                // The logout exception is handed to e_2.c() and also thrown, so the request's own
+                // The logout exception is handed to EventBus.getDefault() and also thrown, so the request's own
                 // error path sees it too.
-                e_2.c().c(new UserLogoutException());
+                EventBus.getDefault().post(new UserLogoutException());
                 throw new UserLogoutException();
             }
             final ResultException ex = new ResultException(response.getErrorMessage());

@@ -9,7 +9,7 @@ import mvp.PageView;
  * Sets dataSource, model and view on a PagePresenter, and each provider's get() is called once per
  * injection.
  */
-public final class PagePresenter_MembersInjector<M extends BaseModel, V extends PageView<Data>, Data> implements ng.b_2<PagePresenter<M, V, Data>> {
+public final class PagePresenter_MembersInjector<M extends BaseModel, V extends PageView<Data>, Data> implements dagger.MembersInjector<PagePresenter<M, V, Data>> {
     public final Provider<kh.b_2> dataManagerProvider;
     public final Provider<M> modelProvider;
     public final Provider<V> viewProvider;
@@ -21,7 +21,7 @@ public final class PagePresenter_MembersInjector<M extends BaseModel, V extends 
         this.viewProvider = viewProvider;
     }
 
-    public static <M extends BaseModel, V extends PageView<Data>, Data> ng.b_2<PagePresenter<M, V, Data>>
+    public static <M extends BaseModel, V extends PageView<Data>, Data> dagger.MembersInjector<PagePresenter<M, V, Data>>
     create(final Provider<kh.b_2> dataManagerProvider, final Provider<M> modelProvider, final Provider<V>
             viewProvider) {
         return new PagePresenter_MembersInjector<M, V, Data>(dataManagerProvider, modelProvider, viewProvider);

@@ -5,7 +5,7 @@ import com.beltatro.android_m.entity.CartItemsEntity;
 
 import java.util.List;
 
-import Ah.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import event.CartCountEvent;
 
@@ -38,6 +38,6 @@ public class CartQuantitySubscriber extends BaseObserver<List<CartItemsEntity>> 
             }
         }
         // The total is posted as a CartCountEvent and not handed to the presenter.
-        e_2.c().c(new CartCountEvent(count));
+        EventBus.getDefault().post(new CartCountEvent(count));
     }
 }

@@ -32,6 +32,8 @@ import di.AppContext;
 import mvp.BasePresenter2;
 import mvp.BaseView;
 import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import util.ActivityUtils;
 import util.LoadingTransformer;
 import util.Logger;
@@ -115,7 +117,7 @@ public class IntegralPresenter extends BasePresenter2<UserContract.UserService, 
 
     public void loadSignList(int pageIndex) {
         // Records are requested ten per page; the same pageIndex is also given to the subscriber.
-        addSubscrebe(((UserContract.UserService) this.mModel).getIntegralRecords(pageIndex, 10).d(Schedulers.io()).a(ai.a_2.b()).a(new IntegralRecordSubscriber(this, this.rxContext, pageIndex)));
+        addSubscrebe(((UserContract.UserService) this.mModel).getIntegralRecords(pageIndex, 10).d(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new IntegralRecordSubscriber(this, this.rxContext, pageIndex)));
     }
 
     public void loadDetail(String accountSid) {
@@ -129,23 +131,23 @@ public class IntegralPresenter extends BasePresenter2<UserContract.UserService, 
     public void loadIntegralCategories() {
         ((UserContract.UserView) this.mRootView).showLoading();
         Log.e("coupon", "getIntegralCatelogs = ");
-        addSubscrebe(((UserContract.UserService) this.mModel).ping().d(Schedulers.io()).a(ai.a_2.b()).a(new IntegralCategorySubscriber(this, this.rxContext)));
+        addSubscrebe(((UserContract.UserService) this.mModel).ping().d(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new IntegralCategorySubscriber(this, this.rxContext)));
     }
 
     public void loadCategoryList() {
-        addSubscrebe(((UserContract.UserService) this.mModel).getIntegral().d(Schedulers.io()).a(ai.a_2.b()).a(new SignSubscriber(this, this.rxContext)));
+        addSubscrebe(((UserContract.UserService) this.mModel).getIntegral().d(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new SignSubscriber(this, this.rxContext)));
     }
 
     public void loadSignInfo() {
         // Nothing is requested when no user is logged in.
         if (UserSession.isLoggedIn()) {
-            addSubscrebe(((UserContract.UserService) this.mModel).fetchMessages().d(Schedulers.io()).w(new lh.d_2(3, 10)).d(ai.a_2.b()).a(ai.a_2.b()).q(new WrapMsgToCountMapper(this)).a(new MsgCountSubscriber(this, this.rxContext)));
+            addSubscrebe(((UserContract.UserService) this.mModel).fetchMessages().d(Schedulers.io()).w(new RetryWithDelay(3, 10)).d(AndroidSchedulers.mainThread()).a(AndroidSchedulers.mainThread()).q(new WrapMsgToCountMapper(this)).a(new MsgCountSubscriber(this, this.rxContext)));
         }
     }
 
     public void loadSignPage() {
         // SignPageMapper turns the response into a page or null before SignPageSubscriber sees it.
-        addSubscrebe(((UserContract.UserService) this.mModel).getSignBase().d(Schedulers.io()).w(new lh.d_2(3, 10)).d(ai.a_2.b()).a(ai.a_2.b()).q(new SignPageMapper(this)).a(new SignPageSubscriber(this, this.rxContext)));
+        addSubscrebe(((UserContract.UserService) this.mModel).getSignBase().d(Schedulers.io()).w(new RetryWithDelay(3, 10)).d(AndroidSchedulers.mainThread()).a(AndroidSchedulers.mainThread()).q(new SignPageMapper(this)).a(new SignPageSubscriber(this, this.rxContext)));
     }
 
     public void verifyMember() {
@@ -157,15 +159,15 @@ public class IntegralPresenter extends BasePresenter2<UserContract.UserService, 
     }
 
     public void loadSignTips() {
-        addSubscrebe(((UserContract.UserService) this.mModel).getSignList().d(Schedulers.io()).a(ai.a_2.b()).a(new SignTipsSubscriber(this, this.rxContext)));
+        addSubscrebe(((UserContract.UserService) this.mModel).getSignList().d(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new SignTipsSubscriber(this, this.rxContext)));
     }
 
     public void loadSignDates() {
-        addSubscrebe(((UserContract.UserService) this.mModel).getSignBody().d(Schedulers.io()).w(new lh.d_2(3, 10)).q(new SignResponseMapper(this)).a(ai.a_2.b()).a(new SignDateSubscriber(this, this.rxContext)));
+        addSubscrebe(((UserContract.UserService) this.mModel).getSignBody().d(Schedulers.io()).w(new RetryWithDelay(3, 10)).q(new SignResponseMapper(this)).a(AndroidSchedulers.mainThread()).a(new SignDateSubscriber(this, this.rxContext)));
     }
 
     public void loadRecordDetail(int id) {
-        addSubscrebe(((UserContract.UserService) this.mModel).getSignRecord(id).d(Schedulers.io()).a(ai.a_2.b()).a(new SignRecordSubscriber(this, this.rxContext, id)));
+        addSubscrebe(((UserContract.UserService) this.mModel).getSignRecord(id).d(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new SignRecordSubscriber(this, this.rxContext, id)));
     }
 
     /**
@@ -236,6 +238,6 @@ public class IntegralPresenter extends BasePresenter2<UserContract.UserService, 
 
     public void loadCouponsByCategory(String memberSid, String type, String timestamp) {
         Log.e("coupon", "getCouponFromCategory -------= ");
-        addSubscrebe(((UserContract.UserService) this.mModel).getOwnerCoupons(memberSid, type, timestamp).d(Schedulers.io()).a(ai.a_2.b()).a(new OwnerCouponsSubscriber(this, this.rxContext, memberSid)));
+        addSubscrebe(((UserContract.UserService) this.mModel).getOwnerCoupons(memberSid, type, timestamp).d(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new OwnerCouponsSubscriber(this, this.rxContext, memberSid)));
     }
 }

@@ -13,18 +13,18 @@ import javax.inject.Provider;
  * Every get() builds a new IntegralPresenter, pulling each dependency from its provider at that
  * moment.
  */
-public final class IntegralPresenter_Factory implements og.d_2<IntegralPresenter> {
+public final class IntegralPresenter_Factory implements dagger.internal.Factory<IntegralPresenter> {
     public final Provider<Application> appProvider;
     public final Provider<AppManager> cacheProvider;
     public final Provider<kh.b_2> contextProvider;
-    public final ng.b_2<IntegralPresenter> membersInjector;
+    public final dagger.MembersInjector<IntegralPresenter> membersInjector;
     public final Provider<UserContract.UserService> userModelProvider;
     public final Provider<UserContract.UserView> userViewProvider;
 
     /**
      * The providers are only stored here; none is resolved until get() is called.
      */
-    public IntegralPresenter_Factory(ng.b_2<IntegralPresenter> membersInjector, Provider<UserContract.UserService> userModelProvider, Provider<UserContract.UserView> userViewProvider, Provider<kh.b_2> contextProvider, Provider<AppManager> cacheProvider, Provider<Application> appProvider) {
+    public IntegralPresenter_Factory(dagger.MembersInjector<IntegralPresenter> membersInjector, Provider<UserContract.UserService> userModelProvider, Provider<UserContract.UserView> userViewProvider, Provider<kh.b_2> contextProvider, Provider<AppManager> cacheProvider, Provider<Application> appProvider) {
         this.membersInjector = membersInjector;
         this.userModelProvider = userModelProvider;
         this.userViewProvider = userViewProvider;
@@ -38,14 +38,14 @@ public final class IntegralPresenter_Factory implements og.d_2<IntegralPresenter
         // Arguments follow the presenter constructor's order: model, view, rx context, cache,
         // application.
         IntegralPresenter instance = new IntegralPresenter(this.userModelProvider.get(), this.userViewProvider.get(), this.contextProvider.get(), this.cacheProvider.get(), this.appProvider.get());
-        MembersInjectors.a(this.membersInjector, instance);
+        MembersInjectors.injectMembers(this.membersInjector, instance);
         return instance;
     }
 
     /**
      * Takes the same arguments in the same order as the constructor.
      */
-    public static og.d_2<IntegralPresenter> create(ng.b_2<IntegralPresenter> membersInjector, Provider<UserContract.UserService> userModelProvider, Provider<UserContract.UserView> userViewProvider, Provider<kh.b_2> contextProvider, Provider<AppManager> cacheProvider, Provider<Application> appProvider) {
+    public static dagger.internal.Factory<IntegralPresenter> create(dagger.MembersInjector<IntegralPresenter> membersInjector, Provider<UserContract.UserService> userModelProvider, Provider<UserContract.UserView> userViewProvider, Provider<kh.b_2> contextProvider, Provider<AppManager> cacheProvider, Provider<Application> appProvider) {
         return new IntegralPresenter_Factory(membersInjector, userModelProvider, userViewProvider, contextProvider, cacheProvider, appProvider);
     }
 }

@@ -6,7 +6,7 @@ import app.injection.CacheServiceHolder;
 /**
  * Supplies the CacheServiceHolder that the app component returns from getNetworkApi.
  */
-public class LocalStoreProvider implements og.d_2<CacheServiceHolder> {
+public class LocalStoreProvider implements dagger.internal.Factory<CacheServiceHolder> {
     public final AppComponent componentBuilder;
     public final UserComponent.UserComponentBuilder componentArgs;
     public final UserComponent component;
@@ -21,7 +21,7 @@ public class LocalStoreProvider implements og.d_2<CacheServiceHolder> {
     @Override
     public CacheServiceHolder get() {
         CacheServiceHolder builderComponent = this.componentBuilder.getNetworkApi();
-        og.i_2.a(builderComponent, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(builderComponent, "Cannot return null from a non-@Nullable component method");
         return builderComponent;
     }
 }

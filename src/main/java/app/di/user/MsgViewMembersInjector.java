@@ -4,7 +4,7 @@ import com.beltatro.android_m.vp.user.UserContract;
 
 import app.base.FragmentInjector;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

@@ -6,7 +6,7 @@ import app.di2.AppComponent;
 /**
  * Supplies the ApiManager that the app component returns from getDataManager.
  */
-public class ServiceProvider implements og.d_2<ApiManager> {
+public class ServiceProvider implements dagger.internal.Factory<ApiManager> {
     public final AppComponent componentBuilder;
     public final UserComponent.UserComponentBuilder componentArgs;
     public final UserComponent component;
@@ -21,7 +21,7 @@ public class ServiceProvider implements og.d_2<ApiManager> {
     @Override
     public ApiManager get() {
         ApiManager builderComponent = this.componentBuilder.getDataManager();
-        og.i_2.a(builderComponent, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(builderComponent, "Cannot return null from a non-@Nullable component method");
         return builderComponent;
     }
 }

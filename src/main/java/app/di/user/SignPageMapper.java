@@ -2,7 +2,7 @@ package app.di.user;
 
 import com.beltatro.android_m.entity.SignBaseBody;
 
-public class SignPageMapper implements ci.z_2<SignBaseBody, SignBaseBody.SignPage> {
+public class SignPageMapper implements rx.functions.Func1<SignBaseBody, SignBaseBody.SignPage> {
     public final IntegralPresenter presenter;
 
     public SignPageMapper(IntegralPresenter presenter) {

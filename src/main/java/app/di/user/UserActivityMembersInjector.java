@@ -4,7 +4,7 @@ import com.beltatro.android_m.vp.user.UserActivity;
 
 import app.base.InjectionHelper;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

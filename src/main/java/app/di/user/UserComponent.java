@@ -26,7 +26,7 @@ import com.beltatro.android_m.vp.user.SampleFragment;
 import com.beltatro.android_m.vp.user.UserActivity;
 import com.beltatro.android_m.vp.user.UserContract;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;

@@ -1,17 +1,17 @@
 package app.image.loader;
 
-import og.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class ImageManagerFactory implements d_2<ImageManager> {
+public final class ImageManagerFactory implements Factory<ImageManager> {
     public final Provider<ImageLoader> loaderProvider;
 
     public ImageManagerFactory(Provider<ImageLoader> loaderProvider) {
         this.loaderProvider = loaderProvider;
     }
 
-    public static d_2<ImageManager> create(Provider<ImageLoader> loaderProvider) {
+    public static Factory<ImageManager> create(Provider<ImageLoader> loaderProvider) {
         return new ImageManagerFactory(loaderProvider);
     }
 

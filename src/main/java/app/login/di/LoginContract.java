@@ -3,7 +3,7 @@ package app.login.di;
 import mvp.BaseModel;
 import mvp.BaseView;
 
-import Yh.la_2;
+import rx.Observable;
 
 import app.guide.TextPair;
 
@@ -31,12 +31,12 @@ public interface LoginContract {
      */
     interface Presenter extends BaseModel {
 
-        la_2<BaseEntity<MemberTypeEntity<MemberTypeEntity>>> login(String phoneNum);
+        Observable<BaseEntity<MemberTypeEntity<MemberTypeEntity>>> login(String phoneNum);
 
-        la_2<BaseEntity<UserEntity>> fetchUser();
+        Observable<BaseEntity<UserEntity>> fetchUser();
 
-        la_2<TextPair> uploadDevices(ArrayList<DeviceMessage> deviceMessages);
+        Observable<TextPair> uploadDevices(ArrayList<DeviceMessage> deviceMessages);
 
-        la_2<BaseResponseV3<String>> bindAccount(String phone, String verification, String weChatCode);
+        Observable<BaseResponseV3<String>> bindAccount(String phone, String verification, String weChatCode);
     }
 }

@@ -6,19 +6,19 @@ import com.beltatro.android_m.vp.main.MainFragment;
 
 import javax.inject.Provider;
 
-import app.inject.b_2;
+import dagger.MembersInjector;
 
 /**
  * Puts the IntegralPresenter from the provider into a MainFragment.
  */
-public final class MainFragmentMembersInjector implements b_2<MainFragment> {
+public final class MainFragmentMembersInjector implements MembersInjector<MainFragment> {
   public final Provider<IntegralPresenter> provider;
 
   public MainFragmentMembersInjector(Provider<IntegralPresenter> provider) {
     this.provider = provider;
   }
 
-  public static b_2<MainFragment> create(
+  public static MembersInjector<MainFragment> create(
       Provider<IntegralPresenter> provider) {
     return new MainFragmentMembersInjector(provider);
   }

@@ -1,6 +1,6 @@
 package app.main.ui;
 
-import Ah.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.event.TabReselectEvent;
 import app.di.user.IntegralPresenter;
@@ -30,7 +30,7 @@ public class MainTabSelectedListener implements BottomBar.OnTabSelectedListener 
    */
   @Override public void onTabReselected(int position) {
     if (position == 0 && MainFragment.isTabsEnabled(fragment)) {
-      e_2.c().c(new TabReselectEvent());
+      EventBus.getDefault().post(new TabReselectEvent());
     }
     MainFragment.setTabsEnabled(fragment, true);
   }

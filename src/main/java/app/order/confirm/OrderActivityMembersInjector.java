@@ -6,16 +6,16 @@ import com.beltatro.android_m.vp.n_order.OrderActivity;
 
 import javax.inject.Provider;
 
-import app.inject.b_2;
+import dagger.MembersInjector;
 
-public final class OrderActivityMembersInjector implements b_2<OrderActivity> {
+public final class OrderActivityMembersInjector implements MembersInjector<OrderActivity> {
     public final Provider<OrderConfirmPresenter> presenterProvider;
 
     public OrderActivityMembersInjector(Provider<OrderConfirmPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static b_2<OrderActivity> create(Provider<OrderConfirmPresenter> presenterProvider) {
+    public static MembersInjector<OrderActivity> create(Provider<OrderConfirmPresenter> presenterProvider) {
         return new OrderActivityMembersInjector(presenterProvider);
     }
 

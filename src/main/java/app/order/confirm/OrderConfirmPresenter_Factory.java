@@ -1,7 +1,7 @@
 package app.order.confirm;
 
-import app.factory.Factory;
-import app.inject.MembersInjector;
+import dagger.internal.Factory;
+import dagger.MembersInjector;
 
 import dagger.internal.MembersInjectors;
 

@@ -1,6 +1,6 @@
 package app.order.confirm;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 
 import app.lifecycle.LifecycleProvider;
 

@@ -10,7 +10,7 @@ import model.ProductDisplay;
 import mvp.BaseModel;
 import mvp.BaseView;
 
-import Yh.la_2;
+import rx.Observable;
 
 import android.os.Bundle;
 
@@ -52,11 +52,11 @@ public interface OrderContract {
 
     interface OrderService extends BaseModel {
 
-        la_2<BaseResponse<OrderInfo>> createOrder(RequestOrderInfo orderInfo);
+        Observable<BaseResponse<OrderInfo>> createOrder(RequestOrderInfo orderInfo);
 
-        la_2<BaseResponse<ResponseCouponsSwitch>> checkCouponsSwitch(RequestOrderInfo orderInfo);
+        Observable<BaseResponse<ResponseCouponsSwitch>> checkCouponsSwitch(RequestOrderInfo orderInfo);
 
-        la_2<BaseResponse<OrderBodyGroup>> getOrderBodyGroup(RequestOrderInfo orderInfo);
+        Observable<BaseResponse<OrderBodyGroup>> getOrderBodyGroup(RequestOrderInfo orderInfo);
 
     }
 

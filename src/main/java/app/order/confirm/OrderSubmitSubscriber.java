@@ -1,6 +1,6 @@
 package app.order.confirm;
 
-import Ah.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.di2.BaseObserver;
 
@@ -29,8 +29,8 @@ public class OrderSubmitSubscriber extends BaseObserver<BaseResponse<OrderInfo>>
     @Override
     public void onNext(BaseResponse<OrderInfo> orderInfoBaseResponse) {
         super.onNext(orderInfoBaseResponse);
-        e_2.c().c(new CartTotalEvent());
-        e_2.c().c(new CartReloadEvent());
+        EventBus.getDefault().post(new CartTotalEvent());
+        EventBus.getDefault().post(new CartReloadEvent());
 
         Bundle bundle = new Bundle();
         bundle.putString("orderNo", orderInfoBaseResponse.data.orderNo);

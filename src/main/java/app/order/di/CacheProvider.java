@@ -2,10 +2,10 @@ package app.order.di;
 
 import app.di2.AppComponent;
 import app.injection.CacheServiceHolder;
-import og.d_2;
-import og.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public class CacheProvider implements d_2<CacheServiceHolder> {
+public class CacheProvider implements Factory<CacheServiceHolder> {
   public final AppComponent dependency;
   public final DaggerOrderComponent component;
   public final DaggerOrderComponent.Builder builder;
@@ -23,7 +23,7 @@ public class CacheProvider implements d_2<CacheServiceHolder> {
   @Override
   public CacheServiceHolder get() {
     // getNetworkApi() is asked again on every call; no result is kept.
-    return i_2.a(
+    return Preconditions.checkNotNull(
         dependency.getNetworkApi(),
         "Cannot return null from a non-@Nullable component method");
   }

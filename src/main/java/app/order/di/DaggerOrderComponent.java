@@ -4,7 +4,7 @@ import app.api.ApiManager;
 import app.di2.AppComponent;
 import app.di3.ActivityModule;
 import app.injection.CacheServiceHolder;
-import app.inject.b_2;
+import dagger.MembersInjector;
 import app.order.confirm.OrderActivityMembersInjector;
 import app.order.confirm.OrderConfirmPresenter;
 import app.order.confirm.OrderConfirmPresenter_Factory;
@@ -24,13 +24,13 @@ import app.lifecycle.LifecycleProvider;
 import app.main.MainPresenter;
 import app.main.MainPresenter_Factory;
 
-import og.c_2;
-import og.i_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 public final class DaggerOrderComponent implements OrderComponent {
   public Provider<LifecycleProvider> repositoryProvider;
 
-  public b_2<OrderConfirmPresenter> presenterInjector;
+  public MembersInjector<OrderConfirmPresenter> presenterInjector;
 
     public Provider<ApiManager> serviceProvider;
 
@@ -44,7 +44,7 @@ public final class DaggerOrderComponent implements OrderComponent {
 
     public Provider<OrderConfirmPresenter> presenterProvider;
 
-    public b_2<OrderActivity> activityInjector;
+    public MembersInjector<OrderActivity> activityInjector;
 
     /**
      * build() checks both builder fields before calling this, but a direct call with an incomplete
@@ -72,13 +72,13 @@ public final class DaggerOrderComponent implements OrderComponent {
     this.cacheProvider =
         new CacheProvider(this, builder);
     // The model factory takes the service and cache providers, so both are created first.
-    this.modelProvider = c_2.b(MainPresenter_Factory.create(
+    this.modelProvider = DoubleCheck.provider(MainPresenter_Factory.create(
             MembersInjectors.noOp(), serviceProvider, cacheProvider));
     this.interactorProvider = PresenterFactory.create(Builder.getOrderModule(builder), modelProvider);
     this.routerProvider = ViewFactory.create(Builder.getOrderModule(builder));
     // Needs the presenter injector and the interactor and router providers that are assigned
     // above.
-    this.presenterProvider = c_2.b(OrderConfirmPresenter_Factory
+    this.presenterProvider = DoubleCheck.provider(OrderConfirmPresenter_Factory
         .create(presenterInjector, interactorProvider, routerProvider));
     // Created last because it depends on the presenter provider.
     this.activityInjector =
@@ -112,12 +112,12 @@ public final class DaggerOrderComponent implements OrderComponent {
         }
 
         public Builder orderModule(ActivityModule orderModule) {
-            this.orderModule = i_2.a(orderModule);
+            this.orderModule = Preconditions.checkNotNull(orderModule);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = i_2.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 

@@ -2,10 +2,10 @@ package app.order.di;
 
 import app.di2.AppComponent;
 import app.lifecycle.LifecycleProvider;
-import og.d_2;
-import og.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public class RepositoryProvider implements d_2<LifecycleProvider> {
+public class RepositoryProvider implements Factory<LifecycleProvider> {
   public final AppComponent dependency;
   public final DaggerOrderComponent component;
   public final DaggerOrderComponent.Builder builder;
@@ -23,7 +23,7 @@ public class RepositoryProvider implements d_2<LifecycleProvider> {
   @Override
   public LifecycleProvider get() {
     // getSchedulers() is asked again on every call; no value is kept here.
-    return i_2.a(
+    return Preconditions.checkNotNull(
         dependency.getSchedulers(),
         "Cannot return null from a non-@Nullable component method");
   }

@@ -2,10 +2,10 @@ package app.order.di;
 
 import app.api.ApiManager;
 import app.di2.AppComponent;
-import og.d_2;
-import og.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public class ServiceProvider implements d_2<ApiManager> {
+public class ServiceProvider implements Factory<ApiManager> {
   public final AppComponent dependency;
   public final DaggerOrderComponent component;
   public final DaggerOrderComponent.Builder builder;
@@ -23,7 +23,7 @@ public class ServiceProvider implements d_2<ApiManager> {
   @Override
   public ApiManager get() {
     // getDataManager() is asked on every call; nothing is cached between calls.
-    return i_2.a(
+    return Preconditions.checkNotNull(
         dependency.getDataManager(),
         "Cannot return null from a non-@Nullable component method");
   }

@@ -8,7 +8,7 @@ import app.belnoro.PaymentModule_ProvideViewFactory;
 import app.belnoro.PaymentPresenter;
 import app.belnoro.PaymentPresenter_Factory;
 import app.di2.AppComponent;
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 import app.injection.CacheServiceHolder;
 import app.presenter.GroupCarPresenter;
 import app.presenter.GroupCarPresenter_Factory;
@@ -21,8 +21,8 @@ import javax.inject.Provider;
 
 import scheduler.SchedulerHolder;
 
-import internal.DoubleCheck;
-import internal.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import ticket.PaymentTicketAdapter;
 

@@ -3,8 +3,8 @@ package app.payment.di;
 import app.injection.CacheServiceHolder;
 import app.di2.AppComponent;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the CacheServiceHolder returned by AppComponent's getNetworkApi. The component

@@ -4,8 +4,8 @@ import app.di2.AppComponent;
 
 import scheduler.SchedulerHolder;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the SchedulerHolder from AppComponent's getSchedulers. It is wired in as modelProvider

@@ -3,8 +3,8 @@ package app.payment.di;
 import app.api.ApiManager;
 import app.di2.AppComponent;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the ApiManager returned by AppComponent's getDataManager. The dependency component is

@@ -1,7 +1,7 @@
 package app.setting.accountsafe;
 
 import app.di.user.IntegralPresenter;
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 
 import com.beltatro.android_m.vp.setting.accountsafe.SetNewPhoneFragment;
 

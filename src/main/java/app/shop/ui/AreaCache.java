@@ -212,7 +212,7 @@ public class AreaCache {
         LifecycleProvider provider = AppLike.getAppComponent().lifecycleProvider();
 
         final MainPresenter presenter = new MainPresenter(apiService, cacheService);
-        Yh.la_2<WrapAddressApiEntity> obs = presenter.getWrapAddress();
+        rx.Observable<WrapAddressApiEntity> obs = presenter.getWrapAddress();
         // A null callback is replaced by the default one, bound to the app lifecycle provider.
         if (callback == null) {
             callback = new DefaultAddressCallback(provider);
@@ -222,7 +222,7 @@ public class AreaCache {
                 .cacheWrapAddress(obs)
                 .m(new RequestFunc(presenter))
                 .d(Schedulers.io())
-                .a(ai.a_2.b())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .q(new ResultMapper())
                 .a(callback);
     }

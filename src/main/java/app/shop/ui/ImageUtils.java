@@ -11,7 +11,7 @@ import android.media.ExifInterface;
 import android.net.Uri;
 
 import di.AppContext;
-import Yh.la_2;
+import rx.Observable;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -246,7 +246,7 @@ public class ImageUtils {
     /**
      * 压缩图片
      */
-    public static la_2<List<File>> compressImages(List<String> paths, Activity context) {
+    public static Observable<List<File>> compressImages(List<String> paths, Activity context) {
 
         // A limit of 0 is passed on to ImageFileConverter.
         return compressImages(paths, context, 0);
@@ -255,8 +255,8 @@ public class ImageUtils {
     /**
      * Each path is mapped through ImageFileConverter with the same limit.
      */
-    public static la_2<List<File>> compressImages(List<String> paths, Activity context, float limit) {
+    public static Observable<List<File>> compressImages(List<String> paths, Activity context, float limit) {
 
-        return la_2.e(paths).q(new ImageFileConverter(context, limit)).U();
+        return Observable.e(paths).q(new ImageFileConverter(context, limit)).U();
     }
 }

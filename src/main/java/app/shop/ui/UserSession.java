@@ -209,7 +209,7 @@ public class UserSession {
         // The merged user is persisted first, then broadcast in a UserUpdateEvent.
         String encode = GsonHelper.toJson(currentUser);
         prefs.put("ui", encode);
-        Ah.e_2.c().c(new UserUpdateEvent(getCurrentUser()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new UserUpdateEvent(getCurrentUser()));
     }
 
     /**

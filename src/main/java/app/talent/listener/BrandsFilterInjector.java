@@ -10,14 +10,14 @@ import javax.inject.Provider;
 /**
  * Member injector for BrandsFilter; it hands the presenter provider to InjectionHelper.
  */
-public final class BrandsFilterInjector implements ng.b_2<BrandsFilter> {
+public final class BrandsFilterInjector implements dagger.MembersInjector<BrandsFilter> {
     public  final Provider<InvitationPresenter> presenterProvider;
 
     public BrandsFilterInjector(Provider<InvitationPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static ng.b_2<BrandsFilter> create(Provider<InvitationPresenter> presenterProvider) {
+    public static dagger.MembersInjector<BrandsFilter> create(Provider<InvitationPresenter> presenterProvider) {
         return new BrandsFilterInjector(presenterProvider);
     }
 

@@ -10,14 +10,14 @@ import javax.inject.Provider;
 /**
  * Member injector for CommentActivity; it hands the presenter provider to InjectionHelper.
  */
-public final class CommentActivityInjector implements ng.b_2<CommentActivity> {
+public final class CommentActivityInjector implements dagger.MembersInjector<CommentActivity> {
     public  final Provider<InvitationPresenter> presenterProvider;
 
     public CommentActivityInjector(Provider<InvitationPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static ng.b_2<CommentActivity> create(Provider<InvitationPresenter> presenterProvider) {
+    public static dagger.MembersInjector<CommentActivity> create(Provider<InvitationPresenter> presenterProvider) {
         return new CommentActivityInjector(presenterProvider);
     }
 

@@ -1,7 +1,7 @@
 package app.talent.listener;
 
 import app.base.InjectionHelper;
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 import app.talent.InvitationPresenter;
 import com.beltatro.android_m.vp.main.talent.activity.SearchTalentActivity;
 

@@ -10,14 +10,14 @@ import javax.inject.Provider;
 /**
  * Member injector for TalentShareActivity; it hands the presenter provider to InjectionHelper.
  */
-public final class TalentShareActivityInjector implements ng.b_2<TalentShareActivity> {
+public final class TalentShareActivityInjector implements dagger.MembersInjector<TalentShareActivity> {
     public  final Provider<InvitationPresenter> presenterProvider;
 
     public TalentShareActivityInjector(Provider<InvitationPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static ng.b_2<TalentShareActivity> create(Provider<InvitationPresenter> presenterProvider) {
+    public static dagger.MembersInjector<TalentShareActivity> create(Provider<InvitationPresenter> presenterProvider) {
         return new TalentShareActivityInjector(presenterProvider);
     }
 

@@ -1,7 +1,7 @@
 package app.talent.searchgoods;
 
-import providers.Factory;
-import providers.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.di2.AppComponent;
 import lifecycle.LifecycleProvider;

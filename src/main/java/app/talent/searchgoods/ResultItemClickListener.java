@@ -1,6 +1,6 @@
 package app.talent.searchgoods;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import events.ItemSelectedEvent;
 
 import com.beltatro.android_m.entity.ItemBuyGoodsEntity;

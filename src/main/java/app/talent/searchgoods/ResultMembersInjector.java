@@ -1,6 +1,6 @@
 package app.talent.searchgoods;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 
 import com.beltatro.android_m.vp.main.talent.searchgoods.TalentSearchGoodsResultFragment;
 

@@ -3,7 +3,7 @@ package app.talent.searchgoods;
 import app.api.ApiManager;
 import app.di2.AppComponent;
 import app.injection.CacheServiceHolder;
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 import app.presenter.FavoritesPresenter;
 import app.presenter.ShopPresenterFactory;
 
@@ -17,8 +17,8 @@ import javax.inject.Provider;
 
 import lifecycle.LifecycleProvider;
 
-import providers.DoubleCheck;
-import providers.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * App-wide services come from the AppComponent, screen-level ones from TalentSearchGoodsModule;
@@ -53,25 +53,25 @@ public final class SearchGoodsComponent implements TalentSearchGoodsComponent {
     this.repositoryProvider = new DataRepositoryProvider(this, builder);
     // Needs the service and repository providers, so those two are created first.
     this.gateProvider =
-        DoubleCheck.wrap(
+        DoubleCheck.provider(
                 ShopPresenterFactory.create(
-                MembersInjectors.a(),
+                MembersInjectors.noOp(),
                 serviceProvider,
                 repositoryProvider));
     // Needs gateProvider and the module, so it comes after the gate.
     this.dataProvider =
-        DoubleCheck.wrap(TalentSearchGoodsModelFactory.create(
+        DoubleCheck.provider(TalentSearchGoodsModelFactory.create(
                 Builder.getModule(builder), gateProvider));
     this.dataSourceProvider =
-        DoubleCheck.wrap(TalentSearchGoodsViewFactory.create(
+        DoubleCheck.provider(TalentSearchGoodsViewFactory.create(
                 Builder.getModule(builder)));
     this.preferencesProvider = new PreferencesProvider(this, builder);
     // Needs the model, the view and the lifecycle provider, so all three must exist before this
     // point.
     this.presenterProvider =
-        DoubleCheck.wrap(
+        DoubleCheck.provider(
                 TalentSearchGoodsPresenterFactory.create(
-                MembersInjectors.a(),
+                MembersInjectors.noOp(),
                 dataProvider,
                 dataSourceProvider,
                 preferencesProvider));

@@ -1,6 +1,6 @@
 package app.talent.searchgoods;
 
-import Yh.la_2;
+import rx.Observable;
 
 import com.beltatro.android_m.entity.FavoritesAndBuysEntity;
 import com.beltatro.android_m.entity.ItemBuyGoodsEntity;
@@ -19,12 +19,12 @@ public interface TalentSearchGoodsContract {
         /**
          * The body carries key, pageNum, pageSize and biz, as built by the presenter.
          */
-        la_2<BaseEntity<SearchResultEntity>> searchGoods(RequestBody body);
+        Observable<BaseEntity<SearchResultEntity>> searchGoods(RequestBody body);
 
         /**
          * 加载购买记录
          */
-        la_2<BaseEntity<FavoritesAndBuysEntity>> fetchBuyHistory(RequestBody map);
+        Observable<BaseEntity<FavoritesAndBuysEntity>> fetchBuyHistory(RequestBody map);
     }
 
     interface TalentSearchGoodsView extends BaseView {

@@ -4,8 +4,8 @@ import app.presenter.FavoritesPresenter;
 
 import javax.inject.Provider;
 
-import app.factory.Factory;
-import app.factory.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class TalentSearchGoodsModelFactory implements Factory<TalentSearchGoodsContract.TalentSearchGoodsModel> {
 

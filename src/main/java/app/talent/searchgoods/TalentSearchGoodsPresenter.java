@@ -4,7 +4,7 @@ import okhttp3.RequestBody;
 
 import javax.inject.Inject;
 
-import Yh.la_2;
+import rx.Observable;
 
 import app.di.RequestParams;
 import app.shop.ui.UserSession;
@@ -57,7 +57,7 @@ public class TalentSearchGoodsPresenter extends BasePresenter2<TalentSearchGoods
                 .add("memberSid", UserSession.getCurrentUser().getMemberSid())
                 .add("pageSize", pageSize)
                 .build();
-        la_2<BaseEntity<FavoritesAndBuysEntity>> buysObservable = mModel.fetchBuyHistory(body);
+        Observable<BaseEntity<FavoritesAndBuysEntity>> buysObservable = mModel.fetchBuyHistory(body);
         // The subscriber gets refresh so results and errors reach the matching view callback.
         addSubscrebe(buysObservable.a(ActivityUtils.bindTo(mRootView))
                 .a(new BuyHistorySubscriber(this, lifecycleProvider, refresh)));
@@ -78,7 +78,7 @@ public class TalentSearchGoodsPresenter extends BasePresenter2<TalentSearchGoods
                 .add("biz", "android")
                 .build();
 
-        la_2<BaseEntity<SearchResultEntity>> observable = mModel.searchGoods(body);
+        Observable<BaseEntity<SearchResultEntity>> observable = mModel.searchGoods(body);
         // The subscriber receives refresh, so the view can tell page 1 from a later page.
         observable.a(ActivityUtils.bindTo(mRootView))
                 .a(new SearchGoodsSubscriber(this, lifecycleProvider, refresh));

@@ -4,8 +4,8 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import app.factory.Factory;
-import app.inject.MembersInjector;
+import dagger.internal.Factory;
+import dagger.MembersInjector;
 import lifecycle.LifecycleProvider;
 
 public final class TalentSearchGoodsPresenterFactory implements Factory<TalentSearchGoodsPresenter> {
@@ -33,7 +33,7 @@ public final class TalentSearchGoodsPresenterFactory implements Factory<TalentSe
         TalentSearchGoodsPresenter presenter = new TalentSearchGoodsPresenter(modelProvider.get(), viewProvider.get(), lifecycleProvider.get());
         // Members injection runs only after construction, so any injected members can rely on
         // state the constructor set.
-        MembersInjectors.a(membersInjector, presenter);
+        MembersInjectors.injectMembers(membersInjector, presenter);
         return presenter;
     }
 }

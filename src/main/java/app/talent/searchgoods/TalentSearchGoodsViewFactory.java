@@ -1,7 +1,7 @@
 package app.talent.searchgoods;
 
-import app.factory.Factory;
-import app.factory.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class TalentSearchGoodsViewFactory implements Factory<TalentSearchGoodsContract.TalentSearchGoodsView> {
 

@@ -1,7 +1,7 @@
 package app.util.functions;
 
-import ci.y_2;
-import ci.z_2;
+import rx.functions.Func0;
+import rx.functions.Func1;
 
 /**
  * Holds constants only; the constructor throws so no instance can be created, even via reflection.
@@ -16,11 +16,11 @@ public final class TrueFunctions {
    * One shared instance backs both constants below; it ignores any argument and always yields
    * true.
    */
-  public static final y_2<Boolean> TRUE_SUPPLIER = TRUE;
-  public static final z_2<Object, Boolean> TRUE_PREDICATE = TRUE;
+  public static final Func0<Boolean> TRUE_SUPPLIER = TRUE;
+  public static final Func1<Object, Boolean> TRUE_PREDICATE = TRUE;
 
   /** Returns the same value for every call, with or without an argument. */
-  private static final class ConstantFunction<T> implements z_2<Object, T>, y_2<T> {
+  private static final class ConstantFunction<T> implements Func1<Object, T>, Func0<T> {
     public final T value;
 
     public ConstantFunction(T value) {

@@ -2,7 +2,7 @@ package exchange.coupon.di;
 
 import app.api.ApiManager;
 import app.di2.AppComponent;
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 import app.injection.CacheServiceHolder;
 import app.presenter.GroupCarPresenter;
 import app.presenter.GroupCarPresenter_Factory;

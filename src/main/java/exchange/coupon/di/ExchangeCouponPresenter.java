@@ -1,6 +1,6 @@
 package exchange.coupon.di;
 
-import ai.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import com.beltatro.android_m.entity.car.ActivityTypeInfo;
 import com.beltatro.android_m.entity.car.TicketActivityInfo;
@@ -58,7 +58,7 @@ public class ExchangeCouponPresenter extends BasePresenter2<ExchangeCouponModelV
     public void refresh() {
         mModel.getTicketActivities(activityTypeInfo.parkSid, activityTypeInfo.activityTypeSid, memberSid)
                 .d(Schedulers.io())
-                .a(a_2.b())
+                .a(AndroidSchedulers.mainThread())
                 .a(new ActivityInfoSubscriber(this, repository));
     }
 
@@ -89,7 +89,7 @@ public class ExchangeCouponPresenter extends BasePresenter2<ExchangeCouponModelV
         // Sends both the screen-level ruleType string and the ticket's own numeric ruleType.
         mModel.exchangeCoupon(memberSid, activityTypeInfo.parkSid, ruleType, info.ruleType, info.outRuleId, info.sid)
                 .d(Schedulers.io())
-                .a(a_2.b())
+                .a(AndroidSchedulers.mainThread())
                 .a(new ExchangeCouponSubscriber(this, repository, info));
     }
 }

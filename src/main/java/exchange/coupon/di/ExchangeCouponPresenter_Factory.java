@@ -1,6 +1,6 @@
 package exchange.coupon.di;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 
 import dagger.internal.MembersInjectors;
 

@@ -1,6 +1,6 @@
 package com.beltatro.android_m.core;
 
-import Ah.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import di.TypeEqualityUtil;
 
@@ -68,7 +68,7 @@ public class RealApplication extends Application {
   @Override public void onCreate() {
     super.onCreate();
     appLike.onCreate();
-    e_2.c().e(this);
+    EventBus.getDefault().register(this);
 
     //判断一下是否之前授权
     boolean isAgree = Prefs.getInstance().getInt("IS_FIRST_SET_AGREE_PRIVACY", 0) != 0;
@@ -102,13 +102,13 @@ public class RealApplication extends Application {
 
             ClickTracker.onClick(v);
 
-            e_2.c().c(new LogoutEvent());
+            EventBus.getDefault().post(new LogoutEvent());
           })
           .setCancelOnClickListener(v -> {
 
             ClickTracker.onClick(v);
 
-            e_2.c().c(new CancelLogoutEvent());
+            EventBus.getDefault().post(new CancelLogoutEvent());
           }).build().show();
     });
   }
@@ -132,7 +132,7 @@ public class RealApplication extends Application {
       final Activity actPri = ActivityTracker.getCurrentActivity();
       if (null == actPri || actPri.isFinishing()) {
         // With no usable activity, logout goes ahead without asking.
-        e_2.c().c(new LogoutEvent());
+        EventBus.getDefault().post(new LogoutEvent());
         return;
       }
 
@@ -146,13 +146,13 @@ public class RealApplication extends Application {
 
               ClickTracker.onClick(v);
 
-              e_2.c().c(new LogoutEvent());
+              EventBus.getDefault().post(new LogoutEvent());
             })
             .setCancelOnClickListener(v -> {
 
               ClickTracker.onClick(v);
 
-              e_2.c().c(new CancelLogoutEvent());
+              EventBus.getDefault().post(new CancelLogoutEvent());
             }).build().show();
 
       });

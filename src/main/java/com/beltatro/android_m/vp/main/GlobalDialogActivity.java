@@ -1,6 +1,6 @@
 package com.beltatro.android_m.vp.main;
 
-import Ah.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.main.ui.ClearPendingClickListener;
 import app.main.ui.ExecuteTaskClickListener;
@@ -92,7 +92,7 @@ public class GlobalDialogActivity extends Activity {
             // in the title, tip and button.
             case TYPE_RELOGIN:
                 tipDialog.setCancelable(false);
-                e_2.c().e(this);
+                EventBus.getDefault().register(this);
                 break;
             // This case falls into default, which only breaks.
             case TYPE_ERROR:
@@ -116,7 +116,7 @@ public class GlobalDialogActivity extends Activity {
         super.onDestroy();
         // The dialog is dismissed here so it does not outlive this activity's window.
         DialogUtils.dismissDialog(tipDialog);
-        e_2.c().g(this);
+        EventBus.getDefault().unregister(this);
         ActivityNavigator.getInstance().finishActivity(this);
     }
 

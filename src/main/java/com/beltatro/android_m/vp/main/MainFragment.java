@@ -1,6 +1,6 @@
 package com.beltatro.android_m.vp.main;
 
-import Ah.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import user.DaggerUserComponent;
 import app.di.user.UserModule;
@@ -75,7 +75,7 @@ import app.di2.AppComponent;
 
 import owner.Placeholder;
 
-import ai.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -205,7 +205,7 @@ public class MainFragment extends UserContract.MsgView {
         IconPresenter iconPresenter = new IconPresenter(dataManager, networkApi);
         // Server icons are applied by index, so data needs at least as many entries as the bar has
         // tabs. On error the tabs keep their local icons.
-        iconPresenter.getBottomIcons().d(Schedulers.io()).a(a_2.b()).b(botttom -> {
+        iconPresenter.getBottomIcons().d(Schedulers.io()).a(AndroidSchedulers.mainThread()).b(botttom -> {
             if (botttom.isSuccess()) {
                 List<BottomIconBean> data = botttom.getData();
                 for (int i = 0; i < bottomBar.getItems().size(); i++) {
@@ -233,7 +233,7 @@ public class MainFragment extends UserContract.MsgView {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        e_2.c().g(this);
+        EventBus.getDefault().unregister(this);
         // updateUtils may be null when neither initData nor a CheckUpdateEvent has run.
         if (updateUtils != null) {
             updateUtils.cancelUpdate();
@@ -254,7 +254,7 @@ public class MainFragment extends UserContract.MsgView {
             startActivity(lrd);
             bottomBar.setCurrentItem(TAB_HOME);
             ActivityNavigator.finishAllExceptMain();
-            e_2.c().c(new Placeholder());
+            EventBus.getDefault().post(new Placeholder());
             updateTabUnread(0);
         }
     }
@@ -264,7 +264,7 @@ public class MainFragment extends UserContract.MsgView {
         if (event != null) {
             bottomBar.setCurrentItem(TAB_HOME);
             ActivityNavigator.finishAllExceptMain();
-            e_2.c().c(new Placeholder());
+            EventBus.getDefault().post(new Placeholder());
             updateTabUnread(0);
         }
     }
@@ -280,7 +280,7 @@ public class MainFragment extends UserContract.MsgView {
         mADContainer.setOnTouchListener((v, event) -> {
             return true;
         });
-        e_2.c().e(this);
+        EventBus.getDefault().register(this);
         setTitleRes(R.string.bar_title_app);
         // A fresh start creates and loads all five tabs with home shown. A restore looks up the
         // existing children by class instead, which avoids duplicates.
@@ -372,7 +372,7 @@ public class MainFragment extends UserContract.MsgView {
             bottomBar.setCurrentItem(event.position);
         }
         if (event.showHomeTab) {
-            e_2.c().c(new ShowHomeTabEvent());
+            EventBus.getDefault().post(new ShowHomeTabEvent());
         }
     }
 

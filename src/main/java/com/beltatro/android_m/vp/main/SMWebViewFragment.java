@@ -175,7 +175,7 @@ public class SMWebViewFragment extends AppBaseFragment implements BridgeWebView.
     public void initViews(View root, Bundle savedInstanceState) {
         progressBar = (ProgressBar) root.findViewById(R.id.progressbar_webview);
         ButterKnife.bind(this, root);
-        Ah.e_2.c().e(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         mPtrLayout.setPtrHandler(this);
         mPtrLayout.disableWhenHorizontalMove(true);
         //  注册JSbridge方法
@@ -484,7 +484,7 @@ public class SMWebViewFragment extends AppBaseFragment implements BridgeWebView.
             mWebView.getSettings().setJavaScriptEnabled(false);
             mWebView.clearCache(true);
         }
-        Ah.e_2.c().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Subscribe

@@ -1,6 +1,6 @@
 package com.beltatro.android_m.vp.search;
 
-import Ah.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.di2.AppComponent;
 
@@ -73,9 +73,9 @@ public class SearchActivity extends TitleBaseActivity {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        // Paired with e_2.c().g(this) in onDestroy. Keep both calls together so a registration is
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy. Keep both calls together so a registration is
         // always undone.
-        e_2.c().e(this);
+        EventBus.getDefault().register(this);
         getTitleHeaderBar().setVisibility(View.GONE);
         // Only the first non-empty extra picks the fragment, in this order: mall, categorySid,
         // talent, keyword, promotionActivitySid. Later extras are ignored, and with none of them a
@@ -124,6 +124,6 @@ public class SearchActivity extends TitleBaseActivity {
     public void onDestroy() {
 
         super.onDestroy();
-        e_2.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -308,8 +308,8 @@ public class SearchFragment extends AppBaseFragment<SearchResultPresenter> imple
             Na_2.l(searchEditText)
                     .d(500, TimeUnit.MILLISECONDS)
                     .q(CharSequence::toString)
-                    .d(ai.a_2.b())
-                    .a(ai.a_2.b())
+                    .d(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .g(s -> {
                         // Empty text, or no history fragment, clears the hot list and reloads the
                         // stored history.

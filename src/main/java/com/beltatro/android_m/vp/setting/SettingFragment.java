@@ -1,6 +1,6 @@
 package com.beltatro.android_m.vp.setting;
 
-import Ah.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.injection.CacheServiceHolder;
 import data.DataManager;
@@ -237,7 +237,7 @@ public class SettingFragment extends AppBaseFragment {
         // Precondition: a user is logged in, since its mobile is read without a null check.
         String mobile = UserSession.getCurrentUser().mobile;
         PushManager.getInstance().unbindAlias(mobile);
-        this.userPresenter.getEmptyResponse().a(ai.a_2.b()).s(throwable -> BaseResponseV3.cache(null)).c(this::onLogoutFinished).O();
+        this.userPresenter.getEmptyResponse().a(rx.android.schedulers.AndroidSchedulers.mainThread()).s(throwable -> BaseResponseV3.cache(null)).c(this::onLogoutFinished).O();
     }
 
     // Order matters. The dialog is dismissed, the session is cleared, and the activity is finished
@@ -249,6 +249,6 @@ public class SettingFragment extends AppBaseFragment {
         if (!requireActivity().isFinishing()) {
             requireActivity().finish();
         }
-        e_2.c().c(new LogoutEvent());
+        EventBus.getDefault().post(new LogoutEvent());
     }
 }

@@ -5,11 +5,11 @@ import tracking.ClickTracker;
 import Y.c_2;
 import Y.i_2;
 
-import Yh.Na_2;
+import rx.Subscription;
 
-import Yh.la_2;
+import rx.Observable;
 
-import ai.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -43,7 +43,7 @@ public class AdvertFragment extends BaseFragment{
     public TextView countdownText;
     public View skipView, detailButton;
 
-    public Na_2 countdownSubscription;
+    public Subscription countdownSubscription;
 
     public String url, imageUrl;
     public int duration;
@@ -89,9 +89,9 @@ public class AdvertFragment extends BaseFragment{
         }
         // Each emitted value aLong is mapped to countdown - aLong. With countdown 5, aLong 2 gives
         // 3.
-        countdownSubscription = la_2.b(0L, 1L, TimeUnit.SECONDS)
+        countdownSubscription = Observable.b(0L, 1L, TimeUnit.SECONDS)
                 .q(aLong -> countdown - aLong)
-                .a(a_2.b())
+                .a(AndroidSchedulers.mainThread())
                 .b(new AdvertCountdownObserver(this));
     }
 

@@ -6,7 +6,7 @@ import mvp.BaseView;
 import mvp.BaseModel;
 import mvp.BaseListView;
 
-import Yh.la_2;
+import rx.Observable;
 
 import com.beltatro.android_m.core.AppBaseFragment;
 import com.beltatro.android_m.entity.CartItemsEntity;
@@ -122,14 +122,14 @@ public interface UserContract {
   }
 
   /**
-   * Each call returns an la_2 typed by its response. Wrappers differ between calls: BaseEntity,
+   * Each call returns an Observable typed by its response. Wrappers differ between calls: BaseEntity,
    * BaseResponse or a bare entity. Callers must unpack each one accordingly.
    */
   interface UserService extends BaseModel {
 
-    la_2<BaseEntity<PersonalUploadPicEntity>> uploadAvatar(MultipartBody.Part file);
+    Observable<BaseEntity<PersonalUploadPicEntity>> uploadAvatar(MultipartBody.Part file);
 
-    la_2<BaseEntity<SaveUserInfoEntity>> saveUserInfo(
+    Observable<BaseEntity<SaveUserInfoEntity>> saveUserInfo(
         String nickName,
         String gender,
         String birthday,
@@ -142,63 +142,63 @@ public interface UserContract {
         String avatarUrl
     );
 
-    la_2<BaseResponse<SignRecordEntry>> getSignRecord(int month);
+    Observable<BaseResponse<SignRecordEntry>> getSignRecord(int month);
 
-    la_2<BaseResponse<List<String>>> getSignList();
+    Observable<BaseResponse<List<String>>> getSignList();
 
     /**
      * Nests MemberTypeEntity in itself, as declared.
      */
-    la_2<BaseEntity<MemberTypeEntity<MemberTypeEntity>>> login(String token);
+    Observable<BaseEntity<MemberTypeEntity<MemberTypeEntity>>> login(String token);
 
-    la_2<BaseEntity<UserEntity>> getUserInfo(String token);
+    Observable<BaseEntity<UserEntity>> getUserInfo(String token);
 
-    la_2<BaseResponse<SignBaseBody.SignBody>> getSignBody();
+    Observable<BaseResponse<SignBaseBody.SignBody>> getSignBody();
 
-    la_2<SignBaseBody> getSignBase();
+    Observable<SignBaseBody> getSignBase();
 
-    la_2<GetRecommendEntity> getRecommend();
+    Observable<GetRecommendEntity> getRecommend();
 
-    la_2<BaseEntity> getDetail(String category);
+    Observable<BaseEntity> getDetail(String category);
 
-    la_2<BaseEntity<String>> checkCode(String mobile, String code);
+    Observable<BaseEntity<String>> checkCode(String mobile, String code);
 
-    la_2<WrapMsg> fetchMessages();
+    Observable<WrapMsg> fetchMessages();
 
-    la_2<BaseEntity<List<CartItemsEntity>>> getCartList(String token, String userId);
+    Observable<BaseEntity<List<CartItemsEntity>>> getCartList(String token, String userId);
 
-    la_2<BaseEntity<String>> getShareText();
+    Observable<BaseEntity<String>> getShareText();
 
-    la_2<BaseEntity<IntegralEntry>> getIntegral();
+    Observable<BaseEntity<IntegralEntry>> getIntegral();
 
     /**
      * The paging values are passed as given. Nothing here checks their range.
      */
-    la_2<BaseEntity<OwnerIntegralRecordEntity>> getIntegralRecords(int currentpage, int pagesize);
+    Observable<BaseEntity<OwnerIntegralRecordEntity>> getIntegralRecords(int currentpage, int pagesize);
 
     /**
      * isUsed is sent as a String, not a boolean.
      */
-    la_2<BaseEntity<OwnerCouponsEntity>> getOwnerCoupons(String userId, String accessToken,
+    Observable<BaseEntity<OwnerCouponsEntity>> getOwnerCoupons(String userId, String accessToken,
         String isUsed);
 
-    la_2<Object> ping();
+    Observable<Object> ping();
 
-    la_2<BaseEntity<LogisticsEntity>> getLogistics(String orderId);
+    Observable<BaseEntity<LogisticsEntity>> getLogistics(String orderId);
 
-    la_2<GuideInvitationEntity> getGuideInvitation(String orderId);
+    Observable<GuideInvitationEntity> getGuideInvitation(String orderId);
 
-    la_2<GuideNoEntity> getGuideNo();
+    Observable<GuideNoEntity> getGuideNo();
 
     /**
      * codeType is an int. Its allowed values are not defined here.
      */
-    la_2<BaseEntity<String>> getVerificationCode(String mobile, int codeType);
+    Observable<BaseEntity<String>> getVerificationCode(String mobile, int codeType);
 
-    la_2<BaseEntity<String>> bindPhone(String loginMobile, String mobile, String accessToken);
+    Observable<BaseEntity<String>> bindPhone(String loginMobile, String mobile, String accessToken);
 
-    la_2<IconEntity> getIcon();
+    Observable<IconEntity> getIcon();
 
-    la_2<FeedBackEntity> submitFeedback(String content, int feedBack);
+    Observable<FeedBackEntity> submitFeedback(String content, int feedBack);
   }
 }

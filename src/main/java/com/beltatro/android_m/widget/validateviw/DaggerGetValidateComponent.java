@@ -8,7 +8,7 @@ import app.presenter.UserPresenterFactory;
 
 import com.beltatro.android_m.vp.user.UserContract;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;

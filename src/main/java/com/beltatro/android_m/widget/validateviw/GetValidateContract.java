@@ -3,7 +3,7 @@ package com.beltatro.android_m.widget.validateviw;
 import mvp.BaseModel;
 import mvp.BaseView;
 
-import Yh.la_2;
+import rx.Observable;
 
 import com.beltatro.commonlibrary.entity.BaseEntity;
 
@@ -31,6 +31,6 @@ public interface GetValidateContract {
     }
 
     interface Model extends BaseModel {
-         la_2<BaseEntity> getVerificationCode(String phone, int type);
+         Observable<BaseEntity> getVerificationCode(String phone, int type);
     }
 }

@@ -2,7 +2,7 @@ package com.beltatro.android_m.widget.validateviw;
 
 import com.beltatro.android_m.vp.user.UserContract;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 

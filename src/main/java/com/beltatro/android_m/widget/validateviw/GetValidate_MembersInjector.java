@@ -2,7 +2,7 @@ package com.beltatro.android_m.widget.validateviw;
 
 import javax.inject.Provider;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills GetValidate.mPresenter from the provider, and a null target throws NullPointerException.

@@ -1,6 +1,6 @@
 package com.beltatro.android_m.vp.setting.deliveryaddress;
 
-import Ah.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.home.list.DeliveryAddressAdapter;
 
@@ -85,7 +85,7 @@ public class DeliveryAddressFragment extends AppBaseFragment<DeliveryAddressPres
     @Override
     public void initViews(View view, Bundle savedInstanceState) {
         // This is matched by the g(this) call in onDestroyView.
-        e_2.c().e(this);
+        EventBus.getDefault().register(this);
         setTitleRes(R.string.title_delivery_address);
     }
 
@@ -215,7 +215,7 @@ public class DeliveryAddressFragment extends AppBaseFragment<DeliveryAddressPres
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        e_2.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe

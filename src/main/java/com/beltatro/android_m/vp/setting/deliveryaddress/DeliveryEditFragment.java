@@ -1,6 +1,6 @@
 package com.beltatro.android_m.vp.setting.deliveryaddress;
 
-import Ah.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import event.DeliveryAddressEvent;
 
@@ -106,7 +106,7 @@ public class DeliveryEditFragment extends AppBaseFragment<DeliveryAddressPresent
     @Override
     public void initViews(View view, Bundle savedInstanceState) {
         // This is matched by the g(this) call in onDestroyView.
-        e_2.c().e(this);
+        EventBus.getDefault().register(this);
         Bundle arguments = getArguments();
         // newInstanceForCreate and newInstanceForEdit both store their parcelable under "data".
         Parcelable parcelable = arguments.getParcelable("data");
@@ -298,7 +298,7 @@ public class DeliveryEditFragment extends AppBaseFragment<DeliveryAddressPresent
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        e_2.c().g(this);
+        EventBus.getDefault().unregister(this);
         // The component is dropped with the view so this fragment no longer holds it.
         this.presenter3 = null;
     }
@@ -314,7 +314,7 @@ public class DeliveryEditFragment extends AppBaseFragment<DeliveryAddressPresent
     public void showEmptyState() {
         // Posts the address being edited, which is null in create mode.
         // DeliveryAddressFragment.onEventMainThread handles it before this screen pops.
-        e_2.c().c(new DeliveryAddressEvent(editingAddress));
+        EventBus.getDefault().post(new DeliveryAddressEvent(editingAddress));
         getAppActivity().onBackPressedSupport();
     }
 

@@ -36,7 +36,7 @@ import com.beltatro.android_m.widget.popupwindow.WheelSelectorWindow;
 
 import progress.ProgressHelper;
 
-import retry.RetryPolicy;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 import app.shop.ui.ToastUtils;
 
@@ -185,11 +185,11 @@ public class FeedBackActivity extends TitleBaseActivity implements View.OnClickL
                         break;
                 }
                 // The subscribeOn nearest the source decides the thread, so the request runs on
-                // the io scheduler. retryWhen resubscribes on failure as RetryPolicy allows, and
+                // the io scheduler. retryWhen resubscribes on failure as RetryWithDelay allows, and
                 // results are observed on the ui scheduler.
                 presenter.submitFeedback(content, feedbackType)
                         .subscribeOn(Schedulers.io())
-                        .retryWhen(new RetryPolicy(3, 20))
+                        .retryWhen(new RetryWithDelay(3, 20))
                         .subscribeOn(SchedulerProvider.ui())
                         .observeOn(SchedulerProvider.ui())
                         .doOnNext(new FeedBackOnNextAction(this))

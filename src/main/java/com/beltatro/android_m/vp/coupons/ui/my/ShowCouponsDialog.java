@@ -1,6 +1,6 @@
 package com.beltatro.android_m.vp.coupons.ui.my;
 
-import ai.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import app.coupons.mycoupons.CouponDialogDismissListener;
 import app.coupons.mycoupons.CouponQrToggleListener;
@@ -93,7 +93,7 @@ public class ShowCouponsDialog extends BaseDialogFragment {
         // The bitmap uses the same dimens as the bar code layout, so the image matches its view
         // size.
         BitmapRx.createCode128Bitmap(couponInfo.couponSn, width, height)
-                .a(a_2.b())
+                .a(AndroidSchedulers.mainThread())
                 .e(new QrBitmapEnableAction(this));
     }
 
@@ -101,7 +101,7 @@ public class ShowCouponsDialog extends BaseDialogFragment {
         ivShowCouponsUseQr.setSelected(false);
         BitmapRx.loadBitmap(getContext(), R.drawable.new_logo)
                 .a(new QrCodeBitmapFunc(this))
-                .a(a_2.b())
+                .a(AndroidSchedulers.mainThread())
                 .e(new QrBitmapAction(this));
     }
 

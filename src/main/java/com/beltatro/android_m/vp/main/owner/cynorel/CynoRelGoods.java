@@ -2,7 +2,7 @@ package com.beltatro.android_m.vp.main.owner.cynorel;
 
 import app.di2.AppComponent;
 
-import Ah.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import cynorel.BrandPopupCallback;
 import cynorel.ShareImageCompressTask;
@@ -569,7 +569,7 @@ public class CynoRelGoods extends TitleBaseActivity<InvitationPresenter> impleme
     @Override
     public void onDestroy() {
         super.onDestroy();
-        e_2.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
