@@ -160,8 +160,8 @@ public class AttentionPresenter extends BasePresenter2<AttentionContract.Attenti
             pageIndex = 1;
         }
 
-        addSubscrebe(mModel.loadBrandAttentions().a(ActivityUtils.applySchedulers(mRootView))
-                .a(new BrandAttentionSubscriber(this,lifecycleProvider,isRefresh)));
+        addSubscrebe(mModel.loadBrandAttentions().compose(ActivityUtils.applySchedulers(mRootView))
+                .subscribe(new BrandAttentionSubscriber(this,lifecycleProvider,isRefresh)));
     }
 
     /**
@@ -177,8 +177,8 @@ public class AttentionPresenter extends BasePresenter2<AttentionContract.Attenti
         // The page number is read when the call is made. Because it advances only in onNext, two
         // overlapping load-mores both request the same page.
         addSubscrebe(mModel.loadGoodsCollectPage(pageIndex,isRefresh)
-                .a(ActivityUtils.applySchedulers(mRootView))
-                .a(new GoodsCollectSubscriber(this,lifecycleProvider,isRefresh)));
+                .compose(ActivityUtils.applySchedulers(mRootView))
+                .subscribe(new GoodsCollectSubscriber(this,lifecycleProvider,isRefresh)));
     }
 
     public void removeCollect(String keyword)
@@ -186,8 +186,8 @@ public class AttentionPresenter extends BasePresenter2<AttentionContract.Attenti
         /**
          * 移除收藏
          */
-        addSubscrebe(mModel.removeCollect(keyword).a(ActivityUtils.applySchedulers(mRootView))
-                .a(new RemoveCollectSubscriber(this,lifecycleProvider,keyword)));
+        addSubscrebe(mModel.removeCollect(keyword).compose(ActivityUtils.applySchedulers(mRootView))
+                .subscribe(new RemoveCollectSubscriber(this,lifecycleProvider,keyword)));
     }
 
     /**
@@ -198,8 +198,8 @@ public class AttentionPresenter extends BasePresenter2<AttentionContract.Attenti
         /**
          * 关注/取消关注
          */
-        addSubscrebe(mModel.toggleAttention(isAttention,keyword).a(ActivityUtils.applySchedulers(mRootView))
-                .a(new ToggleAttentionSubscriber(this,lifecycleProvider,keyword)));
+        addSubscrebe(mModel.toggleAttention(isAttention,keyword).compose(ActivityUtils.applySchedulers(mRootView))
+                .subscribe(new ToggleAttentionSubscriber(this,lifecycleProvider,keyword)));
     }
 
     /**
@@ -210,9 +210,9 @@ public class AttentionPresenter extends BasePresenter2<AttentionContract.Attenti
         /**
          * 商品详情请求
          */
-        addSubscrebe(mModel.getSupplyInfo(beanList).a(ActivityUtils.bindToLifecycle(mRootView))
-                .d(Schedulers.io())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new SupplySubscriber(this,lifecycleProvider)));
+        addSubscrebe(mModel.getSupplyInfo(beanList).compose(ActivityUtils.bindToLifecycle(mRootView))
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SupplySubscriber(this,lifecycleProvider)));
     }
 }

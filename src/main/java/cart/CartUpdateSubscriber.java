@@ -36,7 +36,7 @@ public class CartUpdateSubscriber extends BaseObserver<CartNumEntity> {
             presenter.cartItems.get(groupPosition).getCartItems().get(childPosition).setQty(cartNumEntity.getData().getNum());
             presenter.getView().onItemUpdated(presenter.cartItems.get(groupPosition).getCartItems().get(childPosition));
             // The total is the sum of qty over every item in every group. For example, one group
-            // with qty 2 and 1 plus another with 3 gives 6. It is handed to EventBus.getDefault().c as a
+            // with qty 2 and 1 plus another with 3 gives 6. It is handed to EventBus.getDefault().post as a
             // CartCountEvent.
             int count = 0;
             for (int i = 0; i < presenter.cartItems.size(); i++) {

@@ -61,6 +61,6 @@ public class AddressListToOrderInitFunc implements Converter<List<DeliveryAddres
             this.presenter.orderParam.setAddressId(Long.valueOf(ConfirmOrderPresenter.getSelectedAddress(this.presenter).getSid()));
         }
         this.presenter.orderParam.setOrderFlag(this.orderFlag);
-        return ((RefundView) ConfirmOrderPresenter.getModel(this.presenter)).initOrder(this.presenter.orderParam).d(Schedulers.io()).d(rx.android.schedulers.AndroidSchedulers.mainThread()).a(rx.android.schedulers.AndroidSchedulers.mainThread());
+        return ((RefundView) ConfirmOrderPresenter.getModel(this.presenter)).initOrder(this.presenter.orderParam).subscribeOn(Schedulers.io()).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

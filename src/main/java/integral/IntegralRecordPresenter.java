@@ -51,9 +51,9 @@ public class IntegralRecordPresenter extends BasePresenter2<IntegralRecordContra
         if(refresh) {
             pageIndex = 1;
         }
-        Observable.a(new RecordRequestOnSubscribe(this))
-                .a(ActivityUtils.bindToView(mRootView))
-                .a(new IntegralRecordSubscriber(this, api, refresh));
+        Observable.create(new RecordRequestOnSubscribe(this))
+                .compose(ActivityUtils.bindToView(mRootView))
+                .subscribe(new IntegralRecordSubscriber(this, api, refresh));
     }
 
     public static int nextPageIndex(IntegralRecordPresenter presenter) {

@@ -92,13 +92,13 @@ public class PrivateMsgPresenter extends BasePresenter2<Model, View2> {
 
         // This presenter is passed to MsgRequestFunc, MsgListMapper and MsgListSubscriber in that
         // order. All three read or write its messages, notices and page.
-        addSubscrebe(messageRequest.d(Schedulers.io())
-                .d(Schedulers.io())
-                .a(Schedulers.io())
-                .m(new MsgRequestFunc(this, requestBody))
-                .a(AndroidSchedulers.mainThread())
-                .q(new MsgListMapper(this))
-                .a(new MsgListSubscriber(this, context, isRefresh)));
+        addSubscrebe(messageRequest.subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .flatMap(new MsgRequestFunc(this, requestBody))
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new MsgListMapper(this))
+                .subscribe(new MsgListSubscriber(this, context, isRefresh)));
 
     }
 
@@ -109,12 +109,12 @@ public class PrivateMsgPresenter extends BasePresenter2<Model, View2> {
         // Type 0 marks a notice, as set in MsgListMapper; any other type is sent to markRead.
         Observable<MsgRead> read = entity.getType() == 0 ? mModel.markNoticeRead(entity) : mModel.markRead(entity);
         addSubscrebe(read
-                .d(Schedulers.io())
-                .w(new RetryWithDelay(3, 10))
-                .d(AndroidSchedulers.mainThread())
-                .a(AndroidSchedulers.mainThread())
-                .q(new MarkReadFunc(this))
-                .a(new MarkReadSubscriber(this, context, entity)));
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 10))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new MarkReadFunc(this))
+                .subscribe(new MarkReadSubscriber(this, context, entity)));
     }
 
     /**

@@ -37,8 +37,8 @@ public class SolneNorNumberPresenter extends BasePresenter2<PlateNumberContract.
         // Each call starts a new request with its own subscriber; nothing here cancels an earlier
         // request.
         mModel.solneNorNumber(memberSid, plateNumber, plateType)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new PlateNumberSubscriber(SolneNorNumberPresenter.this, repository));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PlateNumberSubscriber(SolneNorNumberPresenter.this, repository));
     }
 }

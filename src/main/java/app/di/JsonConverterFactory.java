@@ -29,7 +29,7 @@ public class JsonConverterFactory extends Converter.Factory {
     //自定义增加解析器
     public static DoubleMayBeEmptyStringDeserializer doubleDeserializer = new DoubleMayBeEmptyStringDeserializer();
     public static JsonConverterFactory createWithDeserializers(List<WrapGsonDeserializerInfo> degsonDeserializers) {
-        GsonBuilder gsonBuilder = new GsonBuilder().g();
+        GsonBuilder gsonBuilder = new GsonBuilder().serializeNulls();
         // The int and double deserializers are static, so every factory built here shares the same
         // two instances.
         gsonBuilder.registerTypeAdapter(int.class, intDeserializer);

@@ -73,11 +73,11 @@ public class NetworkModule {
 
         // 依次设置 base url、client、RxJava 调用适配器和 JSON 转换器,然后构建
         return builder
-                .a(httpUrl)
-                .a(okHttpClient)
-                .a(RxJavaCallAdapterFactory.a(Schedulers.io()))
-                .a(JsonConverterFactory.createWithDeserializers(deserializerInfos))
-                .a();
+                .baseUrl(httpUrl)
+                .client(okHttpClient)
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.createWithScheduler(Schedulers.io()))
+                .addConverterFactory(JsonConverterFactory.createWithDeserializers(deserializerInfos))
+                .build();
     }
 
     @Singleton

@@ -32,60 +32,60 @@ public class ServiceModule {
     @Provides
     @Singleton
     public CarParkApi provideAccountApi(Retrofit retrofit) {
-        return retrofit.a(CarParkApi.class);
+        return retrofit.create(CarParkApi.class);
     }
 
     @Provides
     @Singleton
     public MainApi provideCartApi(Retrofit retrofit) {
-        return retrofit.a(MainApi.class);
+        return retrofit.create(MainApi.class);
     }
 
     @Provides
     @Singleton
     public GuideApi provideOrderApi(Retrofit retrofit) {
-        return retrofit.a(GuideApi.class);
+        return retrofit.create(GuideApi.class);
     }
 
     @Provides
     @Singleton
     public IconApi provideProductApi(Retrofit retrofit) {
-        return retrofit.a(IconApi.class);
+        return retrofit.create(IconApi.class);
     }
 
     @Provides
     @Singleton
     public FileApi provideSearchApi(Retrofit retrofit) {
-        return retrofit.a(FileApi.class);
+        return retrofit.create(FileApi.class);
     }
 
     @Provides
     @Singleton
     public CouponApi provideCategoryApi(Retrofit retrofit) {
-        return retrofit.a(CouponApi.class);
+        return retrofit.create(CouponApi.class);
     }
 
     @Provides
     @Singleton
     public OrderApi provideBrandApi(Retrofit retrofit) {
-        return retrofit.a(OrderApi.class);
+        return retrofit.create(OrderApi.class);
     }
 
     @Provides
     @Singleton
     public RefundPayApi provideCouponApi(Retrofit retrofit) {
-        return retrofit.a(RefundPayApi.class);
+        return retrofit.create(RefundPayApi.class);
     }
 
     @Provides
     @Singleton
     public TalentApi providePaymentApi(Retrofit retrofit) {
-        return retrofit.a(TalentApi.class);
+        return retrofit.create(TalentApi.class);
     }
 
     @Provides
     @Singleton
     public ShopApi provideShippingApi(Retrofit retrofit) {
-        return retrofit.a(ShopApi.class);
+        return retrofit.create(ShopApi.class);
     }
 }

@@ -47,8 +47,8 @@ public class AddressPresenter extends BasePresenter<ApiManager, CacheServiceHold
         int cachedVersion = Prefs.getInstance().getInt("addressVersion", 0);
 
         return model.getAddressApi().getAddresses(cachedVersion)
-                .m(new AddressVersionMapper(this, cachedVersion))
-                .r(new AddressErrorFallback(this));
+                .flatMap(new AddressVersionMapper(this, cachedVersion))
+                .onErrorResumeNext(new AddressErrorFallback(this));
     }
 
     public static Observable cacheAndWrap(AddressPresenter presenter, AddressGroupEntity data) { // 保存数据
@@ -58,17 +58,17 @@ public class AddressPresenter extends BasePresenter<ApiManager, CacheServiceHold
     private Observable<BaseResponse<List<AddressBean>>> loadFromCache(Throwable throwable){ // 获取缓存数据
         String cachedDatas = Prefs.getInstance().getString("address");
         if (TextUtils.isEmpty(cachedDatas)) {
-            return Observable.b(throwable); // 返回失败
+            return Observable.error(throwable); // 返回失败
         }
         Type type = new AddressListTypeToken(this).getType();
 
         List<AddressBean> datas = new Gson().fromJson(cachedDatas, type);
-        return Observable.e(BaseResponse.cache(datas)); // 返回缓存数据
+        return Observable.just(BaseResponse.cache(datas)); // 返回缓存数据
     }
 
     private Observable<BaseResponse<List<AddressBean>>> saveToCache(AddressGroupEntity data) {
         Prefs.getInstance().putString("address", new Gson().toJson(data.data));
         Prefs.getInstance().putInt("addressVersion", data.version);
-        return Observable.e(BaseResponse.cache(data.data));
+        return Observable.just(BaseResponse.cache(data.data));
     }
 }

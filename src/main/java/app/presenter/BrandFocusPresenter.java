@@ -63,7 +63,7 @@ public class BrandFocusPresenter extends BasePresenter<ApiManager, CacheServiceH
         // If memberSid is null or empty, no request is made and a status from MockDataFactory is
         // returned instead.
         if (TextUtils.isEmpty(memberSid))
-            return Observable.e(MockDataFactory.mockFocusStatus());
+            return Observable.just(MockDataFactory.mockFocusStatus());
         // Both sids are sent in the body, so a member must be known before this line is reached.
         RequestBody requestBody = RequestParams.builder()
                 .put("brandSid", brandSid)

@@ -24,7 +24,7 @@ public class GroupCarMemberTicketCombiner implements Func2<BaseResponse<ParkingL
     }
 
     @Override
-    public BaseResponse<GroupCarMemberTicketInfo> a(BaseResponse<ParkingLotDetailsInfo> response, BaseResponse<List<ActivityTypeInfo>> response2) {
+    public BaseResponse<GroupCarMemberTicketInfo> call(BaseResponse<ParkingLotDetailsInfo> response, BaseResponse<List<ActivityTypeInfo>> response2) {
         BaseResponse<GroupCarMemberTicketInfo> info = new BaseResponse<>();
         // If the parking lot response failed, its code and message are used. Otherwise the
         // activity types response supplies them, so a failure of the first response always takes

@@ -61,11 +61,11 @@ public class GroupCarPresenter extends BasePresenter<ApiManager, CacheServiceHol
 
     @Override
     public Observable<BaseResponse<GroupCarMemberTicketInfo>> getGroupCarMemberTickets(String memberSid, String parkSid) {
-        // Both requests get Schedulers.io() and are joined by Observable.c through
+        // Both requests get Schedulers.io() and are joined by Observable.zip through
         // GroupCarMemberTicketCombiner. The parking lot details are keyed by memberSid only, and
         // the activity types by parkSid only.
-        return Observable.c(apiManager.getCarParkApi().getParkingLotDetails(memberSid).d(Schedulers.io()),
-                apiManager.getCarParkApi().getActivityTypes(parkSid).d(Schedulers.io()), new GroupCarMemberTicketCombiner(this));
+        return Observable.zip(apiManager.getCarParkApi().getParkingLotDetails(memberSid).subscribeOn(Schedulers.io()),
+                apiManager.getCarParkApi().getActivityTypes(parkSid).subscribeOn(Schedulers.io()), new GroupCarMemberTicketCombiner(this));
     }
 
     @Override
@@ -97,7 +97,7 @@ public class GroupCarPresenter extends BasePresenter<ApiManager, CacheServiceHol
         // getCarTickets takes carNumber before memberSid, the reverse of the order used by
         // getCarParkOrders. Passing them in the same order would send each value in the other's
         // place.
-        return Observable.c(apiManager.getCarParkApi().getCarParkOrders(memberSid, carNumber, parkSid).d(Schedulers.io()),
-                apiManager.getCarParkApi().getCarTickets(carNumber, memberSid).d(Schedulers.io()), new GroupPaymentCarCombiner(this));
+        return Observable.zip(apiManager.getCarParkApi().getCarParkOrders(memberSid, carNumber, parkSid).subscribeOn(Schedulers.io()),
+                apiManager.getCarParkApi().getCarTickets(carNumber, memberSid).subscribeOn(Schedulers.io()), new GroupPaymentCarCombiner(this));
     }
 }

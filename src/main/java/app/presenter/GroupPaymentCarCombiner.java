@@ -21,7 +21,7 @@ public class GroupPaymentCarCombiner implements Func2<BaseResponse<List<CarParkO
     }
 
     @Override
-    public BaseResponse<GroupPaymentCarInfo> a(BaseResponse<List<CarParkOrderInfo>> response, BaseResponse<List<CarTicketInfo>> response2) {
+    public BaseResponse<GroupPaymentCarInfo> call(BaseResponse<List<CarParkOrderInfo>> response, BaseResponse<List<CarTicketInfo>> response2) {
         BaseResponse<GroupPaymentCarInfo> roupInfo = new BaseResponse<>();
         // As in GroupCarMemberTicketCombiner, a failed order response supplies the code and
         // message; otherwise the ticket response does.

@@ -32,7 +32,7 @@ public class IconPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
      * Converts the server's icon tabs into BottomIconBean items in the same order.
      */
     public Observable<BaseResponseV3<List<BottomIconBean>>> getBottomIcons() {
-        return apiManager.getIconApi().getIconTabs().q(data -> {
+        return apiManager.getIconApi().getIconTabs().map(data -> {
             BaseResponseV3<List<BottomIconBean>> response = new BaseResponseV3<>();
             response.setCode(data.getCode());
             response.setErrMsg(data.getErrorMessage());

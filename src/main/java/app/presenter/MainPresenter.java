@@ -121,8 +121,8 @@ public class MainPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
      */
     public Observable<BaseEntity<UploadImgEntity>> uploadImages(Activity activity, @NonNull List<String> pathList) {
         return ImageUtils.compressImages(pathList, activity)
-                .m(new ImagePartsFunc(this))
-                .b(new ImageUploadFunc(this));
+                .flatMap(new ImagePartsFunc(this))
+                .concatMap(new ImageUploadFunc(this));
     }
 
     @Override

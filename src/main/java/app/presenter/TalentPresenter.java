@@ -293,8 +293,8 @@ public class TalentPresenter extends BasePresenter<ApiManager, CacheServiceHolde
         // The order matters. Images are compressed first, then FileToPartMapper records the files
         // and builds the parts, and only then does UploadImageMapper upload each part.
         return ImageUtils.compressImages(resourcePaths, context, 600.0F)
-                .m(new FileToPartMapper(this))
-                .b(new UploadImageMapper(this));
+                .flatMap(new FileToPartMapper(this))
+                .concatMap(new UploadImageMapper(this));
     }
 
 }

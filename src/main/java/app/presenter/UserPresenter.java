@@ -166,7 +166,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
             map.put("mobile", phoneNumber);
             map.put("sign", signStr == null ? "" : signStr);
             return model.getProductApi().getVerificationCodeV3(map)
-                    .q(BaseResponseV3::toEntity);
+                    .map(BaseResponseV3::toEntity);
         } else {
             RequestBody requestBody;
             if (1 == type) {

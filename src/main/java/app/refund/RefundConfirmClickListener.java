@@ -33,8 +33,8 @@ public class RefundConfirmClickListener implements DialogInterface.OnClickListen
         // The result goes to RefundSubmitSubscriber, which is tied to the presenter's rx manager
         // and hides the loading state.
         owner.presenter.getModel().submitExpress(body)
-        .d((Schedulers.io()))
-        .a((rx.android.schedulers.AndroidSchedulers.mainThread()))
-        .a(new RefundSubmitSubscriber(RefundConfirmClickListener.this, owner.presenter.getRxManager()));
+        .subscribeOn((Schedulers.io()))
+        .observeOn((rx.android.schedulers.AndroidSchedulers.mainThread()))
+        .subscribe(new RefundSubmitSubscriber(RefundConfirmClickListener.this, owner.presenter.getRxManager()));
     }
 }

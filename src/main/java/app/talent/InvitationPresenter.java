@@ -112,10 +112,10 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
 
     public void loadNoteDetail(String ss) {
         addSubscrebe(mModel.deleteTalent(ss)
-                .d(Schedulers.io())
-                .d(AndroidSchedulers.mainThread())
-                .a(AndroidSchedulers.mainThread())
-                .a(new PublishTalentSubscriber(this, router)));
+                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PublishTalentSubscriber(this, router)));
     }
 
     public void flagContent(String invitationSid){
@@ -149,8 +149,8 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
                         TextUtils.isEmpty(user.getMemberAddress()) ? "" : user.getMemberAddress(),
                         user.headPic,
                         user.headPicMini,user.realName)
-                        .a(ActivityUtils.bindView(mRootView))
-                        .a(new SaveUserInfoSubscriber(this,router)));
+                        .compose(ActivityUtils.bindView(mRootView))
+                        .subscribe(new SaveUserInfoSubscriber(this,router)));
     }
 
     /**
@@ -243,12 +243,12 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
 
     public void loadReplies(String repliedSid, String replyNo) {
         addSubscrebe(mModel.loadTalentDetail(repliedSid,replyNo)
-                .d(Schedulers.io())
-                .w(new RetryWithDelay(3, 20))
-                .d(AndroidSchedulers.mainThread())
-                .a(AndroidSchedulers.mainThread())
-                .q(new TalentDetailMapper(this))
-                .a(new TalentDetailSubscriber(this, router)));
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 20))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new TalentDetailMapper(this))
+                .subscribe(new TalentDetailSubscriber(this, router)));
     }
 
     public void loadTalentPage(int type, int pattern, boolean refresh) {
@@ -258,15 +258,15 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
             pageNo = 1;
         }
         addSubscrebe(mModel.loadTalentList(type, pattern, null, pageNo, refresh)
-                .d(Schedulers.io())
-                .w(new RetryWithDelay(3, 20))
-                .d(new ShowLoadingAction(this))
-                .d(AndroidSchedulers.mainThread())
-                .a(AndroidSchedulers.mainThread())
-                .b(new HideLoadingAction(this))
-                .q(new TalentListMapper(this))
-                .a(ActivityUtils.bindLoading(mRootView))
-                .a(new TalentListSubscriber(this, router, refresh)));
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 20))
+                .doOnSubscribe(new ShowLoadingAction(this))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnUnsubscribe(new HideLoadingAction(this))
+                .map(new TalentListMapper(this))
+                .compose(ActivityUtils.bindLoading(mRootView))
+                .subscribe(new TalentListSubscriber(this, router, refresh)));
     }
 
     public void loadTalentsByTag(String tags, int pageNo) {
@@ -297,12 +297,12 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
         builder.append(TextUtils.isEmpty(con1) ? "" : con1);
 
         addSubscrebe(mModel.publishTalent(invitationSid, title, replySid, builder.toString())
-                .d(Schedulers.io())
-                .w(new RetryWithDelay(3, 20))
-                .d(AndroidSchedulers.mainThread())
-                .a(AndroidSchedulers.mainThread())
-                .q(new PublishTalentMapper(this))
-                .a(new PublishTalentResultCallback(this, router, invitationSid)));
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 20))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new PublishTalentMapper(this))
+                .subscribe(new PublishTalentResultCallback(this, router, invitationSid)));
     }
 
     public LifecycleProvider router;
@@ -314,37 +314,37 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
         // The pageNo argument is never read; the request always uses the field this.pageNo, which
         // isLoadMore true resets to 1.
         addSubscrebe(mModel.loadComments(tags, this.pageNo, type, isLoadMore)
-                .d(Schedulers.io())
-                .w(new RetryWithDelay(3, 20))
-                .d(new ShowLoadingAction2(this))
-                .d(AndroidSchedulers.mainThread())
-                .a(AndroidSchedulers.mainThread())
-                .b(new HideLoadingAction2(this))
-                .q(new CommentListMapper(this))
-                .a(new CommentListObserver(this, router, isLoadMore)));
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 20))
+                .doOnSubscribe(new ShowLoadingAction2(this))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnUnsubscribe(new HideLoadingAction2(this))
+                .map(new CommentListMapper(this))
+                .subscribe(new CommentListObserver(this, router, isLoadMore)));
     }
 
 
     public void confirmGuide(Context context, int invitationSid, String status, String replySid) {
         addSubscrebe(mModel.praise(context, replySid, status)
-                .d(Schedulers.io())
-                .w(new RetryWithDelay(3, 20))
-                .d(AndroidSchedulers.mainThread())
-                .a(AndroidSchedulers.mainThread())
-                .q(new GuideConfirmMapper(this))
-                .q(new GuideConfirmResultMapper(this))
-                .a(new GuideConfirmSubscriber(this, router, status)));
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 20))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new GuideConfirmMapper(this))
+                .map(new GuideConfirmResultMapper(this))
+                .subscribe(new GuideConfirmSubscriber(this, router, status)));
     }
 
 
     public void submitInvitation(String userSid, String invitationSid, String replySid, String replyContent) {
         addSubscrebe(mModel.submitComment(userSid, invitationSid, replySid, replyContent)
-                .d(Schedulers.io())
-                .w(new RetryWithDelay(3, 20))
-                .d(AndroidSchedulers.mainThread())
-                .a(AndroidSchedulers.mainThread())
-                .q(new CommentResultMapper(this))
-                .a(new CommentSubscriber(this, router)));
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 20))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new CommentResultMapper(this))
+                .subscribe(new CommentSubscriber(this, router)));
     }
 
     public void loadSharedList(String userSid, Map<String, String> parms, boolean refresh, Handler handler) {
@@ -410,12 +410,12 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
         MultipartBody.Part part = MultipartBody.Part.createFormData("uploadFile", uploadFile.getName(), requestBody1);
 
         addSubscrebe(mModel.uploadImage(part)
-                .d(Schedulers.io())
-                .w(new RetryWithDelay(3, 20))
-                .d(AndroidSchedulers.mainThread())
-                .a(AndroidSchedulers.mainThread())
-                .q(new UploadPictureMapper(this))
-                .a(new UploadPictureSubscriber(this, router, brandSid, goodsNum)));
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 20))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new UploadPictureMapper(this))
+                .subscribe(new UploadPictureSubscriber(this, router, brandSid, goodsNum)));
     }
 
     /**
@@ -487,12 +487,12 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
         // Without a login no request is made.
         if (UserSession.isLoggedIn()) {
             addSubscrebe(mModel.loadTalentShare(UserSession.getCurrentUser().getMemberSid(), brandSid)
-                    .d(Schedulers.io())
-                    .w(new RetryWithDelay(3, 20))
-                    .d(AndroidSchedulers.mainThread())
-                    .a(AndroidSchedulers.mainThread())
-                    .q(new ShareMapper(this))
-                    .a(new ShareSubscriber(this, router)));
+                    .subscribeOn(Schedulers.io())
+                    .retryWhen(new RetryWithDelay(3, 20))
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .map(new ShareMapper(this))
+                    .subscribe(new ShareSubscriber(this, router)));
         } else {
             ActivityNavigator.openLrdActivity(context, 0);
         }
@@ -537,13 +537,13 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
         // Images are uploaded before anything else; imagesData, text and labelData travel with
         // UploadImageSubscriber together with the task scheduler.
         addSubscrebe(mModel.uploadImages(mRootView.getActivity(), filePaths)             //上传图片
-                .d(Schedulers.io())
-                .w(new RetryWithDelay(3, 20))
-                .d(AndroidSchedulers.mainThread())
-                .a(AndroidSchedulers.mainThread())
-                .q(new UploadImageMapper(this))
-                .U()
-                .a(new UploadImageSubscriber(this, AppLike.getAppComponent().getTaskScheduler(), imagesData, text, labelData)));
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 20))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new UploadImageMapper(this))
+                .toList()
+                .subscribe(new UploadImageSubscriber(this, AppLike.getAppComponent().getTaskScheduler(), imagesData, text, labelData)));
     }
 
 
@@ -605,12 +605,12 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
         Logger.log("上传数据===" + json);
 
         addSubscrebe(mModel.editTalent(builder.toString(), json)
-                .d(Schedulers.io())
-                .w(new RetryWithDelay(3, 20))
-                .d(AndroidSchedulers.mainThread())
-                .a(AndroidSchedulers.mainThread())
-                .q(new PublishSidMapper(this))
-                .a(new PublishCountSubscriber(this, router)));
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 20))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new PublishSidMapper(this))
+                .subscribe(new PublishCountSubscriber(this, router)));
     }
 
     public void loadProductInfo(String spec, String goods, String supplySid) {

@@ -103,14 +103,14 @@ public class UpdateUtils
             .getApiService()
             .getUpdateService()
             .checkUpdate()
-            .d(Schedulers.io())
-            .d(new HideDialogAction(this))
-            .d(AndroidSchedulers.mainThread())
-            .a(AndroidSchedulers.mainThread())
-            .b(new ShowDialogAction(this))
-            .q(new ExtractUpdateFunc(this))
-            .q(new ParseResponseFunc(this, listener))
-            .a(new UpdateSubscriber(this,
+            .subscribeOn(Schedulers.io())
+            .doOnSubscribe(new HideDialogAction(this))
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnUnsubscribe(new ShowDialogAction(this))
+            .map(new ExtractUpdateFunc(this))
+            .map(new ParseResponseFunc(this, listener))
+            .subscribe(new UpdateSubscriber(this,
                 AppLike.getAppComponent().getLifecycleProvider(),listener));
 	}
 

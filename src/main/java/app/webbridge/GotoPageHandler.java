@@ -295,8 +295,8 @@ public class GotoPageHandler extends BaseBridgeHandler {
                     }
                     UserEntity currentUser = UserSession.getCurrentUser();
                     confirmOrderApi.getCartList(currentUser.getMemberSid(),currentUser.getMobile())
-                            .a(ActivityUtils.bindLifecycle(activity))
-                            .a(new CartItemsSubscriber(this,AppLike.getAppComponent().errorHandler(),detailSid,num,expressType,shopSid,productSid,supplySid));
+                            .compose(ActivityUtils.bindLifecycle(activity))
+                            .subscribe(new CartItemsSubscriber(this,AppLike.getAppComponent().errorHandler(),detailSid,num,expressType,shopSid,productSid,supplySid));
                     break;
                 case ONLINE_SERVICE:
                     String kid = targetId.getString("kid");

@@ -46,9 +46,9 @@ public class PdfPresenter extends BasePresenter2<PdfContract.PdfContractModel,Pd
         // the view. LoadingTransformer drives the root view's loading state, and PdfSubscriber
         // receives the result.
         mModel.fetchPdf(path)
-                .q(responseBody -> BaseResponseV2.cache(responseBody.byteStream()))
-                .a(LoadingTransformer.create(mRootView))
-                .a(new PdfSubscriber(this,repository));
+                .map(responseBody -> BaseResponseV2.cache(responseBody.byteStream()))
+                .compose(LoadingTransformer.create(mRootView))
+                .subscribe(new PdfSubscriber(this,repository));
     }
 
 

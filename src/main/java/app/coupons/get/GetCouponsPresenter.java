@@ -61,8 +61,8 @@ public class GetCouponsPresenter extends PagePresenter<GetCouponsContract.Presen
   }
 
   @Override public Observable<BaseResponseV3<BasePageResult<PointCouponsInfo>>> createObservable(int page) {
-    return loadCategories().e(300L,TimeUnit.MILLISECONDS)
-            .m(response-> {
+    return loadCategories().delay(300L,TimeUnit.MILLISECONDS)
+            .flatMap(response-> {
               // The lambda reads categoryId and the selected value when it runs, so it sees the
               // categories loadCategories just stored.
               return mModel.getPointCoupons(categoryId,page,memberSid,selectedCategoryValue());
@@ -71,9 +71,9 @@ public class GetCouponsPresenter extends PagePresenter<GetCouponsContract.Presen
 
   private Observable<BaseResponseV3<List<CategoryInfo>>> loadCategories() {
     // After the first load the cached list is reused, and its current selection is kept.
-    if(categories != null) return Observable.e(BaseResponseV3.cache(categories));
-    return mModel.getCategories(categoryId).a(AndroidSchedulers.mainThread())
-            .c(response->{
+    if(categories != null) return Observable.just(BaseResponseV3.cache(categories));
+    return mModel.getCategories(categoryId).observeOn(AndroidSchedulers.mainThread())
+            .doOnNext(response->{
               categories = response.getData();
               // On a fresh load only index 0 is selected; for example, three tabs give true,
               // false, false.
@@ -95,7 +95,7 @@ public class GetCouponsPresenter extends PagePresenter<GetCouponsContract.Presen
 
   @Override public void onCouponClicked(PointCouponsInfo info,int type) {
     addSubscrebe(mModel.exchangeCoupon(info.couponSid,info.promotionSid,categoryId,memberSid)
-                       .c(response->{
+                       .doOnNext(response->{
                          // Tracking uses the server's returned coupon when present, otherwise the
                          // clicked info.
                          PointCouponsInfo bean = info;
@@ -109,11 +109,11 @@ public class GetCouponsPresenter extends PagePresenter<GetCouponsContract.Presen
                            TrackFacade.trackNamedEvent("get_coupons", map.add("coupons_name", couponName).add("coupons_price", bean.faceValue).add("get_method", bean.couponCenterItemType));
                          }
                        })
-                       .a(AndroidSchedulers.mainThread())
-                       .d(()->mRootView.showLoading())
-                       .c(()->mRootView.hideLoading())
-                       .f(()->mRootView.hideLoading())
-                       .a(new CouponGetSubscriber(this,dataSource,type,info)));
+                       .observeOn(AndroidSchedulers.mainThread())
+                       .doOnSubscribe(()->mRootView.showLoading())
+                       .doOnTerminate(()->mRootView.hideLoading())
+                       .doAfterTerminate(()->mRootView.hideLoading())
+                       .subscribe(new CouponGetSubscriber(this,dataSource,type,info)));
   }
 
   /**

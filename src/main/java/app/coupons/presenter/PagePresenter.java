@@ -106,7 +106,7 @@ public abstract class PagePresenter<M extends BaseModel, V extends PageView<Data
         ((V) this.mRootView).onPageLoad(page);
         // The view hears onPageLoad before the request starts. The subscription is both stored for
         // cancelRequest and passed to addSubscrebe.
-        addSubscrebe((subscription = this.createObservable(page).a((Observable.Transformer) source -> applySchedulers((Observable) source)).a(new PageLoadSubscriber(this, dataSource, page))));
+        addSubscrebe((subscription = this.createObservable(page).compose((Observable.Transformer) source -> applySchedulers((Observable) source)).subscribe(new PageLoadSubscriber(this, dataSource, page))));
     }
 
     public final void cancelRequest() {
@@ -131,18 +131,18 @@ public abstract class PagePresenter<M extends BaseModel, V extends PageView<Data
      */
     private Observable<? extends IBaseResponse<? extends IPageResult<Data>, ?>> applySchedulers(final Observable<? extends IBaseResponse<? extends IPageResult<Data>, ?>> _service) {
         Observable<? extends IBaseResponse<? extends IPageResult<Data>, ?>> result =
-                _service.d(Schedulers.io()).d(() -> {
+                _service.subscribeOn(Schedulers.io()).doOnSubscribe(() -> {
                     if (mRootView != null) {
                         ((PageView) PagePresenter.this.mRootView).showLoading();
                     }
                 });
-        return result.a(AndroidSchedulers.mainThread())
-                .c(() -> {
+        return result.observeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate(() -> {
                     if (PagePresenter.this.mRootView != null) {
                         ((PageView) PagePresenter.this.mRootView).hideLoading();
                     }
                 })
-                .q(ResponseValidator.instance);
+                .map(ResponseValidator.instance);
     }
 
     /**

@@ -108,66 +108,66 @@ public class IntegralPresenter extends BasePresenter2<UserContract.UserService, 
         // The server receives the image under the form field "uploadFile", named
         // image_<millis>.jpg.
         MultipartBody.Part part = MultipartBody.Part.createFormData("uploadFile", this.imageFile.getName(), fileBody);
-        addSubscrebe(((UserContract.UserService) this.mModel).uploadAvatar(part).a(ActivityUtils.applyTransformer(this.mRootView)).a(new UploadPicSubscriber(this, this.rxContext)));
+        addSubscrebe(((UserContract.UserService) this.mModel).uploadAvatar(part).compose(ActivityUtils.applyTransformer(this.mRootView)).subscribe(new UploadPicSubscriber(this, this.rxContext)));
     }
 
     public void loadCoupons(String phone, String openId, String timestamp) {
-        addSubscrebe(((UserContract.UserService) this.mModel).bindPhone(phone, openId, timestamp).a(ActivityUtils.applyTransformer(this.mRootView)).a(new UserInfoSubscriber2(this, this.rxContext)));
+        addSubscrebe(((UserContract.UserService) this.mModel).bindPhone(phone, openId, timestamp).compose(ActivityUtils.applyTransformer(this.mRootView)).subscribe(new UserInfoSubscriber2(this, this.rxContext)));
     }
 
     public void loadSignList(int pageIndex) {
         // Records are requested ten per page; the same pageIndex is also given to the subscriber.
-        addSubscrebe(((UserContract.UserService) this.mModel).getIntegralRecords(pageIndex, 10).d(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new IntegralRecordSubscriber(this, this.rxContext, pageIndex)));
+        addSubscrebe(((UserContract.UserService) this.mModel).getIntegralRecords(pageIndex, 10).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new IntegralRecordSubscriber(this, this.rxContext, pageIndex)));
     }
 
     public void loadDetail(String accountSid) {
-        addSubscrebe(((UserContract.UserService) this.mModel).getUserInfo(accountSid).a(ActivityUtils.applyTransformer(this.mRootView)).a(new UserInfoSubscriber(this, this.rxContext)));
+        addSubscrebe(((UserContract.UserService) this.mModel).getUserInfo(accountSid).compose(ActivityUtils.applyTransformer(this.mRootView)).subscribe(new UserInfoSubscriber(this, this.rxContext)));
     }
 
     public void loadConfig() {
-        new AddressPresenter(AppLike.getAppComponent().getDataManager(), AppLike.getAppComponent().getNetworkApi()).loadAddresses().a(LoadingTransformer.apply(this.mRootView)).a(new AddressListSubscriber(this, this.rxContext));
+        new AddressPresenter(AppLike.getAppComponent().getDataManager(), AppLike.getAppComponent().getNetworkApi()).loadAddresses().compose(LoadingTransformer.apply(this.mRootView)).subscribe(new AddressListSubscriber(this, this.rxContext));
     }
 
     public void loadIntegralCategories() {
         ((UserContract.UserView) this.mRootView).showLoading();
         Log.e("coupon", "getIntegralCatelogs = ");
-        addSubscrebe(((UserContract.UserService) this.mModel).ping().d(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new IntegralCategorySubscriber(this, this.rxContext)));
+        addSubscrebe(((UserContract.UserService) this.mModel).ping().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new IntegralCategorySubscriber(this, this.rxContext)));
     }
 
     public void loadCategoryList() {
-        addSubscrebe(((UserContract.UserService) this.mModel).getIntegral().d(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new SignSubscriber(this, this.rxContext)));
+        addSubscrebe(((UserContract.UserService) this.mModel).getIntegral().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SignSubscriber(this, this.rxContext)));
     }
 
     public void loadSignInfo() {
         // Nothing is requested when no user is logged in.
         if (UserSession.isLoggedIn()) {
-            addSubscrebe(((UserContract.UserService) this.mModel).fetchMessages().d(Schedulers.io()).w(new RetryWithDelay(3, 10)).d(AndroidSchedulers.mainThread()).a(AndroidSchedulers.mainThread()).q(new WrapMsgToCountMapper(this)).a(new MsgCountSubscriber(this, this.rxContext)));
+            addSubscrebe(((UserContract.UserService) this.mModel).fetchMessages().subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 10)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).map(new WrapMsgToCountMapper(this)).subscribe(new MsgCountSubscriber(this, this.rxContext)));
         }
     }
 
     public void loadSignPage() {
         // SignPageMapper turns the response into a page or null before SignPageSubscriber sees it.
-        addSubscrebe(((UserContract.UserService) this.mModel).getSignBase().d(Schedulers.io()).w(new RetryWithDelay(3, 10)).d(AndroidSchedulers.mainThread()).a(AndroidSchedulers.mainThread()).q(new SignPageMapper(this)).a(new SignPageSubscriber(this, this.rxContext)));
+        addSubscrebe(((UserContract.UserService) this.mModel).getSignBase().subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 10)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).map(new SignPageMapper(this)).subscribe(new SignPageSubscriber(this, this.rxContext)));
     }
 
     public void verifyMember() {
         UserEntity user = UserSession.getCurrentUser();
         // Nothing is requested when there is no current user.
         if (user != null) {
-            ((UserContract.UserService) this.mModel).getCartList(user.getMemberSid(), user.getMobile()).a(ActivityUtils.applyTransformer(this.mRootView)).a(new CartQuantitySubscriber(this, this.rxContext));
+            ((UserContract.UserService) this.mModel).getCartList(user.getMemberSid(), user.getMobile()).compose(ActivityUtils.applyTransformer(this.mRootView)).subscribe(new CartQuantitySubscriber(this, this.rxContext));
         }
     }
 
     public void loadSignTips() {
-        addSubscrebe(((UserContract.UserService) this.mModel).getSignList().d(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new SignTipsSubscriber(this, this.rxContext)));
+        addSubscrebe(((UserContract.UserService) this.mModel).getSignList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SignTipsSubscriber(this, this.rxContext)));
     }
 
     public void loadSignDates() {
-        addSubscrebe(((UserContract.UserService) this.mModel).getSignBody().d(Schedulers.io()).w(new RetryWithDelay(3, 10)).q(new SignResponseMapper(this)).a(AndroidSchedulers.mainThread()).a(new SignDateSubscriber(this, this.rxContext)));
+        addSubscrebe(((UserContract.UserService) this.mModel).getSignBody().subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 10)).map(new SignResponseMapper(this)).observeOn(AndroidSchedulers.mainThread()).subscribe(new SignDateSubscriber(this, this.rxContext)));
     }
 
     public void loadRecordDetail(int id) {
-        addSubscrebe(((UserContract.UserService) this.mModel).getSignRecord(id).d(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new SignRecordSubscriber(this, this.rxContext, id)));
+        addSubscrebe(((UserContract.UserService) this.mModel).getSignRecord(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SignRecordSubscriber(this, this.rxContext, id)));
     }
 
     /**
@@ -229,15 +229,15 @@ public class IntegralPresenter extends BasePresenter2<UserContract.UserService, 
             }
         }
         Logger.print("=======" + spaceAdd);
-        addSubscrebe(((UserContract.UserService) this.mModel).saveUserInfo(nickname, gender, birthdate, maritalStatus, birthplace, id, spaceAdd, patientId, patientType, name).a(ActivityUtils.applyTransformer(this.mRootView)).a(new SaveUserInfoSubscriber(this, this.rxContext)));
+        addSubscrebe(((UserContract.UserService) this.mModel).saveUserInfo(nickname, gender, birthdate, maritalStatus, birthplace, id, spaceAdd, patientId, patientType, name).compose(ActivityUtils.applyTransformer(this.mRootView)).subscribe(new SaveUserInfoSubscriber(this, this.rxContext)));
     }
 
     public void exchangeCoupon(String barcode, String phone) {
-        addSubscrebe(((UserContract.UserService) this.mModel).checkCode(barcode, phone).a(ActivityUtils.applyTransformer(this.mRootView)).a(new UserActionSubscriber(this, this.rxContext)));
+        addSubscrebe(((UserContract.UserService) this.mModel).checkCode(barcode, phone).compose(ActivityUtils.applyTransformer(this.mRootView)).subscribe(new UserActionSubscriber(this, this.rxContext)));
     }
 
     public void loadCouponsByCategory(String memberSid, String type, String timestamp) {
         Log.e("coupon", "getCouponFromCategory -------= ");
-        addSubscrebe(((UserContract.UserService) this.mModel).getOwnerCoupons(memberSid, type, timestamp).d(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new OwnerCouponsSubscriber(this, this.rxContext, memberSid)));
+        addSubscrebe(((UserContract.UserService) this.mModel).getOwnerCoupons(memberSid, type, timestamp).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OwnerCouponsSubscriber(this, this.rxContext, memberSid)));
     }
 }

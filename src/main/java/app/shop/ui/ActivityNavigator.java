@@ -484,7 +484,7 @@ public class ActivityNavigator {
         // showLoading runs first. A HideLoadingAction for this same activity is then passed along
         // with a 1-second TimeUnit value.
         activity.showLoading();
-        rx.Observable.e("").e(1L, TimeUnit.SECONDS).g(new HideLoadingAction(activity));
+        rx.Observable.just("").delay(1L, TimeUnit.SECONDS).subscribe(new HideLoadingAction(activity));
     }
 
     public static void openSettingActivity(Context context, int notice_count) {

@@ -220,10 +220,10 @@ public class AreaCache {
 
         cacheService.getService()
                 .cacheWrapAddress(obs)
-                .m(new RequestFunc(presenter))
-                .d(Schedulers.io())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .q(new ResultMapper())
-                .a(callback);
+                .flatMap(new RequestFunc(presenter))
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .map(new ResultMapper())
+                .subscribe(callback);
     }
 }

@@ -59,8 +59,8 @@ public class TalentSearchGoodsPresenter extends BasePresenter2<TalentSearchGoods
                 .build();
         Observable<BaseEntity<FavoritesAndBuysEntity>> buysObservable = mModel.fetchBuyHistory(body);
         // The subscriber gets refresh so results and errors reach the matching view callback.
-        addSubscrebe(buysObservable.a(ActivityUtils.bindTo(mRootView))
-                .a(new BuyHistorySubscriber(this, lifecycleProvider, refresh)));
+        addSubscrebe(buysObservable.compose(ActivityUtils.bindTo(mRootView))
+                .subscribe(new BuyHistorySubscriber(this, lifecycleProvider, refresh)));
     }
 
     public void searchProducts(String key, final boolean refresh) {
@@ -80,8 +80,8 @@ public class TalentSearchGoodsPresenter extends BasePresenter2<TalentSearchGoods
 
         Observable<BaseEntity<SearchResultEntity>> observable = mModel.searchGoods(body);
         // The subscriber receives refresh, so the view can tell page 1 from a later page.
-        observable.a(ActivityUtils.bindTo(mRootView))
-                .a(new SearchGoodsSubscriber(this, lifecycleProvider, refresh));
+        observable.compose(ActivityUtils.bindTo(mRootView))
+                .subscribe(new SearchGoodsSubscriber(this, lifecycleProvider, refresh));
     }
 
     /**

@@ -57,9 +57,9 @@ public class ExchangeCouponPresenter extends BasePresenter2<ExchangeCouponModelV
     @Override
     public void refresh() {
         mModel.getTicketActivities(activityTypeInfo.parkSid, activityTypeInfo.activityTypeSid, memberSid)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ActivityInfoSubscriber(this, repository));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActivityInfoSubscriber(this, repository));
     }
 
     @Override
@@ -88,8 +88,8 @@ public class ExchangeCouponPresenter extends BasePresenter2<ExchangeCouponModelV
     public void exchangeTicket(TicketActivityInfo info) {
         // Sends both the screen-level ruleType string and the ticket's own numeric ruleType.
         mModel.exchangeCoupon(memberSid, activityTypeInfo.parkSid, ruleType, info.ruleType, info.outRuleId, info.sid)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ExchangeCouponSubscriber(this, repository, info));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ExchangeCouponSubscriber(this, repository, info));
     }
 }

@@ -205,7 +205,7 @@ public class MainFragment extends UserContract.MsgView {
         IconPresenter iconPresenter = new IconPresenter(dataManager, networkApi);
         // Server icons are applied by index, so data needs at least as many entries as the bar has
         // tabs. On error the tabs keep their local icons.
-        iconPresenter.getBottomIcons().d(Schedulers.io()).a(AndroidSchedulers.mainThread()).b(botttom -> {
+        iconPresenter.getBottomIcons().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(botttom -> {
             if (botttom.isSuccess()) {
                 List<BottomIconBean> data = botttom.getData();
                 for (int i = 0; i < bottomBar.getItems().size(); i++) {

@@ -306,11 +306,11 @@ public class SearchFragment extends AppBaseFragment<SearchResultPresenter> imple
         // none.
         if (searchTypeValue == 0) {
             Na_2.l(searchEditText)
-                    .d(500, TimeUnit.MILLISECONDS)
-                    .q(CharSequence::toString)
-                    .d(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .g(s -> {
+                    .debounce(500, TimeUnit.MILLISECONDS)
+                    .map(CharSequence::toString)
+                    .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(s -> {
                         // Empty text, or no history fragment, clears the hot list and reloads the
                         // stored history.
                         if (TextUtils.isEmpty(s) || historyFragment == null) {

@@ -237,7 +237,7 @@ public class SettingFragment extends AppBaseFragment {
         // Precondition: a user is logged in, since its mobile is read without a null check.
         String mobile = UserSession.getCurrentUser().mobile;
         PushManager.getInstance().unbindAlias(mobile);
-        this.userPresenter.getEmptyResponse().a(rx.android.schedulers.AndroidSchedulers.mainThread()).s(throwable -> BaseResponseV3.cache(null)).c(this::onLogoutFinished).O();
+        this.userPresenter.getEmptyResponse().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).onErrorReturn(throwable -> BaseResponseV3.cache(null)).doOnNext(this::onLogoutFinished).subscribe();
     }
 
     // Order matters. The dialog is dismissed, the session is cleared, and the activity is finished

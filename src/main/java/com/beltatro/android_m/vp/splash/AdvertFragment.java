@@ -73,7 +73,7 @@ public class AdvertFragment extends BaseFragment{
                 UMPushBean.BodyBean pushBody = new UMPushBean.BodyBean();
                 pushBody.after_open = "go_url";
                 pushBody.url = url;
-                intent.putExtra("PUSH_BODY", new Gson().a(pushBody));
+                intent.putExtra("PUSH_BODY", new Gson().toJson(pushBody));
             }
         });
         // Finishes the host only while it is still attached and not destroyed.
@@ -89,10 +89,10 @@ public class AdvertFragment extends BaseFragment{
         }
         // Each emitted value aLong is mapped to countdown - aLong. With countdown 5, aLong 2 gives
         // 3.
-        countdownSubscription = Observable.b(0L, 1L, TimeUnit.SECONDS)
-                .q(aLong -> countdown - aLong)
-                .a(AndroidSchedulers.mainThread())
-                .b(new AdvertCountdownObserver(this));
+        countdownSubscription = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .map(aLong -> countdown - aLong)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AdvertCountdownObserver(this));
     }
 
     public void initData() {

@@ -104,7 +104,7 @@ public class SplashActivity extends TitleBaseActivity<SplashPresenter> implement
         // through this branch.
         mPresenter.start();
       }
-      mPresenter.loadIcon().a(new IconSubscriber(this));
+      mPresenter.loadIcon().subscribe(new IconSubscriber(this));
     }
   }
 

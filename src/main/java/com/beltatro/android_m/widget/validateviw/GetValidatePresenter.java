@@ -163,8 +163,8 @@ public class GetValidatePresenter extends BasePresenter2<UserContract.UserServic
         // The request is bound to the hosting screen's lifecycle through mContext. A context that
         // is not a BaseView throws ClassCastException.
         addSubscrebe(mModel.getVerificationCode(mPhone,mType)
-                .a(ActivityUtils.bindToLifecycle(((BaseView) mContext)))
-                .a(new BaseObserver<String>(mErrorHandler) {
+                .compose(ActivityUtils.bindToLifecycle(((BaseView) mContext)))
+                .subscribe(new BaseObserver<String>(mErrorHandler) {
                     @Override
                     public void onError(Throwable e) {
                         // On failure, the button is restored, the error text or a fallback text is

@@ -93,16 +93,16 @@ public class ShowCouponsDialog extends BaseDialogFragment {
         // The bitmap uses the same dimens as the bar code layout, so the image matches its view
         // size.
         BitmapRx.createCode128Bitmap(couponInfo.couponSn, width, height)
-                .a(AndroidSchedulers.mainThread())
-                .e(new QrBitmapEnableAction(this));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new QrBitmapEnableAction(this));
     }
 
     private void loadQrCodeImage() {
         ivShowCouponsUseQr.setSelected(false);
         BitmapRx.loadBitmap(getContext(), R.drawable.new_logo)
-                .a(new QrCodeBitmapFunc(this))
-                .a(AndroidSchedulers.mainThread())
-                .e(new QrBitmapAction(this));
+                .flatMap(new QrCodeBitmapFunc(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new QrBitmapAction(this));
     }
 
     /**
