@@ -11,7 +11,7 @@ import java.util.List;
 
 import rx.Observable;
 
-import callback.Converter;
+import rx.functions.Func1;
 
 import rx.schedulers.Schedulers;
 
@@ -22,7 +22,7 @@ import confirmorder.ConfirmOrderContract.RefundView;
  * Picks the delivery address, fills the order parameters from the cart and builds the order-init
  * request.
  */
-public class AddressListToOrderInitFunc implements Converter<List<DeliveryAddressEntity>, Observable<BaseEntity<OrderInitAgainEntity>>> {
+public class AddressListToOrderInitFunc implements Func1<List<DeliveryAddressEntity>, Observable<BaseEntity<OrderInitAgainEntity>>> {
     public final int orderFlag;
     public final ConfirmOrderPresenter presenter;
 

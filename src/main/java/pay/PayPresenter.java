@@ -10,7 +10,7 @@ import app.shop.ui.UserSession;
 
 import rx.schedulers.Schedulers;
 
-import rxandroid.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import util.ActivityUtils;
 import util.LoadingTransformer;

@@ -2,7 +2,7 @@ package app.belnoro;
 
 import android.text.format.DateUtils;
 
-import app.rxandroid.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import app.shop.ui.UserSession;
 
@@ -20,8 +20,8 @@ import app.lifecycle.LifecycleProvider;
 import mvp.BasePresenter2;
 import mvp.BaseView;
 
-import app.reactive.Observable;
-import app.reactive.Subscription;
+import rx.Observable;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 /**

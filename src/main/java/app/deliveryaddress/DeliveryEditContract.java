@@ -8,7 +8,7 @@ import java.util.List;
 import mvp.BaseModel;
 import mvp.BaseView;
 
-import reactive.Observable;
+import rx.Observable;
 
 /**
  * Pairs the view callbacks with the model requests for the address screens.

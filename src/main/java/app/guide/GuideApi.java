@@ -25,7 +25,7 @@ import java.util.List;
 
 import mvp.BaseModel;
 import mvp.BaseView;
-import reactive.ResultStream;
+import rx.Observable;
 
 /**
  * Contract for the guide screens. GuideApiView receives results, and GuideApiService produces them
@@ -76,7 +76,7 @@ public interface GuideApi {
          * Eleven positional String parameters. Swapping two still compiles, so the argument order
          * must match exactly.
          */
-        ResultStream<TextPair> queryGoods(
+        Observable<TextPair> queryGoods(
                 String shopId,
                 String productName,
                 String categoryId,
@@ -89,36 +89,36 @@ public interface GuideApi {
                 String pageSize,
                 String totalPages);
 
-        ResultStream<GuideQueryListEntity> queryGuideList(String shopId, String keyword, String page_size, String total_page, String categoryId);
+        Observable<GuideQueryListEntity> queryGuideList(String shopId, String keyword, String page_size, String total_page, String categoryId);
 
-        ResultStream<GuideCouponInfoEntity> getCouponInfo(String code);
+        Observable<GuideCouponInfoEntity> getCouponInfo(String code);
 
-        ResultStream<BaseEntity<List<CartItemsEntity>>> getCartItems(String token, String effectType);
+        Observable<BaseEntity<List<CartItemsEntity>>> getCartItems(String token, String effectType);
 
-        ResultStream<GuideGetIndexMsgEntity> getIndexMsg();
+        Observable<GuideGetIndexMsgEntity> getIndexMsg();
 
-        ResultStream<GuideGetSpecialCounterEntity> getSpecialCounter(String shopCode);
+        Observable<GuideGetSpecialCounterEntity> getSpecialCounter(String shopCode);
 
-        ResultStream<GuideAllProductListEntity> getAllProductList(int id);
+        Observable<GuideAllProductListEntity> getAllProductList(int id);
 
-        ResultStream<GuideProductListByParamEntity> getProductListByParam(String shopId, String cateId, String productName);
+        Observable<GuideProductListByParamEntity> getProductListByParam(String shopId, String cateId, String productName);
 
-        ResultStream<GuideSingleProductEntity> getSingleProduct(String productCode, String origin, String supplyId);
+        Observable<GuideSingleProductEntity> getSingleProduct(String productCode, String origin, String supplyId);
 
-        ResultStream<GuideEntity> getGuide(String guideId);
+        Observable<GuideEntity> getGuide(String guideId);
 
-        ResultStream<GuideStockEntity> getStock(String type, String productDetailSid);
+        Observable<GuideStockEntity> getStock(String type, String productDetailSid);
 
         /**
          * The token and the coupon list travel together in one call.
          */
-        ResultStream<GuideGetTicketNewEntity> getTicket(String token, List<GuideCouponParamEntity> coupons);
+        Observable<GuideGetTicketNewEntity> getTicket(String token, List<GuideCouponParamEntity> coupons);
 
         /**
          * Twelve positional Strings followed by picSrclist holding the image files. Mixing up
          * originPrice and currentPrice, or any two others, still compiles.
          */
-        ResultStream<GuidePushGroundingEntity> pushGrounding(
+        Observable<GuidePushGroundingEntity> pushGrounding(
                 String shopSid,
                 String supplierSid,
                 String brandSid,
@@ -138,7 +138,7 @@ public interface GuideApi {
          * brandId and brandSid, like shopId and shopSid, are separate positional arguments and are
          * not interchangeable.
          */
-        ResultStream<GuideLowerFrameEntity> lowerFrame(
+        Observable<GuideLowerFrameEntity> lowerFrame(
                 String page_size,
                 String shopId,
                 String categoryId,
@@ -151,13 +151,13 @@ public interface GuideApi {
                 String shopSid
         );
 
-        ResultStream<GuideSingleProductPicEntity> getSingleProductPic(String shopCode, String supplyCode, String proSku, String page, String pageSize);
+        Observable<GuideSingleProductPicEntity> getSingleProductPic(String shopCode, String supplyCode, String proSku, String page, String pageSize);
 
         /**
          * Paging, date range and filters are all Strings in this fixed order, with startDate
          * before endDate.
          */
-        ResultStream<GuideSalesRecordEntity> getSalesRecord(
+        Observable<GuideSalesRecordEntity> getSalesRecord(
                 String page,
                 String pageSize,
                 String startDate,

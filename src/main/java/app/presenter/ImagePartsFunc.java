@@ -21,8 +21,8 @@ public class ImagePartsFunc implements Func1<List<File>, Observable<MultipartBod
     @Override
     public Observable<MultipartBody.Part> call(final List<File> files) {
         // All files go into a single multipart builder, and its whole parts list is handed to
-        // Observable.just.
-        return Observable.just(RequestParams.builder()
+        // Observable.from.
+        return Observable.from(RequestParams.builder()
                 .toMultipartBuilder(files).build().parts());
     }
 }

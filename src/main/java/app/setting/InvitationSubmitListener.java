@@ -10,7 +10,7 @@ import com.beltatro.android_m.vp.setting.SettingFragment;
 
 import rx.schedulers.Schedulers;
 
-import schedulers.UiSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * 提交邀请码监听
@@ -36,7 +36,7 @@ public class InvitationSubmitListener implements View.OnClickListener {
         // the main thread, because the subscriber touches views.
         SettingFragment.getLogoutPresenter(fragment).submitInvitationCode(input.getText().toString())
                 .subscribeOn(Schedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new InvitationSubscriber(this, SettingFragment.getPresenter(fragment)));
 
     }

@@ -8,7 +8,7 @@ import com.beltatro.android_m.entity.CommentListEntity;
 import com.beltatro.android_m.entity.NoteReplyList;
 import com.beltatro.commonlibrary.exception.ResultException;
 
-import callback.Converter;
+import rx.functions.Func1;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * Turns a comment-list response into its page's list, and throws ResultException when the response
  * is not a success.
  */
-public class CommentListMapper implements Converter<CommentListEntity, List<NoteReplyList>> {
+public class CommentListMapper implements Func1<CommentListEntity, List<NoteReplyList>> {
     public final InvitationPresenter presenter;
 
     public CommentListMapper(InvitationPresenter presenter) {

@@ -5,13 +5,13 @@ import android.text.TextUtils;
 import com.beltatro.android_m.entity.CommentResultEntity;
 import com.beltatro.commonlibrary.exception.ResultException;
 
-import callback.Converter;
+import rx.functions.Func1;
 
 /**
  * Unwraps the posted comment's entity, and throws ResultException on failure. It never touches the
  * view before throwing.
  */
-public class CommentResultMapper implements Converter<CommentResultEntity, CommentResultEntity.BodyBean.EntityBean> {
+public class CommentResultMapper implements Func1<CommentResultEntity, CommentResultEntity.BodyBean.EntityBean> {
     public final InvitationPresenter presenter;
 
     public CommentResultMapper(InvitationPresenter presenter) {

@@ -1,11 +1,11 @@
 package app.talent;
 
-import callback.Action;
+import rx.functions.Action0;
 
 /**
  * Hides loading, but only when the check getter returns non-null.
  */
-public class HideLoadingAction implements Action {
+public class HideLoadingAction implements Action0 {
     public final InvitationPresenter presenter;
 
     public HideLoadingAction(InvitationPresenter presenter) {

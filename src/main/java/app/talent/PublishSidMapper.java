@@ -3,12 +3,12 @@ package app.talent;
 import com.beltatro.android_m.entity.PublishTalentEntity;
 import com.beltatro.commonlibrary.exception.ResultException;
 
-import callback.Converter;
+import rx.functions.Func1;
 
 /**
  * Maps a publish response to the sid of the created entity.
  */
-public class PublishSidMapper implements Converter<PublishTalentEntity, Integer> {
+public class PublishSidMapper implements Func1<PublishTalentEntity, Integer> {
     public final InvitationPresenter presenter;
 
     public PublishSidMapper(InvitationPresenter presenter) {

@@ -3,12 +3,12 @@ package app.talent;
 import com.beltatro.android_m.entity.TalentShareEntity;
 import com.beltatro.commonlibrary.exception.ResultException;
 
-import callback.Converter;
+import rx.functions.Func1;
 
 /**
  * Unwraps a share response. A failed response becomes a ResultException.
  */
-public class ShareMapper implements Converter<TalentShareEntity, TalentShareEntity.ShareEntity> {
+public class ShareMapper implements Func1<TalentShareEntity, TalentShareEntity.ShareEntity> {
     public final InvitationPresenter presenter;
 
     public ShareMapper(InvitationPresenter presenter) {

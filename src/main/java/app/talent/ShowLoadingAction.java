@@ -1,11 +1,11 @@
 package app.talent;
 
-import callback.Action;
+import rx.functions.Action0;
 
 /**
  * Shows loading, but only when the check getter returns non-null.
  */
-public class ShowLoadingAction implements Action {
+public class ShowLoadingAction implements Action0 {
     public final InvitationPresenter presenter;
 
     public ShowLoadingAction(InvitationPresenter presenter) {

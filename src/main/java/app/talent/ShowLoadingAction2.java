@@ -2,12 +2,12 @@ package app.talent;
 
 import app.talent.TalentContract.TalentView;
 
-import callback.Action;
+import rx.functions.Action0;
 
 /**
  * Shows the loading indicator, but only when the presenter's checked view is non-null.
  */
-public class ShowLoadingAction2 implements Action {
+public class ShowLoadingAction2 implements Action0 {
     public final InvitationPresenter presenter;
     public ShowLoadingAction2(InvitationPresenter presenter) {
         this.presenter = presenter;

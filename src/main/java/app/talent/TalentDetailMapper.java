@@ -6,12 +6,12 @@ import com.beltatro.android_m.entity.TalentDetailEntity;
 import com.beltatro.android_m.entity.TalentListData;
 import com.beltatro.commonlibrary.exception.ResultException;
 
-import callback.Converter;
+import rx.functions.Func1;
 
 /**
  * Unwraps the detail entity, and throws ResultException when success is false.
  */
-public class TalentDetailMapper implements Converter<TalentDetailEntity, TalentListData> {
+public class TalentDetailMapper implements Func1<TalentDetailEntity, TalentListData> {
     public final InvitationPresenter presenter;
 
     public TalentDetailMapper(InvitationPresenter presenter) {

@@ -6,12 +6,12 @@ import com.beltatro.commonlibrary.exception.ResultException;
 
 import java.util.List;
 
-import callback.Converter;
+import rx.functions.Func1;
 
 /**
  * Unwraps a talent list response into its page list.
  */
-public class TalentListMapper implements Converter<TalentListEntity, List<TalentListData>> {
+public class TalentListMapper implements Func1<TalentListEntity, List<TalentListData>> {
     public final InvitationPresenter presenter;
 
     public TalentListMapper(InvitationPresenter presenter) {

@@ -3,12 +3,12 @@ package app.talent;
 import com.beltatro.android_m.entity.UploadImageEntity;
 import com.beltatro.commonlibrary.exception.ResultException;
 
-import callback.Converter;
+import rx.functions.Func1;
 
 /**
  * Unwraps an upload response into its entity. A failure becomes a ResultException.
  */
-public class UploadImageMapper implements Converter<UploadImageEntity, UploadImageEntity.BodyBean.EntityBean> {
+public class UploadImageMapper implements Func1<UploadImageEntity, UploadImageEntity.BodyBean.EntityBean> {
     public final InvitationPresenter presenter;
 
     public UploadImageMapper(InvitationPresenter presenter) {

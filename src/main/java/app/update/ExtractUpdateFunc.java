@@ -2,7 +2,7 @@ package app.update;
 
 import android.text.TextUtils;
 
-import callback.Converter;
+import rx.functions.Func1;
 
 import com.beltatro.android_m.entity.UpdateEntity;
 import com.beltatro.commonlibrary.entity.BaseEntity;
@@ -10,7 +10,7 @@ import com.beltatro.commonlibrary.exception.ResultException;
 
 import json.GsonHelper;
 
-public class ExtractUpdateFunc implements Converter<BaseEntity<UpdateEntity>, String> {
+public class ExtractUpdateFunc implements Func1<BaseEntity<UpdateEntity>, String> {
     public final UpdateUtils utils;
 
     public ExtractUpdateFunc(UpdateUtils utils) {

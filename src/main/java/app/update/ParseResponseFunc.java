@@ -1,8 +1,8 @@
 package app.update;
 
-import callback.Converter;
+import rx.functions.Func1;
 
-public class ParseResponseFunc implements Converter<String, VersionInfo> {
+public class ParseResponseFunc implements Func1<String, VersionInfo> {
     public final UpdateUtils utils;
     public final UpdateListener listener;
 

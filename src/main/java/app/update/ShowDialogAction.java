@@ -1,6 +1,6 @@
 package app.update;
 
-import callback.Action0;
+import rx.functions.Action0;
 
 public class ShowDialogAction implements Action0 {
     public final UpdateUtils utils;

@@ -16,7 +16,7 @@ import com.beltatro.android_m.core.AppLike;
 
 import java.io.File;
 
-import schedulers.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 

@@ -1,6 +1,6 @@
 package splash.di;
 
-import callback.Func2;
+import rx.functions.Func2;
 
 import com.beltatro.android_m.entity.AdvertEntity;
 

@@ -2,7 +2,7 @@ package splash.di;
 
 import app.shop.ui.IconSwitcher;
 
-import rxandroid.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import com.beltatro.android_m.entity.AdvertEntity;
 import com.beltatro.android_m.entity.IconBean;

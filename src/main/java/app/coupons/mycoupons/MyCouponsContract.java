@@ -3,7 +3,7 @@ package app.coupons.mycoupons;
 import mvp.BaseModel;
 import mvp.PageView;
 
-import reactive.Observable;
+import rx.Observable;
 
 import com.beltatro.android_m.entity.coupons.MyCouponsInfo;
 import com.beltatro.commonlibrary.entity.BaseResponse;

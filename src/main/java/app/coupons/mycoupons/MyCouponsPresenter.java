@@ -1,8 +1,8 @@
 package app.coupons.mycoupons;
 
-import reactive.Observable;
+import rx.Observable;
 
-import schedulers.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import android.text.TextUtils;
 

@@ -2,11 +2,11 @@ package app.coupons.mycoupons;
 
 import android.graphics.Bitmap;
 
-import callback.Callback2;
+import rx.functions.Action1;
 
 import com.beltatro.android_m.vp.coupons.ui.my.ShowCouponsDialog;
 
-public class QrBitmapAction implements Callback2<Bitmap> {
+public class QrBitmapAction implements Action1<Bitmap> {
     public final ShowCouponsDialog dialog;
 
     public QrBitmapAction(ShowCouponsDialog dialog) {

@@ -2,11 +2,11 @@ package app.coupons.mycoupons;
 
 import android.graphics.Bitmap;
 
-import callback.Callback2;
+import rx.functions.Action1;
 
 import com.beltatro.android_m.vp.coupons.ui.my.ShowCouponsDialog;
 
-public class QrBitmapEnableAction implements Callback2<Bitmap> {
+public class QrBitmapEnableAction implements Action1<Bitmap> {
     public final ShowCouponsDialog dialog;
 
     public QrBitmapEnableAction(ShowCouponsDialog dialog) {

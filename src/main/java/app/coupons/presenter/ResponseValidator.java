@@ -1,10 +1,10 @@
 package app.coupons.presenter;
 
-import callback.Converter;
+import rx.functions.Func1;
 
 import com.beltatro.commonlibrary.entity.IBaseResponse;
 
-public final class ResponseValidator implements Converter {
+public final class ResponseValidator implements Func1 {
     public static final ResponseValidator instance = new ResponseValidator();
 
     private ResponseValidator() {

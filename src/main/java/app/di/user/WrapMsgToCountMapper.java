@@ -4,9 +4,9 @@ import com.beltatro.android_m.entity.WrapMsg;
 import com.beltatro.android_m.entity.WrapMsgCountEntity;
 import com.beltatro.commonlibrary.exception.ResultException;
 
-import callback.Converter;
+import rx.functions.Func1;
 
-public class WrapMsgToCountMapper implements Converter<WrapMsg,WrapMsgCountEntity> {
+public class WrapMsgToCountMapper implements Func1<WrapMsg,WrapMsgCountEntity> {
     public final IntegralPresenter presenter;
 
     public WrapMsgToCountMapper(IntegralPresenter presenter) {

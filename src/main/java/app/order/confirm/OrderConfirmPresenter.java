@@ -22,7 +22,7 @@ import com.beltatro.android_m.vp.n_order.entity.RequestProductsBean;
 import com.beltatro.android_m.vp.n_order.entity.ResponseReserveOrderGroupInfo;
 import com.beltatro.commonlibrary.di.scope.ActivityScope;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

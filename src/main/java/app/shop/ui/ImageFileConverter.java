@@ -4,13 +4,13 @@ import android.app.Activity;
 
 import app.AppContext;
 
-import functions.Converter;
+import rx.functions.Func1;
 
 import java.io.File;
 
 import tools.ShareLinkBuilder;
 
-public final class ImageFileConverter implements Converter<String, File> {
+public final class ImageFileConverter implements Func1<String, File> {
     public final Activity activity;
     public final float scale;
 

@@ -257,6 +257,6 @@ public class ImageUtils {
      */
     public static Observable<List<File>> compressImages(List<String> paths, Activity context, float limit) {
 
-        return Observable.just(paths).map(new ImageFileConverter(context, limit)).toList();
+        return Observable.from(paths).map(new ImageFileConverter(context, limit)).toList();
     }
 }

@@ -4,7 +4,7 @@ import app.image.GlideUtils;
 
 import binding.TextViewBindings;
 
-import reactive.Source;
+import rx.Observable;
 
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -15,7 +15,7 @@ import com.beltatro.android_m.entity.User;
 import com.beltatro.android_m.widget.easyrecyclerview.adapter.BaseViewHolder;
 
 /**
- * Shows a User's login through a Source bound to loginView, and loads the avatar URL through
+ * Shows a User's login through an Observable bound to loginView, and loads the avatar URL through
  * GlideUtils.
  */
 public class UserViewHolder extends BaseViewHolder<User> {
@@ -31,7 +31,7 @@ public class UserViewHolder extends BaseViewHolder<User> {
     }
 
     @Override public void setData(User data) {
-        Source.just(data.getLogin()).subscribe(TextViewBindings.text(loginView));
+        Observable.just(data.getLogin()).subscribe(TextViewBindings.text(loginView));
         GlideUtils.loadImage(getContext(), avatarView, data.getAvatarUrl());
     }
 }

@@ -5,7 +5,7 @@ import app.shop.ui.ActivityNavigator;
 import app.shop.ui.ResourceUtils;
 import app.shop.ui.ThrottledToast;
 import app.di2.AppComponent;
-import reactive.Stream;
+import rx.Observable;
 import app.refund.ImageUploadSubscriber;
 import app.refund.RefundAmountPopupListener;
 import app.refund.RefundApplyPresenter;
@@ -407,7 +407,7 @@ public class RefundApplyFragment extends AppBaseFragment<RefundApplyPresenter> i
             }
         }
         if(needUploads.size() > 0){
-            Stream observable = presenter.uploadImages(needUploads);
+            Observable observable = presenter.uploadImages(needUploads);
             // A null stream shows the empty-upload message and returns without submitting.
             if (observable == null) {
                 showMessageRes(R.string.upload_empty);
@@ -417,7 +417,7 @@ public class RefundApplyFragment extends AppBaseFragment<RefundApplyPresenter> i
             // Upload results are buffered into one list before mapping. The subscriber is given
             // the local paths that were sent.
             observable.compose(ActivityUtils.transformer(this, false))
-                    .buffer()
+                    .toList()
                    .map(new UploadImageSrcMapper(this))
                     .subscribe(new ImageUploadSubscriber(this, AppLike.getAppComponent().getSchedulers(),needUploads));
         }else {
