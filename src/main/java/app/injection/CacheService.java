@@ -1,6 +1,6 @@
 package app.injection;
 
-import Yh.la_2;
+import rx.Observable;
 
 import com.beltatro.android_m.entity.Mall;
 import com.beltatro.android_m.entity.User;
@@ -27,7 +27,7 @@ public interface CacheService {
      * @param businesses businesses
      */
     @LifeCache(duration = 1, timeUnit = TimeUnit.DAYS)
-    la_2<Reply<BaseEntity<List<Mall>>>> loadMalls(la_2<BaseEntity<List<Mall>>> businesses);
+    Observable<Reply<BaseEntity<List<Mall>>>> loadMalls(Observable<BaseEntity<List<Mall>>> businesses);
 
     /**
      * 缓存user
@@ -37,12 +37,12 @@ public interface CacheService {
      * @param evictKey   驱逐key（根据key值判断是否需要更新缓存数据）
      */
     @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
-    la_2<Reply<List<User>>> loadUsers(la_2<List<User>> user, DynamicKey dynamicKey, EvictProvider evictKey);
+    Observable<Reply<List<User>>> loadUsers(Observable<List<User>> user, DynamicKey dynamicKey, EvictProvider evictKey);
 
     /**
      * 缓存地址信息
      */
     @LifeCache(duration = 1, timeUnit = TimeUnit.DAYS)
-    la_2<Reply<WrapAddressApiEntity>> loadAddresses(la_2<WrapAddressApiEntity> addresses);
+    Observable<Reply<WrapAddressApiEntity>> loadAddresses(Observable<WrapAddressApiEntity> addresses);
 
 }

@@ -212,7 +212,7 @@ public class AreaCache {
         LifecycleProvider provider = AppLike.getAppComponent().lifecycleProvider();
 
         final MainPresenter presenter = new MainPresenter(apiService, cacheService);
-        Yh.la_2<WrapAddressApiEntity> obs = presenter.getWrapAddress();
+        rx.Observable<WrapAddressApiEntity> obs = presenter.getWrapAddress();
         // A null callback is replaced by the default one, bound to the app lifecycle provider.
         if (callback == null) {
             callback = new DefaultAddressCallback(provider);
@@ -220,10 +220,10 @@ public class AreaCache {
 
         cacheService.getService()
                 .cacheWrapAddress(obs)
-                .m(new RequestFunc(presenter))
-                .d(Schedulers.io())
-                .a(ai.a_2.b())
-                .q(new ResultMapper())
-                .a(callback);
+                .flatMap(new RequestFunc(presenter))
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .map(new ResultMapper())
+                .subscribe(callback);
     }
 }

@@ -5,11 +5,11 @@ import tracking.ClickTracker;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import Yh.Na_2;
+import rx.Subscription;
 
-import Yh.la_2;
+import rx.Observable;
 
-import ai.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -43,7 +43,7 @@ public class AdvertFragment extends BaseFragment{
     public TextView countdownText;
     public View skipView, detailButton;
 
-    public Na_2 countdownSubscription;
+    public Subscription countdownSubscription;
 
     public String url, imageUrl;
     public int duration;
@@ -89,10 +89,10 @@ public class AdvertFragment extends BaseFragment{
         }
         // Each emitted value aLong is mapped to countdown - aLong. With countdown 5, aLong 2 gives
         // 3.
-        countdownSubscription = la_2.b(0L, 1L, TimeUnit.SECONDS)
-                .q(aLong -> countdown - aLong)
-                .a(a_2.b())
-                .b(new AdvertCountdownObserver(this));
+        countdownSubscription = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .map(aLong -> countdown - aLong)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AdvertCountdownObserver(this));
     }
 
     public void initData() {
