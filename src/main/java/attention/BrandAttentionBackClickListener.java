@@ -20,7 +20,7 @@ public class BrandAttentionBackClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        Oa.b_2.onClick(v);
+        tracking.ClickTracker.onClick(v);
         fragment.getActivity().finish();
         Ah.e_2.c().c(new MessageEvent(0));
     }

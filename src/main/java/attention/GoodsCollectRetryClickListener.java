@@ -17,7 +17,7 @@ public class GoodsCollectRetryClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        Oa.b_2.onClick(v);
+        tracking.ClickTracker.onClick(v);
         fragment.initData();
     }
 }

@@ -15,7 +15,7 @@ public class ActionClickListener implements View.OnClickListener {
    * Runs the shared hook, then opens the photo chooser.
    */
   public void onClick(View view) {
-    Oa.b_2.onClick(view);
+    tracking.ClickTracker.onClick(view);
     CynoRelGoods.callShowPhotoChooser(goods);
   }
 }

@@ -19,7 +19,7 @@ public class BrandItemClickListener implements View.OnClickListener {
    * has one set.
    */
   public void onClick(View arg0) {
-    Oa.b_2.onClick(arg0);
+    tracking.ClickTracker.onClick(arg0);
     if (BrandRecycleViewAdapter.getOnItemClickListener(adapter) != null) {
       BrandRecycleViewAdapter.getOnItemClickListener(adapter).onItemClick(arg0, position);
     }

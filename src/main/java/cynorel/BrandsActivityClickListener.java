@@ -12,9 +12,9 @@ public class BrandsActivityClickListener implements View.OnClickListener {
   }
 
   /**
-   * Holds the activity, but a click only reaches Oa.b_2.
+   * Holds the activity, but a click only reaches ClickTracker.
    */
   public void onClick(View arg0) {
-    Oa.b_2.onClick(arg0);
+    tracking.ClickTracker.onClick(arg0);
   }
 }

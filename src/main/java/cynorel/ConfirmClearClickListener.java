@@ -19,7 +19,7 @@ public class ConfirmClearClickListener implements View.OnClickListener {
    * callTakePhoto runs before the dismiss, so the dialog is still showing when that call starts.
    */
   public void onClick(View arg0) {
-    Oa.b_2.onClick(arg0);
+    tracking.ClickTracker.onClick(arg0);
     CynoRelGoods.callTakePhoto(goods);
     dialog.dismiss();
   }

@@ -18,7 +18,7 @@ public class ConfirmDialogClickListener implements View.OnClickListener {
    * The dialog is dismissed first, so it is already closed when callSubmitShare runs.
    */
   public void onClick(View v) {
-    Oa.b_2.onClick(v);
+    tracking.ClickTracker.onClick(v);
     dialog.dismiss();
     CynoRelGoods.callSubmitShare(goods);
   }

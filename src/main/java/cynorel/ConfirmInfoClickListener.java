@@ -19,7 +19,7 @@ public class ConfirmInfoClickListener implements View.OnClickListener {
    * starts.
    */
   public void onClick(View arg0) {
-    Oa.b_2.onClick(arg0);
+    tracking.ClickTracker.onClick(arg0);
     CynoRelGoods.callPickFromGallery(goods);
     dialog.dismiss();
   }

@@ -21,7 +21,7 @@ public class DeletePictureClickListener implements View.OnClickListener {
    * IndexOutOfBoundsException.
    */
   public void onClick(View view) {
-    Oa.b_2.onClick(view);
+    tracking.ClickTracker.onClick(view);
     dialog.dismiss();
     goods.picUrls.remove(position);
     // The grid is refreshed from the shortened list.

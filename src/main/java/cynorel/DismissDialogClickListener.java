@@ -15,10 +15,10 @@ public class DismissDialogClickListener implements View.OnClickListener {
   }
 
   /**
-   * The shared Oa.b_2 hook runs first, then the dialog is closed with no other action.
+   * The shared ClickTracker hook runs first, then the dialog is closed with no other action.
    */
   public void onClick(View arg0) {
-    Oa.b_2.onClick(arg0);
+    tracking.ClickTracker.onClick(arg0);
     dialog.dismiss();
   }
 }

@@ -15,10 +15,10 @@ public class DismissDialogClickListenerB implements View.OnClickListener {
   }
 
   /**
-   * The shared Oa.b_2 hook runs first, then the dialog is closed with no other action.
+   * The shared ClickTracker hook runs first, then the dialog is closed with no other action.
    */
   public void onClick(View view) {
-    Oa.b_2.onClick(view);
+    tracking.ClickTracker.onClick(view);
     dialog.dismiss();
   }
 }

@@ -13,7 +13,7 @@ public class FinishActivityClickListener implements View.OnClickListener {
    * Finishes the whole page, reached through the task's activity.
    */
   public void onClick(View arg0) {
-    Oa.b_2.onClick(arg0);
+    tracking.ClickTracker.onClick(arg0);
     showDialogTask.goods.finish();
   }
 }

@@ -15,7 +15,7 @@ public class SkuBackClickListener implements View.OnClickListener {
    * The first back press hides a visible SKU panel, and a later one finishes the page.
    */
   public void onClick(View arg0) {
-    Oa.b_2.onClick(arg0);
+    tracking.ClickTracker.onClick(arg0);
     if (goods.shareProductSkuLL.getVisibility() == View.VISIBLE) {
       goods.shareProductSkuLL.setVisibility(View.GONE);
     } else {

@@ -15,7 +15,7 @@ public class SkuShowClickListener implements View.OnClickListener {
    * Shows the SKU panel and never hides it.
    */
   public void onClick(View arg0) {
-    Oa.b_2.onClick(arg0);
+    tracking.ClickTracker.onClick(arg0);
     goods.shareProductSkuLL.setVisibility(View.VISIBLE);
   }
 }

@@ -2,7 +2,7 @@ package app.belnoro;
 
 import android.view.View;
 
-import app.analytics.ClickTracker;
+import tracking.ClickTracker;
 
 import com.beltatro.android_m.entity.car.CarParkOrderInfo;
 import com.beltatro.android_m.vp.car.payment.PaymentActivity;

@@ -8,7 +8,7 @@ import com.beltatro.android_m.entity.car.coupon.CategoryLable;
 
 import java.util.List;
 
-import Oa.b_2;
+import tracking.ClickTracker;
 
 public class  CategoryLabelAdapter extends com.beltatro.android_m.adapter.CommonRecAdapter<CategoryLable> implements View.OnClickListener {
 
@@ -33,7 +33,7 @@ public class  CategoryLabelAdapter extends com.beltatro.android_m.adapter.Common
 
     @Override
     public void onClick(View v) {
-        b_2.onClick(v);
+        ClickTracker.onClick(v);
         // Tapping the label that is already selected does nothing, so the listener fires only when
         // the selection changes.
         if (selectedView == v) {

@@ -11,7 +11,7 @@ import com.beltatro.android_m.entity.OwnerCouponsEntity;
 
 import java.util.List;
 
-import Oa.b_2;
+import tracking.ClickTracker;
 
 import Y.c_2;
 
@@ -74,7 +74,7 @@ public class CouponAdapter extends CommonRecAdapter<OwnerCouponsEntity> implemen
 
     @Override
     public void onClick(View v) {
-        b_2.onClick(v);
+        ClickTracker.onClick(v);
         // setCouponClickListener must be called before the first click.
         listener.onCouponClick(v);
     }

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
-import app.track.ClickTracker;
+import tracking.ClickTracker;
 import com.beltatro.android_m.R;
 import com.beltatro.android_m.vp.main.owner.guide.AllProductListActivity;
 import com.beltatro.android_m.vp.main.owner.guide.GuideAllProductListPopCategoryAdapter;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.shop.ui.ActivityNavigator;
 import app.shop.ui.UserSession;
-import app.track.ClickTracker;
+import tracking.ClickTracker;
 import com.beltatro.android_m.vp.main.owner.guide.SingleProductActivity;
 
 /**

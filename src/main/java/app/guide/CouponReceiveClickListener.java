@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.shop.ui.ActivityNavigator;
 import app.shop.ui.UserSession;
-import autotrack.ClickTracker;
+import tracking.ClickTracker;
 
 /**
  * Confirm action of the coupon dialog. It builds a one-ticket request for the coupon at position.

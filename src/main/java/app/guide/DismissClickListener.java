@@ -2,7 +2,7 @@ package app.guide;
 
 import android.view.View;
 
-import app.track.ClickTracker;
+import tracking.ClickTracker;
 
 /**
  * This is set on the popup's root view, so a tap on its background records the click and closes

@@ -3,7 +3,7 @@ package app.guide;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import app.track.ClickTracker;
+import tracking.ClickTracker;
 
 public class PopupCloseClickListener implements View.OnClickListener {
     public final AllProductListCategoryPopup owner;

@@ -6,7 +6,7 @@ import com.beltatro.android_m.vp.main.owner.guide.CouponInfoActivity;
 import com.beltatro.android_m.vp.main.owner.guide.ProductListByParamActivity;
 
 import app.shop.ui.ActivityNavigator;
-import autotrack.ClickTracker;
+import tracking.ClickTracker;
 
 /**
  * Opens coupon info from the by-param product list. The click is reported to ClickTracker before

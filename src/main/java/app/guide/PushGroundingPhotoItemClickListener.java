@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.iwf.photopicker.PhotoPagerActivity;
-import autotrack.ClickTracker;
+import tracking.ClickTracker;
 import permission.PermissionRequest;
 
 /**

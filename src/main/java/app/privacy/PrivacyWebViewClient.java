@@ -5,7 +5,7 @@ import android.webkit.WebViewClient;
 
 import app.di.ApiUrls2;
 import app.shop.ui.ActivityNavigator;
-import app.track.ClickTracker;
+import tracking.ClickTracker;
 
 import com.beltatro.android_m.vp.dialog.PrivacyPolicyDialog;
 

@@ -24,7 +24,7 @@ public class RefundConfirmClickListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        Oa.b_2.a(dialog, which);
+        tracking.ClickTracker.onClick(dialog, which);
         RequestBody body = RequestParams.builder()
                 .put("refundNo", (Object) owner.refundNo)
                 .put("deliveryCompany", (Object) owner.deliveryCompany)

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.track.ClickTracker;
+import tracking.ClickTracker;
 
 import com.beltatro.android_m.R;
 import com.beltatro.android_m.permission.PermissionCallback;

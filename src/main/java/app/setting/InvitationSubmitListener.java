@@ -1,6 +1,6 @@
 package app.setting;
 
-import analytics.ClickTracker;
+import tracking.ClickTracker;
 
 import android.app.Dialog;
 import android.view.View;

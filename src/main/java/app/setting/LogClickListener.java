@@ -1,6 +1,6 @@
 package app.setting;
 
-import app.tracking.ClickTracker;
+import tracking.ClickTracker;
 
 import android.view.View;
 

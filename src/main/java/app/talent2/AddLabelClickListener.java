@@ -17,7 +17,7 @@ public class AddLabelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Oa.b_2.onClick(v);
+        tracking.ClickTracker.onClick(v);
         // The menu is hidden before the search screen starts, so it is not still open on return.
         TalentAddLabelFragment.hideMenu(fragment);
         ActivityNavigator.startActivityWithIntent(fragment.getActivity(),

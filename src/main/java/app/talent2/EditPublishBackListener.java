@@ -13,7 +13,7 @@ public class EditPublishBackListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Oa.b_2.onClick(v);
+        tracking.ClickTracker.onClick(v);
         // Finishes the activity at once, without the confirm dialog that the exit button shows.
         fragment.getActivity().finish();
     }

@@ -22,7 +22,7 @@ public class EditPublishExitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Oa.b_2.onClick(v);
+        tracking.ClickTracker.onClick(v);
         //提示是否确定退出
         EditPublishFragment.setNormalDialog(fragment, new NormalDialog(fragment.getActivity()));
         // Left button shows the cancel text and right button the publish text, both in one color.

@@ -13,7 +13,7 @@ public class LabelBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Oa.b_2.onClick(v);
+        tracking.ClickTracker.onClick(v);
         // Label types 2 and 3 finish the whole activity, as saving does for them. Other types pop
         // back to the previous fragment.
         if (2 == TalentAddLabelFragment.getLabelType(fragment)

@@ -24,7 +24,7 @@ public class LabelSaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Oa.b_2.onClick(v);
+        tracking.ClickTracker.onClick(v);
         PicAndLabelEntity dynamicDetailEntity = new PicAndLabelEntity();
         // When there are no labels, the entity carries only the picture URL.
         if (null != fragment.labelViews && !fragment.labelViews.isEmpty()) {

@@ -15,7 +15,7 @@ public class SearchTalentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Oa.b_2.onClick(v);
+        tracking.ClickTracker.onClick(v);
         // Opens talent search and passes the list's current sort type as the "sortType" extra.
         Intent intent = new Intent(holder.fragment.getActivity(), SearchTalentActivity.class);
         intent.putExtra("sortType", TalentListFragment.getSortType(holder.fragment));

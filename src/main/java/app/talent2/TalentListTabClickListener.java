@@ -19,7 +19,7 @@ public class TalentListTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Oa.b_2.onClick(v);
+        tracking.ClickTracker.onClick(v);
         // Sort type 3 loads the follow list and any other type loads the invitation list. The last
         // argument is true here and false for load-more.
         if (3 == TalentListFragment.getSortType(fragment)) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.shop.ui.EventTracker;
 import app.talent.InvitationPresenter;
-import app.track.ClickTracker;
+import tracking.ClickTracker;
 
 import com.beltatro.android_m.vp.main.talent.activity.TalentActivity;
 import com.beltatro.android_m.vp.main.talent.fragment.TalentListFragment;

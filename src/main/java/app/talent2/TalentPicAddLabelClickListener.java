@@ -3,7 +3,7 @@ package app.talent2;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.track.ClickTracker;
+import tracking.ClickTracker;
 
 import com.beltatro.android_m.entity.PicAndLabelEntity;
 import com.beltatro.android_m.vp.main.talent.fragment.TalentAddLabelFragment;

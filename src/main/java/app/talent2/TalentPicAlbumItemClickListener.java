@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import app.album.AlbumFolder;
-import app.track.ClickTracker;
+import tracking.ClickTracker;
 
 import com.beltatro.android_m.vp.main.talent.fragment.TalentPicSelectedFragment;
 

@@ -2,7 +2,7 @@ package app.talent2;
 
 import android.view.View;
 
-import app.track.ClickTracker;
+import tracking.ClickTracker;
 
 import com.beltatro.android_m.vp.main.talent.fragment.TalentPicSelectedFragment;
 

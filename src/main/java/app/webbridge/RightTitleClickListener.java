@@ -2,7 +2,7 @@ package app.webbridge;
 
 import android.view.View;
 
-import tracker.ClickTracker;
+import tracking.ClickTracker;
 import app.shop.ui.ActivityNavigator;
 
 public class RightTitleClickListener implements View.OnClickListener {

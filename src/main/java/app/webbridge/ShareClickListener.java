@@ -6,7 +6,7 @@ import com.beltatro.android_m.R;
 import com.beltatro.android_m.widget.dialog.BaseDialog;
 import com.beltatro.android_m.widget.dialog.ShareDetailDialog;
 
-import tracker.ClickTracker;
+import tracking.ClickTracker;
 
 public class ShareClickListener implements View.OnClickListener {
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.beltatro.android_m.vp.coupons.ui.TabTitleBaseActivity;
 
-import Oa.ClickTracker;
+import tracking.ClickTracker;
 
 public class ActivityBackClickListener implements View.OnClickListener {
     public final TabTitleBaseActivity activity;

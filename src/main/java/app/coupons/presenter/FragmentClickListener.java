@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.beltatro.android_m.vp.coupons.ui.BasePageFragment;
 
-import Oa.ClickTracker;
+import tracking.ClickTracker;
 
 public class FragmentClickListener implements View.OnClickListener {
     public final BasePageFragment fragment;

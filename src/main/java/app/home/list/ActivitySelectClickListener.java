@@ -1,6 +1,6 @@
 package app.home.list;
 
-import clicktrack.ClickTracker;
+import tracking.ClickTracker;
 
 import android.app.Activity;
 import android.view.View;

@@ -7,7 +7,7 @@ import app.shop.ui.ActivityNavigator;
 import app.shop.ui.ResourceUtils;
 import app.tracking.TrackFacade;
 
-import clicktrack.ClickTracker;
+import tracking.ClickTracker;
 import dialogs.DialogUtils;
 
 import android.annotation.SuppressLint;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import app.image.GlideUtils;
 
-import app.track.ClickTracker;
+import tracking.ClickTracker;
 
 import com.beltatro.android_m.R;
 import com.beltatro.android_m.entity.PicAndLabelEntity;

@@ -8,7 +8,7 @@ import app.photo.PhotoEntity;
 
 import java.util.List;
 
-import app.track.ClickTracker;
+import tracking.ClickTracker;
 
 /**
  * Selection tap on a grid photo. The select listener can veto it by returning false; with no

@@ -8,7 +8,7 @@ import app.photo.PhotoEntity;
 
 import java.util.List;
 
-import app.track.ClickTracker;
+import tracking.ClickTracker;
 
 /**
  * Handles a tap on a grid photo: notifies the item listener, then moves the selection to this

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import app.adapter.ViewHolder;
 import app.image.GlideUtils;
 
-import app.track.ClickTracker;
+import tracking.ClickTracker;
 
 import com.beltatro.android_m.R;
 

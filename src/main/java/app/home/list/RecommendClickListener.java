@@ -1,6 +1,6 @@
 package app.home.list;
 
-import analytics.ClickTracker;
+import tracking.ClickTracker;
 
 import android.view.View;
 

@@ -25,7 +25,7 @@ import com.beltatro.android_m.vp.search.SearchActivity;
 import com.beltatro.android_m.widget.PinnedHeaderListView.PinnedHeaderListView;
 import com.beltatro.android_m.widget.image9Layout.ImageNice9Layout;
 
-import analytics.ClickTracker;
+import tracking.ClickTracker;
 
 import java.util.List;
 

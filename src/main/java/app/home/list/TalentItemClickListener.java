@@ -1,6 +1,6 @@
 package app.home.list;
 
-import app.track.ClickTracker;
+import tracking.ClickTracker;
 
 import android.view.View;
 

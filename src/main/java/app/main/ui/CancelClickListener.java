@@ -1,6 +1,6 @@
 package app.main.ui;
 
-import Oa.b_2;
+import tracking.ClickTracker;
 
 import android.content.DialogInterface;
 
@@ -19,7 +19,7 @@ public class CancelClickListener implements DialogInterface.OnClickListener {
    * Only dismisses the dialog; unlike the confirm button, no version is stored.
    */
   @Override public void onClick(DialogInterface dialog, int i) {
-    b_2.a(dialog, i);
+    ClickTracker.onClick(dialog, i);
     dialog.dismiss();
   }
 }

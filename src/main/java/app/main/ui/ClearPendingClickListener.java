@@ -1,6 +1,6 @@
 package app.main.ui;
 
-import Oa.b_2;
+import tracking.ClickTracker;
 
 import android.view.View;
 
@@ -22,7 +22,7 @@ public class ClearPendingClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View v) {
-    b_2.onClick(v);
+    ClickTracker.onClick(v);
     activity.tipDialog.dismiss();
     // Selects tasks whose _type is 1 and _status is 2 or less, with both arguments bound as
     // strings; each is deleted before all activities finish.

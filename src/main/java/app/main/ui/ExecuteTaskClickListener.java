@@ -1,6 +1,6 @@
 package app.main.ui;
 
-import Oa.b_2;
+import tracking.ClickTracker;
 
 import android.view.View;
 
@@ -25,7 +25,7 @@ public class ExecuteTaskClickListener implements View.OnClickListener {
    * The dialog is dismissed before the download starts.
    */
   @Override public void onClick(View v) {
-    b_2.onClick(v);
+    ClickTracker.onClick(v);
     activity.tipDialog.dismiss();
     String uri = request.getUri();
     DownloadApkTask task = new DownloadApkTask(activity);

@@ -1,6 +1,6 @@
 package app.main.ui;
 
-import Oa.b_2;
+import tracking.ClickTracker;
 
 import android.content.Intent;
 import android.view.View;
@@ -28,7 +28,7 @@ public class LrdLaunchClickListener implements View.OnClickListener {
    * and every activity is finished.
    */
   @Override public void onClick(View v) {
-    b_2.onClick(v);
+    ClickTracker.onClick(v);
     activity.tipDialog.dismiss();
 
     Intent intent = new Intent(AppLike.getContext(), LRDActivity.class);

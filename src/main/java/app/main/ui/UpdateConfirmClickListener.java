@@ -1,6 +1,6 @@
 package app.main.ui;
 
-import Oa.b_2;
+import tracking.ClickTracker;
 
 import android.content.DialogInterface;
 
@@ -20,7 +20,7 @@ public class UpdateConfirmClickListener implements DialogInterface.OnClickListen
   }
 
   @Override public void onClick(DialogInterface dialog, int which) {
-    b_2.a(dialog, which);
+    ClickTracker.onClick(dialog, which);
     WebViewActivity.openMarket(prompt.activity, "com.beltatro.android_m", "");
     dialog.dismiss();
     // The prompted version is saved under key_version only after the market page opens; the cancel

@@ -1,6 +1,6 @@
 package app.main.ui;
 
-import Oa.b_2;
+import tracking.ClickTracker;
 
 import android.net.Uri;
 import android.text.TextUtils;
@@ -31,7 +31,7 @@ public class WebViewChromeClient extends WebChromeClient {
    * sharing, hides loading and hides the error view if no error is recorded.
    */
   @Override public void onProgressChanged(WebView view, int newProgress) {
-    b_2.a(this, view, newProgress);
+    ClickTracker.onProgressChanged(this, view, newProgress);
     SMWebViewFragment.setProgressValue(fragment, fragment.progressBar.getProgress());
     // Only the first report of 100 per load sets the loaded flag and starts the fade-out;
     // HideProgressAnimatorListener clears the flag when its animation ends.

@@ -1,6 +1,6 @@
 package app.order.confirm;
 
-import analytics.ClickTracker;
+import tracking.ClickTracker;
 
 import android.widget.CompoundButton;
 

@@ -1,6 +1,6 @@
 package app.order.confirm;
 
-import app.click.ClickTracker;
+import tracking.ClickTracker;
 
 import android.widget.CompoundButton;
 

@@ -3,7 +3,7 @@ package app.order.ui;
 import android.content.Intent;
 import android.view.View;
 
-import Oa.b_2;
+import tracking.ClickTracker;
 
 import com.beltatro.android_m.entity.ownerorder.OrderItemDetails;
 import com.beltatro.android_m.entity.ownerorder.OrderItemEntity;
@@ -23,7 +23,7 @@ public class PayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        b_2.onClick(v);
+        ClickTracker.onClick(v);
         Intent intent = new Intent(OrderPaymentHolder.getActivity(holder), PayActivity.class);
         intent.putExtra("orderNo", entity.getOrderNo());
         // ticketSn is always sent empty; only its amount comes from the entity.

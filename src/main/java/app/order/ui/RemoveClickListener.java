@@ -4,7 +4,7 @@ import android.view.Gravity;
 import android.view.View;
 
 import app.shop.ui.ResourceUtils;
-import Oa.b_2;
+import tracking.ClickTracker;
 
 import com.beltatro.android_m.R;
 import com.beltatro.android_m.entity.ownerorder.OrderItemEntity;
@@ -28,7 +28,7 @@ public class RemoveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        b_2.onClick(v);
+        ClickTracker.onClick(v);
         final NormalDialog dialog = new NormalDialog(holder.activity);
         dialog.isTitleShow(false)
                 .contentGravity(Gravity.CENTER)

@@ -3,7 +3,7 @@ package app.order.ui;
 import android.view.View;
 
 import app.shop.ui.ActivityNavigator;
-import Oa.b_2;
+import tracking.ClickTracker;
 
 import com.beltatro.android_m.entity.ownerorder.OrderItemEntity;
 import com.beltatro.android_m.vp.main.owner.order.LogisticsActivity;
@@ -20,7 +20,7 @@ public class RemoveLogisticsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        b_2.onClick(v);
+        ClickTracker.onClick(v);
         // Same target as the logistics click, but built from the remove holder's activity and this
         // listener's entity.
         ActivityNavigator.startActivityWithIntent(holder.activity, LogisticsActivity.class, new RemoveIntentExtras(this));

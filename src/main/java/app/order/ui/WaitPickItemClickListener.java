@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import app.shop.ui.ActivityNavigator;
-import Oa.b_2;
+import tracking.ClickTracker;
 
 import com.beltatro.android_m.entity.ownerorder.OrderItemEntity;
 import com.beltatro.android_m.vp.main.owner.order.holder.OrderwaitPickHolder;
@@ -20,7 +20,7 @@ public class WaitPickItemClickListener implements AdapterView.OnItemClickListene
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        b_2.a(parent, view, position, id);
+        ClickTracker.onItemClick(parent, view, position, id);
         // Every item opens the detail page of the whole order; position and id are ignored and the
         // last argument is always empty.
         ActivityNavigator.openDetailPage(holder.activity, entity.getOrderNo(), "");

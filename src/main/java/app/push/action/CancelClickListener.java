@@ -2,7 +2,7 @@ package app.push.action;
 
 import android.content.DialogInterface;
 
-import clicktrack.ClickTracker;
+import tracking.ClickTracker;
 
 /**
  * 点击取消按钮，关闭dialog

@@ -18,7 +18,7 @@ public final class CallbackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Oa.b_2.onClick(v);
+        tracking.ClickTracker.onClick(v);
         // onConfirm runs before dismiss, so an exception thrown from it leaves the dialog showing.
         callback.onConfirm(v);
         dialog.dismiss();

@@ -21,7 +21,7 @@ public final class CopyAddressClickListener implements DialogInterface.OnClickLi
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        Oa.b_2.a(dialog, which);
+        tracking.ClickTracker.onClick(dialog, which);
         // Copies only the refund address, as plain text labelled "return info". The dialog is not
         // dismissed in this method.
         ClipboardManager clipboardManager = ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE));

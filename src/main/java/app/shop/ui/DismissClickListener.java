@@ -15,7 +15,7 @@ public final class DismissClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Oa.b_2.onClick(v);
+        tracking.ClickTracker.onClick(v);
         // Same order as the confirm listener: the callback runs first, then the dialog is
         // dismissed.
         callback.onCancel(v);

@@ -3,7 +3,7 @@ package app.talent.listener;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 
-import app.tracking.ClickTracker;
+import tracking.ClickTracker;
 import com.beltatro.android_m.vp.main.talent.activity.TalentShareActivity;
 
 /**

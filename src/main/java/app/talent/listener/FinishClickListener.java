@@ -2,7 +2,7 @@ package app.talent.listener;
 
 import android.view.View;
 
-import analytics.ClickTracker;
+import tracking.ClickTracker;
 
 import com.beltatro.android_m.vp.main.talent.activity.TalentViewPagerActivity;
 

@@ -2,7 +2,7 @@ package app.talent.listener;
 
 import android.view.View;
 
-import app.tracking.ClickTracker;
+import tracking.ClickTracker;
 
 /**
  * Marks one brand filter position as selected when its item is clicked.

@@ -3,7 +3,7 @@ package app.talent.listener;
 import android.view.View;
 
 import app.talent.InvitationPresenter;
-import app.tracking.ClickTracker;
+import tracking.ClickTracker;
 import com.beltatro.android_m.vp.main.talent.activity.SearchTalentActivity;
 
 public class SearchLoadClickListener implements View.OnClickListener {

@@ -3,7 +3,7 @@ package app.talent.listener;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 
-import analytics.ClickTracker;
+import tracking.ClickTracker;
 import app.talent.InvitationPresenter;
 
 import com.beltatro.android_m.vp.main.talent.activity.TalentShareActivity;

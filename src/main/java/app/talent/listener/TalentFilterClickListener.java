@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 import android.widget.PopupWindow;
 
 import app.talent.InvitationPresenter;
-import app.tracking.ClickTracker;
+import tracking.ClickTracker;
 import com.beltatro.android_m.vp.main.talent.activity.SearchTalentActivity;
 
 import java.util.HashMap;

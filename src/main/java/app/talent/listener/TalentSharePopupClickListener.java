@@ -3,7 +3,7 @@ package app.talent.listener;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import app.tracking.ClickTracker;
+import tracking.ClickTracker;
 import com.beltatro.android_m.entity.TalentListEntity;
 import com.beltatro.android_m.vp.main.talent.activity.TalentShareActivity;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.beltatro.android_m.entity.car.TicketActivityInfo;
 import com.beltatro.android_m.vp.car.exchange.ExchangeCouponActivity;
 
-import analytics.ClickTracker;
+import tracking.ClickTracker;
 
 /**
  * Opens the exchange dialog for one ticket.

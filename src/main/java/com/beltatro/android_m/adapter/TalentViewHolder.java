@@ -9,7 +9,7 @@ import app.home.list.TalentReplyClickListener;
 
 import app.adapter.ItemClickListener;
 
-import util.ClickTracker;
+import tracking.ClickTracker;
 
 import app.image.GlideUtils;
 

@@ -1,6 +1,6 @@
 package com.beltatro.android_m.pay;
 
-import tracker.ClickTracker;
+import tracking.ClickTracker;
 
 import android.app.Activity;
 import android.content.Intent;

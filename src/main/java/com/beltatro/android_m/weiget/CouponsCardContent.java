@@ -1,6 +1,6 @@
 package com.beltatro.android_m.weiget;
 
-import tracker.ClickTracker;
+import tracking.ClickTracker;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

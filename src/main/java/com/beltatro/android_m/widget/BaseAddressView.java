@@ -2,7 +2,7 @@ package com.beltatro.android_m.widget;
 
 import app.adapter.ItemClickListener;
 
-import tracker.ClickTracker;
+import tracking.ClickTracker;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

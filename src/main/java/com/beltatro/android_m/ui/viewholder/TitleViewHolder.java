@@ -1,6 +1,6 @@
 package com.beltatro.android_m.ui.viewholder;
 
-import tracker.ClickTracker;
+import tracking.ClickTracker;
 
 import android.annotation.SuppressLint;
 import android.support.annotation.NonNull;

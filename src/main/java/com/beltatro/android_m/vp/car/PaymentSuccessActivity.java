@@ -1,6 +1,6 @@
 package com.beltatro.android_m.vp.car;
 
-import track.ClickTracker;
+import tracking.ClickTracker;
 
 import app.di2.AppComponent;
 

@@ -1,6 +1,6 @@
 package com.beltatro.android_m.vp.dialog;
 
-import click.ClickTracker;
+import tracking.ClickTracker;
 import api.H5Urls;
 import app.privacy.PrivacyWebViewClient;
 import util.Prefs;

@@ -6,7 +6,7 @@ import app.di.RequestParams;
 import app.di2.AppComponent;
 import event.EventDispatcher;
 import guide.GuideResponse;
-import click.ClickTracker;
+import tracking.ClickTracker;
 import login.LoginCallback;
 import app.login.di.LoginContract;
 import app.login.di.LoginHandlerCallback;

@@ -15,7 +15,7 @@ import app.shop.ui.UserSession;
 import app.shop.ui.ToastUtils;
 import app.shop.ui.EventTracker;
 import config.Urls;
-import tracker.ClickTracker;
+import tracking.ClickTracker;
 import bridge.WebViewDefaultHandler;
 import app.webbridge.SetRefreshEnabledHandler;
 import app.webbridge.GetUserIdHandler;

@@ -4,7 +4,7 @@ import bus.AppEventBus;
 
 import app.di.ApiUrls;
 
-import autotrack.ClickTracker;
+import tracking.ClickTracker;
 
 import util.AppVersionUtils;
 import util.SpUtils;

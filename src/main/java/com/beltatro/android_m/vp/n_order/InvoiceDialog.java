@@ -2,7 +2,7 @@ package com.beltatro.android_m.vp.n_order;
 
 import app.function.Transformer;
 
-import tracker.ClickTracker;
+import tracking.ClickTracker;
 
 import android.annotation.SuppressLint;
 import android.text.TextUtils;

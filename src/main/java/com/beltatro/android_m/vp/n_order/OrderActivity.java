@@ -1,6 +1,6 @@
 package com.beltatro.android_m.vp.n_order;
 
-import tracker.ClickTracker;
+import tracking.ClickTracker;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;

@@ -2,7 +2,7 @@ package com.beltatro.android_m.vp.setting;
 
 import cache.ImageLoader;
 
-import tracker.ClickTracker;
+import tracking.ClickTracker;
 
 import recommend.RecommendSetting;
 

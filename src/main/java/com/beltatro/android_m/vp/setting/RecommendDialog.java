@@ -1,6 +1,6 @@
 package com.beltatro.android_m.vp.setting;
 
-import clicktrack.ClickTracker;
+import tracking.ClickTracker;
 
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;

@@ -37,7 +37,7 @@ import push.PushManager;
 
 import kh.b_2;
 
-import clicktrack.ClickTracker;
+import tracking.ClickTracker;
 
 import app.shop.ui.ResourceUtils;
 import app.shop.ui.ToastUtils;

@@ -6,7 +6,7 @@ import splash.di.SplashContract;
 import splash.di.SplashModule;
 import splash.di.SplashPresenter;
 
-import tracker.ClickTracker;
+import tracking.ClickTracker;
 
 import app.di2.AppComponent;
 

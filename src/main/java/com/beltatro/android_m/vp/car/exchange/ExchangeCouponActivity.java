@@ -39,7 +39,7 @@ import com.beltatro.commonlibrary.adapter.BaseViewHolder;
 import java.util.List;
 import java.util.Objects;
 
-import tracker.ClickTracker;
+import tracking.ClickTracker;
 
 import exchange.coupon.di.DaggerExchangeCouponComponent;
 import exchange.coupon.di.ExchangeCouponModule;

@@ -1,6 +1,6 @@
 package com.beltatro.android_m.vp.car.main;
 
-import tracker.ClickTracker;
+import tracking.ClickTracker;
 
 import contract.ParkingLotContract;
 

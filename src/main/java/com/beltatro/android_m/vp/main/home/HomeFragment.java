@@ -67,7 +67,7 @@ import app.shop.ui.ActivityNavigator;
 
 import app.di2.AppComponent;
 
-import autotrack.ClickTracker;
+import tracking.ClickTracker;
 
 /**
  * 首页

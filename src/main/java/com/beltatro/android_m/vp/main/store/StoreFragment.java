@@ -1,6 +1,6 @@
 package com.beltatro.android_m.vp.main.store;
 
-import clicktrack.ClickTracker;
+import tracking.ClickTracker;
 
 import app.di2.AppComponent;
 

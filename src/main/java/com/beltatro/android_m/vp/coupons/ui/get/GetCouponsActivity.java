@@ -2,7 +2,7 @@ package com.beltatro.android_m.vp.coupons.ui.get;
 
 import app.coupons.get.TabSetupRunnable;
 
-import tracker.ClickTracker;
+import tracking.ClickTracker;
 
 import app.di2.AppComponent;
 

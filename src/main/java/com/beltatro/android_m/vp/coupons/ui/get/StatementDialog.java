@@ -1,6 +1,6 @@
 package com.beltatro.android_m.vp.coupons.ui.get;
 
-import tracker.ClickTracker;
+import tracking.ClickTracker;
 
 import android.annotation.SuppressLint;
 import android.view.View;

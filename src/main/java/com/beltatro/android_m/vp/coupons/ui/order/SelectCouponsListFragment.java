@@ -6,7 +6,7 @@ import coupon.CouponChangeListener;
 import coupon.CouponItem;
 import coupon.CouponManager;
 
-import tracker.ClickTracker;
+import tracking.ClickTracker;
 
 import app.di2.AppComponent;
 

@@ -1,6 +1,6 @@
 package com.beltatro.android_m.vp.main.owner.guide;
 
-import tracker.ClickTracker;
+import tracking.ClickTracker;
 
 import image.ImageLoader;
 

@@ -57,7 +57,7 @@ public class GuideAllProductListCategoryAdapter extends RecyclerView.Adapter imp
 
     @Override
     public void onClick(View v) {
-        Oa.b_2.onClick(v);
+        tracking.ClickTracker.onClick(v);
         if (onItemClickListener != null){
             // Unboxing cast. The tag is always the Integer set in onBindViewHolder.
             int position = (int) v.getTag();

@@ -60,7 +60,7 @@ public class GuideAllProductListPopCategoryAdapter extends RecyclerView.Adapter 
 
     @Override
     public void onClick(View v) {
-        Oa.b_2.onClick(v);
+        tracking.ClickTracker.onClick(v);
         if (onItemClickListener != null){
             // The position comes from the tag written at bind time, not from the holder.
             int position = (int) v.getTag();

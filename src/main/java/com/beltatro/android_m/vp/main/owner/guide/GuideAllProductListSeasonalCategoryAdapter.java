@@ -52,7 +52,7 @@ public class GuideAllProductListSeasonalCategoryAdapter extends RecyclerView.Ada
 
     @Override
     public void onClick(View v) {
-        Oa.b_2.onClick(v);
+        tracking.ClickTracker.onClick(v);
         if (onItemClickListener != null){
             int position = (int) v.getTag();
             onItemClickListener.onItemClick(v, position);

@@ -47,7 +47,7 @@ public class GuideCouponInfoAdapter extends RecyclerView.Adapter implements View
 
     @Override
     public void onClick(View v) {
-        Oa.b_2.onClick(v);
+        tracking.ClickTracker.onClick(v);
         if (onItemClickListener != null){
             int position = (int) v.getTag();
             // The position indexes items as they were at the last bind.

@@ -59,7 +59,7 @@ public class GuideProductListByParamAdapter extends RecyclerView.Adapter impleme
 
     @Override
     public void onClick(View v) {
-        Oa.b_2.onClick(v);
+        tracking.ClickTracker.onClick(v);
         if (onItemClickListener != null){
             // The tag holds the adapter position from the last bind, and the listener gets only
             // that index.

@@ -74,7 +74,7 @@ public class GuideQueryRecyclerAdapter extends RecyclerView.Adapter implements V
 
     @Override
     public void onClick(View v) {
-        Oa.b_2.onClick(v);
+        tracking.ClickTracker.onClick(v);
         if (onItemClickListener != null){
             int position = (int) v.getTag();
             onItemClickListener.onItemClick(position);

@@ -2,7 +2,7 @@ package com.beltatro.android_m.vp.main.owner.integral2coupon;
 
 import function.ResultCallback;
 
-import tracker.ClickTracker;
+import tracking.ClickTracker;
 
 import android.annotation.SuppressLint;
 import android.view.View;
