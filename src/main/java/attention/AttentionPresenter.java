@@ -31,10 +31,10 @@ public class AttentionPresenter extends BasePresenter2<AttentionContract.Attenti
     public int pageIndex = 1;
     public List<GoodsCollectEntity> goodsList = new ArrayList<>();
     public List<BrandAttentionEntity> brandList = new ArrayList<>();
-    public kh.b_2 lifecycleProvider;
+    public lifecycle.LifecycleProvider lifecycleProvider;
 
     @Inject
-    public AttentionPresenter(AttentionContract.AttentionModel model,AttentionContract.AttentionView rootView,kh.b_2 lifecycleProvider) {
+    public AttentionPresenter(AttentionContract.AttentionModel model,AttentionContract.AttentionView rootView,lifecycle.LifecycleProvider lifecycleProvider) {
         super(model,rootView);
         this.lifecycleProvider = lifecycleProvider;
     }

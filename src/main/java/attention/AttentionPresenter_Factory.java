@@ -8,13 +8,13 @@ public final class AttentionPresenter_Factory implements og.d_2<AttentionPresent
   public final ng.b_2<AttentionPresenter> membersInjector;
   public final Provider<AttentionContract.AttentionModel> modelProvider;
   public final Provider<AttentionContract.AttentionView> viewProvider;
-  public final Provider<kh.b_2> lifecycleProvider;
+  public final Provider<lifecycle.LifecycleProvider> lifecycleProvider;
 
   public AttentionPresenter_Factory(
       ng.b_2<AttentionPresenter> membersInjector, 
       Provider<AttentionContract.AttentionModel> modelProvider, 
       Provider<AttentionContract.AttentionView> viewProvider, 
-      Provider<kh.b_2> lifecycleProvider) {
+      Provider<lifecycle.LifecycleProvider> lifecycleProvider) {
     this.membersInjector = membersInjector;
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -37,7 +37,7 @@ public final class AttentionPresenter_Factory implements og.d_2<AttentionPresent
       ng.b_2<AttentionPresenter> membersInjector, 
       Provider<AttentionContract.AttentionModel> modelProvider, 
       Provider<AttentionContract.AttentionView> viewProvider, 
-      Provider<kh.b_2> lifecycleProvider) {
+      Provider<lifecycle.LifecycleProvider> lifecycleProvider) {
     return new AttentionPresenter_Factory(membersInjector, modelProvider, viewProvider, lifecycleProvider);
   }
 }

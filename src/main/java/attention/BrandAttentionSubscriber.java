@@ -14,7 +14,7 @@ public class BrandAttentionSubscriber extends BaseObserver<List<BrandAttentionEn
     public final AttentionPresenter presenter;
     public final boolean isRefresh;
 
-    public BrandAttentionSubscriber(AttentionPresenter presenter, kh.b_2 lifecycleProvider,boolean isRefresh) {
+    public BrandAttentionSubscriber(AttentionPresenter presenter, lifecycle.LifecycleProvider lifecycleProvider,boolean isRefresh) {
         super(lifecycleProvider);
         this.presenter = presenter;
         this.isRefresh = isRefresh;

@@ -2,7 +2,7 @@ package attention;
 
 import app.di2.AppComponent;
 
-public class ComponentLifecycleProvider implements og.d_2<kh.b_2> {
+public class ComponentLifecycleProvider implements og.d_2<lifecycle.LifecycleProvider> {
 
     public final ComponentHolder.Holder holder;
     public final AppComponent appComponent;
@@ -19,8 +19,8 @@ public class ComponentLifecycleProvider implements og.d_2<kh.b_2> {
      * AppComponent.getSchedulers on every call.
      */
     @Override
-    public kh.b_2 get() {
-        kh.b_2 lifecycleProvider = appComponent.getSchedulers();
+    public lifecycle.LifecycleProvider get() {
+        lifecycle.LifecycleProvider lifecycleProvider = appComponent.getSchedulers();
         og.i_2.a(lifecycleProvider, "Cannot return null from a non-@Nullable component method");
         return lifecycleProvider;
     }

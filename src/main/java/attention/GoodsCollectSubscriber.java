@@ -9,7 +9,7 @@ public class GoodsCollectSubscriber extends BaseObserver<GoodsCollectData> {
     public final AttentionPresenter presenter;
     public final boolean isRefresh;
 
-    public GoodsCollectSubscriber(AttentionPresenter presenter, kh.b_2 lifecycleProvider,boolean isRefresh) {
+    public GoodsCollectSubscriber(AttentionPresenter presenter, lifecycle.LifecycleProvider lifecycleProvider,boolean isRefresh) {
         super(lifecycleProvider);
         this.presenter = presenter;
         this.isRefresh = isRefresh;

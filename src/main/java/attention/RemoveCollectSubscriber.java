@@ -9,7 +9,7 @@ public class RemoveCollectSubscriber extends BaseObserver<String> {
     public final AttentionPresenter presenter;
     public final String keyword;
 
-    public RemoveCollectSubscriber(AttentionPresenter presenter, kh.b_2 lifecycleProvider, String keyword) {
+    public RemoveCollectSubscriber(AttentionPresenter presenter, lifecycle.LifecycleProvider lifecycleProvider, String keyword) {
         super(lifecycleProvider);
         this.presenter = presenter;
         this.keyword = keyword;

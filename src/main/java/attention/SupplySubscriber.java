@@ -8,7 +8,7 @@ public class SupplySubscriber extends BaseObserver<SupplyGetBean> {
 
     public final AttentionPresenter presenter;
 
-    public SupplySubscriber(AttentionPresenter presenter, kh.b_2 lifecycleProvider) {
+    public SupplySubscriber(AttentionPresenter presenter, lifecycle.LifecycleProvider lifecycleProvider) {
         super(lifecycleProvider);
         this.presenter = presenter;
     }

@@ -9,7 +9,7 @@ public class ToggleAttentionSubscriber extends BaseObserver<String> {
     public final AttentionPresenter presenter;
     public final String keyword;
 
-    public ToggleAttentionSubscriber(AttentionPresenter presenter, kh.b_2 lifecycleProvider, String keyword) {
+    public ToggleAttentionSubscriber(AttentionPresenter presenter, lifecycle.LifecycleProvider lifecycleProvider, String keyword) {
         super(lifecycleProvider);
         this.presenter = presenter;
         this.keyword = keyword;

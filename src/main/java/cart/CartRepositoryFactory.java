@@ -2,16 +2,16 @@ package cart;
 
 import app.di2.AppComponent;
 
-import kh.b_2;
+import lifecycle.LifecycleProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the b_2 from the app component's getSchedulers. The app component is captured when this
+ * Supplies the LifecycleProvider from the app component's getSchedulers. The app component is captured when this
  * factory is constructed, and a null result throws.
  */
-public class CartRepositoryFactory implements Factory<b_2> {
+public class CartRepositoryFactory implements Factory<LifecycleProvider> {
 
     public final DaggerShoppingCartComponent builder;
     public final DaggerShoppingCartComponent.Builder provider;
@@ -25,8 +25,8 @@ public class CartRepositoryFactory implements Factory<b_2> {
     }
 
     @Override
-    public b_2 get()
+    public LifecycleProvider get()
     {
-        return (b_2)Preconditions.checkNotNull(provider1.getSchedulers(), "Cannot return null from a non-@Nullable component method");
+        return (LifecycleProvider)Preconditions.checkNotNull(provider1.getSchedulers(), "Cannot return null from a non-@Nullable component method");
     }
 }

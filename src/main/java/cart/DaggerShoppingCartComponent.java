@@ -14,7 +14,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import kh.b_2;
+import lifecycle.LifecycleProvider;
 
 import category.MembersInjectorFactory;
 
@@ -34,7 +34,7 @@ public final class DaggerShoppingCartComponent
     public MembersInjector<ShoppingCartFragment> shoppingCartFragmentInjector;
     public Provider<ShoppingCartContract.Model> modelProvider;
     public Provider<ShoppingCartContract.View2> viewProvider;
-    public Provider<b_2> repositoryProvider;
+    public Provider<LifecycleProvider> repositoryProvider;
     public Provider<ShoppingCartPresenter> presenterProvider;
 
     public DaggerShoppingCartComponent(Builder paramBuilder) {

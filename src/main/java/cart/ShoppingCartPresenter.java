@@ -40,7 +40,7 @@ import java.util.concurrent.LinkedBlockingDeque;
 
 import javax.inject.Inject;
 
-import kh.b_2;
+import lifecycle.LifecycleProvider;
 
 import okhttp3.RequestBody;
 
@@ -58,10 +58,10 @@ public class ShoppingCartPresenter extends BasePresenter2<ShoppingCartContract.M
      * this list, because removeProducts indexes groups by it.
      */
     public final List<CartItemsEntity> cartItems = new ArrayList<>();
-    public b_2 cartRepository;
+    public LifecycleProvider cartRepository;
 
     @Inject
-    public ShoppingCartPresenter(ShoppingCartContract.Model model, ShoppingCartContract.View2 rootView, b_2 lifecycleProvider) {
+    public ShoppingCartPresenter(ShoppingCartContract.Model model, ShoppingCartContract.View2 rootView, LifecycleProvider lifecycleProvider) {
         super(model, rootView);
         this.cartRepository = lifecycleProvider;
     }

@@ -7,7 +7,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import kh.b_2;
+import lifecycle.LifecycleProvider;
 
 /**
  * Each get() builds a new presenter. Caching to one instance comes from the DoubleCheck wrapper in
@@ -19,9 +19,9 @@ public final class ShoppingCartPresenter_Factory
   public final MembersInjector<ShoppingCartPresenter> membersInjector;
   public final Provider<ShoppingCartContract.Model> modelProvider;
   public final Provider<ShoppingCartContract.View2> viewProvider;
-  public final Provider<b_2> repositoryProvider;
+  public final Provider<LifecycleProvider> repositoryProvider;
   
-  public ShoppingCartPresenter_Factory(MembersInjector<ShoppingCartPresenter> paramMembersInjector, Provider<ShoppingCartContract.Model> paramProvider1, Provider<ShoppingCartContract.View2> paramProvider2, Provider<b_2> paramProvider3)
+  public ShoppingCartPresenter_Factory(MembersInjector<ShoppingCartPresenter> paramMembersInjector, Provider<ShoppingCartContract.Model> paramProvider1, Provider<ShoppingCartContract.View2> paramProvider2, Provider<LifecycleProvider> paramProvider3)
   {
     membersInjector = paramMembersInjector;
     modelProvider = paramProvider1;
@@ -29,7 +29,7 @@ public final class ShoppingCartPresenter_Factory
     repositoryProvider = paramProvider3;
   }
   
-  public static Factory<ShoppingCartPresenter> create(MembersInjector<ShoppingCartPresenter> paramMembersInjector, Provider<ShoppingCartContract.Model> paramProvider1, Provider<ShoppingCartContract.View2> paramProvider2, Provider<b_2> paramProvider3)
+  public static Factory<ShoppingCartPresenter> create(MembersInjector<ShoppingCartPresenter> paramMembersInjector, Provider<ShoppingCartContract.Model> paramProvider1, Provider<ShoppingCartContract.View2> paramProvider2, Provider<LifecycleProvider> paramProvider3)
   {
     return new ShoppingCartPresenter_Factory(paramMembersInjector, paramProvider1, paramProvider2, paramProvider3);
   }
@@ -38,7 +38,7 @@ public final class ShoppingCartPresenter_Factory
   public ShoppingCartPresenter get()
   {
     // The constructor runs first, so member injection works on a fully constructed presenter.
-    ShoppingCartPresenter localShoppingCartPresenter = new ShoppingCartPresenter((ShoppingCartContract.Model)modelProvider.get(), (ShoppingCartContract.View2)viewProvider.get(), (b_2)repositoryProvider.get());
+    ShoppingCartPresenter localShoppingCartPresenter = new ShoppingCartPresenter((ShoppingCartContract.Model)modelProvider.get(), (ShoppingCartContract.View2)viewProvider.get(), (LifecycleProvider)repositoryProvider.get());
     MembersInjectors.injectMembers(membersInjector, localShoppingCartPresenter);
     return (ShoppingCartPresenter)localShoppingCartPresenter;
   }

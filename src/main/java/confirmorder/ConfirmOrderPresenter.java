@@ -30,7 +30,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import errorhandler.LifecycleProvider;
+import lifecycle.LifecycleProvider;
 
 import mvp.BaseModel;
 import mvp.BasePresenter2;

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import confirmorder.ConfirmOrderContract.RefundModel;
 import confirmorder.ConfirmOrderContract.RefundView;
 
-import errorhandler.LifecycleProvider;
+import lifecycle.LifecycleProvider;
 
 /**
  * Creates a new presenter on each get().

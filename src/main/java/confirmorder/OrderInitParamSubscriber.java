@@ -16,7 +16,7 @@ import java.util.Map;
 
 import event.CartTotalEvent;
 
-import errorhandler.LifecycleProvider;
+import lifecycle.LifecycleProvider;
 
 import confirmorder.ConfirmOrderContract.RefundModel;
 

@@ -4,7 +4,7 @@ import app.di2.BaseObserver;
 
 import com.beltatro.android_m.entity.OrderInitAgainEntity;
 
-import errorhandler.LifecycleProvider;
+import lifecycle.LifecycleProvider;
 
 import confirmorder.ConfirmOrderContract.RefundModel;
 

@@ -6,7 +6,7 @@ import com.beltatro.android_m.entity.OrderInitAgainEntity;
 
 import java.util.List;
 
-import errorhandler.LifecycleProvider;
+import lifecycle.LifecycleProvider;
 
 import confirmorder.ConfirmOrderContract.RefundModel;
 

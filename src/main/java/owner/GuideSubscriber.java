@@ -5,13 +5,13 @@ import android.util.Log;
 import com.beltatro.android_m.entity.GuideEntity;
 
 import app.di2.BaseObserver;
-import kh.b_2;
+import lifecycle.LifecycleProvider;
 
 public class GuideSubscriber extends BaseObserver<GuideEntity> {
 
     public final OwnerPresenter presenter;
 
-    public GuideSubscriber(  OwnerPresenter presenter, b_2 lifecyc){
+    public GuideSubscriber(  OwnerPresenter presenter, LifecycleProvider lifecyc){
         super(lifecyc);
         this.presenter = presenter;
     }

@@ -5,13 +5,13 @@ import com.beltatro.android_m.vp.main.owner.order.LogisticsActivity;
 import com.beltatro.commonlibrary.entity.BaseEntity;
 
 import app.di2.BaseObserver;
-import kh.b_2;
+import lifecycle.LifecycleProvider;
 
 public class LogisticsSubscriber extends BaseObserver<BaseEntity<LogisticsEntity>> {
 
     public final OwnerPresenter presenter;
 
-    public LogisticsSubscriber(OwnerPresenter presenter,b_2 provider){
+    public LogisticsSubscriber(OwnerPresenter presenter,LifecycleProvider provider){
         super(provider);
         this.presenter = presenter;
     }

@@ -6,13 +6,13 @@ import com.beltatro.commonlibrary.entity.BaseEntity;
 
 import app.di2.BaseObserver;
 import app.shop.ui.UserSession;
-import kh.b_2;
+import lifecycle.LifecycleProvider;
 
 public class MemberTypeSubscriber extends BaseObserver<BaseEntity<MemberTypeEntity<MemberTypeEntity>>> {
 
     public final OwnerPresenter presenter;
 
-    public MemberTypeSubscriber(OwnerPresenter presenter,b_2 lifecyc){
+    public MemberTypeSubscriber(OwnerPresenter presenter,LifecycleProvider lifecyc){
         super(lifecyc);
         this.presenter = presenter;
     }

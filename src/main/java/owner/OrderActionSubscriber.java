@@ -4,7 +4,7 @@ import com.beltatro.android_m.vp.main.owner.order.OwnerOrderActivity;
 import com.beltatro.commonlibrary.entity.BaseEntity;
 
 import app.di2.BaseObserver;
-import kh.b_2;
+import lifecycle.LifecycleProvider;
 
 public class OrderActionSubscriber extends BaseObserver<BaseEntity> {
 
@@ -12,7 +12,7 @@ public class OrderActionSubscriber extends BaseObserver<BaseEntity> {
     public final int position;
     public final String action;
 
-    public OrderActionSubscriber(OwnerPresenter presenter, b_2 provider, String action, int position){
+    public OrderActionSubscriber(OwnerPresenter presenter, LifecycleProvider provider, String action, int position){
     super(provider);
     this.presenter = presenter;
     this.action = action;

@@ -8,13 +8,13 @@ import com.beltatro.android_m.vp.main.owner.order.OwnerOrderActivity;
 import com.beltatro.commonlibrary.entity.BaseEntity;
 
 import app.di2.BaseObserver;
-import kh.b_2;
+import lifecycle.LifecycleProvider;
 
 public class OrderDetailSubscriber extends BaseObserver<BaseEntity<DataDetailEntity<OrderItemEntity>>> {
 
     public final OwnerPresenter presenter;
 
-    public OrderDetailSubscriber(OwnerPresenter presenter,b_2 provider){
+    public OrderDetailSubscriber(OwnerPresenter presenter,LifecycleProvider provider){
         super(provider);
         this.presenter = presenter;
     }

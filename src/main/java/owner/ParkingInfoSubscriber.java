@@ -6,13 +6,13 @@ import com.beltatro.commonlibrary.entity.BaseResponse;
 import java.util.List;
 
 import app.di2.BaseObserver;
-import kh.b_2;
+import lifecycle.LifecycleProvider;
 
 public class ParkingInfoSubscriber extends BaseObserver<BaseResponse<List<ShopCarParkingInfo>>> {
 
     public final OwnerPresenter presenter;
 
-    public ParkingInfoSubscriber(OwnerPresenter presenter, b_2 provider){
+    public ParkingInfoSubscriber(OwnerPresenter presenter, LifecycleProvider provider){
         super(provider);
         this.presenter = presenter;
     }

@@ -5,13 +5,13 @@ import com.beltatro.android_m.vp.main.owner.order.OwnerOrderActivity;
 import com.beltatro.commonlibrary.entity.BaseEntity;
 
 import app.di2.BaseObserver;
-import kh.b_2;
+import lifecycle.LifecycleProvider;
 
 public class ReturnAddressSubscriber extends BaseObserver<BaseEntity<ReturnAddressEntity>> {
 
     public final OwnerPresenter presenter;
 
-    public ReturnAddressSubscriber(OwnerPresenter presenter, b_2 provider){
+    public ReturnAddressSubscriber(OwnerPresenter presenter, LifecycleProvider provider){
         super(provider);
         this.presenter = presenter;
     }

@@ -5,14 +5,14 @@ import com.beltatro.android_m.entity.TalentListData;
 import java.util.List;
 
 import app.di2.BaseObserver;
-import kh.b_2;
+import lifecycle.LifecycleProvider;
 
 public class TalentListSubscriber extends BaseObserver<List<TalentListData>> {
 
     public final OwnerPresenter presenter;
     public final boolean refresh;
 
-    public TalentListSubscriber(OwnerPresenter presenter, b_2 provider, boolean refresh){
+    public TalentListSubscriber(OwnerPresenter presenter, LifecycleProvider provider, boolean refresh){
         super(provider);
         this.presenter = presenter;
         this.refresh = refresh;

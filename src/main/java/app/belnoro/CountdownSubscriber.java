@@ -1,7 +1,7 @@
 package app.belnoro;
 
 import app.di2.BaseObserver;
-import app.lifecycle.LifecycleProvider;
+import lifecycle.LifecycleProvider;
 
 /**
  * Every tick triggers a new car order query. A matching order restarts the timer through

@@ -2,7 +2,7 @@ package app.belnoro;
 
 import app.contract.PaymentTicketAdapter;
 import app.di2.BaseObserver;
-import app.lifecycle.LifecycleProvider;
+import lifecycle.LifecycleProvider;
 
 import com.beltatro.android_m.entity.car.OrderSignInfo;
 import com.beltatro.commonlibrary.entity.BaseResponse;

@@ -6,7 +6,7 @@ import app.contract.PaymentTicketAdapter;
 
 import dagger.internal.MembersInjectors;
 
-import app.lifecycle.LifecycleProvider;
+import lifecycle.LifecycleProvider;
 
 import javax.inject.Provider;
 

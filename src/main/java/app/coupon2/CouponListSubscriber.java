@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 import app.di2.BaseObserver;
 import json.GsonHelper;
-import kh.b_2;
+import lifecycle.LifecycleProvider;
 
 /**
  * Handles a coupon query response. sourceKey is passed back with the list so the view can match it
@@ -22,7 +22,7 @@ public class CouponListSubscriber extends BaseObserver<Object> {
     public final CouponPresenter presenter;
     public final String sourceKey;
 
-    public CouponListSubscriber(CouponPresenter presenterCopy, b_2 provider, String key) {
+    public CouponListSubscriber(CouponPresenter presenterCopy, LifecycleProvider provider, String key) {
         super(provider);
         this.presenter = presenterCopy;
         this.sourceKey = key;

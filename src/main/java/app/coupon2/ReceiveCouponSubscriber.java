@@ -3,7 +3,7 @@ package app.coupon2;
 import com.beltatro.android_m.entity.BooleanEntity;
 
 import app.di2.BaseObserver;
-import kh.b_2;
+import lifecycle.LifecycleProvider;
 
 /**
  * Handles an exchange response. Loading is hidden in every outcome.
@@ -11,7 +11,7 @@ import kh.b_2;
 public class ReceiveCouponSubscriber extends BaseObserver<BooleanEntity> {
     public final CouponPresenter presenter;
 
-    public ReceiveCouponSubscriber(CouponPresenter presenter2, b_2 provider) {
+    public ReceiveCouponSubscriber(CouponPresenter presenter2, LifecycleProvider provider) {
         super(provider);
         this.presenter = presenter2;
     }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.callback.AddressCallback;
 import app.di2.BaseObserver;
-import app.lifecycle.LifecycleProvider;
+import lifecycle.LifecycleProvider;
 
 import com.beltatro.android_m.core.AppLike;
 import com.beltatro.android_m.entity.DeliveryAddressEntity;

@@ -1,7 +1,7 @@
 package app.deliveryaddress;
 
 import app.di2.BaseObserver;
-import app.lifecycle.LifecycleProvider;
+import lifecycle.LifecycleProvider;
 
 import com.beltatro.android_m.core.AppLike;
 import com.beltatro.android_m.entity.AddressBean;

@@ -2,7 +2,7 @@ package app.deliveryaddress;
 
 import app.callback.AddressCallback;
 import app.di2.BaseObserver;
-import app.lifecycle.LifecycleProvider;
+import lifecycle.LifecycleProvider;
 
 /**
  * Passes the String result of an address update to the caller's callback.

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.address.AddressContract.AddressDataSource;
 import app.address.AddressContract.AddressView;
 import app.callback.AddressCallback;
-import app.lifecycle.LifecycleProvider;
+import lifecycle.LifecycleProvider;
 import app.mvp.mvp.BasePresenter2;
 import app.mvp.mvp.BaseView;
 import app.shop.ui.UserSession;

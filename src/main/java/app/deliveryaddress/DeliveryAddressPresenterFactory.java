@@ -1,6 +1,6 @@
 package app.deliveryaddress;
 
-import app.lifecycle.LifecycleProvider;
+import lifecycle.LifecycleProvider;
 
 import app.inject.MembersInjector;
 import dagger.internal.Factory;

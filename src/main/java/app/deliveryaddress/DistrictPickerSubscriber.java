@@ -1,7 +1,7 @@
 package app.deliveryaddress;
 
 import app.di2.BaseObserver;
-import app.lifecycle.LifecycleProvider;
+import lifecycle.LifecycleProvider;
 
 import com.beltatro.android_m.vp.setting.deliveryaddress.DeliveryEditFragment;
 import com.beltatro.districtpicker.WrapAddressEntity;

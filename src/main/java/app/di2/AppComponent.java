@@ -11,7 +11,7 @@ import app.di.ServiceModule;
 import app.image.loader.ImageManager;
 import app.injection.CacheServiceHolder;
 import app.prefs.Preferences;
-import app.rx.LifecycleProvider;
+import lifecycle.LifecycleProvider;
 import appmanager.AppManager;
 
 import com.google.gson.Gson;

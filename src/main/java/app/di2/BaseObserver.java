@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.rx.LifecycleProvider;
+import lifecycle.LifecycleProvider;
 import app.rx.subscriber.BaseSubscriber;
 import app.rx.subscriber.ErrorHandlerFactory;
 import app.shop.ui.ThrottledToast;

@@ -56,7 +56,7 @@ import app.injection.CacheService;
 import app.injection.CacheServiceHolder;
 import app.injection.CacheServiceHolderFactory;
 import app.prefs.Preferences;
-import app.rx.LifecycleProvider;
+import lifecycle.LifecycleProvider;
 import app.settings.AppSettings;
 import app.store.DiskStore;
 import appmanager.AppManager;

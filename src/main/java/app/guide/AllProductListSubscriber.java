@@ -12,7 +12,7 @@ public class AllProductListSubscriber extends BaseObserver<GuideAllProductListEn
 
     public final GuidePresenter presenter;
 
-    public AllProductListSubscriber(GuidePresenter presenter, kh.b_2 lifecycleProvider) {
+    public AllProductListSubscriber(GuidePresenter presenter, lifecycle.LifecycleProvider lifecycleProvider) {
         super(lifecycleProvider);
         this.presenter = presenter;
     }

@@ -14,7 +14,7 @@ public class CartSubscriber extends BaseObserver<List<CartItemsEntity>> {
 
     public final GuidePresenter presenter;
 
-    public CartSubscriber(GuidePresenter presenter, kh.b_2 lifecycleProvider) {
+    public CartSubscriber(GuidePresenter presenter, lifecycle.LifecycleProvider lifecycleProvider) {
         super(lifecycleProvider);
         this.presenter = presenter;
     }

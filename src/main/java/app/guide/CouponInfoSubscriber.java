@@ -12,7 +12,7 @@ public class CouponInfoSubscriber extends BaseObserver<GuideCouponInfoEntity> {
 
     public final GuidePresenter presenter;
 
-    public CouponInfoSubscriber(GuidePresenter presenter, kh.b_2 lifecycleProvider) {
+    public CouponInfoSubscriber(GuidePresenter presenter, lifecycle.LifecycleProvider lifecycleProvider) {
         super(lifecycleProvider);
         this.presenter = presenter;
     }

@@ -10,7 +10,7 @@ public class GetTicketSubscriber extends BaseObserver<GuideGetTicketNewEntity> {
 
     public final GuidePresenter presenter;
 
-    public GetTicketSubscriber(GuidePresenter presenter, kh.b_2 lifecycleProvider) {
+    public GetTicketSubscriber(GuidePresenter presenter, lifecycle.LifecycleProvider lifecycleProvider) {
         super(lifecycleProvider);
         this.presenter = presenter;
     }

@@ -12,7 +12,7 @@ public class GroundingPushSubscriber extends BaseObserver<GuidePushGroundingEnti
 
     public final GuidePresenter presenter;
 
-    public GroundingPushSubscriber(GuidePresenter presenter, kh.b_2 lifecycleProvider) {
+    public GroundingPushSubscriber(GuidePresenter presenter, lifecycle.LifecycleProvider lifecycleProvider) {
         super(lifecycleProvider);
         this.presenter = presenter;
     }

@@ -29,7 +29,7 @@ public final class GuideComponent implements GuideActivityComponent {
 	public Provider<GuideDataPresenter> presenterProvider;
 	public Provider<GuideContract.Model> interactorProvider;
 	public Provider<GuideContract.View> modelProvider;
-	public Provider<kh.b_2> serviceProvider;
+	public Provider<lifecycle.LifecycleProvider> serviceProvider;
 	public Provider<GuidePresenter> guidePresenterProvider;
 	public MembersInjector<EditGoodsActivity> editGoodsInjector;
 	public MembersInjector<PushGroundingActivity> pushGroundingInjector;

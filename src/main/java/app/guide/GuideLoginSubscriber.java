@@ -12,7 +12,7 @@ public class GuideLoginSubscriber extends BaseObserver<GuideEntity> {
 
     public final GuidePresenter presenter;
 
-    public GuideLoginSubscriber(GuidePresenter presenter, kh.b_2 lifecycleProvider) {
+    public GuideLoginSubscriber(GuidePresenter presenter, lifecycle.LifecycleProvider lifecycleProvider) {
         super(lifecycleProvider);
         this.presenter = presenter;
     }

@@ -10,7 +10,7 @@ public class GuideQueryListSubscriber extends BaseObserver<GuideQueryListEntity>
 
     public final GuidePresenter presenter;
 
-    public GuideQueryListSubscriber(GuidePresenter presenter, kh.b_2 lifecycleProvider) {
+    public GuideQueryListSubscriber(GuidePresenter presenter, lifecycle.LifecycleProvider lifecycleProvider) {
         super(lifecycleProvider);
         this.presenter = presenter;
     }

@@ -7,7 +7,7 @@ import com.beltatro.android_m.entity.GuideGetIndexMsgEntity;
 public class IndexMsgSubscriber extends BaseObserver<GuideGetIndexMsgEntity> {
     public final GuidePresenter presenter;
 
-    public IndexMsgSubscriber(GuidePresenter presenter, kh.b_2 provider) {
+    public IndexMsgSubscriber(GuidePresenter presenter, lifecycle.LifecycleProvider provider) {
         super(provider);
         this.presenter = presenter;
     }

@@ -10,7 +10,7 @@ public class ProductListByParamSubscriber extends BaseObserver<GuideProductListB
 
     public final GuidePresenter presenter;
 
-    public ProductListByParamSubscriber(GuidePresenter presenter, kh.b_2 lifecycleProvider) {
+    public ProductListByParamSubscriber(GuidePresenter presenter, lifecycle.LifecycleProvider lifecycleProvider) {
         super(lifecycleProvider);
         this.presenter = presenter;
     }

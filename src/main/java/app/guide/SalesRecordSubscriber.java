@@ -10,7 +10,7 @@ public class SalesRecordSubscriber extends BaseObserver<GuideSalesRecordEntity> 
 
     public final GuidePresenter presenter;
 
-    public SalesRecordSubscriber(GuidePresenter presenter, kh.b_2 lifecycleProvider) {
+    public SalesRecordSubscriber(GuidePresenter presenter, lifecycle.LifecycleProvider lifecycleProvider) {
         super(lifecycleProvider);
         this.presenter = presenter;
     }

@@ -6,9 +6,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Provides the {@link kh.b_2} binding taken from the {@link AppComponent}.
+ * Provides the {@link lifecycle.LifecycleProvider} binding taken from the {@link AppComponent}.
  */
-public class ServiceFactory implements Factory<kh.b_2> {
+public class ServiceFactory implements Factory<lifecycle.LifecycleProvider> {
 
   public final GuideComponent component;
   public final GuideComponent.Builder builder;
@@ -22,8 +22,8 @@ public class ServiceFactory implements Factory<kh.b_2> {
   }
 
   @Override
-  public kh.b_2 get() {
-    kh.b_2 lifecycleProvider = delegate.getSchedulers();
+  public lifecycle.LifecycleProvider get() {
+    lifecycle.LifecycleProvider lifecycleProvider = delegate.getSchedulers();
     // A null from the app component fails here with an exception.
     Preconditions.checkNotNull(lifecycleProvider, "Cannot return null from a non-@Nullable component method");
     return lifecycleProvider;

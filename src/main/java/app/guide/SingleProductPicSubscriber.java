@@ -10,7 +10,7 @@ public class SingleProductPicSubscriber extends BaseObserver<GuideSingleProductP
 
     public final GuidePresenter presenter;
 
-    public SingleProductPicSubscriber(GuidePresenter presenter, kh.b_2 lifecycleProvider) {
+    public SingleProductPicSubscriber(GuidePresenter presenter, lifecycle.LifecycleProvider lifecycleProvider) {
         super(lifecycleProvider);
         this.presenter = presenter;
     }

@@ -10,7 +10,7 @@ public class SingleProductSubscriber extends BaseObserver<GuideSingleProductEnti
 
     public final GuidePresenter presenter;
 
-    public SingleProductSubscriber(GuidePresenter presenter, kh.b_2 lifecycleProvider) {
+    public SingleProductSubscriber(GuidePresenter presenter, lifecycle.LifecycleProvider lifecycleProvider) {
         super(lifecycleProvider);
         this.presenter = presenter;
     }

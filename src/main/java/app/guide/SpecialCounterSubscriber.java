@@ -6,7 +6,7 @@ import com.beltatro.android_m.entity.GuideGetSpecialCounterEntity;
 public class SpecialCounterSubscriber extends BaseObserver<GuideGetSpecialCounterEntity> {
     public final GuidePresenter presenter;
 
-    public SpecialCounterSubscriber(GuidePresenter presenter, kh.b_2 provider) {
+    public SpecialCounterSubscriber(GuidePresenter presenter, lifecycle.LifecycleProvider provider) {
         super(provider);
         this.presenter = presenter;
     }

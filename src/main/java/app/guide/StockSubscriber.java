@@ -10,7 +10,7 @@ public class StockSubscriber extends BaseObserver<GuideStockEntity> {
 
     public final GuidePresenter presenter;
 
-    public StockSubscriber(GuidePresenter presenter, kh.b_2 lifecycleProvider) {
+    public StockSubscriber(GuidePresenter presenter, lifecycle.LifecycleProvider lifecycleProvider) {
         super(lifecycleProvider);
         this.presenter = presenter;
     }

@@ -9,7 +9,7 @@ public class TextPairSubscriber extends BaseObserver<TextPair> {
 
     public final GuidePresenter presenter;
 
-    public TextPairSubscriber(GuidePresenter presenter, kh.b_2 lifecycleProvider) {
+    public TextPairSubscriber(GuidePresenter presenter, lifecycle.LifecycleProvider lifecycleProvider) {
         super(lifecycleProvider);
         this.presenter = presenter;
     }

@@ -1,7 +1,7 @@
 package app.refund;
 
 import app.di2.BaseObserver;
-import app.rx.LifecycleProvider;
+import lifecycle.LifecycleProvider;
 
 import com.beltatro.android_m.vp.refund.RefundApplyFragment;
 

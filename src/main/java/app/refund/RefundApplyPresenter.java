@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.di.RequestParams;
 import app.helper.ToastHelper;
 import app.presenter.MainPresenter;
-import app.rx.LifecycleProvider;
+import lifecycle.LifecycleProvider;
 import app.shop.ui.ResourceUtils;
 import app.shop.ui.UserSession;
 import app.util.ActivityUtils;

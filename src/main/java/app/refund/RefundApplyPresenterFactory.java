@@ -1,6 +1,6 @@
 package app.refund;
 
-import app.rx.LifecycleProvider;
+import lifecycle.LifecycleProvider;
 
 import app.inject.MembersInjector;
 import dagger.internal.Factory;

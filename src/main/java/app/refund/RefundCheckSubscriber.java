@@ -10,7 +10,7 @@ public class RefundCheckSubscriber extends Rd.o_2<BaseEntity<ResponseObj>> {
     public final String deliveryCompany;
     public final String deliveryNo;
 
-    public RefundCheckSubscriber(RefundApplyPresenter refundApplyPresenter, kh.b_2 lifecycleProvider, String refundNo, String deliveryCompany, String deliveryNo) {
+    public RefundCheckSubscriber(RefundApplyPresenter refundApplyPresenter, lifecycle.LifecycleProvider lifecycleProvider, String refundNo, String deliveryCompany, String deliveryNo) {
         super(lifecycleProvider);
         this.presenter=refundApplyPresenter;
         this.refundNo=refundNo;

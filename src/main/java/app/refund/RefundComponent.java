@@ -7,7 +7,7 @@ import app.presenter.MainPresenter;
 import app.presenter.MainPresenter_Factory;
 import app.presenter.RefundPresenter;
 import app.presenter.RefundPresenter_Factory;
-import app.rx.LifecycleProvider;
+import lifecycle.LifecycleProvider;
 
 import com.beltatro.android_m.vp.refund.RefundApplyFragment;
 import com.beltatro.android_m.vp.refund.RefundDetailFragment;

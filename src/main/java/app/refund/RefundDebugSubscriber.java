@@ -2,7 +2,7 @@ package app.refund;
 
 public class RefundDebugSubscriber extends Rd.o_2<String> {
     public final RefundApplyPresenter presenter;
-    public RefundDebugSubscriber(RefundApplyPresenter refundApplyPresenter, kh.b_2 lifecycleProvider) {
+    public RefundDebugSubscriber(RefundApplyPresenter refundApplyPresenter, lifecycle.LifecycleProvider lifecycleProvider) {
         super(lifecycleProvider);
         this.presenter=refundApplyPresenter;
     }

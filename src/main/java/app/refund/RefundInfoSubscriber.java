@@ -4,7 +4,7 @@ import com.beltatro.android_m.entity.RefundInfoEntity;
 
 public class RefundInfoSubscriber extends Rd.o_2<RefundInfoEntity> {
     public final RefundApplyPresenter presenter;
-    public RefundInfoSubscriber(RefundApplyPresenter refundApplyPresenter, kh.b_2 lifecycleProvider) {
+    public RefundInfoSubscriber(RefundApplyPresenter refundApplyPresenter, lifecycle.LifecycleProvider lifecycleProvider) {
         super(lifecycleProvider);
         this.presenter=refundApplyPresenter;
     }

@@ -5,7 +5,7 @@ public class RefundMessageSubscriber extends Rd.o_2<String> {
      * Shows the received string directly as the result. Errors are left to the base class.
      */
     public final RefundApplyPresenter presenter;
-    public RefundMessageSubscriber(RefundApplyPresenter refundApplyPresenter, kh.b_2 lifecycleProvider) {
+    public RefundMessageSubscriber(RefundApplyPresenter refundApplyPresenter, lifecycle.LifecycleProvider lifecycleProvider) {
         super(lifecycleProvider);
         this.presenter=refundApplyPresenter;
     }

@@ -13,7 +13,7 @@ public class RefundReasonNewSubscriber extends Rd.o_2<RefundReasonNewEntity> {
      */
     public final RefundApplyPresenter presenter;
 
-    public RefundReasonNewSubscriber(RefundApplyPresenter refundApplyPresenter, kh.b_2 lifecycleProvider) {
+    public RefundReasonNewSubscriber(RefundApplyPresenter refundApplyPresenter, lifecycle.LifecycleProvider lifecycleProvider) {
         super(lifecycleProvider);
         this.presenter=refundApplyPresenter;
     }

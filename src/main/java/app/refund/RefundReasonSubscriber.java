@@ -15,7 +15,7 @@ public class RefundReasonSubscriber extends Rd.o_2<RefundReasonEntity> {
      */
     public final RefundApplyPresenter presenter;
 
-    public RefundReasonSubscriber(RefundApplyPresenter refundApplyPresenter, kh.b_2 lifecycleProvider) {
+    public RefundReasonSubscriber(RefundApplyPresenter refundApplyPresenter, lifecycle.LifecycleProvider lifecycleProvider) {
         super(lifecycleProvider);
         this.presenter=refundApplyPresenter;
     }

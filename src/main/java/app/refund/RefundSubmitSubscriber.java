@@ -13,7 +13,7 @@ public class RefundSubmitSubscriber extends Rd.o_2<BaseEntity> {
      * be a RefundExpressFragment, or the casts fail.
      */
     public final RefundConfirmClickListener parent;
-    public RefundSubmitSubscriber(RefundConfirmClickListener refundConfirmClickListener, kh.b_2 lifecycleProvider) {
+    public RefundSubmitSubscriber(RefundConfirmClickListener refundConfirmClickListener, lifecycle.LifecycleProvider lifecycleProvider) {
         super(lifecycleProvider);
         this.parent=refundConfirmClickListener;
     }

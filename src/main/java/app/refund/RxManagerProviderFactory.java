@@ -1,7 +1,7 @@
 package app.refund;
 
 import app.di2.AppComponent;
-import app.rx.LifecycleProvider;
+import lifecycle.LifecycleProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

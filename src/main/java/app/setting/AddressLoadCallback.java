@@ -7,7 +7,7 @@ import com.beltatro.districtpicker.WrapAddressEntity;
 
 import app.di.user.IntegralPresenter;
 import app.di2.BaseObserver;
-import app.lifecycle.LifecycleProvider;
+import lifecycle.LifecycleProvider;
 import app.shop.ui.UserSession;
 
 public class AddressLoadCallback extends BaseObserver<WrapAddressEntity> {

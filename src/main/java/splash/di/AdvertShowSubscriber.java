@@ -4,7 +4,7 @@ import com.beltatro.android_m.entity.AdvertEntity;
 
 import app.di2.BaseObserver;
 
-import app.lifecycle.LifecycleProvider;
+import lifecycle.LifecycleProvider;
 
 public class AdvertShowSubscriber extends BaseObserver<AdvertEntity> {
 

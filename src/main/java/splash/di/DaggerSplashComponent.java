@@ -6,7 +6,7 @@ import app.inject.MembersInjector;
 import app.injection.CacheServiceHolder;
 import app.internal.DoubleCheck;
 import app.internal.Preconditions;
-import app.lifecycle.LifecycleProvider;
+import lifecycle.LifecycleProvider;
 import app.presenter.MainPresenter;
 import app.presenter.MainPresenter_Factory;
 import com.beltatro.android_m.vp.splash.SplashActivity;

@@ -2,7 +2,7 @@ package splash.di;
 
 import app.di2.BaseObserver;
 
-import app.lifecycle.LifecycleProvider;
+import lifecycle.LifecycleProvider;
 
 public class SplashCheckSubscriber extends BaseObserver<Boolean> {
     public final SplashPresenter presenter;

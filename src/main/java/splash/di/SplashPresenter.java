@@ -11,7 +11,7 @@ import com.beltatro.commonlibrary.entity.BaseResponse;
 
 import javax.inject.Inject;
 
-import app.lifecycle.LifecycleProvider;
+import lifecycle.LifecycleProvider;
 
 import mvp.BasePresenter2;
 

@@ -2,7 +2,7 @@ package splash.di;
 
 import app.inject.MembersInjector;
 import app.internal.Factory;
-import app.lifecycle.LifecycleProvider;
+import lifecycle.LifecycleProvider;
 import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;

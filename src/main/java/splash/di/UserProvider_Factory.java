@@ -3,7 +3,7 @@ package splash.di;
 import app.di2.AppComponent;
 import app.internal.Factory;
 import app.internal.Preconditions;
-import app.lifecycle.LifecycleProvider;
+import lifecycle.LifecycleProvider;
 
 /**
  * 提供LifecycleProvider实例

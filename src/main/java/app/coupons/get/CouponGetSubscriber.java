@@ -6,7 +6,7 @@ import com.beltatro.commonlibrary.entity.BaseResponseV3;
 
 import app.di2.BaseObserver;
 
-import kh.b_2;
+import lifecycle.LifecycleProvider;
 
 /**
  * Handles the result of exchangeCoupon for one clicked coupon, type and info.
@@ -16,7 +16,7 @@ public class CouponGetSubscriber extends BaseObserver<BaseResponseV3<PointCoupon
   public final int type;
   public final PointCouponsInfo info;
 
-  public CouponGetSubscriber(GetCouponsPresenter presenter, b_2 dataSource, int type, PointCouponsInfo info) {
+  public CouponGetSubscriber(GetCouponsPresenter presenter, LifecycleProvider dataSource, int type, PointCouponsInfo info) {
     super(dataSource);
     this.presenter = presenter;
     this.type = type;

@@ -10,11 +10,11 @@ import app.inject.b_2;
  */
 public final class PresenterMembersInjector implements b_2<GetCouponsPresenter> {
 
-  public final Provider<kh.b_2> dataProvider;
+  public final Provider<lifecycle.LifecycleProvider> dataProvider;
   public final Provider<GetCouponsContract.Presenter> modelProvider;
   public final Provider<GetCouponsContract.ContractView> viewProvider;
 
-  public PresenterMembersInjector(Provider<kh.b_2> dataProvider,
+  public PresenterMembersInjector(Provider<lifecycle.LifecycleProvider> dataProvider,
       Provider<GetCouponsContract.Presenter> modelProvider,
       Provider<GetCouponsContract.ContractView> viewProvider) {
     this.dataProvider = dataProvider;
@@ -23,7 +23,7 @@ public final class PresenterMembersInjector implements b_2<GetCouponsPresenter> 
   }
 
   public static b_2<GetCouponsPresenter> create(
-      Provider<kh.b_2> dataProvider,
+      Provider<lifecycle.LifecycleProvider> dataProvider,
       Provider<GetCouponsContract.Presenter> modelProvider,
       Provider<GetCouponsContract.ContractView> viewProvider) {
     return new PresenterMembersInjector(dataProvider, modelProvider, viewProvider);

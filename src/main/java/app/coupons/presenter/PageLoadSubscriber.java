@@ -16,7 +16,7 @@ public class PageLoadSubscriber extends BaseObserver<IBaseResponse> {
     public final PagePresenter presenter;
     public final int page;
 
-    public PageLoadSubscriber(final PagePresenter presenter, final kh.b_2 dataSource, final int page) {
+    public PageLoadSubscriber(final PagePresenter presenter, final lifecycle.LifecycleProvider dataSource, final int page) {
         super(dataSource);
         this.presenter = presenter;
         this.page = page;

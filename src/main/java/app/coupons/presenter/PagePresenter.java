@@ -27,7 +27,7 @@ import rx.schedulers.Schedulers;
 public abstract class PagePresenter<M extends BaseModel, V extends PageView<Data>, Data> extends BasePresenter2<M, V> {
 
     @Inject
-    public kh.b_2 dataSource;
+    public lifecycle.LifecycleProvider dataSource;
 
     /**
      * Only the latest request is kept, so cancelRequest can stop just that one.

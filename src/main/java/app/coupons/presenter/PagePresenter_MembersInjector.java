@@ -10,11 +10,11 @@ import mvp.PageView;
  * injection.
  */
 public final class PagePresenter_MembersInjector<M extends BaseModel, V extends PageView<Data>, Data> implements ng.b_2<PagePresenter<M, V, Data>> {
-    public final Provider<kh.b_2> dataManagerProvider;
+    public final Provider<lifecycle.LifecycleProvider> dataManagerProvider;
     public final Provider<M> modelProvider;
     public final Provider<V> viewProvider;
 
-    public PagePresenter_MembersInjector(final Provider<kh.b_2> dataManagerProvider, final Provider<M>
+    public PagePresenter_MembersInjector(final Provider<lifecycle.LifecycleProvider> dataManagerProvider, final Provider<M>
             modelProvider, final Provider<V> viewProvider) {
         this.dataManagerProvider = dataManagerProvider;
         this.modelProvider = modelProvider;
@@ -22,7 +22,7 @@ public final class PagePresenter_MembersInjector<M extends BaseModel, V extends 
     }
 
     public static <M extends BaseModel, V extends PageView<Data>, Data> ng.b_2<PagePresenter<M, V, Data>>
-    create(final Provider<kh.b_2> dataManagerProvider, final Provider<M> modelProvider, final Provider<V>
+    create(final Provider<lifecycle.LifecycleProvider> dataManagerProvider, final Provider<M> modelProvider, final Provider<V>
             viewProvider) {
         return new PagePresenter_MembersInjector<M, V, Data>(dataManagerProvider, modelProvider, viewProvider);
     }

@@ -10,13 +10,13 @@ import address.AddressContract;
 
 import app.di2.BaseObserver;
 
-import kh.b_2;
+import lifecycle.LifecycleProvider;
 
 public class AddressListSubscriber extends BaseObserver<BaseResponse<List<AddressBean>>> {
 
     public final IntegralPresenter presenter;
 
-    public AddressListSubscriber(IntegralPresenter presenter, b_2 lifecycleProvider) {
+    public AddressListSubscriber(IntegralPresenter presenter, LifecycleProvider lifecycleProvider) {
         super(lifecycleProvider);
         this.presenter = presenter;
     }

@@ -11,13 +11,13 @@ import event.CartCountEvent;
 
 import app.di2.BaseObserver;
 
-import kh.b_2;
+import lifecycle.LifecycleProvider;
 
 public class CartQuantitySubscriber extends BaseObserver<List<CartItemsEntity>> {
 
     public final IntegralPresenter presenter;
 
-    public CartQuantitySubscriber(IntegralPresenter presenter, b_2 provider) {
+    public CartQuantitySubscriber(IntegralPresenter presenter, LifecycleProvider provider) {
         super(provider);
         this.presenter = presenter;
     }

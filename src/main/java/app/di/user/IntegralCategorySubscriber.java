@@ -14,13 +14,13 @@ import util.GsonHelper;
 
 import app.di2.BaseObserver;
 
-import kh.b_2;
+import lifecycle.LifecycleProvider;
 
 public class IntegralCategorySubscriber extends BaseObserver<Object> {
 
     public final IntegralPresenter presenter;
 
-    public IntegralCategorySubscriber(IntegralPresenter presenter, b_2 lifecycleProvider) {
+    public IntegralCategorySubscriber(IntegralPresenter presenter, LifecycleProvider lifecycleProvider) {
         super(lifecycleProvider);
         this.presenter = presenter;
     }

@@ -48,14 +48,14 @@ public class IntegralPresenter extends BasePresenter2<UserContract.UserService, 
      * Used as both the width and height bound when the picked image is saved.
      */
     public int imageMaxSize = 800;
-    public kh.b_2 rxContext;
+    public lifecycle.LifecycleProvider rxContext;
     public List<User> userList = new ArrayList();
     public WrapMsgCountEntity msgCount;
     public int currentPage = 1;
     public int pageIndex;
 
     @Inject
-    public IntegralPresenter(UserContract.UserService userService, UserContract.UserView view, kh.b_2 rxContext, AppManager cacheStore, Application application) {
+    public IntegralPresenter(UserContract.UserService userService, UserContract.UserView view, lifecycle.LifecycleProvider rxContext, AppManager cacheStore, Application application) {
         super(userService, view);
         this.application = application;
         this.rxContext = rxContext;

@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class IntegralPresenter_Factory implements og.d_2<IntegralPresenter> {
     public final Provider<Application> appProvider;
     public final Provider<AppManager> cacheProvider;
-    public final Provider<kh.b_2> contextProvider;
+    public final Provider<lifecycle.LifecycleProvider> contextProvider;
     public final ng.b_2<IntegralPresenter> membersInjector;
     public final Provider<UserContract.UserService> userModelProvider;
     public final Provider<UserContract.UserView> userViewProvider;
@@ -24,7 +24,7 @@ public final class IntegralPresenter_Factory implements og.d_2<IntegralPresenter
     /**
      * The providers are only stored here; none is resolved until get() is called.
      */
-    public IntegralPresenter_Factory(ng.b_2<IntegralPresenter> membersInjector, Provider<UserContract.UserService> userModelProvider, Provider<UserContract.UserView> userViewProvider, Provider<kh.b_2> contextProvider, Provider<AppManager> cacheProvider, Provider<Application> appProvider) {
+    public IntegralPresenter_Factory(ng.b_2<IntegralPresenter> membersInjector, Provider<UserContract.UserService> userModelProvider, Provider<UserContract.UserView> userViewProvider, Provider<lifecycle.LifecycleProvider> contextProvider, Provider<AppManager> cacheProvider, Provider<Application> appProvider) {
         this.membersInjector = membersInjector;
         this.userModelProvider = userModelProvider;
         this.userViewProvider = userViewProvider;
@@ -45,7 +45,7 @@ public final class IntegralPresenter_Factory implements og.d_2<IntegralPresenter
     /**
      * Takes the same arguments in the same order as the constructor.
      */
-    public static og.d_2<IntegralPresenter> create(ng.b_2<IntegralPresenter> membersInjector, Provider<UserContract.UserService> userModelProvider, Provider<UserContract.UserView> userViewProvider, Provider<kh.b_2> contextProvider, Provider<AppManager> cacheProvider, Provider<Application> appProvider) {
+    public static og.d_2<IntegralPresenter> create(ng.b_2<IntegralPresenter> membersInjector, Provider<UserContract.UserService> userModelProvider, Provider<UserContract.UserView> userViewProvider, Provider<lifecycle.LifecycleProvider> contextProvider, Provider<AppManager> cacheProvider, Provider<Application> appProvider) {
         return new IntegralPresenter_Factory(membersInjector, userModelProvider, userViewProvider, contextProvider, cacheProvider, appProvider);
     }
 }

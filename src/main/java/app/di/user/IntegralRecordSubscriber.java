@@ -6,7 +6,7 @@ import com.beltatro.commonlibrary.entity.BaseEntity;
 
 import app.di2.BaseObserver;
 
-import kh.b_2;
+import lifecycle.LifecycleProvider;
 
 public class IntegralRecordSubscriber extends BaseObserver<BaseEntity<OwnerIntegralRecordEntity>> {
     public final IntegralPresenter presenter;
@@ -15,7 +15,7 @@ public class IntegralRecordSubscriber extends BaseObserver<BaseEntity<OwnerInteg
      */
     public final int pageIndex;
 
-    public IntegralRecordSubscriber(IntegralPresenter presenter, b_2 lifecycleProvider, int pageIndex) {
+    public IntegralRecordSubscriber(IntegralPresenter presenter, LifecycleProvider lifecycleProvider, int pageIndex) {
         super(lifecycleProvider);
         this.presenter = presenter;
         this.pageIndex = pageIndex;

@@ -5,12 +5,12 @@ import com.beltatro.android_m.vp.user.UserContract;
 
 import app.di2.BaseObserver;
 
-import kh.b_2;
+import lifecycle.LifecycleProvider;
 
 public class MsgCountSubscriber extends BaseObserver<WrapMsgCountEntity> {
     public final IntegralPresenter presenter;
 
-    public MsgCountSubscriber(IntegralPresenter presenter, b_2 lifecycleProvider) {
+    public MsgCountSubscriber(IntegralPresenter presenter, LifecycleProvider lifecycleProvider) {
         super(lifecycleProvider);
         this.presenter = presenter;
     }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.di2.BaseObserver;
 
-import kh.b_2;
+import lifecycle.LifecycleProvider;
 
 public class OwnerCouponsSubscriber extends BaseObserver<BaseEntity<OwnerCouponsEntity>> {
     public final IntegralPresenter presenter;
@@ -17,7 +17,7 @@ public class OwnerCouponsSubscriber extends BaseObserver<BaseEntity<OwnerCoupons
      */
     public final String signTag;
 
-    public OwnerCouponsSubscriber(IntegralPresenter presenter, b_2 lifecycleProvider, String signTag) {
+    public OwnerCouponsSubscriber(IntegralPresenter presenter, LifecycleProvider lifecycleProvider, String signTag) {
         super(lifecycleProvider);
         this.presenter = presenter;
         this.signTag = signTag;

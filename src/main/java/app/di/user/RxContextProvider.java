@@ -5,7 +5,7 @@ import app.di2.AppComponent;
 /**
  * Supplies whatever the app component returns from getSchedulers.
  */
-public class RxContextProvider implements og.d_2<kh.b_2> {
+public class RxContextProvider implements og.d_2<lifecycle.LifecycleProvider> {
     public final AppComponent componentBuilder;
     public final UserComponent.UserComponentBuilder componentArgs;
     public final UserComponent component;
@@ -18,8 +18,8 @@ public class RxContextProvider implements og.d_2<kh.b_2> {
     }
 
     @Override
-    public kh.b_2 get() {
-        kh.b_2 builderComponent = this.componentBuilder.getSchedulers();
+    public lifecycle.LifecycleProvider get() {
+        lifecycle.LifecycleProvider builderComponent = this.componentBuilder.getSchedulers();
         og.i_2.a(builderComponent, "Cannot return null from a non-@Nullable component method");
         return builderComponent;
     }

@@ -6,12 +6,12 @@ import com.beltatro.android_m.entity.SaveUserInfoEntity;
 
 import app.di2.BaseObserver;
 
-import kh.b_2;
+import lifecycle.LifecycleProvider;
 
 public class SaveUserInfoSubscriber extends BaseObserver<SaveUserInfoEntity> {
     public final IntegralPresenter presenter;
 
-    public SaveUserInfoSubscriber(IntegralPresenter presenter, b_2 lifecycleProvider) {
+    public SaveUserInfoSubscriber(IntegralPresenter presenter, LifecycleProvider lifecycleProvider) {
         super(lifecycleProvider);
         this.presenter = presenter;
     }

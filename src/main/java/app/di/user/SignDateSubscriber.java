@@ -11,7 +11,7 @@ import com.beltatro.android_m.vp.user.UserContract;
 public class SignDateSubscriber extends BaseObserver<SignDateEntity> {
     public final IntegralPresenter presenter;
 
-    public SignDateSubscriber(IntegralPresenter presenter, kh.b_2 context) {
+    public SignDateSubscriber(IntegralPresenter presenter, lifecycle.LifecycleProvider context) {
         super(context);
         this.presenter = presenter;
     }

@@ -10,7 +10,7 @@ import com.beltatro.android_m.vp.user.UserContract;
 public class SignPageSubscriber extends BaseObserver<SignBaseBody.SignPage> {
     public final IntegralPresenter presenter;
 
-    public SignPageSubscriber(IntegralPresenter presenter, kh.b_2 context) {
+    public SignPageSubscriber(IntegralPresenter presenter, lifecycle.LifecycleProvider context) {
         super(context);
         this.presenter = presenter;
     }

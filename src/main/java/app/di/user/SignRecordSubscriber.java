@@ -7,13 +7,13 @@ import com.beltatro.commonlibrary.entity.BaseResponse;
 
 import app.di2.BaseObserver;
 
-import kh.b_2;
+import lifecycle.LifecycleProvider;
 
 public class SignRecordSubscriber extends BaseObserver<BaseResponse<SignRecordEntry>> {
     public final IntegralPresenter presenter;
     public final int pageIndex;
 
-    public SignRecordSubscriber(IntegralPresenter presenter, b_2 lifecycleProvider, int pageIndex) {
+    public SignRecordSubscriber(IntegralPresenter presenter, LifecycleProvider lifecycleProvider, int pageIndex) {
         super(lifecycleProvider);
         this.presenter = presenter;
         this.pageIndex = pageIndex;

@@ -6,12 +6,12 @@ import com.beltatro.commonlibrary.entity.BaseEntity;
 
 import app.di2.BaseObserver;
 
-import kh.b_2;
+import lifecycle.LifecycleProvider;
 
 public class SignSubscriber extends BaseObserver<BaseEntity<IntegralEntry>> {
     public final IntegralPresenter presenter;
 
-    public SignSubscriber(IntegralPresenter presenter, b_2 lifecycleProvider) {
+    public SignSubscriber(IntegralPresenter presenter, LifecycleProvider lifecycleProvider) {
         super(lifecycleProvider);
         this.presenter = presenter;
     }

@@ -13,7 +13,7 @@ import java.util.List;
 public class SignTipsSubscriber extends BaseObserver<BaseResponse<List<String>>> {
     public final IntegralPresenter presenter;
 
-    public SignTipsSubscriber(IntegralPresenter presenter, kh.b_2 context) {
+    public SignTipsSubscriber(IntegralPresenter presenter, lifecycle.LifecycleProvider context) {
         super(context);
         this.presenter = presenter;
     }

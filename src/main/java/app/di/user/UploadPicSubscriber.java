@@ -12,14 +12,14 @@ import log.Logger;
 
 import app.di2.BaseObserver;
 
-import kh.b_2;
+import lifecycle.LifecycleProvider;
 
 public class UploadPicSubscriber extends BaseObserver<PersonalUploadPicEntity> {
 
 
     public final IntegralPresenter presenter;
 
-    public UploadPicSubscriber(IntegralPresenter presenter, b_2 lifecycleProvider) {
+    public UploadPicSubscriber(IntegralPresenter presenter, LifecycleProvider lifecycleProvider) {
         super(lifecycleProvider);
         this.presenter = presenter;
     }

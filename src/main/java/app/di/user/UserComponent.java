@@ -9,7 +9,7 @@ import app.injection.CacheServiceHolder;
 import app.main.ui.MainFragmentMembersInjector;
 import app.presenter.UserPresenter;
 import app.presenter.UserPresenterFactory;
-import app.rx.LifecycleProvider;
+import lifecycle.LifecycleProvider;
 import app.setting.PersonalFragmentInjector;
 import app.setting.accountsafe.SafetyCheckOutMembersInjector;
 import app.setting.accountsafe.SetNewPhoneMembersInjector;

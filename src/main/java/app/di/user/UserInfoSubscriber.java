@@ -6,13 +6,13 @@ import com.beltatro.android_m.entity.UserEntity;
 
 import app.di2.BaseObserver;
 
-import kh.b_2;
+import lifecycle.LifecycleProvider;
 
 public class UserInfoSubscriber extends BaseObserver<UserEntity> {
 
     public final IntegralPresenter presenter;
 
-    public UserInfoSubscriber(IntegralPresenter presenter, b_2 lifecycleProvider) {
+    public UserInfoSubscriber(IntegralPresenter presenter, LifecycleProvider lifecycleProvider) {
         super(lifecycleProvider);
         this.presenter = presenter;
     }

@@ -3,7 +3,7 @@ package app.di.user;
 import android.text.TextUtils;
 
 import app.di2.BaseObserver;
-import app.rx.LifecycleProvider;
+import lifecycle.LifecycleProvider;
 
 /**
  * Observer bound to a LifecycleProvider. Every outcome clears the loading indicator on the

@@ -15,7 +15,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import kh.b_2;
+import lifecycle.LifecycleProvider;
 
 /**
  * Wires the login screen's dependencies. All providers are created once, in the constructor, from
@@ -33,7 +33,7 @@ public final class LoginComponent implements LoginComponent2 {
 
     public Provider<LoginContract.View2> serviceProvider;
 
-    public Provider<b_2> sessionProvider;
+    public Provider<LifecycleProvider> sessionProvider;
 
     public Provider<LoginPresenter> viewProvider;
 

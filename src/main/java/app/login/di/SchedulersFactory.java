@@ -5,13 +5,13 @@ import app.di2.AppComponent;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import kh.b_2;
+import lifecycle.LifecycleProvider;
 
 /**
- * Provides the b_2 value from the app component's getSchedulers. Each get() calls the component
+ * Provides the LifecycleProvider value from the app component's getSchedulers. Each get() calls the component
  * again.
  */
-public class SchedulersFactory implements Factory<b_2> {
+public class SchedulersFactory implements Factory<LifecycleProvider> {
 
     public final LoginComponent component;
 
@@ -26,8 +26,8 @@ public class SchedulersFactory implements Factory<b_2> {
     }
 
     @Override
-    public b_2 get() {
-        b_2 result;
+    public LifecycleProvider get() {
+        LifecycleProvider result;
         result = moduleProvider.getSchedulers();
 
         // A null result fails fast with NullPointerException.

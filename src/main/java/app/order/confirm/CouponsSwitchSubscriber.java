@@ -7,12 +7,12 @@ import com.beltatro.android_m.vp.n_order.entity.ResponseCouponsSwitch;
 import com.beltatro.commonlibrary.entity.BaseResponse;
 import com.beltatro.commonlibrary.exception.ResultException;
 
-import kh.b_2;
+import lifecycle.LifecycleProvider;
 
 public class CouponsSwitchSubscriber extends BaseObserver<BaseResponse<ResponseCouponsSwitch>> {
     public final OrderConfirmPresenter presenter;
 
-    public CouponsSwitchSubscriber(OrderConfirmPresenter presenter, b_2 lifecycleProvider) {
+    public CouponsSwitchSubscriber(OrderConfirmPresenter presenter, LifecycleProvider lifecycleProvider) {
         super(lifecycleProvider);
         this.presenter = presenter;
     }

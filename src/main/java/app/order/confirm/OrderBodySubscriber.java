@@ -6,12 +6,12 @@ import com.beltatro.android_m.vp.n_order.entity.OrderBodyGroup;
 import com.beltatro.commonlibrary.entity.BaseResponse;
 import com.beltatro.commonlibrary.exception.ResultException;
 
-import kh.b_2;
+import lifecycle.LifecycleProvider;
 
 public class OrderBodySubscriber extends BaseObserver<BaseResponse<OrderBodyGroup>> {
     public final OrderConfirmPresenter presenter;
 
-    public OrderBodySubscriber(OrderConfirmPresenter presenter, b_2 lifecycleProvider) {
+    public OrderBodySubscriber(OrderConfirmPresenter presenter, LifecycleProvider lifecycleProvider) {
         super(lifecycleProvider);
         this.presenter = presenter;
     }

@@ -34,7 +34,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import app.lifecycle.LifecycleProvider;
+import lifecycle.LifecycleProvider;
 
 import mvp.BasePresenter2;
 

@@ -2,7 +2,7 @@ package app.order.confirm;
 
 import app.inject.MembersInjector;
 
-import app.lifecycle.LifecycleProvider;
+import lifecycle.LifecycleProvider;
 
 import javax.inject.Provider;
 

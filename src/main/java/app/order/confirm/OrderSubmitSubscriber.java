@@ -14,13 +14,13 @@ import com.beltatro.android_m.vp.n_order.entity.RequestOrderInfo;
 import com.beltatro.commonlibrary.entity.BaseResponse;
 import com.beltatro.commonlibrary.exception.ResultException;
 
-import kh.b_2;
+import lifecycle.LifecycleProvider;
 
 public class OrderSubmitSubscriber extends BaseObserver<BaseResponse<OrderInfo>> {
     public final OrderConfirmPresenter presenter;
     public final RequestOrderInfo orderInfo;
 
-    public OrderSubmitSubscriber(OrderConfirmPresenter presenter, b_2 lifecycleProvider, RequestOrderInfo orderInfo) {
+    public OrderSubmitSubscriber(OrderConfirmPresenter presenter, LifecycleProvider lifecycleProvider, RequestOrderInfo orderInfo) {
         super(lifecycleProvider);
         this.presenter = presenter;
         this.orderInfo = orderInfo;

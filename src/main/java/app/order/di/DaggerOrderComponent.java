@@ -19,7 +19,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import app.lifecycle.LifecycleProvider;
+import lifecycle.LifecycleProvider;
 
 import app.main.MainPresenter;
 import app.main.MainPresenter_Factory;

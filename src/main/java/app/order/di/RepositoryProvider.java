@@ -1,7 +1,7 @@
 package app.order.di;
 
 import app.di2.AppComponent;
-import app.lifecycle.LifecycleProvider;
+import lifecycle.LifecycleProvider;
 import og.d_2;
 import og.i_2;
 

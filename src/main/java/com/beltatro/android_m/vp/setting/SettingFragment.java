@@ -35,7 +35,7 @@ import com.beltatro.commonlibrary.entity.BaseResponseV3;
 
 import push.PushManager;
 
-import kh.b_2;
+import lifecycle.LifecycleProvider;
 
 import tracking.ClickTracker;
 
@@ -71,7 +71,7 @@ public class SettingFragment extends AppBaseFragment {
     @BindView(R.id.mNfiSettingGeneral)
     public NotificationItemView mNfiSettingGeneral;
 
-    public b_2 lifecycleProvider;
+    public LifecycleProvider lifecycleProvider;
 
     public UserPresenter userPresenter;
 
@@ -85,7 +85,7 @@ public class SettingFragment extends AppBaseFragment {
     @BindView(R.id.tv_quit)
     public TextView mQuit;
 
-    public static b_2 getPresenter(SettingFragment settingFragment) {
+    public static LifecycleProvider getPresenter(SettingFragment settingFragment) {
         return settingFragment.lifecycleProvider;
     }
 

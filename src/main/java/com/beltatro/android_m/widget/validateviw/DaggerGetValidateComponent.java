@@ -16,7 +16,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import errorhandler.LifecycleProvider;
+import lifecycle.LifecycleProvider;
 
 /**
  * Builds the object graph for one GetValidate view. App-wide services come from the AppComponent,

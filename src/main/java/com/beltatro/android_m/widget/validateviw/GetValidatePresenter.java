@@ -21,7 +21,7 @@ import com.beltatro.commonlibrary.di.scope.ActivityScope;
 
 import javax.inject.Inject;
 
-import errorhandler.LifecycleProvider;
+import lifecycle.LifecycleProvider;
 
 import app.shop.ui.EventTracker;
 import app.shop.ui.ResourceUtils;

@@ -8,7 +8,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import errorhandler.LifecycleProvider;
+import lifecycle.LifecycleProvider;
 
 /**
  * Creates a new presenter on every get(). A single instance per component comes only from wrapping
