@@ -23,7 +23,7 @@ import app.injection.CacheServiceHolder;
 
 import address.AddressContract;
 
-import storage.Prefs;
+import com.beltatro.commonlibrary.utils.SPUtils;
 
 /**
  * Description : 地址管理
@@ -44,7 +44,7 @@ public class AddressPresenter extends BasePresenter<ApiManager, CacheServiceHold
 
     @Override
     public la_2<BaseResponse<List<AddressBean>>> loadAddresses() {
-        int cachedVersion = Prefs.getInstance().getInt("addressVersion", 0);
+        int cachedVersion = SPUtils.getInstance().getInt("addressVersion", 0);
 
         return model.getAddressApi().getAddresses(cachedVersion)
                 .m(new AddressVersionMapper(this, cachedVersion))
@@ -56,7 +56,7 @@ public class AddressPresenter extends BasePresenter<ApiManager, CacheServiceHold
     }
 
     private la_2<BaseResponse<List<AddressBean>>> loadFromCache(Throwable throwable){ // 获取缓存数据
-        String cachedDatas = Prefs.getInstance().getString("address");
+        String cachedDatas = SPUtils.getInstance().getString("address");
         if (TextUtils.isEmpty(cachedDatas)) {
             return la_2.b(throwable); // 返回失败
         }
@@ -67,8 +67,8 @@ public class AddressPresenter extends BasePresenter<ApiManager, CacheServiceHold
     }
 
     private la_2<BaseResponse<List<AddressBean>>> saveToCache(AddressGroupEntity data) {
-        Prefs.getInstance().putString("address", new Gson().toJson(data.data));
-        Prefs.getInstance().putInt("addressVersion", data.version);
+        SPUtils.getInstance().putString("address", new Gson().toJson(data.data));
+        SPUtils.getInstance().putInt("addressVersion", data.version);
         return la_2.e(BaseResponse.cache(data.data));
     }
 }

@@ -1,6 +1,6 @@
 package app.push;
 
-import app.util.Prefs;
+import com.beltatro.commonlibrary.utils.SPUtils;
 
 import android.app.Application;
 import android.content.Context;
@@ -30,7 +30,7 @@ public class UmengPush {
         // 预初始化
         UMConfigure.preInit(mContext, "YOUR_UMENG_APP_KEY", "oppo");
         // 用户隐私政策是否同意
-        boolean isPrivacyAgree = Prefs.getInstance().getInt("IS_FIRST_SET_AGREE_PRIVACY", 0)
+        boolean isPrivacyAgree = SPUtils.getInstance().getInt("IS_FIRST_SET_AGREE_PRIVACY", 0)
                 != 0;
 
         // A stored 0 (the default) means no privacy consent, so the full init and vendor channels
@@ -87,10 +87,10 @@ public class UmengPush {
      * Push counts as enabled until a 0 has been stored.
      */
     public static boolean isPushEnabled() {
-        return Prefs.getInstance().getInt("IS_PUSH_ENABLED", 1) == 1;
+        return SPUtils.getInstance().getInt("IS_PUSH_ENABLED", 1) == 1;
     }
 
     public static void setPushEnabled(boolean enabled) {
-        Prefs.getInstance().putInt("IS_PUSH_ENABLED", enabled ? 1 : 0);
+        SPUtils.getInstance().putInt("IS_PUSH_ENABLED", enabled ? 1 : 0);
     }
 }

@@ -4,7 +4,7 @@ import tracking.ClickTracker;
 
 import android.content.DialogInterface;
 
-import app.util.SpUtils;
+import util.SpUtils;
 
 import com.beltatro.android_m.vp.main.WebViewActivity;
 

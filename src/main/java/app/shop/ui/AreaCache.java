@@ -25,7 +25,7 @@ import app.presenter.MainPresenter;
 import data.db.DownloadDatabase;
 import data.db.DownloadManager2;
 import lifecycle.LifecycleProvider;
-import utils.SpUtils;
+import util.SpUtils;
 import rx.schedulers.Schedulers;
 
 /**

@@ -21,7 +21,7 @@ import component.StorageModule;
 
 import common.DeviceInfo;
 import common.Logger;
-import common.Prefs;
+import com.beltatro.commonlibrary.utils.SPUtils;
 
 import data.db.DownloadManager2;
 import data.db.TaskNameGenerator;
@@ -117,7 +117,7 @@ public class AppLike {
      * Any nonzero stored value counts as agreed. A missing key reads as 0, which means not agreed.
      */
     public static boolean isAgreedPrivacy() {
-        int isFirstPrivacy = Prefs.getInstance().getInt("IS_FIRST_SET_AGREE_PRIVACY", 0);
+        int isFirstPrivacy = SPUtils.getInstance().getInt("IS_FIRST_SET_AGREE_PRIVACY", 0);
         if (isFirstPrivacy != 0) {
             return true;
         }
@@ -300,11 +300,11 @@ public class AppLike {
     }
 
     /**
-     * Prefs must be initialised before isAgreedPrivacy reads it. Crash reporting starts only after
+     * SPUtils must be initialised before isAgreedPrivacy reads it. Crash reporting starts only after
      * consent, and modules are built after Logger.init.
      */
     public void onCreate() {
-        Prefs.init(getApplication());
+        SPUtils.init(getApplication());
         if (isAgreedPrivacy()){
             //初始化bugly
             initCrashReport();

@@ -4,7 +4,7 @@ import Ah.e_2;
 
 import di.TypeEqualityUtil;
 
-import util.Prefs;
+import com.beltatro.commonlibrary.utils.SPUtils;
 
 import event.CancelLogoutEvent;
 import event.LogoutEvent;
@@ -71,7 +71,7 @@ public class RealApplication extends Application {
     e_2.c().e(this);
 
     //判断一下是否之前授权
-    boolean isAgree = Prefs.getInstance().getInt("IS_FIRST_SET_AGREE_PRIVACY", 0) != 0;
+    boolean isAgree = SPUtils.getInstance().getInt("IS_FIRST_SET_AGREE_PRIVACY", 0) != 0;
     if (isAgree) {
       setAgreePrivacy(this);
     }

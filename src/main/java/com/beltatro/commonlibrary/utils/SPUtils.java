@@ -69,6 +69,14 @@ public class SPUtils {
         getSP().edit().putInt(key, value).apply();
     }
 
+    public void putString(String key, String value) {
+        put(key, value);
+    }
+
+    public void putInt(String key, int value) {
+        put(key, value);
+    }
+
     /**
      * 获取字符串
      */

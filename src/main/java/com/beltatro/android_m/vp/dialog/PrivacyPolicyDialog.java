@@ -3,7 +3,7 @@ package com.beltatro.android_m.vp.dialog;
 import tracking.ClickTracker;
 import api.H5Urls;
 import app.privacy.PrivacyWebViewClient;
-import util.Prefs;
+import com.beltatro.commonlibrary.utils.SPUtils;
 
 import android.annotation.SuppressLint;
 import android.util.DisplayMetrics;
@@ -87,7 +87,7 @@ public class PrivacyPolicyDialog extends BaseDialogFragment implements View.OnCl
         } else if (id == R.id.btn_agree) {
             // The flag is written before the listener runs, so a listener that checks the flag
             // already sees it set.
-            Prefs.getInstance().putInt(KEY_FIRST_SET_AGREE_PRIVACY, 1);
+            SPUtils.getInstance().putInt(KEY_FIRST_SET_AGREE_PRIVACY, 1);
             if (listener != null) {
                 listener.onAgreeChanged(true);
             }

@@ -24,7 +24,7 @@ import app.shop.ui.UserSession;
 import app.tracking.TrackFacade;
 import util.FileUtils;
 import util.LogUtils;
-import util.Prefs;
+import com.beltatro.commonlibrary.utils.SPUtils;
 import util.SpUtils;
 
 import android.annotation.SuppressLint;
@@ -97,7 +97,7 @@ public class LoginFragment extends AppBaseFragment<LoginPresenter> implements Lo
     private void submitLogin() {
         // 0 means consent was never given, so the dialog is shown instead of logging in. No
         // listener is set on the dialog, so after agreeing the user has to tap login again.
-        int isAgreePrivacy = Prefs.getInstance().getInt(PrivacyPolicyDialog.KEY_FIRST_SET_AGREE_PRIVACY, 0);
+        int isAgreePrivacy = SPUtils.getInstance().getInt(PrivacyPolicyDialog.KEY_FIRST_SET_AGREE_PRIVACY, 0);
         if (isAgreePrivacy == 0) {
             new PrivacyPolicyDialog().show(getChildFragmentManager());
         } else {

@@ -6,7 +6,7 @@ import mvp.BasePresenter2;
 
 import app.di2.AppComponent;
 
-import prefs.SpUtils;
+import util.SpUtils;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;

@@ -11,7 +11,7 @@ import tracking.ClickTracker;
 import app.di2.AppComponent;
 
 import utils.ScreenUtils;
-import utils.SpUtils;
+import util.SpUtils;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

@@ -6,7 +6,7 @@ import app.di.user.UserModule;
 
 import app.di2.AppComponent;
 
-import prefs.SpUtils;
+import util.SpUtils;
 
 import android.os.Bundle;
 import android.support.annotation.NonNull;

@@ -9,7 +9,7 @@ import integral.SignDialogDismissListener;
 import integral.SignIntentExtrasSetter;
 import integral.PopupDismissListener;
 
-import prefs.SpUtils;
+import util.SpUtils;
 
 import android.app.Activity;
 import android.content.Intent;
