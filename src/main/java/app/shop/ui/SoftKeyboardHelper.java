@@ -9,7 +9,7 @@ import android.view.ViewTreeObserver;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 
-import utils.ScreenUtils;
+import util.ScreenUtils;
 
 /**
  * All state is static, so only one activity is tracked at a time. Each register call replaces the

@@ -1,6 +1,6 @@
 package com.beltatro.android_m.widget;
 
-import screen.ScreenUtils;
+import util.ScreenUtils;
 
 import android.content.Context;
 import android.os.Build;

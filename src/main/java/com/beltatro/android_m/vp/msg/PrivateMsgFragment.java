@@ -1,7 +1,7 @@
 package com.beltatro.android_m.vp.msg;
 
 import app.di2.AppComponent;
-import app.util.ScreenUtils;
+import util.ScreenUtils;
 
 import android.app.Activity;
 import android.os.Bundle;

@@ -10,7 +10,7 @@ import tracking.ClickTracker;
 
 import app.di2.AppComponent;
 
-import utils.ScreenUtils;
+import util.ScreenUtils;
 import util.SpUtils;
 
 import android.annotation.SuppressLint;

@@ -11,7 +11,7 @@ import app.di.user.UserModule;
 
 import app.di2.AppComponent;
 
-import utils.ScreenUtils;
+import util.ScreenUtils;
 import utils.Logger;
 
 import android.os.Bundle;

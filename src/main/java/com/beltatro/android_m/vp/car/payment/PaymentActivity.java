@@ -33,7 +33,7 @@ import app.wechat.WechatPayRequest;
 import app.shop.ui.ActivityNavigator;
 import app.shop.ui.TimeUtils;
 
-import display.ScreenUtils;
+import util.ScreenUtils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

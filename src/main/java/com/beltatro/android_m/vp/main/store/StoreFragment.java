@@ -7,7 +7,7 @@ import app.di2.AppComponent;
 import mvp.BasePresenter2;
 
 import utils.Logger;
-import utils.ScreenUtils;
+import util.ScreenUtils;
 import utils.ShareLinkBuilder;
 
 import storeui.BrandWheelItem;

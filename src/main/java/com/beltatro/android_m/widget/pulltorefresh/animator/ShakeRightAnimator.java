@@ -1,6 +1,6 @@
 package com.beltatro.android_m.widget.pulltorefresh.animator;
 
-import screen.ScreenUtils;
+import util.ScreenUtils;
 
 import animation.BaseAnimation;
 

@@ -1,6 +1,6 @@
 package com.beltatro.android_m.widget.pulltorefresh.header;
 
-import screen.ScreenUtils;
+import util.ScreenUtils;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -6,7 +6,7 @@ import tracking.ClickTracker;
 
 import app.di2.AppComponent;
 
-import screen.ScreenUtils;
+import util.ScreenUtils;
 
 import eventmodel.ShareRefreshEvent;
 

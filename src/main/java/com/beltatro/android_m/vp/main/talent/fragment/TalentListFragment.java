@@ -4,7 +4,7 @@ import model.ColorStockResponse;
 
 import app.di2.AppComponent;
 
-import utils.ScreenUtils;
+import util.ScreenUtils;
 
 import android.app.Activity;
 import android.os.Bundle;
