@@ -37,7 +37,7 @@ import mvp.BasePresenter2;
 import mvp.BaseView;
 
 import common.ActivityUtils;
-import common.Logger;
+import util.Logger;
 import common.NetworkUtils;
 
 import confirmorder.ConfirmOrderContract.RefundModel;

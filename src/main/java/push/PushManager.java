@@ -1,6 +1,6 @@
 package push;
 
-import logging.Logger;
+import util.Logger;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;

@@ -1,6 +1,6 @@
 package push;
 
-import logging.Logger;
+import util.Logger;
 
 import android.app.Activity;
 import android.app.ActivityManager;

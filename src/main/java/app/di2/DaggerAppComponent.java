@@ -46,7 +46,7 @@ import app.di.ProvideSettingsFactory;
 import app.di.ProvideShopApiFactory;
 import app.di.ProvideTalentApiFactory;
 import app.di.ServiceModule;
-import app.http.Logger;
+import http.Logger;
 import app.http.RequestInterceptor;
 import app.http.RequestInterceptorFactory;
 import app.image.loader.ImageLoader;

@@ -1,6 +1,6 @@
 package app.push;
 
-import app.util.Logger;
+import util.Logger;
 
 import com.umeng.message.api.UPushRegisterCallback;
 

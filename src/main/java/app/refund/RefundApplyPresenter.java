@@ -9,7 +9,7 @@ import lifecycle.LifecycleProvider;
 import app.shop.ui.ResourceUtils;
 import app.shop.ui.UserSession;
 import app.util.ActivityUtils;
-import app.util.Logger;
+import util.Logger;
 import app.util.ShareLinkBuilder;
 
 import com.beltatro.android_m.R;

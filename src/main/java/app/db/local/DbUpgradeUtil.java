@@ -1,6 +1,6 @@
 package app.db.local;
 
-import logging.Logger;
+import util.Logger;
 
 import org.greenrobot.greendao.database.Database;
 

@@ -8,7 +8,7 @@ import com.beltatro.android_m.vp.user.UserContract;
 
 import java.io.File;
 
-import log.Logger;
+import util.Logger;
 
 import app.di2.BaseObserver;
 

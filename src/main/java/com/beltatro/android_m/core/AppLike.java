@@ -20,7 +20,7 @@ import app.di2.DaggerAppComponent;
 import component.StorageModule;
 
 import common.DeviceInfo;
-import common.Logger;
+import util.Logger;
 import com.beltatro.commonlibrary.utils.SPUtils;
 
 import data.db.DownloadManager2;

@@ -23,7 +23,7 @@ import app.shop.ui.ThrottledToast;
 import app.shop.ui.UserSession;
 import app.tracking.TrackFacade;
 import util.FileUtils;
-import util.LogUtils;
+import util.Logger;
 import com.beltatro.commonlibrary.utils.SPUtils;
 import util.SpUtils;
 
@@ -219,7 +219,7 @@ public class LoginFragment extends AppBaseFragment<LoginPresenter> implements Lo
     public void showUser(UserEntity userEntity) {
         tv_login.startAnim();
         if (userEntity != null) {
-            LogUtils.log(tag, userEntity.mobile);
+            Logger.log(tag, userEntity.mobile);
             TrackFacade.trackScreen(userEntity.getMemberSid());
             TrackFacade.trackEvent(TrackMap.create().add("userId", userEntity.getMemberSid()).add("phoneNumber", userEntity.getMobile()));
         }
@@ -240,7 +240,7 @@ public class LoginFragment extends AppBaseFragment<LoginPresenter> implements Lo
         String user_passwd = "PASSWORD_PLACEHOLDER";
         UserSession.setImAccount(userId, user_passwd);
         PushManager.getInstance().bindAliasOnInstance(userEntity.mobile);
-        LogUtils.log("IM", "userId:" + userId);
+        Logger.log("IM", "userId:" + userId);
         EventDispatcher.getDefault().post(shareRefreshEvent);
         mGetValidate.unRegister();
         // 延迟发送消息，由 LoginHandlerCallback 处理登录后的跳转

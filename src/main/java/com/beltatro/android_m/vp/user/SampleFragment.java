@@ -12,7 +12,7 @@ import app.di.user.UserModule;
 import app.di2.AppComponent;
 
 import util.ScreenUtils;
-import utils.Logger;
+import util.Logger;
 
 import android.os.Bundle;
 import android.support.annotation.NonNull;

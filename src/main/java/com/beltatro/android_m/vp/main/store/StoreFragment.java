@@ -6,7 +6,7 @@ import app.di2.AppComponent;
 
 import mvp.BasePresenter2;
 
-import utils.Logger;
+import util.Logger;
 import util.ScreenUtils;
 import utils.ShareLinkBuilder;
 
