@@ -15,7 +15,7 @@ import mvp.BaseView;
 
 import rx.schedulers.Schedulers;
 
-import utils.ActivityUtils;
+import util.ActivityUtils;
 
 /**
  * Activity-scoped presenter for followed brands and collected goods. All results are delivered to

@@ -36,7 +36,7 @@ import mvp.BaseModel;
 import mvp.BasePresenter2;
 import mvp.BaseView;
 
-import common.ActivityUtils;
+import util.ActivityUtils;
 import util.Logger;
 import common.NetworkUtils;
 

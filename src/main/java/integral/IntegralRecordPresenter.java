@@ -2,7 +2,7 @@ package integral;
 
 import Yh.la_2;
 
-import utils.ActivityUtils;
+import util.ActivityUtils;
 
 import com.beltatro.android_m.entity.IntegralRecordEntity;
 

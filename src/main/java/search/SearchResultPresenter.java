@@ -7,7 +7,7 @@ import app.di.RequestParams;
 
 import mvp.BaseView;
 
-import utils.ActivityUtils;
+import util.ActivityUtils;
 
 import data.TrackBody;
 

@@ -9,7 +9,7 @@ import lifecycle.LifecycleProvider;
 import app.mvp.mvp.BasePresenter2;
 import app.mvp.mvp.BaseView;
 import app.shop.ui.UserSession;
-import app.utils.ActivityUtils;
+import util.ActivityUtils;
 import app.utils.LoadingTransformer;
 
 import com.beltatro.android_m.entity.DeliveryAddressEntity;

@@ -16,7 +16,7 @@ import app.shop.ui.UserSession;
 import lifecycle.LifecycleProvider;
 import retry.RetryPolicy;
 import mvp.BasePresenter2;
-import utils.ActivityUtils;
+import util.ActivityUtils;
 
 /**
  * Presenter for the guide screens, one per activity scope. Each request runs the model call on the

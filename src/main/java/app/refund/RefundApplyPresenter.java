@@ -8,9 +8,9 @@ import app.presenter.MainPresenter;
 import lifecycle.LifecycleProvider;
 import app.shop.ui.ResourceUtils;
 import app.shop.ui.UserSession;
-import app.util.ActivityUtils;
+import util.ActivityUtils;
 import util.Logger;
-import app.util.ShareLinkBuilder;
+import util.ShareLinkBuilder;
 
 import com.beltatro.android_m.R;
 import com.beltatro.android_m.entity.RefundApplyEntity;

@@ -3,7 +3,7 @@ package app.talent2;
 import android.util.Log;
 
 import app.shop.ui.ToastUtils;
-import app.share.ShareLinkBuilder;
+import util.ShareLinkBuilder;
 
 import com.beltatro.android_m.R;
 import com.beltatro.android_m.entity.TalentShareEntity;

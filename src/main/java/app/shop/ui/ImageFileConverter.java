@@ -8,7 +8,7 @@ import functions.Converter;
 
 import java.io.File;
 
-import tools.ShareLinkBuilder;
+import util.ShareLinkBuilder;
 
 public final class ImageFileConverter implements Converter<String, File> {
     public final Activity activity;

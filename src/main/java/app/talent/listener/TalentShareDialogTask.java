@@ -2,7 +2,7 @@ package app.talent.listener;
 
 import android.util.Log;
 
-import app.share.ShareLinkBuilder;
+import util.ShareLinkBuilder;
 import app.shop.ui.ToastUtils;
 import com.beltatro.android_m.entity.TalentShareEntity;
 import com.beltatro.android_m.vp.main.talent.activity.TalentShareActivity;

@@ -1,6 +1,6 @@
 package com.beltatro.android_m.widget;
 
-import share.ShareLinkBuilder;
+import util.ShareLinkBuilder;
 
 import android.content.Context;
 import android.content.res.TypedArray;

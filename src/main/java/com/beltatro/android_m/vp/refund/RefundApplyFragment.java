@@ -22,7 +22,7 @@ import refund.RefundPhotoCameraListener;
 import app.refund.RefundReasonPopupListener;
 import app.refund.RefundSecondReasonPopupListener;
 import app.refund.UploadImageSrcMapper;
-import rxutils.ActivityUtils;
+import util.ActivityUtils;
 
 import android.app.Activity;
 import android.content.ContentValues;

@@ -8,7 +8,7 @@ import mvp.BasePresenter2;
 
 import util.Logger;
 import util.ScreenUtils;
-import utils.ShareLinkBuilder;
+import util.ShareLinkBuilder;
 
 import storeui.BrandWheelItem;
 import storeui.CouponInfoInjectorFactory;

@@ -1,0 +1,92 @@
+package util;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+
+import mvp.BaseView;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Transformers for the presenters' requests. The loading ones run the request on the io scheduler,
+ * deliver on the main thread and show the view's loading while it runs; all of them stop delivering
+ * once the view's screen is gone.
+ */
+public class ActivityUtils {
+
+    public static <T> Observable.Transformer<T, T> bindLoading(final BaseView view, final boolean showLoading) {
+        return observable -> {
+            Observable<T> scheduled = observable.subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
+            if (showLoading) {
+                scheduled = scheduled.doOnSubscribe(view::showLoading)
+                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .doAfterTerminate(view::hideLoading);
+            }
+            return scheduled.compose(ActivityUtils.<T>bindToLifecycle(view));
+        };
+    }
+
+    public static <T> Observable.Transformer<T, T> bindLoading(BaseView view) {
+        return bindLoading(view, true);
+    }
+
+    public static <T> Observable.Transformer<T, T> applySchedulers(BaseView view) {
+        return bindLoading(view, true);
+    }
+
+    public static <T> Observable.Transformer<T, T> applyTransformer(BaseView view) {
+        return bindLoading(view, true);
+    }
+
+    public static <T> Observable.Transformer<T, T> transformer(BaseView view) {
+        return bindLoading(view, true);
+    }
+
+    public static <T> Observable.Transformer<T, T> transformer(BaseView view, boolean showLoading) {
+        return bindLoading(view, showLoading);
+    }
+
+    public static <T> Observable.Transformer<T, T> bindView(BaseView view) {
+        return bindLoading(view, true);
+    }
+
+    public static <T> Observable.Transformer<T, T> bindView(BaseView view, boolean showLoading) {
+        return bindLoading(view, showLoading);
+    }
+
+    /**
+     * Leaves the schedulers as they are and only stops delivery once the view's screen is gone.
+     */
+    public static <T> Observable.Transformer<T, T> bindToLifecycle(final BaseView view) {
+        return observable -> observable.takeWhile(item -> !isGone(view));
+    }
+
+    public static <T> Observable.Transformer<T, T> bindTo(BaseView view) {
+        return bindToLifecycle(view);
+    }
+
+    public static <T> Observable.Transformer<T, T> bindToView(BaseView view) {
+        return bindToLifecycle(view);
+    }
+
+    public static <T> Observable.Transformer<T, T> bindLifecycle(BaseView view) {
+        return bindToLifecycle(view);
+    }
+
+    public static <T> Observable.Transformer<T, T> viewTransformer(BaseView view) {
+        return bindToLifecycle(view);
+    }
+
+    private static boolean isGone(BaseView view) {
+        if (view instanceof Activity) {
+            return ((Activity) view).isFinishing();
+        }
+        if (view instanceof Fragment) {
+            return ((Fragment) view).getActivity() == null;
+        }
+        return false;
+    }
+}
