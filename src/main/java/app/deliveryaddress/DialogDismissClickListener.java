@@ -1,6 +1,6 @@
 package app.deliveryaddress;
 
-import app.utils.DialogUtils;
+import util.DialogUtils;
 
 import com.beltatro.android_m.vp.setting.deliveryaddress.DeliveryEditFragment;
 import com.beltatro.android_m.widget.dialog.NormalDialog;

@@ -1,6 +1,6 @@
 package app.talent2;
 
-import app.util.DialogUtils;
+import util.DialogUtils;
 
 import com.beltatro.android_m.vp.main.talent.fragment.TalentAddLabelFragment;
 import com.beltatro.android_m.widget.dialog.OnBtnRightClick;

@@ -8,7 +8,7 @@ import app.shop.ui.ResourceUtils;
 import app.tracking.TrackFacade;
 
 import tracking.ClickTracker;
-import dialogs.DialogUtils;
+import util.DialogUtils;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;

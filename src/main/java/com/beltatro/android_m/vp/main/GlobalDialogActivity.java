@@ -8,7 +8,7 @@ import app.main.ui.LrdLaunchClickListener;
 
 import tracking.ClickTracker;
 
-import dialog.DialogUtils;
+import util.DialogUtils;
 
 import events.RequestParams;
 

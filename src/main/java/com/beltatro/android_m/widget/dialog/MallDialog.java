@@ -4,7 +4,7 @@ import app.home.list.MallSelectAdapter;
 
 import tracking.ClickTracker;
 
-import dialogs.DialogUtils;
+import util.DialogUtils;
 
 import android.content.Context;
 import android.support.annotation.NonNull;
