@@ -4,7 +4,7 @@ import app.inject.MembersInjector;
 
 import com.beltatro.android_m.vp.main.shoppingcart.ShoppingCartFragment;
 
-import injector.FragmentInjector;
+import di.FragmentInjector;
 
 import javax.inject.Provider;
 

@@ -4,7 +4,7 @@ import com.beltatro.android_m.vp.order.ConfirmOrderActivity;
 
 import javax.inject.Provider;
 
-import inject.InjectionHelper;
+import di.InjectionHelper;
 import app.inject.b_2;
 
 /**

@@ -1,6 +1,6 @@
 package privatemsg;
 
-import base.FragmentInjector;
+import di.FragmentInjector;
 
 import com.beltatro.android_m.vp.msg.PrivateMsgDetailFragment;
 

@@ -2,7 +2,7 @@ package app.belnoro;
 
 import com.beltatro.android_m.vp.car.payment.PaymentActivity;
 
-import app.di.InjectionHelper;
+import di.InjectionHelper;
 import app.inject.MembersInjector;
 
 import javax.inject.Provider;

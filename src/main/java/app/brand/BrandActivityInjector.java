@@ -1,6 +1,6 @@
 package app.brand;
 
-import app.di.InjectionHelper;
+import di.InjectionHelper;
 import app.inject.Injector;
 
 import com.beltatro.android_m.vp.brand.BrandActivity;

@@ -1,6 +1,6 @@
 package app.brand;
 
-import app.di.FragmentInjector;
+import di.FragmentInjector;
 import app.inject.Injector;
 
 import com.beltatro.android_m.vp.brand.BrandFragment;

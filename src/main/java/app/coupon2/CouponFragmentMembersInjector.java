@@ -4,7 +4,7 @@ import com.beltatro.android_m.vp.main.owner.integral2coupon.CouponFragment;
 
 import javax.inject.Provider;
 
-import app.di.FragmentInjector;
+import di.FragmentInjector;
 import app.inject.MembersInjector;
 
 /**

@@ -1,6 +1,6 @@
 package app.deliveryaddress;
 
-import app.di2.di.FragmentInjector;
+import di.FragmentInjector;
 
 import com.beltatro.android_m.vp.setting.deliveryaddress.DeliveryAddressFragment;
 

@@ -2,7 +2,7 @@ package app.guide;
 
 import com.beltatro.android_m.vp.main.owner.guide.PushGroundingActivity;
 
-import app.common.InjectionHelper;
+import di.InjectionHelper;
 
 import app.inject.MembersInjector;
 

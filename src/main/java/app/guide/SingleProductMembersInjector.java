@@ -2,7 +2,7 @@ package app.guide;
 
 import com.beltatro.android_m.vp.main.owner.guide.SingleProductActivity;
 
-import app.di.InjectionHelper;
+import di.InjectionHelper;
 import javax.inject.Provider;
 
 /**

@@ -1,6 +1,6 @@
 package app.setting;
 
-import app.di.FragmentInjector;
+import di.FragmentInjector;
 import app.di.user.IntegralPresenter;
 import app.inject.Injector;
 

@@ -1,6 +1,6 @@
 package app.talent2;
 
-import app.inject.di.FragmentInjector;
+import di.FragmentInjector;
 import app.talent.InvitationPresenter;
 
 import com.beltatro.android_m.vp.main.talent.fragment.TalentListFragment;

@@ -2,7 +2,7 @@ package app.di.user;
 
 import com.beltatro.android_m.vp.user.SampleFragment;
 
-import app.base.FragmentInjector;
+import di.FragmentInjector;
 
 import app.inject.MembersInjector;
 

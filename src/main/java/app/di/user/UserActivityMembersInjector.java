@@ -2,7 +2,7 @@ package app.di.user;
 
 import com.beltatro.android_m.vp.user.UserActivity;
 
-import app.base.InjectionHelper;
+import di.InjectionHelper;
 
 import app.inject.MembersInjector;
 

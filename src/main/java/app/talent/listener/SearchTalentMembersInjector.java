@@ -1,6 +1,6 @@
 package app.talent.listener;
 
-import app.base.InjectionHelper;
+import di.InjectionHelper;
 import app.inject.MembersInjector;
 import app.talent.InvitationPresenter;
 import com.beltatro.android_m.vp.main.talent.activity.SearchTalentActivity;
