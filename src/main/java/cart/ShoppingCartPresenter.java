@@ -11,7 +11,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import app.di.RequestParams;
 import app.shop.ui.ResourceUtils;
 import app.shop.ui.UserSession;
-import app.tracking.TrackFacade;
+import com.beltatro.android_m.track.TrackUtils;
 
 import mvp.BasePresenter2;
 
@@ -311,7 +311,7 @@ public class ShoppingCartPresenter extends BasePresenter2<ShoppingCartContract.M
         int itemPosition = item.itemPosition;
         UserEntity user = UserSession.getCurrentUser();
         String memberSid = user.getMemberSid();
-        TrackFacade.trackNamedEvent("cart_edit_delete", TrackMap.create()
+        TrackUtils.track("cart_edit_delete", TrackMap.create()
                 .add("goods_id", item.getProDetailSid())
                 .add("goods_name", item.getName()));
         RequestBody rb = buildCartItemBody(memberSid, item);
@@ -338,7 +338,7 @@ public class ShoppingCartPresenter extends BasePresenter2<ShoppingCartContract.M
         final String memberSid = user.getMemberSid();
         final CartItemEntity item = cartItems.get(position).getCartItems().get(subpos);
         RequestBody rb = buildCartItemBody(memberSid, item);
-        TrackFacade.trackNamedEvent("cart_swipe_delete", TrackMap.create()
+        TrackUtils.track("cart_swipe_delete", TrackMap.create()
                 .add("goods_id", item.getProDetailSid()).add("goods_name", item.getName()));
         mModel.deleteItem(rb)
                 .compose(ActivityUtils.transformer(mRootView))

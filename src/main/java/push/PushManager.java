@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.tracking.TrackFacade;
+import com.beltatro.android_m.track.TrackUtils;
 
 import app.shop.ui.ActivityNavigator;
 
@@ -162,7 +162,7 @@ public class PushManager {
             if ("search".equals(topic)) {
                 String mall = jsonObject.optString("mall");
                 jumpActivityCls = SearchActivity.class;
-                TrackFacade.trackNamedEvent("search_tab_click", TrackMap.create()
+                TrackUtils.track("search_tab_click", TrackMap.create()
                         .add("search_source", "推送")
                         .add("search_type", "点击关键词")
                         .add("search_keywords", param)

@@ -9,7 +9,7 @@ import com.beltatro.android_m.vp.main.owner.guide.AllProductListActivity;
 import com.beltatro.android_m.vp.main.owner.guide.GuideAllProductListBrandCategoryAdapter;
 import com.beltatro.android_m.vp.search.SearchActivity;
 
-import app.tracking.TrackFacade;
+import com.beltatro.android_m.track.TrackUtils;
 
 public class AllProductBrandClickListener implements GuideAllProductListBrandCategoryAdapter.OnItemClickListener {
     public final AllProductListActivity activity;
@@ -28,7 +28,7 @@ public class AllProductBrandClickListener implements GuideAllProductListBrandCat
         if (brandSUpply != null) {
             // The search event is recorded before the search screen starts, with the name as
             // keywords.
-            TrackFacade.trackNamedEvent("search_tab_click", TrackMap.create()
+            TrackUtils.track("search_tab_click", TrackMap.create()
                     .add("search_source", "商品列表页")
                     .add("search_type", "品牌")
                     .add("search_keywords", brandSUpply));

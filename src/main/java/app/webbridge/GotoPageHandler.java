@@ -9,7 +9,7 @@ import android.view.View;
 
 import app.presenter.UserPresenter;
 
-import app.tracking.TrackFacade;
+import com.beltatro.android_m.track.TrackUtils;
 
 import util.ActivityUtils;
 
@@ -157,7 +157,7 @@ public class GotoPageHandler extends BaseBridgeHandler {
                 case GOODS_LIST_BY_KEYWORD:
                     String keyword = targetId.optString("keyword");
                     if (!TextUtils.isEmpty(keyword)) {
-                        TrackFacade.trackNamedEvent("search_tab_click", TrackMap.create()
+                        TrackUtils.track("search_tab_click", TrackMap.create()
                                 .add("search_source","H5")
                                 .add("search_type","点击关键词")
                                 .add("search_keywords",keyword));
@@ -170,7 +170,7 @@ public class GotoPageHandler extends BaseBridgeHandler {
                     String activitySid = targetId.optString("activityId");
                     String activityName = targetId.optString("activityName");
                     if (!TextUtils.isEmpty(activitySid)) {
-                        TrackFacade.trackNamedEvent("search_tab_click", TrackMap.create()
+                        TrackUtils.track("search_tab_click", TrackMap.create()
                                 .add("search_source","H5")
                                 .add("search_type",activityName)
                                 .add("search_keywords",activitySid));
@@ -194,7 +194,7 @@ public class GotoPageHandler extends BaseBridgeHandler {
                     break;
                 case CATEGORY_FLAG:
                     String categoryName = targetId.optString("categoryName");
-                    TrackFacade.trackNamedEvent("search_tab_click", TrackMap.create()
+                    TrackUtils.track("search_tab_click", TrackMap.create()
                             .add("search_source", "H5")
                             .add("search_type", "分类")
                             .add("search_keywords", categoryName));

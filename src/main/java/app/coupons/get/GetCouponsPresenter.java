@@ -2,7 +2,7 @@ package app.coupons.get;
 
 import app.coupons.presenter.PagePresenter;
 import app.shop.ui.UserSession;
-import app.tracking.TrackFacade;
+import com.beltatro.android_m.track.TrackUtils;
 
 import ai.a_2;
 
@@ -106,7 +106,7 @@ public class GetCouponsPresenter extends PagePresenter<GetCouponsContract.Presen
                            // The alias name is preferred; couponName is used only when the alias
                            // is null.
                            String couponName = bean.couponAliasName == null? bean.couponName : bean.couponAliasName;
-                           TrackFacade.trackNamedEvent("get_coupons", map.add("coupons_name", couponName).add("coupons_price", bean.faceValue).add("get_method", bean.couponCenterItemType));
+                           TrackUtils.track("get_coupons", map.add("coupons_name", couponName).add("coupons_price", bean.faceValue).add("get_method", bean.couponCenterItemType));
                          }
                        })
                        .a(a_2.b())

@@ -5,7 +5,7 @@ import app.adapter.ViewHolder;
 import app.image.GlideUtils;
 import app.shop.ui.ActivityNavigator;
 import app.shop.ui.ResourceUtils;
-import app.tracking.TrackFacade;
+import com.beltatro.android_m.track.TrackUtils;
 
 import tracking.ClickTracker;
 import util.DialogUtils;
@@ -172,7 +172,7 @@ public class CartAdapter extends BaseListAdapter<CartItemsEntity,ShoppingCartPre
             if (btnSettlState.getText().toString().trim().equals(AppLike.getContext().getResources().getString(R.string.cart_delect))) {
                 showDeleteDialog(position,0,activityRef.get(),true,cartItemList);
             }else {
-                TrackFacade.trackGlobalEvent("购物车","结算");
+                TrackUtils.event("购物车","结算");
                 presenterRef.get().queryPromotions(cartItemList,position);
             }
         });
@@ -182,11 +182,11 @@ public class CartAdapter extends BaseListAdapter<CartItemsEntity,ShoppingCartPre
             // settle label from the quantity computed at this bind.
             item.setEdit(!item.isEdit());
             if(item.isEdit()){ //正在编辑
-                TrackFacade.trackNamedEvent("cart_edit", TrackMap.create().add("action","编辑"));
+                TrackUtils.track("cart_edit", TrackMap.create().add("action","编辑"));
                 edit.setText(R.string.act_cart_complete);
                 btnSettlState.setText(R.string.cart_delect);
             }else {
-                TrackFacade.trackNamedEvent("cart_edit",TrackMap.create().add("action","完成"));
+                TrackUtils.track("cart_edit",TrackMap.create().add("action","完成"));
                 edit.setText(R.string.get_edit);
                 if (entity.getQty()!=0) {
                     btnSettlState.setText(AppLike.getContext().getResources().getString(R.string.settl) + "(" + entity.getQty() + ")");
@@ -239,7 +239,7 @@ public class CartAdapter extends BaseListAdapter<CartItemsEntity,ShoppingCartPre
                         dataList.add(cartItemEntity);
                     }
                 }
-                TrackFacade.trackNamedEvent("cart_edit",TrackMap.create().add("action","删除"));
+                TrackUtils.track("cart_edit",TrackMap.create().add("action","删除"));
                 presenterRef.get().deleteQueuedProducts(groupPosition,dataList);
             }else {
                 presenterRef.get().swipeDeleteItem(groupPosition,position);
@@ -299,7 +299,7 @@ public class CartAdapter extends BaseListAdapter<CartItemsEntity,ShoppingCartPre
             // After a decrease the item is forced to selected before the group totals are
             // recomputed. The new count is sent as a string.
             adjust_amount.setSubClickListener(count -> {
-                TrackFacade.trackNamedEvent("cart_update_qty", TrackMap.create().add("update_qty_action", "减").add("goods_id", id).add("goods_name", itemNew.getName()));
+                TrackUtils.track("cart_update_qty", TrackMap.create().add("update_qty_action", "减").add("goods_id", id).add("goods_name", itemNew.getName()));
                 presenterRef.get().updateItemQty(shopPosition, groupPosition, id, supplySid, shopSid, expressType, count + "", cartType);
                 itemNew.setSelected(true);
                 checkBox.setChecked(true);
@@ -355,7 +355,7 @@ public class CartAdapter extends BaseListAdapter<CartItemsEntity,ShoppingCartPre
          * item index is itemPosition.
          */
         public void increaseQuantity(String id,CartItemEntity itemNew,int itemPosition,String supplySid,String shopSid,String expressType,String cartType,CheckBox checkBox,int positionArg,int stackCount){
-            TrackFacade.trackNamedEvent("cart_update_qty", TrackMap.create().add("update_qty_action","加").add("goods_id",id).add("goods_name",itemNew.getName()));
+            TrackUtils.track("cart_update_qty", TrackMap.create().add("update_qty_action","加").add("goods_id",id).add("goods_name",itemNew.getName()));
             presenterRef.get().updateItemQty(shopPosition,itemPosition,id,supplySid,shopSid,expressType,stackCount+"",cartType);
            itemNew.setSelected(true);
             checkBox.setChecked(true);

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import app.adapter.ItemClickListener;
 import app.image.GlideUtils;
 import app.talent.InvitationPresenter;
-import app.tracking.TrackFacade;
+import com.beltatro.android_m.track.TrackUtils;
 
 import com.beltatro.android_m.R;
 import com.beltatro.android_m.entity.TalentListEntity;
@@ -202,7 +202,7 @@ public class TalentAdapter extends BaseAdapter implements View.OnClickListener {
             String keywords = message.getBrandName();
             if (keywords != null){
                 //埋点
-                TrackFacade.trackNamedEvent("search_tab_click",TrackMap.create()
+                TrackUtils.track("search_tab_click",TrackMap.create()
                 .add("search_source","搜索")
                 .add("search_type","品牌")
                 .add("search_keywords",keywords));

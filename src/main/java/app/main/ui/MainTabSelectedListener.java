@@ -4,7 +4,7 @@ import Ah.e_2;
 
 import app.event.TabReselectEvent;
 import app.di.user.IntegralPresenter;
-import app.tracking.TrackFacade;
+import com.beltatro.android_m.track.TrackUtils;
 
 import com.beltatro.android_m.vp.main.MainFragment;
 import com.beltatro.android_m.vp.main.owner.OwnerFragment;
@@ -66,7 +66,7 @@ public class MainTabSelectedListener implements BottomBar.OnTabSelectedListener 
     }
 
     MainFragment.selectTab(fragment, titleRes);
-    TrackFacade.trackGlobalEvent("主页", fragment.getString(titleRes));
+    TrackUtils.event("主页", fragment.getString(titleRes));
 
     // Show next fragment and hide prev one.
     fragment.showHideFragment(MainFragment.getFragments(fragment)[position], MainFragment.getFragments(fragment)[prevPosition]);

@@ -9,7 +9,7 @@ import app.order.sort.SortItem;
 import app.rx.LoadingTransformer;
 import app.shop.ui.CollectionUtils;
 import app.shop.ui.UserSession;
-import app.tracking.TrackFacade;
+import com.beltatro.android_m.track.TrackUtils;
 
 import com.google.common.collect.Lists;
 import com.beltatro.android_m.entity.coupons.SelectCouponsInfo;
@@ -192,7 +192,7 @@ public class OrderConfirmPresenter extends BasePresenter2<OrderContract.OrderSer
                         }
 
 
-                        TrackFacade.trackNamedEvent("order_success",
+                        TrackUtils.track("order_success",
                                 TrackMap.create()
                                         .add("order_id", orderInfoResponse.getData().orderNo)
                                         .add("order_price", orderInfoResponse.getData().order.saleMoneySum)
@@ -206,7 +206,7 @@ public class OrderConfirmPresenter extends BasePresenter2<OrderContract.OrderSer
                         // is 1 or 2, else currentPrice, rounded half-up to two places: "9.995"
                         // becomes 10.0.
                         for(ProductInfo productInfo : reserveOrder.cartProducts){
-                            TrackFacade.trackNamedEvent("goods_order_success",
+                            TrackUtils.track("goods_order_success",
                                     TrackMap.create()
                                             .add("order_id", orderInfoResponse.getData().orderNo)
                                             .add("goods_id", productInfo.detailSid)

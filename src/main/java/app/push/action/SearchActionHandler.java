@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.shop.ui.ActivityTracker;
-import app.tracking.TrackFacade;
+import com.beltatro.android_m.track.TrackUtils;
 
 import com.beltatro.android_m.track.TrackMap;
 import com.beltatro.android_m.vp.search.SearchActivity;
@@ -30,7 +30,7 @@ public class SearchActionHandler implements ActionHandler {
         showIn = context;
       }
 
-      TrackFacade.trackNamedEvent("search_tab_click", TrackMap.create()
+      TrackUtils.track("search_tab_click", TrackMap.create()
           .add("search_source", "分类")
           .add("search_type", "推荐关键字")
           .add("search_keywords", keyword != null ? keyword : category));

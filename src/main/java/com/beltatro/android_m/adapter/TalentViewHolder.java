@@ -37,7 +37,7 @@ import com.beltatro.android_m.vp.search.SearchActivity;
 import com.beltatro.android_m.widget.easyrecyclerview.adapter.BaseViewHolder;
 import com.beltatro.android_m.widget.image9Layout.ImageNice9Layout;
 
-import app.tracking.TrackFacade;
+import com.beltatro.android_m.track.TrackUtils;
 
 import app.shop.ui.ActivityNavigator;
 import app.shop.ui.UserSession;
@@ -117,7 +117,7 @@ public class TalentViewHolder extends BaseViewHolder<TalentListEntity.Message> i
                 // The trimmed brand text is both the tracked keyword and the search extra, so both
                 // always carry the same value.
                 String keyword = ((TextView) v).getText().toString().trim();
-                TrackFacade.trackNamedEvent("search_tab_click", TrackMap.create()
+                TrackUtils.track("search_tab_click", TrackMap.create()
                         .add("search_source", "分类页")
                         .add("search_type", "品牌")
                         .add("search_keywords", keyword));

@@ -21,7 +21,7 @@ import app.shop.ui.ResourceUtils;
 import app.shop.ui.RuntimeConfig;
 import app.shop.ui.ThrottledToast;
 import app.shop.ui.UserSession;
-import app.tracking.TrackFacade;
+import com.beltatro.android_m.track.TrackUtils;
 import util.FileUtils;
 import util.Logger;
 import com.beltatro.commonlibrary.utils.SPUtils;
@@ -220,8 +220,8 @@ public class LoginFragment extends AppBaseFragment<LoginPresenter> implements Lo
         tv_login.startAnim();
         if (userEntity != null) {
             Logger.log(tag, userEntity.mobile);
-            TrackFacade.trackScreen(userEntity.getMemberSid());
-            TrackFacade.trackEvent(TrackMap.create().add("userId", userEntity.getMemberSid()).add("phoneNumber", userEntity.getMobile()));
+            TrackUtils.login(userEntity.getMemberSid());
+            TrackUtils.profile(TrackMap.create().add("userId", userEntity.getMemberSid()).add("phoneNumber", userEntity.getMobile()));
         }
         // This is the number that initViews pre-fills on the next visit.
         SpUtils.putString(getActivity(), "user_login_phone", userEntity.mobile);

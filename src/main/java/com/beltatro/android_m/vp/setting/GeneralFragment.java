@@ -32,7 +32,7 @@ import com.beltatro.android_m.widget.PersonalItemView;
 import com.beltatro.android_m.widget.dialog.NormalDialog;
 import com.umeng.message.PushAgent;
 
-import app.tracking.TrackFacade;
+import com.beltatro.android_m.track.TrackUtils;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
@@ -186,7 +186,7 @@ public class GeneralFragment extends AppBaseFragment
         }
         // recomm_status is read before any change below, so it reports the state before this
         // toggle: 1 if it was on, 0 if it was off.
-        TrackFacade.trackNamedEvent("recomm_option",
+        TrackUtils.track("recomm_option",
                 TrackMap.create()
                         .add("member_sid", memberSid)
                         .add("recomm_status", Integer.valueOf(RecommendSetting.isRecommendEnabled() ? 1 : 0)));

@@ -20,7 +20,7 @@ import com.beltatro.android_m.core.BaseDialogFragment;
 import com.beltatro.android_m.entity.UserEntity;
 import com.beltatro.android_m.track.TrackMap;
 
-import app.tracking.TrackFacade;
+import com.beltatro.android_m.track.TrackUtils;
 import app.shop.ui.UserSession;
 
 import java.util.function.Consumer;
@@ -115,14 +115,14 @@ public class RecommendDialog extends BaseDialogFragment implements View.OnClickL
             // second result.
             this.callback = null;
             TrackMap of = TrackMap.create().add("member_sid", memberSid).add("recomm_close_confirm", Integer.valueOf(0));
-            TrackFacade.trackNamedEvent("recomm_close", of);
+            TrackUtils.track("recomm_close", of);
             dismissAllowingStateLoss();
         } else if (id != R.id.tv_commit) {
         } else {
             this.callback.accept(Boolean.valueOf(this.recommendEnabled));
             this.callback = null;
             TrackMap of2 = TrackMap.create().add("member_sid", memberSid).add("recomm_close_confirm", Integer.valueOf(1));
-            TrackFacade.trackNamedEvent("recomm_close", of2);
+            TrackUtils.track("recomm_close", of2);
             dismissAllowingStateLoss();
         }
     }

@@ -50,7 +50,7 @@ import app.wechat.WeChatShare;
 
 import permission.PermissionRequest;
 
-import app.tracking.TrackFacade;
+import com.beltatro.android_m.track.TrackUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -145,8 +145,8 @@ public class HomeFragment
         mSearchBar.setLayoutParams(params);
         mSearchBar.setSearchOnClickListener(v -> {
             ClickTracker.onClick(v);
-            TrackFacade.trackGlobalEvent("首页", "搜索框");
-            TrackFacade.trackNamedEvent("search_tab_click", TrackMap.create()
+            TrackUtils.event("首页", "搜索框");
+            TrackUtils.track("search_tab_click", TrackMap.create()
                     .add("search_source", "首页").add("search_type", "顶部搜索框").add("search_keywords",""));
             startActivity(new Intent(getAppActivity(), SearchActivity.class));
         });
@@ -171,7 +171,7 @@ public class HomeFragment
 
         mSearchBar.setmLeftClickListener(view -> {
             ClickTracker.onClick(view);
-            TrackFacade.trackGlobalEvent("首页", "MENU");
+            TrackUtils.event("首页", "MENU");
             Intent intent = new Intent(hostActivity, CategoryActivity.class);
             intent.putExtra("url", getString(R.string.menu_items_url));
             hostActivity.startActivity(intent);
@@ -237,14 +237,14 @@ public class HomeFragment
         // the mobile as phoneNumber, even though the local userId variable holds the mobile.
         boolean isLogin = UserSession.isLoggedIn();
         if (!isLogin) {
-            TrackFacade.flush();
+            TrackUtils.logout();
         }
         if (isLogin) {
             UserEntity userInfo = UserSession.getCurrentUser();
             String userId = userInfo.getMobile();
             String memberSid = userInfo.getMemberSid();
-            TrackFacade.trackScreen(memberSid);
-            TrackFacade.trackEvent(TrackMap.create().
+            TrackUtils.login(memberSid);
+            TrackUtils.profile(TrackMap.create().
                     add("userId", memberSid).add("phoneNumber", userId));
         }
     }

@@ -25,7 +25,7 @@ import app.image.GlideUtils;
 
 import app.di2.AppComponent;
 
-import app.tracking.TrackFacade;
+import com.beltatro.android_m.track.TrackUtils;
 
 import app.shop.ui.ActivityNavigator;
 import app.shop.ui.EventTracker;
@@ -134,7 +134,7 @@ public class OwnerFragment extends AppBaseFragment<OwnerPresenter> implements
      * Tracks every tap before the login check, so logged-out taps are tracked too.
      */
     public final ItemClickListener<UserMenuEntity> itemClickListener = (view, position, item) -> {
-        TrackFacade.trackNamedEvent("mine_function",
+        TrackUtils.track("mine_function",
                 TrackMap
                         .create()
                         .add("index", item.level)
@@ -449,18 +449,18 @@ public class OwnerFragment extends AppBaseFragment<OwnerPresenter> implements
             case R.id.iv_owner_portrait: // 设置头像
             case R.id.tv_owner_name: // 设置昵称
 
-                TrackFacade.trackGlobalEvent("我的", "个人资料");
+                TrackUtils.event("我的", "个人资料");
                 ActivityNavigator.openSettingActivity(getContext(), 1);
                 break;
             case R.id.tv_owner_level: // 跳入会员中心
                 ActivityNavigator.openVipPage(getActivity());
                 break;
             case R.id.iv_owner_setting: // 设置
-                TrackFacade.trackGlobalEvent("我的", "设置");
+                TrackUtils.event("我的", "设置");
                 ActivityNavigator.openSettingActivity(getContext(), 0);
                 break;
             case R.id.osv_unpay: // 待付款
-                TrackFacade.trackNamedEvent("mine_order_tab",
+                TrackUtils.track("mine_order_tab",
                         TrackMap
                                 .create()
                                 .add("index", 1)
@@ -469,7 +469,7 @@ public class OwnerFragment extends AppBaseFragment<OwnerPresenter> implements
                         intent -> intent.putExtra("type", "isWaitPay"));
                 break;
             case R.id.osv_unget: // 待提货
-                TrackFacade.trackNamedEvent("mine_order_tab",
+                TrackUtils.track("mine_order_tab",
                         TrackMap
                                 .create()
                                 .add("index", 2)
@@ -478,7 +478,7 @@ public class OwnerFragment extends AppBaseFragment<OwnerPresenter> implements
                         intent -> intent.putExtra("type", "isWaitPick"));
                 break;
             case R.id.osv_distribute: // 配送中
-                TrackFacade.trackNamedEvent("mine_order_tab",
+                TrackUtils.track("mine_order_tab",
                         TrackMap
                                 .create()
                                 .add("index", 3)
@@ -487,7 +487,7 @@ public class OwnerFragment extends AppBaseFragment<OwnerPresenter> implements
                         intent -> intent.putExtra("type", "isDelivering"));
                 break;
             case R.id.osv_returns: // 退货
-                TrackFacade.trackNamedEvent("mine_order_tab",
+                TrackUtils.track("mine_order_tab",
                         TrackMap
                                 .create()
                                 .add("index", 4)
@@ -496,7 +496,7 @@ public class OwnerFragment extends AppBaseFragment<OwnerPresenter> implements
                         intent -> intent.putExtra("type", "isReturn"));
                 break;
             case R.id.osv_allorder: // 全部订单
-                TrackFacade.trackNamedEvent("mine_order_tab",
+                TrackUtils.track("mine_order_tab",
                         TrackMap
                                 .create()
                                 .add("index", 5)
@@ -525,7 +525,7 @@ public class OwnerFragment extends AppBaseFragment<OwnerPresenter> implements
                 break;
             }
             case R.id.mTvSign: // 签到
-                TrackFacade.trackGlobalEvent("我的", "签到");
+                TrackUtils.event("我的", "签到");
                 ActivityNavigator.startActivityForResult(getActivity(), SignActivity.class, 100);
                 break;
             case R.id.iv_double_package:

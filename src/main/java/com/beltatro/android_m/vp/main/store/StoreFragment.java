@@ -21,7 +21,7 @@ import app.shop.ui.ActivityNavigator;
 import app.shop.ui.EventTracker;
 import app.shop.ui.ResourceUtils;
 
-import app.tracking.TrackFacade;
+import com.beltatro.android_m.track.TrackUtils;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -125,7 +125,7 @@ public class StoreFragment extends AppBaseFragment<MallItemHolder> implements St
       Object tag = mSearchBar.getTag();
       if (tag != null && tag instanceof Mall) {
         Mall mall = (Mall) tag;
-        TrackFacade.trackNamedEvent("search_tab_click", TrackMap
+        TrackUtils.track("search_tab_click", TrackMap
                 .create()
                 .add("search_source", "逛店")
                 .add("search_type", "店内商品")

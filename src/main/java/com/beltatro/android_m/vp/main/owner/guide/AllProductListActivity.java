@@ -14,7 +14,7 @@ import app.guide.SingleProductModule;
 import app.guide.TextPair;
 import app.di2.AppComponent;
 import app.shop.ui.ActivityNavigator;
-import app.tracking.TrackFacade;
+import com.beltatro.android_m.track.TrackUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -262,7 +262,7 @@ public class AllProductListActivity extends TitleBaseActivity<GuidePresenter> im
             if(sid!=null){
                 // The tracking event fires only for search-bound categories, before the search
                 // screen starts.
-                TrackFacade.trackNamedEvent("search_tab_click", TrackMap.create().add("search_source", "商品列表页").add("search_type", "商品分类").add("search_keywords", sid));
+                TrackUtils.track("search_tab_click", TrackMap.create().add("search_source", "商品列表页").add("search_type", "商品分类").add("search_keywords", sid));
                 Intent intent = new Intent(AllProductListActivity.this, SearchActivity.class);
                 // The category label itself is passed as the sid.
                 intent.putExtra("categorySid", sid);
