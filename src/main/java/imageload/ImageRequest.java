@@ -8,7 +8,7 @@ import ba.j_2;
  * Request with a url and target view, plus an error image id and a shape transformation. Build it
  * through Builder so the required fields are checked.
  */
-public class ImageRequest extends loader.ImageRequest {
+public class ImageRequest extends app.image.loader.ImageRequest {
 
     //加载错误时显示的图片
     public int errorResId;

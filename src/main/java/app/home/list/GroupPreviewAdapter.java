@@ -1,6 +1,6 @@
 package app.home.list;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import album.AlbumFolder;
 
@@ -80,7 +80,7 @@ public class GroupPreviewAdapter extends BaseAdapter {
 
                 String uri = "file://" + item.getCoverPath();
 
-                ImageLoader.with(context)
+                Glide.with(context)
                         .load(uri)
                         .into(image);
                 String name = String.format(context.getString(R.string.picture_max_single_tips), item.getName(), item.getImages().size() + "");

@@ -6,5 +6,5 @@ public interface ImageLoader<T extends ImageRequest> {
     /**
      * ImageManager passes each request through to this unchanged.
      */
-    void load2(Context context, T imageRequest);
+    void loadImage(Context context, T imageRequest);
 }

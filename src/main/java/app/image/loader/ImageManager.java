@@ -23,6 +23,6 @@ public class ImageManager {
     public <T extends ImageRequest> void load(Context context, T imageRequest) {
         // Always uses the loader set most recently; a null loader throws NullPointerException
         // here.
-        loader.load2(context, imageRequest);
+        loader.loadImage(context, imageRequest);
     }
 }

@@ -6,7 +6,7 @@ import app.adapter.ItemClickListener;
 
 import utils.PriceFormatter;
 
-import loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import android.content.Context;
 import android.graphics.Paint;
@@ -63,7 +63,7 @@ public class GoodsCollectViewHolder extends BaseViewHolder<GoodsCollectEntity> {
     public void setData(final GoodsCollectEntity item) {
         super.setData(item);
 
-        ImageLoader.with(context).load(item.picUrl).centerCrop().placeholder(2131099929).into(image);
+        Glide.with(context).load(item.picUrl).centerCrop().placeholder(2131099929).into(image);
 
         // 设置原价、是否打折
         if (!TextUtils.isEmpty(item.originalPrice)) {

@@ -4,7 +4,7 @@ import app.home.list.ImgselectAddClickListener;
 import app.home.list.ImgselectDeleteClickListener;
 import app.home.list.ImgselectItemClickListener;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -156,7 +156,7 @@ public class ImgselectGirdAdapter extends SelectableAdapter<ImgselectGirdAdapter
         
         final String uri = "file://" + photo.getPath();
        
-        ImageLoader.with(context)
+        Glide.with(context)
 	                .load(uri)
 	                .centerCrop()
 	                .dontAnimate()

@@ -2,8 +2,8 @@ package com.beltatro.android_m.weiget;
 
 import coupon.CouponTypeHelper;
 
-import imageloader.ImageLoader;
-import imageloader.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -93,7 +93,7 @@ public class CouponsSelectTagCardView extends BaseCardView {
             amountContainer.setVisibility(GONE);
             iconView.setVisibility(VISIBLE);
             Context context = iconView.getContext();
-            ImageRequest request = (ImageRequest) ImageLoader.with(context)
+            RequestBuilder request = (RequestBuilder) Glide.with(context)
                     .load(couponsInfo.icon)
                     .placeholder(2131624036);
             request.into(iconView);

@@ -1,7 +1,7 @@
 package com.beltatro.android_m.weiget;
 
-import imageloader.ImageLoader;
-import imageloader.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -31,7 +31,7 @@ public class CouponsView extends BaseCardView {
 
 		titleText.setText(titile);
 
-		ImageRequest request = (ImageRequest) ImageLoader.with(getContext())
+		RequestBuilder request = (RequestBuilder) Glide.with(getContext())
 				.load(imageUrl).placeholder(2131623969);
 		request.into(imageView);
 	}

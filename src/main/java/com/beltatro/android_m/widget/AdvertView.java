@@ -1,7 +1,7 @@
 package com.beltatro.android_m.widget;
 
-import image.ImageLoader;
-import image.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -53,9 +53,8 @@ public class AdvertView extends FrameLayout{
     }
 
     private void show() {
-        ((ImageRequest) ImageLoader.with(getContext())
-                .load("http://qqpublic.qpic.cn/qq_public/0/0-2331473185-615F1A9845176747C34E334553524C10/0")
-                .toRequest())
+        ((RequestBuilder) Glide.with(getContext())
+                .load("http://qqpublic.qpic.cn/qq_public/0/0-2331473185-615F1A9845176747C34E334553524C10/0"))
                 .into(ivAdvert);
         intervalRange(5);
 

@@ -1,20 +1,20 @@
 package com.beltatro.android_m.imageloader.glide;
 
-import imageload.ImageLoader;
+import imageload.GlideImageLoaderStrategy;
 import inject.Factory;
 
 /**
- * Singleton factory; each get() call returns a new ImageLoader.
+ * Singleton factory; each get() call returns a new GlideImageLoaderStrategy.
  */
-public enum GlideImageLoaderStrategy_Factory implements Factory<ImageLoader> {
+public enum GlideImageLoaderStrategy_Factory implements Factory<GlideImageLoaderStrategy> {
   INSTANCE;
 
   @Override
-  public ImageLoader get() {
-    return new ImageLoader();
+  public GlideImageLoaderStrategy get() {
+    return new GlideImageLoaderStrategy();
   }
 
-  public static Factory<ImageLoader> create() {
+  public static Factory<GlideImageLoaderStrategy> create() {
     return INSTANCE;
   }
 }

@@ -2,7 +2,7 @@ package com.beltatro.android_m.vp.brand;
 
 import app.di2.AppComponent;
 
-import app.image.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.image.target.ImageViewTarget;
 
 import android.os.Bundle;
@@ -118,7 +118,7 @@ public class BrandFragment extends AppBaseFragment<SearchResultPresenter> implem
         // own leading slash. An empty value skips loading and keeps the current image.
         String logoPict = brandInfoEntity.getLogoPict();
         if (!TextUtils.isEmpty(logoPict)){
-            ImageLoader.with(this)
+            Glide.with(this)
                     .asBitmap()
                     .load("http://images.store.example/images" + logoPict)
                     .centerCrop()

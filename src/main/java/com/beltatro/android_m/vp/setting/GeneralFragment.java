@@ -1,6 +1,6 @@
 package com.beltatro.android_m.vp.setting;
 
-import cache.ImageLoader;
+import com.beltatro.android_m.aysnctask.CleanCacheTask;
 
 import tracking.ClickTracker;
 
@@ -159,7 +159,7 @@ public class GeneralFragment extends AppBaseFragment
     }
 
     private void clearCache() {
-        new ImageLoader().execute(new Void[0]);
+        new CleanCacheTask().execute(new Void[0]);
     }
 
     private void checkVersion() {

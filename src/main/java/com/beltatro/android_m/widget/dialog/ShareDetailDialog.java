@@ -33,7 +33,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.wechat.WeChatShare;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.shop.ui.UserSession;
 import app.shop.ui.ToastUtils;
@@ -173,7 +173,7 @@ public class ShareDetailDialog extends BottomBaseDialog implements View.OnClickL
         try {
             // get() blocks the calling thread until the load finishes or fails. Only a successful
             // load is stored in the bitmap field; the fallback image is returned but not stored.
-            bitmap = ImageLoader.with(mContext).asBitmap().load(url).submit().get();
+            bitmap = Glide.with(mContext).asBitmap().load(url).submit().get();
             if (bitmap == null) return readBitMap(mContext, R.drawable.share_bg);
             return bitmap;
         } catch (Exception e) {

@@ -45,7 +45,7 @@ import java.util.Objects;
 
 import presenter.BasePresenter2;
 
-import image.ImageLoader;
+import app.image.GlideUtils;
 
 import app.shop.ui.ActivityNavigator;
 import common.PhoneUtils;
@@ -277,7 +277,7 @@ public class ParkingLotActivity extends TitleBaseActivity<ParkingLotPresenter> i
         if (TextUtils.isEmpty(activityTypeInfo.imageUrl))
             ivParkingLotCertificate.setImageResource(R.drawable.icon_certificate_exchange);
         else {
-            ImageLoader.loadImage(this, ivParkingLotCertificate, activityTypeInfo.imageUrl);
+            GlideUtils.loadImage(this, ivParkingLotCertificate, activityTypeInfo.imageUrl);
         }
     }
 

@@ -2,7 +2,7 @@ package com.beltatro.android_m.vp.main.owner.guide;
 
 import tracking.ClickTracker;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import android.content.Context;
 import android.graphics.Paint;
@@ -56,7 +56,7 @@ public class GuideAllProductListAdapter extends RecyclerView.Adapter implements 
     productViewHolder.priceView.setText(dataList.get(position).getCommoditList().getCurrentPrice());
     productViewHolder.originPriceView.setText(dataList.get(position).getCommoditList().getOriginPrice());
     productViewHolder.discountView.setText(dataList.get(position).getCommoditList().getOffValue());
-    ImageLoader.with(context).load("http://images.store.example/images" + dataList.get(position).getPictureList().get(0).getBigPicture())
+    Glide.with(context).load("http://images.store.example/images" + dataList.get(position).getPictureList().get(0).getBigPicture())
         .into(productViewHolder.pictureView);
     // 商品原价样式
     productViewHolder.originPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);

@@ -2,7 +2,7 @@ package com.beltatro.android_m.vp.main.owner.guide;
 
 import tracking.ClickTracker;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -47,7 +47,7 @@ public class GuideAllProductListBrandCategoryAdapter extends RecyclerView.Adapte
     BrandViewHolder2 brandViewHolder = (BrandViewHolder2) holder;
     // A null address skips the load and leaves the image view as it was.
     if (brandPictures.get(position).getPictureAddress() != null)
-      ImageLoader.with(context).load(brandPictures.get(position).getPictureAddress()).into(brandViewHolder.brandImageView);
+      Glide.with(context).load(brandPictures.get(position).getPictureAddress()).into(brandViewHolder.brandImageView);
     // Reset on every bind for recycled holders, because onClick reads this tag as the position.
     holder.itemView.setTag(position);
   }

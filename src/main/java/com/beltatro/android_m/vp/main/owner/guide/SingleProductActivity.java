@@ -28,7 +28,7 @@ import app.guide.TextPair;
 
 import app.di2.AppComponent;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import util.ShareLinkBuilder;
 
@@ -456,7 +456,7 @@ public class SingleProductActivity extends TitleBaseActivity<GuidePresenter> imp
 
         //初始化PopupWindow布局
         ImageView logoImage = view.findViewById(R.id.logo_image);
-        ImageLoader.with(SingleProductActivity.this).load("http://images.store.example/images" + logoPicture).into(logoImage);
+        Glide.with(SingleProductActivity.this).load("http://images.store.example/images" + logoPicture).into(logoImage);
         TextView currentPrice = view.findViewById(R.id.pop_current_price);
         currentPrice.setText(currentPriceText.getText().toString());
         RecyclerView dmRecycler = view.findViewById(R.id.pop_dm_recycler);

@@ -4,7 +4,7 @@ import app.home.list.GroupPreviewAdapter;
 
 import util.ScreenUtils;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import android.app.Activity;
 import android.content.Context;
@@ -345,7 +345,7 @@ public class TalentPicSelectedFragment extends AppBaseFragment{
     public static void loadImage(Context c, ImageView iv, String path) {
         // A half-size thumbnail is shown first; the placeholder shows while loading and the other
         // drawable on failure.
-        ImageLoader.with(c).load(path).centerCrop().fitCenter().
+        Glide.with(c).load(path).centerCrop().fitCenter().
                 thumbnail(0.5f).placeholder(R.drawable.my_picture).error(R.drawable.shopin_icon).into(iv);
     }
 

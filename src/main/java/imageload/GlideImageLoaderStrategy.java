@@ -14,11 +14,11 @@ import javax.inject.Singleton;
  * per-request state.
  */
 @Singleton
-public class ImageLoader implements loader.ImageLoader<ImageRequest> {
+public class GlideImageLoaderStrategy implements app.image.loader.ImageLoader<ImageRequest> {
 
 
     @Inject
-    public ImageLoader() {
+    public GlideImageLoaderStrategy() {
 
     }
 
