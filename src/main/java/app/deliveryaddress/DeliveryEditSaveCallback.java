@@ -6,7 +6,7 @@ import callback.AddressCallback;
 
 import event.AddressEvent;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.beltatro.android_m.entity.DeliveryAddressEntity;
 import com.beltatro.android_m.vp.setting.deliveryaddress.DeliveryEditFragment;

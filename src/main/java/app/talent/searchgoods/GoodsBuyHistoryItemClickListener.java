@@ -4,7 +4,7 @@ import com.beltatro.android_m.entity.ItemBuyGoodsEntity;
 import com.beltatro.android_m.vp.main.talent.searchgoods.GoodsBuyHistoryFragment;
 import com.beltatro.android_m.widget.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import event.ItemSelectedEvent;
 
 public class GoodsBuyHistoryItemClickListener implements RecyclerArrayAdapter.OnItemClickListener {

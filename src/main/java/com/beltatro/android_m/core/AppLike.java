@@ -1,6 +1,6 @@
 package com.beltatro.android_m.core;
 
-import messaging.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import event.ForceUpgradeEvent;
 
 import app.di.NetworkModule;
@@ -153,7 +153,7 @@ public class AppLike {
                             }
                             getContext().startActivity(intent);
                         } else if (TextUtils.equals(BaseEntity.FORCE_UPGRADE, code)) {//强制升级
-                            EventHub.getDefault().post(new ForceUpgradeEvent());
+                            EventBus.getDefault().post(new ForceUpgradeEvent());
                         } else if (TextUtils.equals(BaseEntity.FIX_TIME, code)){
                             Intent intent = new Intent(getContext(), GlobalDialogActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -4,7 +4,7 @@ import app.di.ApiUrls;
 import api.H5Urls;
 import app.di.RequestParams;
 import app.di2.AppComponent;
-import event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import guide.GuideResponse;
 import tracking.ClickTracker;
 import login.LoginCallback;
@@ -241,7 +241,7 @@ public class LoginFragment extends AppBaseFragment<LoginPresenter> implements Lo
         UserSession.setImAccount(userId, user_passwd);
         PushManager.getInstance().bindAliasOnInstance(userEntity.mobile);
         Logger.log("IM", "userId:" + userId);
-        EventDispatcher.getDefault().post(shareRefreshEvent);
+        EventBus.getDefault().post(shareRefreshEvent);
         mGetValidate.unRegister();
         // 延迟发送消息，由 LoginHandlerCallback 处理登录后的跳转
         Message message = handler.obtainMessage();

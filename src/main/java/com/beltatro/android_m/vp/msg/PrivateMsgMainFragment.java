@@ -1,6 +1,6 @@
 package com.beltatro.android_m.vp.msg;
 
-import app.event.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import app.event.MsgReadEvent;
 
 import app.di2.AppComponent;
@@ -61,14 +61,14 @@ public class PrivateMsgMainFragment extends AppBaseFragment<PrivateMsgPresenter>
     @Override
     public void initViews(View view, Bundle savedInstanceState) {
         setTitleRes(R.string.xml_private_msg_text);
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
         mHeader.setOnClickListener(new HeaderClickListener(this));
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.beltatro.android_m.vp.order;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import app.home.list.CartExpandableAdapter;
 
@@ -294,13 +294,13 @@ public class ConfirmOrderActivity extends TitleBaseActivity<ConfirmOrderPresente
         super.onCreate(savedInstanceState);
         // Registered in onCreate and unregistered in onDestroy, so address and close events reach
         // this screen for its whole lifetime.
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -356,7 +356,7 @@ public class ConfirmOrderActivity extends TitleBaseActivity<ConfirmOrderPresente
             mPresenter.clearSelectedAddress();
         } else if (requestCode == 1) {
             initData();
-            EventDispatcher.getDefault().post(new CartTotalEvent());
+            EventBus.getDefault().post(new CartTotalEvent());
         }
     }
 
@@ -386,7 +386,7 @@ public class ConfirmOrderActivity extends TitleBaseActivity<ConfirmOrderPresente
     @Override
     public void onSubmitSuccess(String orderSn, String payUrl) {
         // CartTotalEvent is posted before closing, so subscribers can refresh the cart count.
-        EventDispatcher.getDefault().post(new CartTotalEvent());
+        EventBus.getDefault().post(new CartTotalEvent());
         finish();
     }
 

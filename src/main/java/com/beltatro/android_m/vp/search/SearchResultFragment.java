@@ -1,6 +1,6 @@
 package com.beltatro.android_m.vp.search;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import tracking.ClickTracker;
 

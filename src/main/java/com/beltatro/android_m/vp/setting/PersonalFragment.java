@@ -1,6 +1,6 @@
 package com.beltatro.android_m.vp.setting;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import app.di.user.IntegralPresenter;
 import app.di.user.UserComponent;
@@ -227,7 +227,7 @@ public class PersonalFragment extends AppBaseFragment<IntegralPresenter> impleme
         mCode.setTestImgVisiable();
         // Registration must stay paired with the unregister in onDestroyView, or the fragment
         // keeps receiving events after its views are gone.
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
         mIdCard.getmContainer().setOnClickListener(new LogClickListener(this));
 
     }
@@ -588,7 +588,7 @@ public class PersonalFragment extends AppBaseFragment<IntegralPresenter> impleme
     public void onDestroyView() {
         super.onDestroyView();
         // Balances the register call in initViews.
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -726,7 +726,7 @@ public class PersonalFragment extends AppBaseFragment<IntegralPresenter> impleme
             showMessage("更新成功");
             ShareRefreshEvent event = new ShareRefreshEvent();
             event.setRefreshType(ShareRefreshEvent.REFRESH_USER_INFO);
-            EventHub.getDefault().post(event);
+            EventBus.getDefault().post(event);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.beltatro.android_m.vp.main.owner;
 
-import bus.BusProvider;
+import org.greenrobot.eventbus.EventBus;
 
 import app.di.ApiUrls;
 
@@ -543,7 +543,7 @@ public class OwnerFragment extends AppBaseFragment<OwnerPresenter> implements
     public void onDestroyView() {
         super.onDestroyView();
         // Pairs with the register in initViews so the bus holds no reference to a destroyed view.
-        BusProvider.get().unregister(this);
+        EventBus.getDefault().unregister(this);
         Fragment fragment = getParentFragment();
         if (fragment instanceof MainFragment) {
             MainFragment mainFragment = (MainFragment) fragment;
@@ -666,7 +666,7 @@ public class OwnerFragment extends AppBaseFragment<OwnerPresenter> implements
         ButterKnife.bind(mainView);
         requireActivity().getWindow().setStatusBarColor(Color.TRANSPARENT);
         mainView.setFitsSystemWindows(true);
-        BusProvider.get().register(this);
+        EventBus.getDefault().register(this);
         mCivOwnerPortrait = (ImageView) mainView.findViewById(R.id.iv_owner_portrait);
         String toEntity = FileUtils.getString(getActivity(), "guideId");
         boolean isBoolean = FileUtils.getBoolean(getActivity(), "IS_GUIDE");

@@ -1,6 +1,6 @@
 package com.beltatro.android_m.vp.main.talent.activity;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import tracking.ClickTracker;
 

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import app.home.list.ImageGridAdapter;
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.di2.AppComponent;
 import event.PicSelectEvent;
 import event.ShareRefreshEvent;
@@ -91,7 +91,7 @@ public class EditPublishFragment extends AppBaseFragment<InvitationPresenter>
   @Override public void initViews(View container, Bundle savedInstanceState) {
     // Registration is undone in onDestroy. Without it, PicSelectEvent never reaches
     // onEventMainThread.
-    EventDispatcher.getDefault().register(this);
+    EventBus.getDefault().register(this);
     mPublish.setOnClickListener(this);
   }
 
@@ -178,7 +178,7 @@ public class EditPublishFragment extends AppBaseFragment<InvitationPresenter>
     showMessage("发布成功");
     event.setType(ShareRefreshEvent.TYPE_PUBLISH);
     getActivity().finish();
-    EventDispatcher.getDefault().post(event);
+    EventBus.getDefault().post(event);
     ActivityNavigator.finishActivityOfClass(PublishTalentActivity.class);
   }
 
@@ -218,13 +218,13 @@ public class EditPublishFragment extends AppBaseFragment<InvitationPresenter>
   @Override public void onLoadComplete() {
     ShareRefreshEvent event = new ShareRefreshEvent();
     event.setType(ShareRefreshEvent.TYPE_EXIT);
-    EventDispatcher.getDefault().post(event);
+    EventBus.getDefault().post(event);
     publish();
   }
 
   @Override public void onDestroy() {
     super.onDestroy();
-    EventDispatcher.getDefault().unregister(this);
+    EventBus.getDefault().unregister(this);
   }
 
   /**

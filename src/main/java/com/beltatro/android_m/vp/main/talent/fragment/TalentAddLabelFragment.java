@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.di2.AppComponent;
 import event.ItemSelectedEvent;
 import app.image.GlideUtils;
@@ -120,7 +120,7 @@ public class TalentAddLabelFragment extends AppBaseFragment {
 
   @Override public void initViews(View container, Bundle savedInstanceState) {
     // Checked first so that a second initViews call does not register the same subscriber twice.
-    if (!EventDispatcher.getDefault().isRegistered(this)) EventDispatcher.getDefault().register(this);
+    if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     Bundle data = getArguments();
     // These keys must match the ones newInstance writes.
     picData = data.getParcelable("parcelable");
@@ -183,7 +183,7 @@ public class TalentAddLabelFragment extends AppBaseFragment {
 
   @Override public void onDestroy() {
     super.onDestroy();
-    EventDispatcher.getDefault().unregister(this);
+    EventBus.getDefault().unregister(this);
   }
 
   /**
