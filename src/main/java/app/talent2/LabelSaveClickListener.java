@@ -2,7 +2,7 @@ package app.talent2;
 
 import android.view.View;
 
-import app.event.PicSelectEvent;
+import event.PicSelectEvent;
 
 import com.beltatro.android_m.entity.PicAndLabelEntity;
 import com.beltatro.android_m.vp.main.talent.fragment.EditPublishFragment;

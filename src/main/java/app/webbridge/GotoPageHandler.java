@@ -13,7 +13,7 @@ import com.beltatro.android_m.track.TrackUtils;
 
 import util.ActivityUtils;
 
-import owner.LogoutEvent;
+import com.beltatro.android_m.vp.main.owner.LogoutEvent;
 
 import app.shop.ui.ActivityNavigator;
 import app.shop.ui.EventTracker;

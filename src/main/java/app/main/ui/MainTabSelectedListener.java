@@ -2,7 +2,7 @@ package app.main.ui;
 
 import Ah.e_2;
 
-import app.event.TabReselectEvent;
+import event.TabReselectEvent;
 import app.di.user.IntegralPresenter;
 import com.beltatro.android_m.track.TrackUtils;
 

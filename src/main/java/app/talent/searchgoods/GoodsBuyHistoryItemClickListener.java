@@ -5,7 +5,7 @@ import com.beltatro.android_m.vp.main.talent.searchgoods.GoodsBuyHistoryFragment
 import com.beltatro.android_m.widget.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 import org.greenrobot.eventbus.EventBus;
-import event.ItemSelectedEvent;
+import com.beltatro.android_m.event.AddGoodsLabelEvent;
 
 public class GoodsBuyHistoryItemClickListener implements RecyclerArrayAdapter.OnItemClickListener {
 
@@ -21,7 +21,7 @@ public class GoodsBuyHistoryItemClickListener implements RecyclerArrayAdapter.On
         ItemBuyGoodsEntity itemData = GoodsBuyHistoryFragment.getAdapter(fragment).getAllData().get(position);
         // The pick is handed back as an event with the fragment's goods type; the screen then
         // closes.
-        EventBus.getDefault().post(new ItemSelectedEvent(itemData, fragment.goodsType));
+        EventBus.getDefault().post(new AddGoodsLabelEvent(itemData, fragment.goodsType));
         fragment.getActivity().finish();
     }
 }

@@ -1,7 +1,7 @@
 package app.talent.searchgoods;
 
 import org.greenrobot.eventbus.EventBus;
-import events.ItemSelectedEvent;
+import com.beltatro.android_m.event.AddGoodsLabelEvent;
 
 import com.beltatro.android_m.entity.ItemBuyGoodsEntity;
 import com.beltatro.android_m.vp.main.talent.searchgoods.TalentSearchGoodsResultFragment;
@@ -21,7 +21,7 @@ public class ResultItemClickListener implements RecyclerArrayAdapter.OnItemClick
     // The position must index into the adapter's current data; the choice and goodsType are posted
     // on the bus before the activity finishes.
     ItemBuyGoodsEntity entity = TalentSearchGoodsResultFragment.getAdapter(fragment).getAllData().get(position);
-    EventBus.getDefault().post(new ItemSelectedEvent(entity,fragment.goodsType));
+    EventBus.getDefault().post(new AddGoodsLabelEvent(entity,fragment.goodsType));
     fragment.getActivity().finish();
   }
 }

@@ -7,7 +7,7 @@ import di.TypeEqualityUtil;
 import com.beltatro.commonlibrary.utils.SPUtils;
 
 import event.CancelLogoutEvent;
-import event.LogoutEvent;
+import com.beltatro.android_m.vp.main.owner.LogoutEvent;
 
 import android.app.Activity;
 import android.app.Application;

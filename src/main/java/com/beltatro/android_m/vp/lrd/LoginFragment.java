@@ -15,7 +15,7 @@ import app.login.di.LoginModule;
 import app.login.di.LoginPresenter;
 import app.login.di.PhoneTextWatcher;
 import push.PushManager;
-import share.ShareRefreshEvent;
+import event.ShareRefreshEvent;
 import app.shop.ui.ActivityNavigator;
 import app.shop.ui.ResourceUtils;
 import app.shop.ui.RuntimeConfig;

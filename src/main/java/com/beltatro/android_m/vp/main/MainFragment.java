@@ -12,13 +12,13 @@ import app.api.ApiManager;
 import tracking.ClickTracker;
 
 import events.CheckUpdateEvent;
-import events.LogoutEvent;
+import com.beltatro.android_m.vp.main.owner.LogoutEvent;
 import events.HomeResetEvent;
 import events.StartPageEvent;
-import events.MessageEvent;
-import events.ShareRefreshEvent;
-import events.CartCountEvent;
-import events.CartUpdateEvent;
+import event.MessageEvent;
+import event.ShareRefreshEvent;
+import event.CartCountEvent;
+import event.CartUpdateEvent;
 import events.ReloadEvent;
 import events.ShowHomeTabEvent;
 

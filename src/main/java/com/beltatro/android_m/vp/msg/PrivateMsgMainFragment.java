@@ -1,7 +1,7 @@
 package com.beltatro.android_m.vp.msg;
 
 import org.greenrobot.eventbus.EventBus;
-import app.event.MsgReadEvent;
+import event.MsgReadEvent;
 
 import app.di2.AppComponent;
 

@@ -10,7 +10,7 @@ import util.PriceFormatter;
 import util.ShareLinkBuilder;
 
 import events.AddressChangedEvent;
-import events.CartTotalEvent;
+import event.CartTotalEvent;
 import events.OrderCloseEvent;
 
 import android.app.Activity;

@@ -8,7 +8,7 @@ import app.di.user.UserModule;
 
 import config.AppContext;
 
-import events.ShareRefreshEvent;
+import event.ShareRefreshEvent;
 import events.UserInfoChangeEvent;
 
 import android.Manifest;

@@ -13,7 +13,7 @@ import app.di.ApiUrls2;
 
 import util.DialogUtils;
 
-import event.LogoutEvent;
+import com.beltatro.android_m.vp.main.owner.LogoutEvent;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;

@@ -9,7 +9,7 @@ import app.adapter.ItemClickListener;
 import owner.ActivityPresenterModule;
 import owner.AllTypeIntentFiller;
 import owner.DaggerOwnerComponent;
-import owner.LogoutEvent;
+import com.beltatro.android_m.vp.main.owner.LogoutEvent;
 import owner.NotifyDataSetChangedTask;
 import owner.OwnerContract;
 import owner.OwnerPresenter;

@@ -8,7 +8,7 @@ import app.di2.AppComponent;
 
 import util.ScreenUtils;
 
-import eventmodel.ShareRefreshEvent;
+import event.ShareRefreshEvent;
 
 import android.app.Activity;
 import android.content.Context;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import org.greenrobot.eventbus.EventBus;
 import app.di2.AppComponent;
-import event.ItemSelectedEvent;
+import com.beltatro.android_m.event.AddGoodsLabelEvent;
 import app.image.GlideUtils;
 import app.talent2.AddLabelClickListener;
 import app.talent2.AddLabelInitRunnable;
@@ -190,9 +190,9 @@ public class TalentAddLabelFragment extends AppBaseFragment {
    * Rejects events of another type, a null item, an item whose name and type are already placed,
    * and any item once five labels exist.
    */
-  @Subscribe public void onEventMainThread(ItemSelectedEvent event) {
-    TagItem item = event.getItem();
-    if (labelType != event.type) return;
+  @Subscribe public void onEventMainThread(AddGoodsLabelEvent event) {
+    TagItem item = event.getTagItem();
+    if (labelType != event.mtype) return;
     if (item == null) return;
     if (AddLabelManager.isAddBefore(item.getName(), labelViews, item.getType())) {
       showMessage(ResourceUtils.getString2(R.string.label_had_added));
@@ -274,7 +274,7 @@ public class TalentAddLabelFragment extends AppBaseFragment {
    * 添加已有标签
    */
   private void addExistingLabels(List<TagItem> items) {
-    // Saved positions are used as given. Unlike ItemSelectedEvent, there is no duplicate check and
+    // Saved positions are used as given. Unlike AddGoodsLabelEvent, there is no duplicate check and
     // no five-label cap here.
     for (int i = 0; i < items.size(); i++) {
       // The cast truncates toward zero, so 12.9 becomes 12.
