@@ -11,7 +11,7 @@ import android.support.annotation.Nullable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.beltatro.android_m.ResourceIds;
+import com.beltatro.android_m.R;
 
 /**
  * desc: 虚线
@@ -46,10 +46,10 @@ public class LineView extends View {
     public LineView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
 
-        // The indices below follow the entry order of ResourceIds.styleable.LineView: 0 color, 1
+        // The indices below follow the entry order of R.styleable.LineView: 0 color, 1
         // gap, 2 dash length, 3 orientation, 4 width. Reordering that array changes which
         // attribute each read returns.
-        TypedArray array = context.obtainStyledAttributes(attrs, ResourceIds.styleable.LineView);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.LineView);
 
         this.lineColor = array.getColor(0, DEFAULT_COLOR);
         this.orientation = array.getInt(3, ORIENTATION_HORIZONTAL);

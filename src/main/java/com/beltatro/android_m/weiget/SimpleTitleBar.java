@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.beltatro.android_m.R;
-import com.beltatro.android_m.ResourceIds;
 
 public class SimpleTitleBar extends BaseCardView {
     public TextView leftView;
@@ -33,9 +32,9 @@ public class SimpleTitleBar extends BaseCardView {
     public void bindAttrs(Context context, AttributeSet attrs, int defStyleAttr) {
         super.bindAttrs(context, attrs, defStyleAttr);
         // These lines write into the views found by initView, so those views must already be
-        // bound. The indices follow ResourceIds.styleable.SimpleTitleBar: 0 left icon, 1 left
+        // bound. The indices follow R.styleable.SimpleTitleBar: 0 left icon, 1 left
         // title, 2 right icon, 3 right title, 4 center title.
-        TypedArray array = context.obtainStyledAttributes(attrs, ResourceIds.styleable.SimpleTitleBar);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.SimpleTitleBar);
 
         String centerTitle = array.getString(4);
         // When the center title is empty or missing, the text from the layout is kept.

@@ -11,7 +11,7 @@ import android.support.annotation.Nullable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.beltatro.android_m.ResourceIds;
+import com.beltatro.android_m.R;
 
 /**
  * Desc: 标签的通用背景View
@@ -35,8 +35,8 @@ public class TagView extends View {
         tagPaint = new Paint();
         tagPaint.setStyle(Paint.Style.FILL);
 
-        // The indices follow ResourceIds.styleable.TagView: 0 color, 1 gravity.
-        TypedArray array = context.obtainStyledAttributes(attrs, ResourceIds.styleable.TagView);
+        // The indices follow R.styleable.TagView: 0 color, 1 gravity.
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.TagView);
 
         tagColor = array.getColor(0, DEFAULT_TAG_COLOR);
         gravity = array.getInt(1, GRAVITY_LEFT);

@@ -17,7 +17,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.beltatro.android_m.R;
-import com.beltatro.android_m.ResourceIds;
 import com.beltatro.android_m.widget.clipimage.utils.Log;
 
 /**
@@ -47,7 +46,7 @@ public class NotificationItemView extends RelativeLayout {
         super(context, attrs, defStyleAttr);
         // Attributes are read by position in the MessageItemView styleable array, so reordering
         // that array changes which attribute each read returns.
-        TypedArray a = context.obtainStyledAttributes(attrs, ResourceIds.styleable.MessageItemView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MessageItemView);
         String titleTxt = a.getString(7);
         hint = a.getString(3);
         Drawable icon = a.getDrawable(6);

@@ -17,7 +17,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.beltatro.android_m.R;
-import com.beltatro.android_m.ResourceIds;
 
 /**
  * Order status tile that stacks an icon over a name and shows a count badge.
@@ -38,7 +37,7 @@ public class OrderStatusView extends LinearLayout {
         super(context, attrs, defStyleAttr);
         // Attributes are read by position in the OrderStatusView styleable array: 0 is the
         // drawable and 1 is the name.
-        TypedArray a = context.obtainStyledAttributes(attrs, ResourceIds.styleable.OrderStatusView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.OrderStatusView);
         String nameTxt = a.getString(1);
         Drawable statusImg = a.getDrawable(0);
         a.recycle();

@@ -22,7 +22,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.beltatro.android_m.R;
-import com.beltatro.android_m.ResourceIds;
 
 import app.shop.ui.ResourceUtils;
 import app.shop.ui.ToastUtils;
@@ -66,7 +65,7 @@ public class PersonalEditItemView extends RelativeLayout {
         super(context, attrs, defStyleAttr);
         // Attributes are read by position in the PersonalItemView styleable array, so these
         // indices must follow that array's order.
-        TypedArray a = context.obtainStyledAttributes(attrs, ResourceIds.styleable.PersonalItemView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PersonalItemView);
         String titleTxt = a.getString(18);
         String desText = a.getString(7);
         String desHit = a.getString(12);

@@ -17,7 +17,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.beltatro.android_m.R;
-import com.beltatro.android_m.ResourceIds;
 import com.beltatro.android_m.widget.clipimage.utils.Log;
 
 /**
@@ -65,7 +64,7 @@ public class PersonalItemView extends RelativeLayout {
         super(context, attrs, defStyleAttr);
         // Every attribute is read into a field or local before recycle(). A TypedArray must not be
         // used after it is recycled, and initView styles the children from these values.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceIds.styleable.PersonalItemView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PersonalItemView);
         String title = typedArray.getString(R.styleable.PersonalItemView_item_title);
         String des = typedArray.getString(R.styleable.PersonalItemView_item_content);
         boolean hasDivider = typedArray.getBoolean(R.styleable.PersonalItemView_item_dividor, false);

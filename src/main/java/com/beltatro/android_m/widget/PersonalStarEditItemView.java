@@ -22,7 +22,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.beltatro.android_m.R;
-import com.beltatro.android_m.ResourceIds;
 
 import app.shop.ui.ResourceUtils;
 import app.shop.ui.ToastUtils;
@@ -55,7 +54,7 @@ public class PersonalStarEditItemView extends RelativeLayout {
 
     public PersonalStarEditItemView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceIds.styleable.PersonalItemView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PersonalItemView);
         String title = typedArray.getString(R.styleable.PersonalItemView_item_title);
         String des = typedArray.getString(R.styleable.PersonalItemView_item_content);
         String mHint = typedArray.getString(R.styleable.PersonalItemView_item_hint);

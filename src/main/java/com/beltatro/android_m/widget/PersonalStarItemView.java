@@ -14,7 +14,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.beltatro.android_m.R;
-import com.beltatro.android_m.ResourceIds;
 
 /**
  * Read-only row inflated from custom_item_star_view using the PersonalItemView styleable. The view
@@ -43,7 +42,7 @@ public class PersonalStarItemView extends RelativeLayout {
 
     public PersonalStarItemView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceIds.styleable.PersonalItemView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PersonalItemView);
         String title = typedArray.getString(R.styleable.PersonalItemView_item_title);
         String des = typedArray.getString(R.styleable.PersonalItemView_item_content);
         boolean hasDivider = typedArray.getBoolean(R.styleable.PersonalItemView_item_dividor, false);

@@ -12,7 +12,6 @@ import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 
 import com.beltatro.android_m.R;
-import com.beltatro.android_m.ResourceIds;
 import com.beltatro.android_m.widget.clipimage.utils.Log;
 
 /**
@@ -73,7 +72,7 @@ public class RoudedImageView extends AppCompatImageView {
     public RoudedImageView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         TypedArray a = context.obtainStyledAttributes(attrs,
-                ResourceIds.styleable.RoudedImageViewAttrs);
+                R.styleable.RoudedImageViewAttrs);
         // roundSize is read with getFloat, so 10 means 10 px on every screen. The corner
         // attributes are dimensions, so a topLeft of 10dp becomes 20 px at density 2.
         mCircular = a.getFloat(R.styleable.RoudedImageViewAttrs_roundSize, 0f);

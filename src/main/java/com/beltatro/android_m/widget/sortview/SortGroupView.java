@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.beltatro.android_m.ResourceIds;
+import com.beltatro.android_m.R;
 
 public class SortGroupView extends LinearLayout implements View.OnClickListener {
 
@@ -38,13 +38,13 @@ public class SortGroupView extends LinearLayout implements View.OnClickListener 
     private void initView(Context context) {
         setOrientation(LinearLayout.HORIZONTAL);
         setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        LayoutInflater.from(context).inflate(ResourceIds.layout.item_view_sort_group, this);
+        LayoutInflater.from(context).inflate(R.layout.item_view_sort_group, this);
 
-        mSortView1 = (SortView) findViewById(ResourceIds.id.item_sort_bottom);
-        mSortView2 = (SortView) findViewById(ResourceIds.id.item_sort_brand);
-        mSortView3 = (SortView) findViewById(ResourceIds.id.item_sort_hot);
-        mSortView4 = (SortView) findViewById(ResourceIds.id.item_sort_price);
-        filterBtn = (TextView) findViewById(ResourceIds.id.tv_filter_btn);
+        mSortView1 = (SortView) findViewById(R.id.item_sort_bottom);
+        mSortView2 = (SortView) findViewById(R.id.item_sort_brand);
+        mSortView3 = (SortView) findViewById(R.id.item_sort_hot);
+        mSortView4 = (SortView) findViewById(R.id.item_sort_price);
+        filterBtn = (TextView) findViewById(R.id.tv_filter_btn);
         mSortView1.setOnClickListener(this);
         mSortView2.setOnClickListener(this);
         mSortView3.setOnClickListener(this);
@@ -57,7 +57,7 @@ public class SortGroupView extends LinearLayout implements View.OnClickListener 
         ClickTracker.onClick(view);
         // The filter button reports point 5 and returns before any sort item's selection or arrow
         // state is touched.
-        if (view.getId() == ResourceIds.id.tv_filter_btn) {
+        if (view.getId() == R.id.tv_filter_btn) {
             listener.onSelected(5, false);
             return;
         }
@@ -84,19 +84,19 @@ public class SortGroupView extends LinearLayout implements View.OnClickListener 
         // Maps item ids to positions 0 to 3. An unknown id leaves currentPosition at its previous
         // value.
         switch (view.getId()) {
-            case ResourceIds.id.item_sort_bottom:
+            case R.id.item_sort_bottom:
                 mSortView1.setSelected(true);
                 currentPosition = 0;
                 break;
-            case ResourceIds.id.item_sort_brand:
+            case R.id.item_sort_brand:
                 mSortView2.setSelected(true);
                 currentPosition = 1;
                 break;
-            case ResourceIds.id.item_sort_hot:
+            case R.id.item_sort_hot:
                 mSortView3.setSelected(true);
                 currentPosition = 2;
                 break;
-            case ResourceIds.id.item_sort_price:
+            case R.id.item_sort_price:
                 mSortView4.setSelected(true);
                 currentPosition = 3;
                 break;

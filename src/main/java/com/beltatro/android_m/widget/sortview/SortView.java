@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.beltatro.android_m.ResourceIds;
+import com.beltatro.android_m.R;
 
 public class SortView extends RelativeLayout{
     public ImageView icon_up;                  //向上图片
@@ -40,7 +40,7 @@ public class SortView extends RelativeLayout{
 
     public SortView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray array = context.obtainStyledAttributes(attrs, ResourceIds.styleable.SortView);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.SortView);
         // Indices follow the SortView styleable order: 0 shows the icons (default true), and 1 is
         // the title, which is null when not set.
         isShowIcon = array.getBoolean(0, true);
@@ -51,11 +51,11 @@ public class SortView extends RelativeLayout{
     }
 
     private void initView(Context context) {
-        LayoutInflater.from(context).inflate(ResourceIds.layout.item_view_sort, this);
-        icon_linear = (LinearLayout) findViewById(ResourceIds.id.icon_linear);
-        mTitle = (TextView) findViewById(ResourceIds.id.tv_title);
-        icon_up = (ImageView) findViewById(ResourceIds.id.rl_icon_up);
-        icon_down = (ImageView) findViewById(ResourceIds.id.rl_icon_down);
+        LayoutInflater.from(context).inflate(R.layout.item_view_sort, this);
+        icon_linear = (LinearLayout) findViewById(R.id.icon_linear);
+        mTitle = (TextView) findViewById(R.id.tv_title);
+        icon_up = (ImageView) findViewById(R.id.rl_icon_up);
+        icon_down = (ImageView) findViewById(R.id.rl_icon_down);
         icon_linear.setVisibility(isShowIcon ? View.VISIBLE : View.GONE);   //判断是否显示图片
         mTitle.setText(title);
     }
@@ -65,8 +65,8 @@ public class SortView extends RelativeLayout{
      * starts from up.
      */
     public void recoverStytle(){
-        icon_up.setImageResource(ResourceIds.drawable.up_down);
-        icon_down.setImageResource(ResourceIds.drawable.up);
+        icon_up.setImageResource(R.drawable.up_down);
+        icon_down.setImageResource(R.drawable.up);
         isUp = false;
     }
 
@@ -82,11 +82,11 @@ public class SortView extends RelativeLayout{
         }
 
         if(isUp){
-            icon_up.setImageResource(ResourceIds.drawable.rl_icon_up_red);
-            icon_down.setImageResource(ResourceIds.drawable.up);
+            icon_up.setImageResource(R.drawable.rl_icon_up_red);
+            icon_down.setImageResource(R.drawable.up);
         } else {
-            icon_up.setImageResource(ResourceIds.drawable.up_down);
-            icon_down.setImageResource(ResourceIds.drawable.rl_icon_down_red);
+            icon_up.setImageResource(R.drawable.up_down);
+            icon_down.setImageResource(R.drawable.rl_icon_down_red);
         }
 
     }
@@ -96,11 +96,11 @@ public class SortView extends RelativeLayout{
      */
     public void setDirection(boolean isUp){
         if(isUp){
-            icon_up.setImageResource(ResourceIds.drawable.rl_icon_up_red);
-            icon_down.setImageResource(ResourceIds.drawable.up);
+            icon_up.setImageResource(R.drawable.rl_icon_up_red);
+            icon_down.setImageResource(R.drawable.up);
         } else {
-            icon_up.setImageResource(ResourceIds.drawable.up_down);
-            icon_down.setImageResource(ResourceIds.drawable.rl_icon_down_red);
+            icon_up.setImageResource(R.drawable.up_down);
+            icon_down.setImageResource(R.drawable.rl_icon_down_red);
         }
     }
 
@@ -115,8 +115,8 @@ public class SortView extends RelativeLayout{
      * Leaves isUp unchanged, unlike recoverStytle.
      */
     public void unSelectedStyle(){
-        icon_up.setImageResource(ResourceIds.drawable.up_down);
-        icon_down.setImageResource(ResourceIds.drawable.up);
+        icon_up.setImageResource(R.drawable.up_down);
+        icon_down.setImageResource(R.drawable.up);
     }
 
 }
