@@ -1,5 +1,7 @@
 package com.beltatro.android_m.aysnctask;
 
+import android.os.AsyncTask;
+
 import com.beltatro.android_m.R;
 import com.beltatro.android_m.core.AppConfig;
 import com.beltatro.android_m.utils.FileUtil;

@@ -1,6 +1,6 @@
 package com.beltatro.android_m.vp.main;
 
-import bus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.di.ApiUrls;
 
@@ -160,7 +160,7 @@ public class WebViewActivity extends TitleBaseActivity {
     @Override
     public void initViews(Bundle savedInstanceState) {
         // Registered so CloseWebViewEvent reaches this page; onDestroy unregisters it.
-        AppEventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
             // Only non-empty strings are put, so the fragment sees a missing key rather than an
             // empty one. canRefresh is always present.
             JSONObject json = new JSONObject();
@@ -193,7 +193,7 @@ public class WebViewActivity extends TitleBaseActivity {
     public void onDestroy() {
         Log.e("ldd", "onKeyDown" + isTaskRunning());
         super.onDestroy();
-        AppEventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         handler.removeCallbacksAndMessages(null);
     }
 

@@ -1,6 +1,6 @@
 package com.beltatro.android_m.vp.main.home;
 
-import bus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.di.ApiUrls;
 
@@ -218,7 +218,7 @@ public class HomeFragment
             webViewFragment.setBackEnabled(false);
         }
 
-        AppEventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
 

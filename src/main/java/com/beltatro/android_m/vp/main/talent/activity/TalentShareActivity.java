@@ -1,6 +1,6 @@
 package com.beltatro.android_m.vp.main.talent.activity;
 
-import bus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.home.list.TalentAdapter;
 
@@ -122,7 +122,7 @@ public class TalentShareActivity extends TitleBaseActivity<InvitationPresenter> 
   public void initViews(Bundle savedInstanceState) {
     // Registered here and unregistered in onDestroy, so a ShareRefreshEvent can arrive at any time
     // in between.
-    AppEventBus.getDefault().register(this);
+    EventBus.getDefault().register(this);
 
     this.context = this;
     getTitleHeaderBar().enableShowDivider(true);
@@ -142,7 +142,7 @@ public class TalentShareActivity extends TitleBaseActivity<InvitationPresenter> 
   @Override
   public void onDestroy() {
     super.onDestroy();
-    AppEventBus.getDefault().unregister(this);
+    EventBus.getDefault().unregister(this);
   }
 
   @Subscribe
