@@ -2,7 +2,7 @@ package attention;
 
 import app.di2.AppComponent;
 
-public class ComponentLifecycleProvider implements dagger.internal.Factory<kh.b_2> {
+public class ComponentLifecycleProvider implements dagger.internal.Factory<lifecycle.LifecycleProvider> {
 
     public final ComponentHolder.Holder holder;
     public final AppComponent appComponent;
@@ -19,8 +19,8 @@ public class ComponentLifecycleProvider implements dagger.internal.Factory<kh.b_
      * AppComponent.getSchedulers on every call.
      */
     @Override
-    public kh.b_2 get() {
-        kh.b_2 lifecycleProvider = appComponent.getSchedulers();
+    public lifecycle.LifecycleProvider get() {
+        lifecycle.LifecycleProvider lifecycleProvider = appComponent.getSchedulers();
         dagger.internal.Preconditions.checkNotNull(lifecycleProvider, "Cannot return null from a non-@Nullable component method");
         return lifecycleProvider;
     }

@@ -5,11 +5,11 @@ import android.content.Context;
 import app.address.AddressContract.AddressDataSource;
 import app.address.AddressContract.AddressView;
 import app.callback.AddressCallback;
-import app.lifecycle.LifecycleProvider;
+import lifecycle.LifecycleProvider;
 import app.mvp.mvp.BasePresenter2;
 import app.mvp.mvp.BaseView;
 import app.shop.ui.UserSession;
-import app.utils.ActivityUtils;
+import util.ActivityUtils;
 import app.utils.LoadingTransformer;
 
 import com.beltatro.android_m.entity.DeliveryAddressEntity;

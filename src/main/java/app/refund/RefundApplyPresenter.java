@@ -5,12 +5,12 @@ import android.text.TextUtils;
 import app.di.RequestParams;
 import app.helper.ToastHelper;
 import app.presenter.MainPresenter;
-import app.rx.LifecycleProvider;
+import lifecycle.LifecycleProvider;
 import app.shop.ui.ResourceUtils;
 import app.shop.ui.UserSession;
-import app.util.ActivityUtils;
-import app.util.Logger;
-import app.util.ShareLinkBuilder;
+import util.ActivityUtils;
+import util.Logger;
+import util.ShareLinkBuilder;
 
 import com.beltatro.android_m.R;
 import com.beltatro.android_m.entity.RefundApplyEntity;

@@ -6,12 +6,12 @@ import splash.di.SplashContract;
 import splash.di.SplashModule;
 import splash.di.SplashPresenter;
 
-import tracker.ClickTracker;
+import tracking.ClickTracker;
 
 import app.di2.AppComponent;
 
-import utils.ScreenUtils;
-import utils.SpUtils;
+import util.ScreenUtils;
+import util.SpUtils;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

@@ -11,8 +11,8 @@ import app.di.user.UserModule;
 
 import app.di2.AppComponent;
 
-import utils.ScreenUtils;
-import utils.Logger;
+import util.ScreenUtils;
+import util.Logger;
 
 import android.os.Bundle;
 import android.support.annotation.NonNull;
