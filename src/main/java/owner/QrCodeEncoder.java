@@ -1,6 +1,6 @@
 package owner;
 
-import D.c_2;
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -24,6 +24,6 @@ public class QrCodeEncoder implements z_2<String, Bitmap> {
     public Bitmap call(String content) {
         // Color.parseColor("#000000") gives opaque black, 0xFF000000; QrCodeCallback treats a null
         // result from this call as a failure.
-        return c_2.a(content, ResourceUtils.getResource(2131165633), Color.parseColor("#000000"), bitmap);
+        return QRCodeEncoder.syncEncodeQRCode(content, ResourceUtils.getResource(2131165633), Color.parseColor("#000000"), bitmap);
     }
 }

@@ -2,7 +2,7 @@ package app.brand;
 
 import android.os.Bundle;
 
-import callbacks.FragmentLifecycleAdapter;
+import me.yokeyword.fragmentation.helper.FragmentLifecycleCallbacks;
 
 import com.beltatro.android_m.vp.brand.BrandActivity;
 import com.beltatro.android_m.vp.brand.BrandFragment;
@@ -13,7 +13,7 @@ import me.yokeyword.fragmentation.SupportFragment;
 /**
  * 品牌Fragment回调
  */
-public class BrandFragmentCallbacks extends FragmentLifecycleAdapter {
+public class BrandFragmentCallbacks extends FragmentLifecycleCallbacks {
     /**
      * Kept so resumed fragments can be registered on this activity.
      */

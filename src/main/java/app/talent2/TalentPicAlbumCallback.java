@@ -2,8 +2,8 @@ package app.talent2;
 
 import android.text.TextUtils;
 
-import app.album.AlbumFolder;
-import app.camera.AlbumCallback;
+import me.iwf.photopicker.entity.AlbumFolder;
+import me.iwf.photopicker.utils.AlbumCallback;
 
 import com.beltatro.android_m.vp.main.talent.fragment.TalentPicSelectedFragment;
 

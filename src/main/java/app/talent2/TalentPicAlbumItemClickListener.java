@@ -3,7 +3,7 @@ package app.talent2;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.album.AlbumFolder;
+import me.iwf.photopicker.entity.AlbumFolder;
 import app.track.ClickTracker;
 
 import com.beltatro.android_m.vp.main.talent.fragment.TalentPicSelectedFragment;

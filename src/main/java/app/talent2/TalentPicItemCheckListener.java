@@ -1,7 +1,7 @@
 package app.talent2;
 
 import app.album.ItemCheckListener;
-import app.album.PhotoEntity;
+import me.iwf.photopicker.entity.PhotoEntity;
 
 import com.beltatro.android_m.vp.main.talent.fragment.TalentPicSelectedFragment;
 

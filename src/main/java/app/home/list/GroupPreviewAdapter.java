@@ -2,7 +2,7 @@ package app.home.list;
 
 import image.ImageLoader;
 
-import album.AlbumFolder;
+import me.iwf.photopicker.entity.AlbumFolder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -83,7 +83,7 @@ public class GroupPreviewAdapter extends BaseAdapter {
                 ImageLoader.with(context)
                         .load(uri)
                         .into(image);
-                String name = String.format(context.getString(R.string.picture_max_single_tips), item.getName(), item.getImages().size() + "");
+                String name = String.format(context.getString(R.string.picture_max_single_tips), item.getName(), item.getPhotos().size() + "");
                 title.setText(name);
             }
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.beltatro.android_m.adapter.ImgselectGirdAdapter;
 
-import app.photo.PhotoEntity;
+import me.iwf.photopicker.entity.PhotoEntity;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class ImgselectAddClickListener
         ClickTracker.onClick(view);
         boolean flag = true;
         if (ImgselectGirdAdapter.getOnSelectListener(adapter) != null)
-            flag = ImgselectGirdAdapter.getOnSelectListener(adapter).onSelect(position, item, checked, adapter.getPhotos().size());
+            flag = ImgselectGirdAdapter.getOnSelectListener(adapter).onSelect(position, item, checked, adapter.getSelectedItemCount());
         if (flag) {
             // Reads the old selected position, so this must come before setSelectedPosition;
             // skipped when the same cell is tapped again.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.beltatro.android_m.adapter.ImgselectGirdAdapter;
 
-import app.photo.PhotoEntity;
+import me.iwf.photopicker.entity.PhotoEntity;
 
 import java.util.List;
 

@@ -6,12 +6,12 @@ import com.beltatro.android_m.vp.main.MainActivity;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
-import qh.a_2;
+import me.yokeyword.fragmentation.helper.FragmentLifecycleCallbacks;
 
 /**
- * Fragment callbacks holding a {@link MainActivity}; {@code j} does nothing.
+ * Fragment callbacks holding a {@link MainActivity}; {@code onFragmentDestroyed} does nothing.
  */
-public class MainFragmentStackListener extends a_2 {
+public class MainFragmentStackListener extends FragmentLifecycleCallbacks {
   public final MainActivity activity;
 
   public MainFragmentStackListener(MainActivity activity) {
@@ -19,19 +19,19 @@ public class MainFragmentStackListener extends a_2 {
   }
 
   /**
-   * a and b only forward to the superclass.
+   * onFragmentVisibleChanged and onFragmentCreated only forward to the superclass.
    */
-  @Override public void a(SupportFragment f, boolean enter) {
-    super.a(f, enter);
+  @Override public void onFragmentVisibleChanged(SupportFragment f, boolean enter) {
+    super.onFragmentVisibleChanged(f, enter);
   }
 
-  @Override public void b(SupportFragment f, Bundle savedInstanceState) {
-    super.b(f, savedInstanceState);
+  @Override public void onFragmentCreated(SupportFragment f, Bundle savedInstanceState) {
+    super.onFragmentCreated(f, savedInstanceState);
   }
 
   /**
-   * Empty body, so the superclass implementation of j is never called.
+   * Empty body, so the superclass implementation of onFragmentDestroyed is never called.
    */
-  @Override public void j(SupportFragment f) {
+  @Override public void onFragmentDestroyed(SupportFragment f) {
   }
 }

@@ -18,8 +18,8 @@ import android.widget.ImageView;
 import com.beltatro.android_m.R;
 import com.beltatro.android_m.vp.main.talent.fragment.TalentPicSelectedFragment;
 
-import photo.AlbumFolder;
-import photo.PhotoEntity;
+import me.iwf.photopicker.entity.AlbumFolder;
+import me.iwf.photopicker.entity.PhotoEntity;
 
 import selection.ItemCheckListener;
 
@@ -76,11 +76,11 @@ public class ImgselectGirdAdapter extends SelectableAdapter<ImgselectGirdAdapter
     }
 
     /**
-     * The photos list is kept as b, not copied.
+     * The photos list is kept as photoDirectories, not copied.
      */
     public ImgselectGirdAdapter(Context context, List<AlbumFolder> photos) {
         super();
-        this.b = photos;
+        this.photoDirectories = photos;
         this.context = context;
         inflater = LayoutInflater.from(this.context);
         
@@ -91,9 +91,9 @@ public class ImgselectGirdAdapter extends SelectableAdapter<ImgselectGirdAdapter
 
     @Override
     public int getItemCount() {
-        // Reports zero rows while b is empty. Otherwise the row count is the size of e(), the same
+        // Reports zero rows with no albums. Otherwise the row count is the size of getCurrentPhotos(), the same
         // list that onBindViewHolder and toggleSelection index into.
-        return b.size() == 0 ? 0 : e().size();
+        return photoDirectories.size() == 0 ? 0 : getCurrentPhotos().size();
     }
 
     @Override
@@ -106,18 +106,18 @@ public class ImgselectGirdAdapter extends SelectableAdapter<ImgselectGirdAdapter
 	 * 切换选择钮的状态
 	 */
     public void toggleSelection(int position) {
-        // The position must be in range for e(), or get() throws.
-        PhotoEntity photo = e().get(position);
-        a(photo);
+        // The position must be in range for getCurrentPhotos(), or get() throws.
+        PhotoEntity photo = getCurrentPhotos().get(position);
+        toggleSelection(photo);
     }
 
 	/**
 	 * 获取已选择照片路径列表
 	 */
     public ArrayList<String> getSelectedPaths() {
-        ArrayList<String> paths = new ArrayList<String>(c());
-        // Adds one path per element of c, in iteration order.
-        for (PhotoEntity photo : c) {
+        ArrayList<String> paths = new ArrayList<String>(getSelectedItemCount());
+        // Adds one path per element of selectedPhotos, in iteration order.
+        for (PhotoEntity photo : selectedPhotos) {
         	paths.add(photo.getPath());
         }
         return paths;
@@ -127,8 +127,8 @@ public class ImgselectGirdAdapter extends SelectableAdapter<ImgselectGirdAdapter
 	 * 判断照片是否可以点击
 	 */
     public boolean canSelect() {
-       // True only when selectable is set and d is exactly zero.
-       return selectable && d == 0;
+       // True only when selectable is set and currentDirectoryIndex is exactly zero.
+       return selectable && currentDirectoryIndex == 0;
     };
     
     @Override
@@ -150,7 +150,7 @@ public class ImgselectGirdAdapter extends SelectableAdapter<ImgselectGirdAdapter
 
     @Override
     public void onBindViewHolder(final PhotoViewHolder holder, final int position) {
-        List<PhotoEntity> list = e();
+        List<PhotoEntity> list = getCurrentPhotos();
         
         final PhotoEntity photo = list.get(position);
         
@@ -167,7 +167,7 @@ public class ImgselectGirdAdapter extends SelectableAdapter<ImgselectGirdAdapter
 
         // Both branches must set every view, because holders are recycled and would otherwise keep
         // the previous row's state.
-        final boolean isChecked = b(photo);
+        final boolean isChecked = isSelected(photo);
         
         holder.selectedView.setSelected(isChecked);
         holder.image.setSelected(isChecked);

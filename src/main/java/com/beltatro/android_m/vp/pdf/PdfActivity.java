@@ -76,11 +76,11 @@ public class PdfActivity extends TitleBaseActivity<PdfPresenter> implements PdfC
 
     @Override
     public void showPdf(InputStream inputStream) {
-        pdfView.a(inputStream)
-                .a(1)
-                .a(true)
-                .a(new DefaultScrollHandle(this))
-                .c(10)
-                .a();
+        pdfView.fromStream(inputStream)
+                .defaultPage(1)
+                .enableAnnotationRendering(true)
+                .scrollHandle(new DefaultScrollHandle(this))
+                .spacing(10)
+                .load();
     }
 }

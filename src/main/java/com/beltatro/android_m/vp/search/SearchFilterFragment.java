@@ -44,7 +44,7 @@ public class SearchFilterFragment extends AppBaseFragment {
     }
 
     @Override
-    public FragmentAnimator createFragmentAnimator() {
+    public FragmentAnimator onCreateFragmentAnimator() {
         // Replaces the base fragment animator so this page slides sideways.
         return new DefaultHorizontalAnimator();
     }

@@ -373,11 +373,11 @@ public class AllProductListActivity extends TitleBaseActivity<GuidePresenter> im
 
 
 
-        banner.a(new GlideImageLoader());
-        banner.b(bannerUrls);
-        banner.c(6);
-        banner.b();
-        banner.a(new AllProductPageListener(this));
+        banner.setImageLoader(new GlideImageLoader());
+        banner.setImages(bannerUrls);
+        banner.setIndicatorGravity(6);
+        banner.start();
+        banner.setOnPageChangeListener(new AllProductPageListener(this));
 
         // Appended, not replaced, so a second index response adds to the first.
         seasonalList.addAll(seasonalPictureBeans);

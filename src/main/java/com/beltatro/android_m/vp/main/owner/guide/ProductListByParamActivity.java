@@ -148,10 +148,10 @@ public class ProductListByParamActivity extends TitleBaseActivity<GuidePresenter
         bannerUrls.add("https://cdn.example/images/appBack/Pic/1546598577233.jpg");
         bannerUrls.add("https://cdn.example/images/appBack/Pic/1546599162130.jpg");
 
-        banner.a(new GlideImageLoader());
-        banner.b(bannerUrls);
-        banner.c(6);
-        banner.b();
+        banner.setImageLoader(new GlideImageLoader());
+        banner.setImages(bannerUrls);
+        banner.setIndicatorGravity(6);
+        banner.start();
 
     }
 

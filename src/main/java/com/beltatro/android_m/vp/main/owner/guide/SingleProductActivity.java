@@ -299,10 +299,10 @@ public class SingleProductActivity extends TitleBaseActivity<GuidePresenter> imp
             // Each call appends its URLs to bigPicUrls.
             bigPicUrls.add("http://images.store.example/images" + picture.get(i).getBigPicture());
         }
-        banner.a(new GlideImageLoader());
-        banner.b(bigPicUrls);
-        banner.c(6);
-        banner.b();
+        banner.setImageLoader(new GlideImageLoader());
+        banner.setImages(bigPicUrls);
+        banner.setIndicatorGravity(6);
+        banner.start();
         operationPeople = product.getOperationPeople();
     }
 

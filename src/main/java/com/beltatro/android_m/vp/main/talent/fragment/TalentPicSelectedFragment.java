@@ -52,11 +52,11 @@ import app.talent2.TalentPicScrollBottomListener;
 import app.talent2.TalentPicAlbumItemClickListener;
 import app.talent2.TalentPicAlbumToggleListener;
 
-import photo.AlbumFolder;
-import photo.PhotoEntity;
+import me.iwf.photopicker.entity.AlbumFolder;
+import me.iwf.photopicker.entity.PhotoEntity;
 
 import app.camera.CameraIntentHelper;
-import picker.PhotoDirsLoader;
+import me.iwf.photopicker.utils.PhotoDirsLoader;
 
 import app.di2.AppComponent;
 

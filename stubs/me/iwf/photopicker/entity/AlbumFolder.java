@@ -1,0 +1,40 @@
+// Stand-in for the PhotoPicker library (me.iwf.photopicker): an album (media store bucket) and its images, newest first.
+package me.iwf.photopicker.entity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AlbumFolder {
+    private final String name;
+    private final List<PhotoEntity> photos = new ArrayList<>();
+
+    public AlbumFolder(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    /**
+     * The list itself, so images added to it belong to the album.
+     */
+    public List<PhotoEntity> getPhotos() {
+        return photos;
+    }
+
+    public List<String> getImagePaths() {
+        List<String> paths = new ArrayList<>(photos.size());
+        for (PhotoEntity photo : photos) {
+            paths.add(photo.getPath());
+        }
+        return paths;
+    }
+
+    /**
+     * The first image, or null for an empty album.
+     */
+    public String getCoverPath() {
+        return photos.isEmpty() ? null : photos.get(0).getPath();
+    }
+}
