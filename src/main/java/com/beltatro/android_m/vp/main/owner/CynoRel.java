@@ -74,12 +74,12 @@ public class CynoRel extends AppCompatActivity {
     public void onCLick(View v) {
         switch (v.getId()) {
             case R.id.osv_share:
-                com.analysys.a_2.c(this, "ViewCustomizePage_600401");
+                com.analysys.AnalysysAgent.track(this, "ViewCustomizePage_600401");
                 ShareUtils.share((Context) this, guideId);
                 EventTracker.track("我的页面", "选择页面", "分享");
                 break;
             case R.id.nfi_my_qrcode:
-                com.analysys.a_2.c(this, "ViewCustomizePage_600402");
+                com.analysys.AnalysysAgent.track(this, "ViewCustomizePage_600402");
                 requestCameraPermission();
                 break;
             default:
