@@ -17,8 +17,8 @@ public class MyQRCodeActivity_ViewBinding<T extends MyQRCodeActivity> implements
   public MyQRCodeActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    // Fails at bind time if iv_qrcode is missing or not an ImageView.
-    target.mQRCode = Utils.findRequiredViewAsType(source, R.id.iv_qrcode, "field 'mQRCode'", ImageView.class);
+    // Fails at bind time if iv_qr_code is missing or not an ImageView.
+    target.mQRCode = Utils.findRequiredViewAsType(source, R.id.iv_qr_code, "field 'mQRCode'", ImageView.class);
   }
 
   @Override

@@ -1,10 +1,10 @@
 package com.beltatro.android_m.vp.main.owner;
 
 import owner.OwnerAllOrderClickListener;
-import owner.OwnerCouponClickListener;
+import owner.OwnerSignClickListener;
 import owner.OwnerDistributeClickListener;
 import owner.OwnerGuideClickListener;
-import owner.OwnerHelpClickListener;
+import owner.OwnerPackageClickListener;
 import owner.OwnerLevelClickListener;
 import owner.OwnerMsgClickListener;
 import owner.OwnerNameClickListener;
@@ -12,7 +12,7 @@ import owner.OwnerPortraitClickListener;
 import owner.OwnerSettingClickListener;
 import owner.OwnerUngetClickListener;
 import owner.OwnerUnpayClickListener;
-import owner.OwnerWalletClickListener;
+import owner.OwnerReturnsClickListener;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -46,12 +46,12 @@ public class OwnerFragment_ViewBinding<T extends OwnerFragment> implements Unbin
     public View allOrderView;//全部订单
     public View msgView;//消息
     /**
-     * wallet, coupon and help take clicks but have no field on the target. Keeping them here is
-     * the only way unbind can reach them.
+     * returns, sign and the double package take clicks but have no field on the target. Keeping
+     * them here is the only way unbind can reach them.
      */
-    public View walletView;
-    public View couponView;
-    public View helpView;
+    public View returnsView;
+    public View signView;
+    public View packageView;
 
 
     @UiThread
@@ -61,8 +61,8 @@ public class OwnerFragment_ViewBinding<T extends OwnerFragment> implements Unbin
         View view;
         // Each clickable view is looked up once and reused for both the typed field and its
         // listener. The message names both uses so a failure points to the right one.
-        view = Utils.findRequiredView(source, R.id.civ_owner_portrait, "field 'mCivOwnerPortrait' and method 'onClick'");
-        target.mCivOwnerPortrait = Utils.castView(view, R.id.civ_owner_portrait, "field 'mCivOwnerPortrait'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_owner_portrait, "field 'mCivOwnerPortrait' and method 'onClick'");
+        target.mCivOwnerPortrait = Utils.castView(view, R.id.iv_owner_portrait, "field 'mCivOwnerPortrait'", ImageView.class);
         portraitView = view;
         view.setOnClickListener(new OwnerPortraitClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_owner_name, "field 'mTvOwnerName' and method 'onClick'");
@@ -71,27 +71,27 @@ public class OwnerFragment_ViewBinding<T extends OwnerFragment> implements Unbin
         view.setOnClickListener(new OwnerNameClickListener(this, target));
         // Views with a field but no click handler are stored only on the target and need no entry
         // in this class.
-        target.mConsumptionModeTV = Utils.findRequiredViewAsType(source, R.id.consumption_mode_tv, "field 'mConsumptionModeTV'", TextView.class);
-        target.mOwnerLevelPb = Utils.findRequiredViewAsType(source, R.id.pb_member_level, "field 'mOwnerLevelPb'", ProgressBar.class);
+        target.mConsumptionModeTV = Utils.findRequiredViewAsType(source, R.id.mTvConsumptionMode, "field 'mConsumptionModeTV'", TextView.class);
+        target.mOwnerLevelPb = Utils.findRequiredViewAsType(source, R.id.owner_level_pb, "field 'mOwnerLevelPb'", ProgressBar.class);
         view = Utils.findRequiredView(source, R.id.tv_owner_level, "field 'mTvOwnerLevel' and method 'onClick'");
         target.mTvOwnerLevel = Utils.castView(view, R.id.tv_owner_level, "field 'mTvOwnerLevel'", TextView.class);
         levelView = view;
         view.setOnClickListener(new OwnerLevelClickListener(this, target));
-        target.mOwnerIntegral = Utils.findRequiredViewAsType(source, R.id.integral_view, "field 'mOwnerIntegral'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.civ_owner_setting, "field 'mCivOwnerSetting' and method 'onClick'");
-        target.mCivOwnerSetting = Utils.castView(view, R.id.civ_owner_setting, "field 'mCivOwnerSetting'", ImageView.class);
+        target.mOwnerIntegral = Utils.findRequiredViewAsType(source, R.id.owner_integral, "field 'mOwnerIntegral'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.iv_owner_setting, "field 'mCivOwnerSetting' and method 'onClick'");
+        target.mCivOwnerSetting = Utils.castView(view, R.id.iv_owner_setting, "field 'mCivOwnerSetting'", ImageView.class);
         settingView = view;
         view.setOnClickListener(new OwnerSettingClickListener(this, target));
-        view = Utils.findRequiredView(source, R.id.osv_un_pay, "field 'mOsvUnpay' and method 'onClick'");
-        target.mOsvUnpay = Utils.castView(view, R.id.osv_un_pay, "field 'mOsvUnpay'", OrderStatusView.class);
+        view = Utils.findRequiredView(source, R.id.osv_unpay, "field 'mOsvUnpay' and method 'onClick'");
+        target.mOsvUnpay = Utils.castView(view, R.id.osv_unpay, "field 'mOsvUnpay'", OrderStatusView.class);
         unpayView = view;
         view.setOnClickListener(new OwnerUnpayClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.osv_guide, "field 'mOsvGuide' and method 'onClick'");
         target.mOsvGuide = Utils.castView(view, R.id.osv_guide, "field 'mOsvGuide'", OrderStatusView.class);
         guideView = view;
         view.setOnClickListener(new OwnerGuideClickListener(this, target));
-        view = Utils.findRequiredView(source, R.id.osv_un_get, "field 'mOsvUnget' and method 'onClick'");
-        target.mOsvUnget = Utils.castView(view, R.id.osv_un_get, "field 'mOsvUnget'", OrderStatusView.class);
+        view = Utils.findRequiredView(source, R.id.osv_unget, "field 'mOsvUnget' and method 'onClick'");
+        target.mOsvUnget = Utils.castView(view, R.id.osv_unget, "field 'mOsvUnget'", OrderStatusView.class);
         ungetView = view;
         view.setOnClickListener(new OwnerUngetClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.osv_distribute, "field 'mOsvDistribute' and method 'onClick'");
@@ -102,22 +102,22 @@ public class OwnerFragment_ViewBinding<T extends OwnerFragment> implements Unbin
         target.mOsvAllorder = Utils.castView(view, R.id.osv_allorder, "field 'mOsvAllorder'", OrderStatusView.class);
         allOrderView = view;
         view.setOnClickListener(new OwnerAllOrderClickListener(this, target));
-        target.mCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mCount'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.msg, "field 'mMsg' and method 'onClick'");
-        target.mMsg = Utils.castView(view, R.id.msg, "field 'mMsg'", RelativeLayout.class);
+        target.mCount = Utils.findRequiredViewAsType(source, R.id.mCount, "field 'mCount'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.rl_message, "field 'mMsg' and method 'onClick'");
+        target.mMsg = Utils.castView(view, R.id.rl_message, "field 'mMsg'", RelativeLayout.class);
         msgView = view;
         view.setOnClickListener(new OwnerMsgClickListener(this, target));
         target.rvUserMenu = Utils.findRequiredViewAsType(source, R.id.rv_user_menu, "field 'rvUserMenu'", RecyclerView.class);
         // These three are looked up only for their listeners.
-        view = Utils.findRequiredView(source, R.id.wallet_view, "method 'onClick'");
-        walletView = view;
-        view.setOnClickListener(new OwnerWalletClickListener(this, target));
-        view = Utils.findRequiredView(source, R.id.coupon_view, "method 'onClick'");
-        couponView = view;
-        view.setOnClickListener(new OwnerCouponClickListener(this, target));
-        view = Utils.findRequiredView(source, R.id.help_view, "method 'onClick'");
-        helpView = view;
-        view.setOnClickListener(new OwnerHelpClickListener(this, target));
+        view = Utils.findRequiredView(source, R.id.osv_returns, "method 'onClick'");
+        returnsView = view;
+        view.setOnClickListener(new OwnerReturnsClickListener(this, target));
+        view = Utils.findRequiredView(source, R.id.mTvSign, "method 'onClick'");
+        signView = view;
+        view.setOnClickListener(new OwnerSignClickListener(this, target));
+        view = Utils.findRequiredView(source, R.id.iv_double_package, "method 'onClick'");
+        packageView = view;
+        view.setOnClickListener(new OwnerPackageClickListener(this, target));
     }
 
     @Override
@@ -168,12 +168,12 @@ public class OwnerFragment_ViewBinding<T extends OwnerFragment> implements Unbin
         allOrderView = null;
         msgView.setOnClickListener(null);
         msgView = null;
-        walletView.setOnClickListener(null);
-        walletView = null;
-        couponView.setOnClickListener(null);
-        couponView = null;
-        helpView.setOnClickListener(null);
-        helpView = null;
+        returnsView.setOnClickListener(null);
+        returnsView = null;
+        signView.setOnClickListener(null);
+        signView = null;
+        packageView.setOnClickListener(null);
+        packageView = null;
 
         // Nulled last so the check above stays the guard against unbinding twice.
         this.target = null;

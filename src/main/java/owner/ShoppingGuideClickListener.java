@@ -8,14 +8,14 @@ import com.beltatro.android_m.vp.main.owner.ShoppingGuide;
 import com.beltatro.android_m.vp.main.owner.ShoppingGuide_ViewBinding;
 
 /**
- * Same behaviour as GuideDebounceClickListener: debounced clicks are forwarded unchanged to the
- * guide's onCLick handler for the bound view.
+ * Debounces clicks for another bound view and forwards each accepted click to the same onCLick
+ * handler as the others.
  */
-public class GuideDebounceClickListenerB extends DebouncingOnClickListener {
+public class ShoppingGuideClickListener extends DebouncingOnClickListener {
     public final ShoppingGuide_ViewBinding binding;
     public final ShoppingGuide guide;
 
-    public GuideDebounceClickListenerB(ShoppingGuide_ViewBinding viewBinding, ShoppingGuide shoppingGuide) {
+    public ShoppingGuideClickListener(ShoppingGuide_ViewBinding viewBinding, ShoppingGuide shoppingGuide) {
         this.binding = viewBinding;
         this.guide = shoppingGuide;
     }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.beltatro.android_m.vp.main.owner.OwnerFragment;
 import com.beltatro.android_m.vp.main.owner.OwnerFragment_ViewBinding;
 
-public class OwnerFragmentClickI extends DebouncingOnClickListener {
+public class OwnerReturnsClickListener extends DebouncingOnClickListener {
   public final OwnerFragment_ViewBinding binding;
   public final OwnerFragment fragment;
 
-  public OwnerFragmentClickI(OwnerFragment_ViewBinding binding, OwnerFragment fragment) {
+  public OwnerReturnsClickListener(OwnerFragment_ViewBinding binding, OwnerFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.beltatro.android_m.vp.main.owner.OwnerFragment;
 import com.beltatro.android_m.vp.main.owner.OwnerFragment_ViewBinding;
 
-public class OwnerFragmentClickA extends DebouncingOnClickListener {
+public class OwnerGuideClickListener extends DebouncingOnClickListener {
   public final OwnerFragment_ViewBinding binding;
   public final OwnerFragment fragment;
 
-  public OwnerFragmentClickA(OwnerFragment_ViewBinding binding, OwnerFragment fragment) {
+  public OwnerGuideClickListener(OwnerFragment_ViewBinding binding, OwnerFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -8,14 +8,14 @@ import com.beltatro.android_m.vp.main.owner.ShoppingGuide;
 import com.beltatro.android_m.vp.main.owner.ShoppingGuide_ViewBinding;
 
 /**
- * Butter Knife's debouncing base ignores repeat clicks until the first has been handled; each
- * accepted click goes to the guide's onCLick.
+ * Same behaviour as WechatGuideClickListener: debounced clicks are forwarded unchanged to the
+ * guide's onCLick handler for the bound view.
  */
-public class GuideDebounceClickListener extends DebouncingOnClickListener {
+public class CodeGuideClickListener extends DebouncingOnClickListener {
     public final ShoppingGuide_ViewBinding binding;
     public final ShoppingGuide guide;
 
-    public GuideDebounceClickListener(ShoppingGuide_ViewBinding viewBinding, ShoppingGuide shoppingGuide) {
+    public CodeGuideClickListener(ShoppingGuide_ViewBinding viewBinding, ShoppingGuide shoppingGuide) {
         this.binding = viewBinding;
         this.guide = shoppingGuide;
     }

@@ -8,14 +8,14 @@ import com.beltatro.android_m.vp.main.owner.ShoppingGuide;
 import com.beltatro.android_m.vp.main.owner.ShoppingGuide_ViewBinding;
 
 /**
- * Debounces clicks for another bound view and forwards each accepted click to the same onCLick
- * handler as the others.
+ * Butter Knife's debouncing base ignores repeat clicks until the first has been handled; each
+ * accepted click goes to the guide's onCLick.
  */
-public class GuideDebounceClickListenerC extends DebouncingOnClickListener {
+public class WechatGuideClickListener extends DebouncingOnClickListener {
     public final ShoppingGuide_ViewBinding binding;
     public final ShoppingGuide guide;
 
-    public GuideDebounceClickListenerC(ShoppingGuide_ViewBinding viewBinding, ShoppingGuide shoppingGuide) {
+    public WechatGuideClickListener(ShoppingGuide_ViewBinding viewBinding, ShoppingGuide shoppingGuide) {
         this.binding = viewBinding;
         this.guide = shoppingGuide;
     }

@@ -11,11 +11,11 @@ import com.beltatro.android_m.vp.main.owner.ShoppingGuide_ViewBinding;
  * Fourth debounced listener; like the others it only forwards accepted clicks to the guide's
  * single onCLick handler.
  */
-public class GuideDebounceClickListenerD extends DebouncingOnClickListener {
+public class OtherGuideClickListener extends DebouncingOnClickListener {
     public final ShoppingGuide_ViewBinding binding;
     public final ShoppingGuide guide;
 
-    public GuideDebounceClickListenerD(ShoppingGuide_ViewBinding viewBinding, ShoppingGuide shoppingGuide) {
+    public OtherGuideClickListener(ShoppingGuide_ViewBinding viewBinding, ShoppingGuide shoppingGuide) {
         this.binding = viewBinding;
         this.guide = shoppingGuide;
     }
