@@ -31,7 +31,7 @@ public class ConsumptionModeSubscriber extends BaseObserver<ConsumptionModeEntit
     // fragment passed in, which need not be the same instance as that view.
     if (OwnerPresenter.getRootViewLe(presenter) instanceof OwnerFragment) {
       Log.e("ldd","ConsumptionModeEntity=="+entity);
-      fragment.showConsumptionMode(entity);
+      fragment.onConsumptionModeLoaded(entity);
     }
   }
 

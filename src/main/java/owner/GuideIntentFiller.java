@@ -20,7 +20,7 @@ public class GuideIntentFiller implements ActivityNavigator.IntentConfigurator {
 
   @Override public void configure(Intent intent) {
     // guideId is read from the fragment at launch time, not stored in this filler.
-    intent.putExtra("guideId", OwnerFragment.getGuideId(fragment));
+    intent.putExtra("guideId", OwnerFragment.getPendingId(fragment));
     intent.putExtra("supplyName", bean.getSupplyName());
     // Sids are sent as String extras, e.g. 12 becomes "12", so the receiver must read them with
     // getStringExtra.

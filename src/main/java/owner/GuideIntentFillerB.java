@@ -23,7 +23,7 @@ public class GuideIntentFillerB implements ActivityNavigator.IntentConfigurator 
   }
 
   @Override public void configure(Intent intent) {
-    intent.putExtra("guideId", OwnerFragment.getGuideId(this.fragment));
+    intent.putExtra("guideId", OwnerFragment.getPendingId(this.fragment));
     intent.putExtra("supplyName", this.bean.getSupplyName());
     // Concatenation with "" turns each sid into a string, e.g. 7 becomes "7".
     intent.putExtra("shopSid", "" + this.bean.getShopSid());

@@ -12,6 +12,6 @@ public class NotifyDataSetChangedTask implements Runnable {
     @Override
     public void run() {
         // Rebinds every row of the fragment's adapter; run this on the main thread.
-        OwnerFragment.getAdapter(this.fragment).notifyDataSetChanged();
+        OwnerFragment.getUserMenuAdapter(this.fragment).notifyDataSetChanged();
     }
 }

@@ -120,13 +120,13 @@ public final class OwnerComponent implements OwnerComponent2 {
       return new OwnerComponent(this);
     }
 
-    public Builder ownerModule(ActivityPresenterModule ownerModule) {
+    public Builder activityPresenterModule(ActivityPresenterModule ownerModule) {
       // Setters reject null straight away with NullPointerException rather than waiting for build.
       this.ownerModule = Preconditions.<ActivityPresenterModule>checkNotNull(ownerModule);
       return this;
     }
 
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.<AppComponent>checkNotNull(appComponent);
       return this;
     }

@@ -15,7 +15,7 @@ import dagger.Component;
  */
 @ActivityScope
 @Component(
-    modules = GuideModule.class, dependencies = AppComponent.class)
+    modules = ActivityPresenterModule.class, dependencies = AppComponent.class)
 public interface OwnerComponent2 {
   void injectOwnerFragment(OwnerFragment ownerFragment);
 

@@ -10,13 +10,13 @@ import di.FragmentInjector;
 
 public final class OwnerFragmentMembersInjector implements MembersInjector<OwnerFragment> {
 
-    public final Provider<GuidePresenterFactory> presenterProvider;
+    public final Provider<OwnerPresenter> presenterProvider;
 
-    public OwnerFragmentMembersInjector(Provider<GuidePresenterFactory> presenterProvider) {
+    public OwnerFragmentMembersInjector(Provider<OwnerPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<OwnerFragment> create(Provider<GuidePresenterFactory> presenterProvider) {
+    public static MembersInjector<OwnerFragment> create(Provider<OwnerPresenter> presenterProvider) {
         return new OwnerFragmentMembersInjector(presenterProvider);
     }
 

@@ -5,6 +5,7 @@ import app.di.RequestParams;
 import app.presenter.TalentPresenter;
 import app.presenter.UserPresenter;
 import app.shop.ui.UserSession;
+import com.beltatro.android_m.core.AppLike;
 import com.beltatro.android_m.entity.TalentListData;
 import com.beltatro.android_m.entity.UserEntity;
 import com.beltatro.android_m.vp.main.owner.OwnerFragment;
@@ -305,8 +306,8 @@ public class OwnerPresenter extends BasePresenter2<OwnerContract.OwnerModel, Own
   }
 
   /**
-   * Does nothing without a logged-in user. Otherwise it posts memberSid to the given url with a
-   * new OkHttpClient. The answer arrives on an OkHttp thread through OwnerUrlCallback.
+   * Does nothing without a logged-in user. Otherwise it posts memberSid to the given url with the
+   * app's OkHttpClient. The answer arrives on an OkHttp thread through OwnerUrlCallback.
    */
   public void requestFragmentUrl(OwnerFragment fragment, int position,String url) {
     boolean isLogin = false;
@@ -318,8 +319,8 @@ public class OwnerPresenter extends BasePresenter2<OwnerContract.OwnerModel, Own
     if(isLogin) {
       RequestBody requestBody = RequestParams.builder()
               .put("memberSid",(Object) sid)
-              .build();
-      new OkHttpClient().newCall(new Request.Builder().url(url).post(requestBody).build()).enqueue(new OwnerUrlCallback(this, fragment, position));
+              .toFormRequestBody();
+      AppLike.getAppComponent().getOkHttpClient().newCall(new Request.Builder().url(url).post(requestBody).build()).enqueue(new OwnerUrlCallback(this, fragment, position));
     }
   }
 
@@ -354,7 +355,7 @@ public class OwnerPresenter extends BasePresenter2<OwnerContract.OwnerModel, Own
     if (isLogin) {
       RequestBody requestBody = RequestParams.builder()
           .put("memberSid", (Object) sid)
-          .build();
+          .toFormRequestBody();
       // No scheduler is set here, so the threads depend on the observable the model returns.
       mModel.fetchOwner(requestBody).compose(ActivityUtils.bindLifecycle(mRootView))
           .subscribe(new OwnerSubscriber(this, activity));
@@ -428,7 +429,7 @@ public class OwnerPresenter extends BasePresenter2<OwnerContract.OwnerModel, Own
    */
   public void sendVerifyCode(String tel) {
     OkHttpClient client = new OkHttpClient();
-    RequestBody body = RequestParams.builder().put("mobile",(Object) tel).createBody();
+    RequestBody body = RequestParams.builder().put("mobile",(Object) tel).toFormRequestBody();
     // The response comes back to VerifyCodeCallback on an OkHttp thread.
     client.newCall(new Request.Builder().url(ApiUrls.verifyCodeUrl).post(body).build()).enqueue(new VerifyCodeCallback(this));
   }

@@ -37,7 +37,7 @@ public class OwnerUrlCallback implements Callback {
     Log.e("ldd","url = "+url);
     // The fragment is whatever the presenter was given; when it is null the loaded url is dropped.
     if (null != fragment) {
-      fragment.onUrlLoaded(position, url);
+      fragment.onCountResponse(position, url);
     }
   }
 

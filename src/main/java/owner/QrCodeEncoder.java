@@ -24,6 +24,6 @@ public class QrCodeEncoder implements Func1<String, Bitmap> {
     public Bitmap call(String content) {
         // Color.parseColor("#000000") gives opaque black, 0xFF000000; QrCodeCallback treats a null
         // result from this call as a failure.
-        return QRCodeEncoder.syncEncodeQRCode(content, ResourceUtils.getResource(2131165633), Color.parseColor("#000000"), bitmap);
+        return QRCodeEncoder.syncEncodeQRCode(content, ResourceUtils.getDimensionOffset(2131165633), Color.parseColor("#000000"), bitmap);
     }
 }

@@ -21,12 +21,8 @@ public class TalentListSubscriber extends BaseObserver<List<TalentListData>> {
     @Override
     public void onError(Throwable e) {
         presenter.getRootView().hideLoading();
-        // The failure is reported as a refresh or a load-more failure, following the flag given at
-        // construction.
-        if (refresh)
-            presenter.getRootView().onRefreshFailed();
-        else
-            presenter.getRootView().onLoadMoreFailed();
+        // The failure goes to the view's showError, for a refresh and a load-more alike.
+        presenter.getRootView().showError(e.getMessage());
         super.onError(e);
     }
 
@@ -34,13 +30,13 @@ public class TalentListSubscriber extends BaseObserver<List<TalentListData>> {
     public void onNext(List<TalentListData> talentListData) {
             presenter.getRootView().hideLoading();
             // The page index advances on every emission, even for an empty list.
-            presenter.nextPageIndex();
+            OwnerPresenter.getAndIncrementPageIndex(presenter);
 
             // A refresh replaces the list; otherwise the new items are appended.
             if (refresh)
-                presenter.getTalentList().clear();
-            presenter.getTalentList().addAll(talentListData);
+                OwnerPresenter.getTalentList(presenter).clear();
+            OwnerPresenter.getTalentList(presenter).addAll(talentListData);
 
-            presenter.getRootView().showTalents(presenter.getTalentList(), refresh);
+            presenter.getRootView().showTalents(OwnerPresenter.getTalentList(presenter), refresh);
     }
 }

@@ -8,14 +8,13 @@ import app.adapter.ItemClickListener;
 
 import owner.ActivityPresenterModule;
 import owner.AllTypeIntentFiller;
-import owner.DaggerOwnerComponent;
+import owner.OwnerComponent;
 import com.beltatro.android_m.vp.main.owner.LogoutEvent;
 import owner.NotifyDataSetChangedTask;
 import owner.OwnerContract;
 import owner.OwnerPresenter;
 import owner.UserMenuAdapter;
 
-import util.FileUtils;
 import util.SpUtils;
 
 import event.CartReloadEvent;
@@ -164,7 +163,7 @@ public class OwnerFragment extends AppBaseFragment<OwnerPresenter> implements
                 startActivity(new Intent(getActivity(), MyCouponsMainActivity.class));
                 break;
             case 5://消费模式
-                ActivityNavigator.openWebPageWithTitle(getAppActivity(), ApiUrls.SHOP_URL, ResourceUtils.getString(R.string.consumption_mode));
+                ActivityNavigator.openWebPageWithTitle(getAppActivity(), ApiUrls.SHOP_URL, ResourceUtils.getString2(R.string.consumption_mode));
                 break;
             case 6: {//会员中心
                 ActivityNavigator.openVipPage(getActivity());
@@ -176,7 +175,7 @@ public class OwnerFragment extends AppBaseFragment<OwnerPresenter> implements
                             if (loaded) {
                                 presenter.loadBanners();
                             } else {
-                                showMessage(R.string.test_park_lot_fail);
+                                showMessageRes(R.string.test_park_lot_fail);
                             }
                             // The callback has to return a value, so null is returned after acting
                             // on the result.
@@ -189,7 +188,7 @@ public class OwnerFragment extends AppBaseFragment<OwnerPresenter> implements
             case 9: //邀约拉新
                 ActivityNavigator.openWebPageWithTitle(getAppActivity(),
                         "https://app.example/app-h5/html/attract.html",
-                        ResourceUtils.getString(R.string.title_activity_to_attract));
+                        ResourceUtils.getString2(R.string.title_activity_to_attract));
                 break;
                 default:
                     break;
@@ -412,7 +411,7 @@ public class OwnerFragment extends AppBaseFragment<OwnerPresenter> implements
         presenter.requestFragmentUrl(this, 2, ApiUrls.ORDER_COUNT_URL);
     }
 
-    public void reloadData() {
+    public void refresh() {
         loadOwnerData();
         // Dereferences the current user, so it needs a logged-in session.
         presenter.loadMemberType(UserSession.getCurrentUser().getMemberSid());
@@ -558,7 +557,7 @@ public class OwnerFragment extends AppBaseFragment<OwnerPresenter> implements
         if (event != null) {
             if (8 == event.getType()) {
                 bindUser();
-                presenter.refreshUserInfo();
+                presenter.loadCurrentMember();
             }
         }
         loadRecords();
@@ -649,7 +648,7 @@ public class OwnerFragment extends AppBaseFragment<OwnerPresenter> implements
 
     @Override
     public void injectComponent(AppComponent component) {
-       DaggerOwnerComponent.builder()
+       OwnerComponent.builder()
                 .initialize(component)
                 .activityPresenterModule(new ActivityPresenterModule(this))
                 .build()
@@ -668,8 +667,8 @@ public class OwnerFragment extends AppBaseFragment<OwnerPresenter> implements
         mainView.setFitsSystemWindows(true);
         EventBus.getDefault().register(this);
         mCivOwnerPortrait = (ImageView) mainView.findViewById(R.id.iv_owner_portrait);
-        String toEntity = FileUtils.getString(getActivity(), "guideId");
-        boolean isBoolean = FileUtils.getBoolean(getActivity(), "IS_GUIDE");
+        String toEntity = SpUtils.getString(getActivity(), "guideId", "");
+        boolean isBoolean = SpUtils.getBoolean(getActivity(), "IS_GUIDE", false);
         // The guide entry starts visible only if the stored IS_GUIDE flag is set, no guideId is
         // stored and a user exists. bindUser later applies the user's own flag.
         if (isBoolean && toEntity.isEmpty() && UserSession.getCurrentUser() != null) {
@@ -712,8 +711,8 @@ public class OwnerFragment extends AppBaseFragment<OwnerPresenter> implements
     @Override
     public void showUser(UserEntity user) {
         bindUser();
-        // Member info is loaded by the stored login phone, with "" when none is stored.
-        presenter.loadMemberInfo(this, SpUtils.getString(getActivity(), "user_login_phone", ""));
+        // The consumption mode is loaded by the stored login phone, with "" when none is stored.
+        presenter.loadConsumptionMode(this, SpUtils.getString(getActivity(), "user_login_phone", ""));
     }
 
     @Override
@@ -740,6 +739,16 @@ public class OwnerFragment extends AppBaseFragment<OwnerPresenter> implements
 
     @Override
     public void hideLoading() {
+
+    }
+
+    @Override
+    public void showLoading2() {
+
+    }
+
+    @Override
+    public void hideLoading3() {
 
     }
 

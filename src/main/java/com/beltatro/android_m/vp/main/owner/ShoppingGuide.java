@@ -4,6 +4,7 @@ import owner.GuideCancelClickListener;
 import owner.GuideInputClickListener;
 
 import app.di2.AppComponent;
+import app.presenter.UserPresenter;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,6 +19,9 @@ import butterknife.OnClick;
 import com.beltatro.android_m.R;
 import com.beltatro.android_m.core.TitleBaseActivity;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 /**
  * Lets the user pick a guide source. Types 1 and 2 open an input dialog; the other two only show a
  * toast.
@@ -30,6 +34,7 @@ public class ShoppingGuide extends TitleBaseActivity {
      */
     public String guideType = "0";
     public String guideId;
+    public UserPresenter userPresenter;
 
     /**
      * Assigns guideId and hands the same value back to the caller.
@@ -39,10 +44,28 @@ public class ShoppingGuide extends TitleBaseActivity {
         return guideId;
     }
 
+    /**
+     * Binds the guide whose code (guideChestNo) was typed in the dialog to the member, for either
+     * guide type. The reply's message is shown; a bound code is kept as guideId.
+     */
+    public static void guideType(ShoppingGuide guide, String guideChestNo) {
+        guide.userPresenter.getDetail(guideChestNo)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(entity -> {
+                    if (entity.success) {
+                        setGuideId(guide, guideChestNo);
+                        guide.showMessage("绑定成功");
+                    } else {
+                        guide.showMessage(entity.errorMessage);
+                    }
+                }, error -> guide.showMessage(error.getMessage()));
+    }
+
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-
+        userPresenter = new UserPresenter(appComponent.getDataManager(), appComponent.getNetworkApi());
     }
 
     @Override
