@@ -20,14 +20,13 @@ public class BrandAttentionItemClickListener implements ItemClickListener<BrandA
 
     @Override
     public void onItemClick(View view, int position, BrandAttentionEntity data) {
-        // The action depends on which child view was tapped. The brand name opens the brand page
-        // by brandSid, and the cancel view unfollows by sid with isAttention false. Any other id
-        // does nothing.
+        // The action depends on which view was tapped. The row opens the brand page by brandSid,
+        // and the star unfollows by sid with isAttention false. Any other id does nothing.
         switch (view.getId()){
-            case R.id.tv_brand_name:
+            case R.id.rl_attention:
                 ActivityNavigator.openBrandActivity(adapter.fragment.getActivity(),-1,data.brandSid);
                 break;
-            case R.id.tv_cancle:
+            case R.id.iv_attention_star:
                 ((AttentionPresenter)BrandAttentionFragment.presenterOf(adapter.fragment)).toggleAttention(false,data.sid);
                 break;
         }

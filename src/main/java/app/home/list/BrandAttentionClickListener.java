@@ -23,6 +23,6 @@ public class BrandAttentionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         ClickTracker.onClick(v);
         // The listener is called without a null check.
-        BrandAttentionViewHolder.listenerOf(holder).onItemClick(v, BrandAttentionViewHolder.positionOf(holder), this.entity);
+        BrandAttentionViewHolder.listenerOf(holder).onItemClick(v, BrandAttentionViewHolder.dataPositionOf(holder), this.entity);
     }
 }

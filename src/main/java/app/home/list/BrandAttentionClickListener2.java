@@ -25,8 +25,8 @@ public class BrandAttentionClickListener2 implements View.OnClickListener {
         ClickTracker.onClick( view);
         // The position is looked up from the holder at click time, but the entity passed on is the
         // one captured when this listener was built.
-        int index = BrandAttentionViewHolder.getDataPosition(viewHolder);
-        BrandAttentionViewHolder.getListener(viewHolder).onItemClick( view, index, entity);
+        int index = BrandAttentionViewHolder.containerDataPositionOf(viewHolder);
+        BrandAttentionViewHolder.listenerOf(viewHolder).onItemClick( view, index, entity);
     }
 
 

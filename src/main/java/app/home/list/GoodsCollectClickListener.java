@@ -20,6 +20,6 @@ public class GoodsCollectClickListener implements View.OnClickListener {
         ClickTracker.onClick(v);
         // The position is read from the holder when clicked, not captured when the listener is
         // built.
-        GoodsCollectViewHolder.listenerOf(holder).onItemClick(v,GoodsCollectViewHolder.positionOf(holder), entity);
+        GoodsCollectViewHolder.listenerOf(holder).onItemClick(v,GoodsCollectViewHolder.dataPositionOf(holder), entity);
     }
 }

@@ -67,6 +67,15 @@ public class BrandAttentionFragment extends AppBaseFragment<AttentionPresenter>
 
     }
 
+    // Static accessors used by the listeners of the attention package.
+    public static RecyclerArrayAdapter<BrandAttentionEntity> adapterOf(BrandAttentionFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static AttentionPresenter presenterOf(BrandAttentionFragment fragment) {
+        return fragment.presenter;
+    }
+
     /**
      * 获取BrandAttentionFragment实例
      */
@@ -89,7 +98,7 @@ public class BrandAttentionFragment extends AppBaseFragment<AttentionPresenter>
 
     @Override
     public void injectComponent(AppComponent appComponent) {
-        attention.ComponentHolder.builder().appComponent(appComponent).attentionModule(new AttentionModule(this)).build().inject(this);
+        attention.ComponentHolder.builder().appComponent(appComponent).attentionModule(new AttentionModule(this)).build().injectBrandAttentionFragment(this);
 
     }
 
@@ -176,7 +185,7 @@ public class BrandAttentionFragment extends AppBaseFragment<AttentionPresenter>
 
 
     private void configureRecycler(RecyclerView recyclerView) {
-        int spaceTop = ResourceUtils.getDimen(R.dimen.space_top);
+        int spaceTop = ResourceUtils.getDimensionOffset(R.dimen.space_top);
         SpaceDecoration itemDecoration = new SpaceDecoration(spaceTop);
         itemDecoration.setPaddingEdgeSide(true);
         itemDecoration.setPaddingHeaderFooter(true);

@@ -67,6 +67,15 @@ public class GoodsCollectFragment extends AppBaseFragment<AttentionPresenter>
         super.showLoading();
     }
 
+    // Static accessors used by the listeners of the attention package.
+    public static RecyclerArrayAdapter<GoodsCollectEntity> adapterOf(GoodsCollectFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static AttentionPresenter presenterIn(GoodsCollectFragment fragment) {
+        return fragment.presenter;
+    }
+
     /**
      * 获取GoodsCollectFragment实例
      */
@@ -83,7 +92,7 @@ public class GoodsCollectFragment extends AppBaseFragment<AttentionPresenter>
 
     @Override
     public void injectComponent(AppComponent appComponent) {
-        ComponentHolder.builder().appComponent(appComponent).attentionModule(new AttentionModule(this)).build().inject(this);
+        ComponentHolder.builder().appComponent(appComponent).attentionModule(new AttentionModule(this)).build().injectGoodsCollectFragment(this);
 
     }
 
@@ -99,7 +108,7 @@ public class GoodsCollectFragment extends AppBaseFragment<AttentionPresenter>
     }
 
     private void configureRecycler(RecyclerView recyclerView) {
-        int spaceTop = ResourceUtils.getDimen(R.dimen.space_top);
+        int spaceTop = ResourceUtils.getDimensionOffset(R.dimen.space_top);
         SpaceDecoration itemDecoration = new SpaceDecoration(spaceTop);
         itemDecoration.setPaddingEdgeSide(true);
         itemDecoration.setPaddingHeaderFooter(true);

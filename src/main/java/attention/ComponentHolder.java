@@ -1,0 +1,98 @@
+package attention;
+
+import app.api.ApiManager;
+import app.di2.AppComponent;
+import app.injection.CacheServiceHolder;
+import app.presenter.UserPresenter;
+import app.presenter.UserPresenterFactory;
+
+import com.beltatro.android_m.vp.main.owner.collectattention.BrandAttentionFragment;
+import com.beltatro.android_m.vp.main.owner.collectattention.GoodsCollectFragment;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import lifecycle.LifecycleProvider;
+
+/**
+ * The AttentionComponent the favourite screens build: one AttentionPresenter per component, on
+ * UserPresenter as the model, shared by the fragment injected from it.
+ */
+public final class ComponentHolder implements AttentionComponent {
+    public Provider<ApiManager> modelProvider;
+    public Provider<CacheServiceHolder> dataProvider;
+    public Provider<UserPresenter> userPresenterProvider;
+    public Provider<AttentionContract.AttentionModel> provideModelProvider;
+    public Provider<AttentionContract.AttentionView> provideViewProvider;
+    public Provider<LifecycleProvider> lifecycleProvider;
+    public Provider<AttentionPresenter> attentionPresenterProvider;
+    public MembersInjector<GoodsCollectFragment> goodsCollectFragmentInjector;
+    public MembersInjector<BrandAttentionFragment> brandAttentionFragmentInjector;
+
+    public ComponentHolder(Holder holder) {
+        this.modelProvider = new ComponentModelProvider(this, holder);
+        this.dataProvider = new ComponentDataProvider(this, holder);
+        this.userPresenterProvider = DoubleCheck.provider(
+                UserPresenterFactory.create(MembersInjectors.<UserPresenter>noOp(), modelProvider, dataProvider));
+        this.provideModelProvider = DoubleCheck.provider(
+                AttentionModule_ProvideModelFactory.create(holder.attentionModule, userPresenterProvider));
+        this.provideViewProvider = DoubleCheck.provider(
+                AttentionModule_ProvideViewFactory.create(holder.attentionModule));
+        this.lifecycleProvider = new ComponentLifecycleProvider(this, holder);
+        this.attentionPresenterProvider = DoubleCheck.provider(
+                AttentionPresenter_Factory.create(MembersInjectors.<AttentionPresenter>noOp(),
+                        provideModelProvider, provideViewProvider, lifecycleProvider));
+        this.goodsCollectFragmentInjector = GoodsCollectFragment_MembersInjector.create(attentionPresenterProvider);
+        this.brandAttentionFragmentInjector = BrandAttentionFragment_MembersInjector.create(attentionPresenterProvider);
+    }
+
+    public static Holder builder() {
+        return new Holder();
+    }
+
+    @Override
+    public void injectGoodsCollectFragment(GoodsCollectFragment goodsCollectFragment) {
+        goodsCollectFragmentInjector.injectMembers(goodsCollectFragment);
+    }
+
+    @Override
+    public void injectBrandAttentionFragment(BrandAttentionFragment brandAttentionFragment) {
+        brandAttentionFragmentInjector.injectMembers(brandAttentionFragment);
+    }
+
+    /**
+     * The builder: both the module and the app component must be set before build.
+     */
+    public static final class Holder {
+        public AttentionModule attentionModule;
+        public AppComponent appComponent;
+
+        public Holder attentionModule(AttentionModule attentionModule) {
+            this.attentionModule = Preconditions.checkNotNull(attentionModule);
+            return this;
+        }
+
+        public Holder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        public ComponentHolder build() {
+            if (attentionModule == null) {
+                throw new IllegalStateException(AttentionModule.class.getCanonicalName() + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            return new ComponentHolder(this);
+        }
+
+        public static AppComponent appComponentOf(Holder holder) {
+            return holder.appComponent;
+        }
+    }
+}
