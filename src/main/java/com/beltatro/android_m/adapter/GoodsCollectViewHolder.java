@@ -4,7 +4,7 @@ import app.home.list.GoodsCollectClickListener;
 
 import app.adapter.ItemClickListener;
 
-import utils.PriceFormatter;
+import util.PriceFormatter;
 
 import com.bumptech.glide.Glide;
 
@@ -94,7 +94,7 @@ public class GoodsCollectViewHolder extends BaseViewHolder<GoodsCollectEntity> {
                 nameText.setText(item.productName);
             } else {
                 // 商品名称增加折扣显示
-                String offStr = PriceFormatter.formatDouble(Double.valueOf(item.offValue) * 10, "0.0");
+                String offStr = PriceFormatter.formatPrice(Double.valueOf(item.offValue) * 10, "0.0");
                 // offValue is a fraction. "0.85" times 10 formats as "8.5", giving "【8.5折】" before
                 // the name; "0.9" gives "9.0", trimmed to "9".
                 nameText.setText("【" + trimZeros(offStr) + "折】" + item.productName);
