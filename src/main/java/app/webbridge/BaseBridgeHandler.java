@@ -7,7 +7,7 @@ import com.beltatro.android_m.core.AppBaseActivity;
 import jsbridge.BridgeHandler;
 import jsbridge.PhoneCallHelper;
 import util.Logger;
-import jsonutil.GsonHelper;
+import json.GsonHelper;
 import app.shop.ui.UserSession;
 
 public abstract class BaseBridgeHandler implements BridgeHandler {

@@ -9,7 +9,7 @@ import com.beltatro.android_m.core.AppBaseActivity;
 import org.json.JSONObject;
 
 import util.ShareLinkBuilder;
-import helper.PhoneCallHelper;
+import jsbridge.PhoneCallHelper;
 
 public class CallPhoneHandler extends BaseBridgeHandler {
 

@@ -29,7 +29,7 @@ import app.webbridge.HideLoadingHandler;
 import app.webbridge.OpenNewPageHandler;
 import app.webbridge.CallPhoneHandler;
 import app.webbridge.RefreshCartHandler;
-import webbridge.OpenIndexPageHandler;
+import app.webbridge.OpenIndexPageHandler;
 import app.webbridge.RefreshEventHandler;
 import app.webbridge.TitleBarHandler;
 import app.webbridge.ShowLoadingHandler;
@@ -282,7 +282,7 @@ public class SMWebViewFragment extends AppBaseFragment implements BridgeWebView.
     private void showShareDialog(String shareJson) {
         //  失败直接显示toast
         if (TextUtils.isEmpty(shareJson)) {
-            ToastUtils.show("请稍候再试");
+            ToastUtils.showToast("请稍候再试");
             return;
         }
         try {
@@ -292,8 +292,8 @@ public class SMWebViewFragment extends AppBaseFragment implements BridgeWebView.
             data.rarPicture = others.optString("imgSrc");
             String link = others.optString("link");
             String memberSid;
-            if (UserSession.getUser() != null) {
-                memberSid = UserSession.getUser().getMemberSid();
+            if (UserSession.getCurrentUser() != null) {
+                memberSid = UserSession.getCurrentUser().getMemberSid();
             } else {
                 memberSid = "";
             }
@@ -310,7 +310,7 @@ public class SMWebViewFragment extends AppBaseFragment implements BridgeWebView.
                     "&imgSrc=" + data.rarPicture);
 
             if (data.rarPicture == null) {
-                ToastUtils.show("请稍候再试");
+                ToastUtils.showToast("请稍候再试");
                 return;
             }
             Logger.debug("dev", "detailShare: " + new Gson().toJson(data));
@@ -345,11 +345,11 @@ public class SMWebViewFragment extends AppBaseFragment implements BridgeWebView.
     }
 
     public static AppBaseActivity getBaseActivityOf(SMWebViewFragment fragment) {
-        return fragment.getBaseActivity();
+        return fragment.getAppActivity();
     }
 
     public static AppBaseActivity getActivityOf(SMWebViewFragment fragment) {
-        return fragment.getBaseActivity();
+        return fragment.getAppActivity();
     }
 
     public static void startProgressAnimation(SMWebViewFragment fragment, int progress) {
