@@ -43,6 +43,10 @@ public class State {
      * The terminals reported after each login.
      */
     public JsonArray devices;
+    /**
+     * The share records the app sent, one per share to WeChat.
+     */
+    public JsonArray shareRecords;
     private int nextSid = 1;
 
     public State() {
@@ -60,6 +64,7 @@ public class State {
         tokens.clear();
         session = null;
         devices = new JsonArray();
+        shareRecords = new JsonArray();
         nextSid = 1;
     }
 

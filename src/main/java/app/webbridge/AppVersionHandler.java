@@ -5,7 +5,7 @@ import android.util.Log;
 import com.beltatro.android_m.core.AppBaseActivity;
 import com.beltatro.android_m.core.AppLike;
 
-import util.VersionHelper;
+import util.AppVersionUtils;
 
 /**
  * 获取软件版本号
@@ -18,7 +18,7 @@ public class AppVersionHandler extends BaseBridgeHandler {
   @Override public Object handle(String data) {
     /*vx_x_x"
     截取前5位小点改成下划线*/
-    String versionName = "v" + VersionHelper.getVersionName(AppLike.getContext())
+    String versionName = "v" + AppVersionUtils.getVersionName(AppLike.getContext())
         .replace(".", "_")
         .substring(0, 5);
     Log.d(tag, "handle: 版本号" + versionName);

@@ -32,7 +32,7 @@ public class CartItemsSubscriber extends BaseObserver<List<CartItemsEntity>> {
 
   @Override public void onNext(List<CartItemsEntity> entity) {
 
-    GotoPageHandler.openOrderFromCart(presenter, entity, orderNo, shopId, skuId, couponId, addressId,
+    presenter.openOrderPage(entity, orderNo, shopId, skuId, couponId, addressId,
         channel);
   }
 

@@ -291,12 +291,12 @@ public class GotoPageHandler extends BaseBridgeHandler {
                     String productSid = targetId.optString("productSid");
                     String supplySid = targetId.optString("supplySid");
                     if (confirmOrderApi == null){
-                        confirmOrderApi = new UserPresenter(AppLike.getAppComponent().repositoryManager(),AppLike.getAppComponent().application());
+                        confirmOrderApi = new UserPresenter(AppLike.getAppComponent().getDataManager(),AppLike.getAppComponent().getNetworkApi());
                     }
                     UserEntity currentUser = UserSession.getCurrentUser();
                     confirmOrderApi.getCartList(currentUser.getMemberSid(),currentUser.getMobile())
                             .compose(ActivityUtils.bindLifecycle(activity))
-                            .subscribe(new CartItemsSubscriber(this,AppLike.getAppComponent().errorHandler(),detailSid,num,expressType,shopSid,productSid,supplySid));
+                            .subscribe(new CartItemsSubscriber(this,AppLike.getAppComponent().getSchedulers(),detailSid,num,expressType,shopSid,productSid,supplySid));
                     break;
                 case ONLINE_SERVICE:
                     String kid = targetId.getString("kid");
@@ -317,7 +317,7 @@ public class GotoPageHandler extends BaseBridgeHandler {
     /**
      * 从购物车中找到匹配的商品并进入确认订单页
      */
-    private void openOrderPage(List<CartItemsEntity> response, String detailSid, String num, String expressType, String shopSid, String productSid, String supplySid) {
+    public void openOrderPage(List<CartItemsEntity> response, String detailSid, String num, String expressType, String shopSid, String productSid, String supplySid) {
         List<RequestProductsBean> products = new ArrayList<>();
         for (CartItemsEntity itemsEntity : response) {
             List<CartItemEntity> cartItems = itemsEntity.getCartItems();

@@ -27,7 +27,7 @@ public class OpenNewPageHandler extends BaseBridgeHandler {
             String targetUrl = object.optString("targetUrl");
             boolean canRefresh = object.optBoolean("canRefresh", true);
             if (!TextUtils.isEmpty(targetUrl)) {
-                ActivityNavigator.openWebPageWithRefresh(activity, targetUrl, targetTitle, canRefresh);
+                ActivityNavigator.openWebPageWithTitle(activity, targetUrl, targetTitle, canRefresh);
                 Log.e("opennewpage---",targetUrl);
             }
         } catch (Exception e) {

@@ -21,7 +21,7 @@ public class UpdateConfirmClickListener implements DialogInterface.OnClickListen
 
   @Override public void onClick(DialogInterface dialog, int which) {
     b_2.a(dialog, which);
-    WebViewActivity.openMarket(prompt.activity, "com.beltatro.android_m", "");
+    prompt.activity.openMarket("com.beltatro.android_m", "");
     dialog.dismiss();
     // The prompted version is saved under key_version only after the market page opens; the cancel
     // button stores nothing.

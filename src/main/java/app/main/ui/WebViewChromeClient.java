@@ -38,20 +38,20 @@ public class WebViewChromeClient extends WebChromeClient {
     if (newProgress >= 100 && !SMWebViewFragment.isLoaded(fragment)) {
       SMWebViewFragment.setLoaded(fragment, true);
       fragment.progressBar.setProgress(newProgress);
-      SMWebViewFragment.fadeOutProgressFor(fragment, fragment.progressBar.getProgress());
+      SMWebViewFragment.startFadeOut(fragment, fragment.progressBar.getProgress());
     } else {
-      SMWebViewFragment.animateProgress(fragment, newProgress);
+      SMWebViewFragment.startProgressAnimation(fragment, newProgress);
     }
 
     if (newProgress < 100) {
-      SMWebViewFragment.animateProgress(fragment, newProgress);
+      SMWebViewFragment.startProgressAnimation(fragment, newProgress);
     }
 
     // When the fragment is not active the rest is skipped, including the superclass call.
     if (!fragment.isActive()) return;
 
     if (newProgress == 100) {
-      SMWebViewFragment.setupShareActionFor(fragment);
+      SMWebViewFragment.initShareAction(fragment);
       fragment.hideLoading();
       if (SMWebViewFragment.getErrorView(fragment) != null) {
         if (!SMWebViewFragment.hasError(fragment)) {
@@ -66,13 +66,13 @@ public class WebViewChromeClient extends WebChromeClient {
     super.onReceivedTitle(view, title);
     // The page title is tracked and shown only when the fragment has no title text of its own; a
     // page titled 首页 is not tracked.
-    if (TextUtils.isEmpty(SMWebViewFragment.getTitleText(fragment))) {
+    if (TextUtils.isEmpty(SMWebViewFragment.getPageTitle(fragment))) {
       if (!"首页".equals(title)) {
         EventTracker.trackPage("SMWebViewFragment", title);
       }
-      if (SMWebViewFragment.getParentActivity(fragment) instanceof WebViewActivity) {
-        SMWebViewFragment.setPendingHtml(fragment, title);
-        ((WebViewActivity) SMWebViewFragment.getHostActivity(fragment)).updateTitle(title);
+      if (SMWebViewFragment.getBaseActivityOf(fragment) instanceof WebViewActivity) {
+        SMWebViewFragment.setReceivedTitle(fragment, title);
+        ((WebViewActivity) SMWebViewFragment.getActivityOf(fragment)).updateTitle(title);
       }
     }
   }

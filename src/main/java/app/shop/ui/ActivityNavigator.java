@@ -304,6 +304,15 @@ public class ActivityNavigator {
         activity.startActivityForResult(intent, -1);
     }
 
+    /**
+     * No title extra, so the page's own title is shown.
+     */
+    public static void openWebPage(final Activity activity, String url) {
+        Intent intent = new Intent(activity, WebViewActivity.class);
+        intent.putExtra("url", url);
+        activity.startActivityForResult(intent, -1);
+    }
+
     public static void openWebPageWithDefaultTitle(final Activity activity, String url) {
         openWebPageWithTitle(activity, url, ResourceUtils.getString2(R.string.shopin_webview));
     }

@@ -65,7 +65,7 @@ public class WebViewActivity extends TitleBaseActivity {
         }
     }
 
-    private void openMarket(String packageName, String marketPackage) {
+    public void openMarket(String packageName, String marketPackage) {
         try {
             if (TextUtils.isEmpty(packageName)) {
                 return;

@@ -308,7 +308,7 @@ public class ShareDetailDialog extends BottomBaseDialog implements View.OnClickL
 
                 EventTracker.trackEvent("share_item", shareParam);//统计分享商品
                 // Fire-and-forget share record; its outcome is only logged.
-                OkHttpClient okHttpClient = new OkHttpClient();
+                OkHttpClient okHttpClient = AppLike.getAppComponent().getOkHttpClient();
                 RequestBody requestBody = RequestParams.builder()
                         .put("channelSid", "26")
                         .put("memberSid", UserSession.isLoggedIn() ? UserSession.getCurrentUser().getMemberSid() : "0")
