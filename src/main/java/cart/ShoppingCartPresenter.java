@@ -11,7 +11,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import app.di.RequestParams;
 import app.shop.ui.ResourceUtils;
 import app.shop.ui.UserSession;
-import app.tracking.TrackFacade;
+import com.beltatro.android_m.track.TrackUtils;
 
 import mvp.BasePresenter2;
 
@@ -40,7 +40,7 @@ import java.util.concurrent.LinkedBlockingDeque;
 
 import javax.inject.Inject;
 
-import kh.b_2;
+import lifecycle.LifecycleProvider;
 
 import okhttp3.RequestBody;
 
@@ -58,10 +58,10 @@ public class ShoppingCartPresenter extends BasePresenter2<ShoppingCartContract.M
      * this list, because removeProducts indexes groups by it.
      */
     public final List<CartItemsEntity> cartItems = new ArrayList<>();
-    public b_2 cartRepository;
+    public LifecycleProvider cartRepository;
 
     @Inject
-    public ShoppingCartPresenter(ShoppingCartContract.Model model, ShoppingCartContract.View2 rootView, b_2 lifecycleProvider) {
+    public ShoppingCartPresenter(ShoppingCartContract.Model model, ShoppingCartContract.View2 rootView, LifecycleProvider lifecycleProvider) {
         super(model, rootView);
         this.cartRepository = lifecycleProvider;
     }
@@ -311,7 +311,7 @@ public class ShoppingCartPresenter extends BasePresenter2<ShoppingCartContract.M
         int itemPosition = item.itemPosition;
         UserEntity user = UserSession.getCurrentUser();
         String memberSid = user.getMemberSid();
-        TrackFacade.trackNamedEvent("cart_edit_delete", TrackMap.create()
+        TrackUtils.track("cart_edit_delete", TrackMap.create()
                 .add("goods_id", item.getProDetailSid())
                 .add("goods_name", item.getName()));
         RequestBody rb = buildCartItemBody(memberSid, item);
@@ -338,7 +338,7 @@ public class ShoppingCartPresenter extends BasePresenter2<ShoppingCartContract.M
         final String memberSid = user.getMemberSid();
         final CartItemEntity item = cartItems.get(position).getCartItems().get(subpos);
         RequestBody rb = buildCartItemBody(memberSid, item);
-        TrackFacade.trackNamedEvent("cart_swipe_delete", TrackMap.create()
+        TrackUtils.track("cart_swipe_delete", TrackMap.create()
                 .add("goods_id", item.getProDetailSid()).add("goods_name", item.getName()));
         mModel.deleteItem(rb)
                 .compose(ActivityUtils.transformer(mRootView))

@@ -30,14 +30,14 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import errorhandler.LifecycleProvider;
+import lifecycle.LifecycleProvider;
 
 import mvp.BaseModel;
 import mvp.BasePresenter2;
 import mvp.BaseView;
 
-import common.ActivityUtils;
-import common.Logger;
+import util.ActivityUtils;
+import util.Logger;
 import common.NetworkUtils;
 
 import confirmorder.ConfirmOrderContract.RefundModel;

@@ -1,6 +1,6 @@
 package app.deliveryaddress;
 
-import app.lifecycle.LifecycleProvider;
+import lifecycle.LifecycleProvider;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package app.refund;
 
-import app.rx.LifecycleProvider;
+import lifecycle.LifecycleProvider;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;

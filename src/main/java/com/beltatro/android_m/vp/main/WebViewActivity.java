@@ -4,7 +4,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.di.ApiUrls;
 
-import autotrack.ClickTracker;
+import tracking.ClickTracker;
 
 import util.AppVersionUtils;
 import util.SpUtils;

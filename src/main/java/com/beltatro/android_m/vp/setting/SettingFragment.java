@@ -13,7 +13,7 @@ import app.di.ApiUrls2;
 
 import util.DialogUtils;
 
-import event.LogoutEvent;
+import com.beltatro.android_m.vp.main.owner.LogoutEvent;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -35,9 +35,9 @@ import com.beltatro.commonlibrary.entity.BaseResponseV3;
 
 import push.PushManager;
 
-import kh.b_2;
+import lifecycle.LifecycleProvider;
 
-import clicktrack.ClickTracker;
+import tracking.ClickTracker;
 
 import app.shop.ui.ResourceUtils;
 import app.shop.ui.ToastUtils;
@@ -71,7 +71,7 @@ public class SettingFragment extends AppBaseFragment {
     @BindView(R.id.mNfiSettingGeneral)
     public NotificationItemView mNfiSettingGeneral;
 
-    public b_2 lifecycleProvider;
+    public LifecycleProvider lifecycleProvider;
 
     public UserPresenter userPresenter;
 
@@ -85,7 +85,7 @@ public class SettingFragment extends AppBaseFragment {
     @BindView(R.id.tv_quit)
     public TextView mQuit;
 
-    public static b_2 getPresenter(SettingFragment settingFragment) {
+    public static LifecycleProvider getPresenter(SettingFragment settingFragment) {
         return settingFragment.lifecycleProvider;
     }
 
