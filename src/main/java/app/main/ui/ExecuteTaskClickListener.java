@@ -4,7 +4,7 @@ import tracking.ClickTracker;
 
 import android.view.View;
 
-import app.event.RequestParams;
+import event.RequestParams;
 import app.update.DownloadApkTask;
 
 import com.beltatro.android_m.vp.main.GlobalDialogActivity;

@@ -10,7 +10,7 @@ import tracking.ClickTracker;
 
 import util.DialogUtils;
 
-import events.RequestParams;
+import event.RequestParams;
 
 import android.app.Activity;
 import android.os.Bundle;
