@@ -2,6 +2,8 @@ package com.beltatro.android_m.jsbridge;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Log;
@@ -61,6 +63,7 @@ public class BridgeWebView extends WebView {
     public BridgeHandler defaultHandler;
     public PageListener pageListener;
     public long callbackSeq;
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public BridgeWebView(Context context) {
         this(context, null);
@@ -161,7 +164,7 @@ public class BridgeWebView extends WebView {
     public class JsInterface {
         @JavascriptInterface
         public void send(final String json) {
-            post(() -> handleMessage(json));
+            mainHandler.post(() -> handleMessage(json));
         }
     }
 
