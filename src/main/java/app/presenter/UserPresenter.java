@@ -469,8 +469,8 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     }
 
     @Override
-    public Observable<BaseEntity<String>> toggleAttention(boolean isDelete, String brandSid) {
-        if (isDelete) {
+    public Observable<BaseEntity<String>> toggleAttention(boolean isAttention, String brandSid) {
+        if (!isAttention) {
             RequestBody body = RequestParams.builder()
                     .put("memberSid", UserSession.getCurrentUser().getMemberSid())
                     .put("brandSid", brandSid)
