@@ -62,7 +62,8 @@ public class OwnerHandler {
     }
 
     /**
-     * BaseEntity of a MemberTypeEntity whose data holds the member's level and expenses.
+     * BaseEntity of a MemberTypeEntity whose data holds the member's level and expenses. Its
+     * readers take code A00000 as success.
      */
     private Object memberType(Call call) {
         JsonObject member = state.member(call);
@@ -77,7 +78,9 @@ public class OwnerHandler {
         level.add("memberLevel", member.get("mType"));
         JsonObject type = new JsonObject();
         type.add("data", level);
-        return Replies.entity(type);
+        JsonObject reply = Replies.entity(type);
+        reply.addProperty("code", Replies.RESPONSE_OK);
+        return reply;
     }
 
     /**
