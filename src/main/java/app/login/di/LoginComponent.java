@@ -58,14 +58,14 @@ public final class LoginComponent implements LoginComponent2 {
         // lifetime. The unwrapped factories ask the app component on every call.
         this.presenterProvider = DoubleCheck.provider(UserPresenterFactory.create(
                 MembersInjectors.<UserPresenter>noOp(), userProvider, accountProvider));
-        this.repositoryProvider = DoubleCheck.provider(LoginModule_ProvideModelFactory.create
+        this.repositoryProvider = DoubleCheck.provider(ProvideModelFactory.create
                 (Builder.getModule(builder), presenterProvider));
-        this.serviceProvider = DoubleCheck.provider(LoginModule_ProvideViewFactory.create
+        this.serviceProvider = DoubleCheck.provider(ProvideViewFactory.create
                 (Builder.getModule(builder)));
         // sessionProvider is not wrapped in DoubleCheck, so each request goes back to the app
         // component.
         this.sessionProvider = new SchedulersFactory(this, builder);
-        this.viewProvider = DoubleCheck.provider(LoginPresenter_Factory.create(MembersInjectors
+        this.viewProvider = DoubleCheck.provider(LoginPresenterFactory.create(MembersInjectors
                 .<LoginPresenter>noOp(), repositoryProvider, serviceProvider, sessionProvider));
         this.membersInjector = LoginFragmentMembersInjector.create(viewProvider);
     }

@@ -15,7 +15,7 @@ import lifecycle.LifecycleProvider;
 public final class LoginPresenterFactory implements Factory<LoginPresenter> {
   public final MembersInjector<LoginPresenter> loginPresenterMembersInjector;
 
-  public final Provider<LoginContract.Model> modelProvider;
+  public final Provider<LoginContract.Presenter> modelProvider;
 
   public final Provider<LoginContract.View2> rootViewProvider;
 
@@ -23,7 +23,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
 
   public LoginPresenterFactory(
       MembersInjector<LoginPresenter> loginPresenterMembersInjector,
-      Provider<LoginContract.Model> modelProvider,
+      Provider<LoginContract.Presenter> modelProvider,
       Provider<LoginContract.View2> rootViewProvider,
       Provider<LifecycleProvider> rxManagerProvider) {
     this.loginPresenterMembersInjector = loginPresenterMembersInjector;
@@ -44,7 +44,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
 
   public static Factory<LoginPresenter> create(
       MembersInjector<LoginPresenter> loginPresenterMembersInjector,
-      Provider<LoginContract.Model> modelProvider,
+      Provider<LoginContract.Presenter> modelProvider,
       Provider<LoginContract.View2> rootViewProvider,
       Provider<LifecycleProvider> rxManagerProvider) {
     // Static entry point that simply wraps the four providers.

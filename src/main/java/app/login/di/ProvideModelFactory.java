@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
  * Builds the Model binding by passing the provided UserPresenter to LoginModule.providePresenter.
  * Each get() asks the provider again and makes one call.
  */
-public final class ProvideModelFactory implements Factory<LoginContract.Model> {
+public final class ProvideModelFactory implements Factory<LoginContract.Presenter> {
   public final LoginModule module;
 
   public final Provider<UserPresenter> presenterProvider;
@@ -22,7 +22,7 @@ public final class ProvideModelFactory implements Factory<LoginContract.Model> {
   }
 
   @Override
-  public LoginContract.Model get() {
+  public LoginContract.Presenter get() {
     // A null return from the module throws NullPointerException with this message, so callers
     // never receive null.
     return Preconditions.checkNotNull(
@@ -30,7 +30,7 @@ public final class ProvideModelFactory implements Factory<LoginContract.Model> {
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<LoginContract.Model> create(
+  public static Factory<LoginContract.Presenter> create(
       LoginModule module, Provider<UserPresenter> presenterProvider) {
     return new ProvideModelFactory(module, presenterProvider);
   }

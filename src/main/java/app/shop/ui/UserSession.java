@@ -236,6 +236,14 @@ public class UserSession {
         prefs.put("is_login", value);
     }
 
+    /**
+     * The chat account that goes with the login, kept beside the session.
+     */
+    public static void setImAccount(String userId, String password) {
+        prefs.put("im_user", userId);
+        prefs.put("im_pwd", password);
+    }
+
     public interface AuthCallback {
         void onResult(boolean pStatus, String pCfg);
     }

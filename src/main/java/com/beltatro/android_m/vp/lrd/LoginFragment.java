@@ -1,7 +1,6 @@
 package com.beltatro.android_m.vp.lrd;
 
 import app.di.ApiUrls;
-import api.H5Urls;
 import app.di.RequestParams;
 import app.di2.AppComponent;
 import org.greenrobot.eventbus.EventBus;
@@ -60,7 +59,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 @SuppressLint("NonConstantResourceId")
-public class LoginFragment extends AppBaseFragment<LoginPresenter> implements LoginContract.LoginView {
+public class LoginFragment extends AppBaseFragment<LoginPresenter> implements LoginContract.View2 {
     @BindView(R.id.tv_validate)
     public GetValidate mGetValidate;
     @BindView(R.id.et_phoneNumber)
@@ -121,7 +120,7 @@ public class LoginFragment extends AppBaseFragment<LoginPresenter> implements Lo
 
     @Override
     public void injectComponent(AppComponent appComponent) {
-        LoginComponent.builder().initialize(appComponent).module(new LoginModule(this)).build().inject(this);
+        LoginComponent.builder().appComponentSetter(appComponent).moduleSetter(new LoginModule(this)).build().inject(this);
     }
 
     @Override
@@ -145,7 +144,7 @@ public class LoginFragment extends AppBaseFragment<LoginPresenter> implements Lo
 
         tv_underLine2.setOnClickListener(v -> {
             ClickTracker.onClick(v);
-            ActivityNavigator.openWebPageWithTitle(getActivity(), H5Urls.PRIVACY_URL, getString(R.string.cs_login_privacy_link));
+            ActivityNavigator.openWebPageWithTitle(getActivity(), ApiUrls.PRIVACY_URL, getString(R.string.cs_login_privacy_link));
         });
 
         tv_login.setBgColor(getResources().getColor(R.color.orange_bg));
@@ -248,7 +247,7 @@ public class LoginFragment extends AppBaseFragment<LoginPresenter> implements Lo
         // Any failure of this cache write is swallowed, so it can never stop the delayed
         // navigation below.
         try {
-            AppLike.getAppComponent().getCache().put("force_login_version", "1.5.12");
+            UserSession.prefs.put("force_login_version", "1.5.12");
         } catch (Exception ignore) {
 
         }
@@ -257,11 +256,11 @@ public class LoginFragment extends AppBaseFragment<LoginPresenter> implements Lo
     }
 
     /**
-     * The request is asynchronous and builds a new OkHttpClient on every call.
+     * The request is asynchronous and goes through the app's own OkHttpClient.
      */
     public void sendGuideRequest(String phoneNumber) {
-        OkHttpClient httpClient = new OkHttpClient();
-        RequestBody requestBody = RequestParams.builder().add("mobile", (Object) phoneNumber).build();
+        OkHttpClient httpClient = AppLike.getAppComponent().getOkHttpClient();
+        RequestBody requestBody = RequestParams.builder().put("mobile", phoneNumber).toFormRequestBody();
         Request request = new Request.Builder().url(ApiUrls.GUIDE_INFO_URL).post(requestBody).build();
         httpClient.newCall(request).enqueue(new LoginCallback(this));
     }

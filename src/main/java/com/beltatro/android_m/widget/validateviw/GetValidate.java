@@ -294,7 +294,7 @@ public class GetValidate extends LinearLayout implements GetValidateContract.Vie
     public void showMessage(String message) {
         // Null or empty messages produce no toast.
         if (!TextUtils.isEmpty(message)) {
-            ToastUtils.show(message, ToastUtils.durationLong, ToastUtils.centerGravity);
+            ToastUtils.showToast(message, ToastUtils.durationLong, ToastUtils.centerGravity);
         }
     }
 
@@ -302,7 +302,7 @@ public class GetValidate extends LinearLayout implements GetValidateContract.Vie
     public void showLoading() {
         // Each call creates a new dialog and replaces the reference, so hideLoading dismisses only
         // the most recent one.
-        mLoadingDialog = LoadingDialogHelper.create(getContext(),null);
+        mLoadingDialog = LoadingDialogHelper.createLoadingDialog(getContext(),null);
         mLoadingDialog.show();
     }
 

@@ -6,7 +6,6 @@ import mvp.BaseView;
 import app.di2.BaseObserver;
 
 import util.ActivityUtils;
-import util.PriceFormatter;
 import util.ShareLinkBuilder;
 
 import android.annotation.SuppressLint;
@@ -180,21 +179,21 @@ public class GetValidatePresenter extends BasePresenter2<UserContract.UserServic
                         }
                         detachView(true);
 
-                        EventTracker.trackPhoneVerify(PriceFormatter.format(mPhone), false, false);
+                        EventTracker.trackPhoneVerify(ShareLinkBuilder.formatPhone(mPhone), false, false);
                     }
 
                     @Override
                     public void onNext(String value) {
                         // The returned value is kept as the code session id for getCodeSid.
                         codeSid = value;
-                        EventTracker.trackPhoneVerify(PriceFormatter.format(mPhone), true, false);
+                        EventTracker.trackPhoneVerify(ShareLinkBuilder.formatPhone(mPhone), true, false);
                         mView.hideLoading();
                         mView.showMessage(
                                 new StringBuilder()
                                         .append("          ")
                                         .append(ResourceUtils.getString2(R.string.sent_to))
                                         .append("\n")
-                                        .append(PriceFormatter.format(mPhone))
+                                        .append(ShareLinkBuilder.formatPhone(mPhone))
                                         .append(ResourceUtils.getString2(R.string.receive_text)).toString());
                         // The countdown is started through the Handler rather than called
                         // directly.

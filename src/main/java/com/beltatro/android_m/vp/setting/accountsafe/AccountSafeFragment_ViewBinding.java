@@ -29,12 +29,12 @@ public class AccountSafeFragment_ViewBinding<T extends AccountSafeFragment> impl
     this.target = target;
 
     View view;
-    target.mPhone = Utils.findRequiredViewAsType(source, R.id.listitem_safe_phone, "field 'mPhone'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.lineaylayout___changepassword, "method 'onClick'");
+    target.mPhone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'mPhone'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.forget_password, "method 'onClick'");
     changePasswordView = view;
     view.setOnClickListener(new AccountSafeClickListener(this, target));
     // The logout row uses a different listener class from the change-password row.
-    view = Utils.findRequiredView(source, R.id.lineaylayout___logout, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.bind_phone, "method 'onClick'");
     logoutView = view;
     view.setOnClickListener(new AccountSafeSecondaryClickListener(this, target));
   }

@@ -39,7 +39,7 @@ public class UnsubscribeActivity extends AppBaseFragment {
 
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         // Back finishes the whole host activity, and returning true keeps the fragment from being
         // popped the normal way.
         getActivity().finish();
