@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.beltatro.android_m.R;
 
 /**
- * Keeps the finish view only so unbind can remove its listener. The fragment gets no field for it.
+ * Keeps the exit view only so unbind can remove its listener. The fragment gets no field for it.
  */
 public class AccountCloseFragment_ViewBinding<T extends AccountCloseFragment> implements Unbinder {
   public T target;
@@ -23,7 +23,7 @@ public class AccountCloseFragment_ViewBinding<T extends AccountCloseFragment> im
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.finish, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_exit, "method 'onClick'");
     closeButton = view;
     view.setOnClickListener(new AccountCloseClickListener(this,target));
   }

@@ -149,7 +149,7 @@ public class SafetyCheckOutFragment extends AppBaseFragment<IntegralPresenter> i
     }
 
     @Override
-    public void onShowEmpty() {
+    public void stopLoadMore() {
 
     }
 
@@ -169,12 +169,12 @@ public class SafetyCheckOutFragment extends AppBaseFragment<IntegralPresenter> i
     }
 
     @Override
-    public void onUserListLoaded(List<User> userList, boolean isLoadMore) {
+    public void showUsers(List<User> userList, boolean isLoadMore) {
 
     }
 
     @Override
-    public void onError() {
+    public void showErrorState() {
 
     }
 

@@ -192,7 +192,7 @@ public class SetNewPhoneFragment extends AppBaseFragment<IntegralPresenter> impl
     }
 
     @Override
-    public void onShowEmpty() {
+    public void stopLoadMore() {
 
     }
 
@@ -212,12 +212,12 @@ public class SetNewPhoneFragment extends AppBaseFragment<IntegralPresenter> impl
     }
 
     @Override
-    public void onUserListLoaded(List<User> userList, boolean isLoadMore) {
+    public void showUsers(List<User> userList, boolean isLoadMore) {
 
     }
 
     @Override
-    public void onError() {
+    public void showErrorState() {
 
     }
 
