@@ -1,4 +1,4 @@
-// Backend stand-in: the endpoints of app.api.ShopApi (SMS login, member info, message count, cart).
+// Backend stand-in: the endpoints of app.api.ShopApi (SMS login, code check, phone change, member info, message count, cart) and the guide lookup after login.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -34,6 +34,9 @@ public class ShopHandler {
         server.route("/center/cart/addToCart", this::addToCart);
         server.route("/center/cart/updateCartQty", this::updateCartQty);
         server.route("/center/mobile/removeWsgCart", this::removeCartItem);
+        server.route("/center/member/checkCode", this::checkCode);
+        server.route("/center/member/replaceMobileForWeChat", this::replaceMobile);
+        server.route("/community/getGuideInfo", this::guideInfo);
     }
 
     /**
@@ -280,5 +283,65 @@ public class ShopHandler {
         JsonArray cart = state.cart(member.get("memberSid").getAsString());
         JsonObject line = state.find(cart, "sid", String.valueOf(sid));
         return line != null ? line : state.find(cart, "proDetailSid", String.valueOf(sid));
+    }
+
+    /**
+     * Checks a code against the one last sent to the mobile, which is then used up (the account
+     * safety check before a phone change).
+     */
+    private Object checkCode(Call call) {
+        String mobile = call.param("mobile");
+        String code = state.smsCodes.get(mobile);
+        if (code == null || !code.equals(call.param("code"))) {
+            return Replies.entityError("B01002", "验证码错误");
+        }
+        state.smsCodes.remove(mobile);
+        return Replies.entity(mobile);
+    }
+
+    /**
+     * Moves the member of oldMobile to newMobile, with the code last sent to newMobile. A mobile
+     * that another member holds is refused.
+     */
+    private Object replaceMobile(Call call) {
+        String newMobile = call.param("newMobile");
+        String code = state.smsCodes.get(newMobile);
+        if (code == null || !code.equals(call.param("code"))) {
+            return Replies.entityError("B01002", "验证码错误");
+        }
+        JsonObject member = state.find(state.list("members"), "mobile", String.valueOf(call.param("oldMobile")));
+        if (member == null) {
+            return Replies.entityError("999", "请先登录");
+        }
+        if (state.find(state.list("members"), "mobile", newMobile) != null) {
+            return Replies.entityError("B01003", "该手机号已绑定其他账号");
+        }
+        state.smsCodes.remove(newMobile);
+        member.addProperty("mobile", newMobile);
+        return Replies.entity(newMobile);
+    }
+
+    /**
+     * The guides whose mobile is the one given (ApiUrls.GUIDE_INFO_URL, asked by the login screen
+     * when the member is a guide): msg "成功" and data.list of {id, name, shopSid}.
+     */
+    private Object guideInfo(Call call) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : state.list("guides")) {
+            JsonObject guide = e.getAsJsonObject();
+            if (guide.get("mobile").getAsString().equals(call.param("mobile"))) {
+                JsonObject item = new JsonObject();
+                item.add("id", guide.get("guideId"));
+                item.add("name", guide.get("name"));
+                item.add("shopSid", guide.get("shopSid"));
+                list.add(item);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("msg", "成功");
+        reply.add("data", data);
+        return reply;
     }
 }

@@ -27,7 +27,7 @@ public class State {
      */
     public final Map<String, JsonArray> carts = new HashMap<>();
     /**
-     * The SMS code last sent to each mobile, until it logs in.
+     * The SMS code last sent to each mobile, until it logs in or is checked.
      */
     public final Map<String, String> smsCodes = new HashMap<>();
     /**
