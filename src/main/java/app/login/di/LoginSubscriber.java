@@ -5,6 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.beltatro.commonlibrary.entity.BaseResponseV3;
+import com.beltatro.commonlibrary.exception.ResultException;
 
 import app.di2.BaseObserver;
 import app.shop.ui.UserSession;
@@ -36,6 +37,12 @@ public class LoginSubscriber extends BaseObserver<BaseResponseV3<String>> {
     @Override
     public void onNext(BaseResponseV3<String> stringBaseResponse) {
         super.onNext(stringBaseResponse);
+        // A refused login (e.g. a wrong code) comes back as a V3 error code: it takes the error
+        // path with the server's message, and nothing is stored.
+        if (!stringBaseResponse.isSuccess()) {
+            onError(new ResultException(stringBaseResponse.getErrorMessage()));
+            return;
+        }
 
         // A successful login is tracked before any follow-up work.
         EventTracker.trackLoginEvent( context,true,false,phone);

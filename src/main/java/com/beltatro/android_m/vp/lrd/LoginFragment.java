@@ -180,7 +180,7 @@ public class LoginFragment extends AppBaseFragment<LoginPresenter> implements Lo
             if (cbAgreement.isChecked()) {
                 return true;
             } else {
-                ThrottledToast.showThrottledToast(getContext(), ResourceUtils.getString(R.string.cs_please_read_and_accept_the_agreement));
+                ThrottledToast.showThrottledToast(getContext(), ResourceUtils.getString2(R.string.cs_please_read_and_accept_the_agreement));
                 return false;
             }
         });
@@ -193,7 +193,7 @@ public class LoginFragment extends AppBaseFragment<LoginPresenter> implements Lo
         // The same agreement check is repeated here because a login can be tried without asking
         // for a new code.
         if (!cbAgreement.isChecked()) {
-            ThrottledToast.showThrottledToast(getContext(), ResourceUtils.getString(R.string.cs_please_read_and_accept_the_agreement));
+            ThrottledToast.showThrottledToast(getContext(), ResourceUtils.getString2(R.string.cs_please_read_and_accept_the_agreement));
             return;
         }
         submitLogin();
