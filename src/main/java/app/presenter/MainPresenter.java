@@ -20,6 +20,7 @@ import com.beltatro.android_m.entity.PromotionInfoEntity;
 import com.beltatro.android_m.entity.SupplySidEntity;
 import com.beltatro.android_m.entity.UploadImgEntity;
 import com.beltatro.android_m.entity.icon.IconEntity;
+import com.beltatro.android_m.vp.main.store.StoreContract;
 import com.beltatro.commonlibrary.di.scope.ActivityScope;
 import com.beltatro.commonlibrary.entity.BaseEntity;
 import com.beltatro.commonlibrary.entity.BaseResponse;
@@ -47,7 +48,7 @@ import util.ShareLinkBuilder;
  * or a map and forwards it to getMainApi.
  */
 @ActivityScope
-public class MainPresenter extends BasePresenter<ApiManager, CacheServiceHolder> implements MainContract.Model, GuideContract.GuideModel, SplashContract.SplashModel {
+public class MainPresenter extends BasePresenter<ApiManager, CacheServiceHolder> implements MainContract.Model, GuideContract.GuideModel, SplashContract.SplashModel, StoreContract.Model {
     public static final int PAGE_SIZE = 10;
 
     @Inject
@@ -131,6 +132,14 @@ public class MainPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
                 .put("type", (Object) "2")
                 .toRequestBody();
         return apiManager.getMainApi().getIconEntity(body);
+    }
+
+    /**
+     * 门店客服的接待组参数：data 为带 kid 的 JSON 文本
+     */
+    @Override
+    public Observable<BaseEntity<String>> getChatParams() {
+        return apiManager.getProductApi().getServiceId();
     }
 
     /**

@@ -6,7 +6,7 @@ import app.adapter.ViewHolder;
 import android.graphics.Color;
 import android.widget.TextView;
 
-import app.mall.MallItemHolder;
+import com.beltatro.android_m.vp.main.store.StorePresenter;
 
 import com.beltatro.android_m.R;
 import com.beltatro.android_m.entity.Mall;
@@ -16,14 +16,14 @@ import java.util.List;
 /**
  * Binds each mall as a name chip whose background and text colour follow its selection flag.
  */
-public class MallSelectAdapter extends BaseListAdapter<Mall,MallItemHolder> {
+public class MallSelectAdapter extends BaseListAdapter<Mall,StorePresenter> {
 
     public MallSelectAdapter(List<Mall> items) {
         super(items);
     }
 
     @Override
-    public void bindItem(ViewHolder holder, Mall item, int position, int itemType) {
+    public void convert(ViewHolder holder, Mall item, int itemType, int position) {
         TextView name = (TextView) holder.findView(R.id.name);
         // Both branches set background and colour, because a recycled holder may still show the
         // other state.
@@ -39,7 +39,7 @@ public class MallSelectAdapter extends BaseListAdapter<Mall,MallItemHolder> {
     }
 
     @Override
-    public int getItemLayoutId(Mall item, int position, int itemType) {
+    public int getViewType(Mall item, int itemType, int position) {
         return R.layout.item_scan_image;
     }
 }

@@ -1,12 +1,10 @@
 package com.beltatro.android_m.vp.main.store;
 
-import com.beltatro.android_m.api.cache.CacheManager;
-import com.beltatro.android_m.api.service.ServiceManager;
-import com.beltatro.android_m.core.di.AppComponent;
-import com.beltatro.android_m.model.CommonModel;
-import com.beltatro.android_m.model.CommonModel_Factory;
-import com.beltatro.android_m.model.UserModel;
-import com.beltatro.android_m.model.UserModel_Factory;
+import app.api.ApiManager;
+import app.di2.AppComponent;
+import app.injection.CacheServiceHolder;
+import app.presenter.MainPresenter;
+import app.presenter.MainPresenter_Factory;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -16,28 +14,25 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import lifecycle.LifecycleProvider;
 
 /**
- * Builds the store graph from a StoreModule and the parent AppComponent. UserModel and CommonModel
- * are each cached once per component, and both are built over the same service and cache managers.
+ * Builds the store graph from a StoreModule and the parent AppComponent. MainPresenter, the
+ * store's Model, is cached once per component and built over the app's ApiManager and
+ * CacheServiceHolder.
  */
 public final class DaggerStoreComponent implements StoreComponent {
-  private Provider<ServiceManager> serviceManagerProvider;
+  private Provider<ApiManager> apiManagerProvider;
 
-  private Provider<CacheManager> cacheManagerProvider;
+  private Provider<CacheServiceHolder> cacheServiceHolderProvider;
 
-  private Provider<UserModel> userModelProvider;
-
-  private MembersInjector<StorePresenter> storePresenterMembersInjector;
-
-  private Provider<CommonModel> commonModelProvider;
+  private Provider<MainPresenter> mainPresenterProvider;
 
   private Provider<StoreContract.Model> provideShoppingcartModelProvider;
 
   private Provider<StoreContract.View> provideShoppingcartViewProvider;
 
-  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+  private Provider<LifecycleProvider> lifecycleProvider;
 
   private Provider<StorePresenter> storePresenterProvider;
 
@@ -53,80 +48,69 @@ public final class DaggerStoreComponent implements StoreComponent {
 
   private void initialize(final Builder builder) {
 
-    this.serviceManagerProvider =
-        new Factory<ServiceManager>() {
+    this.apiManagerProvider =
+        new Factory<ApiManager>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public ServiceManager get() {
+          public ApiManager get() {
             return Preconditions.checkNotNull(
-                appComponent.serviceManager(),
+                appComponent.getDataManager(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
-    this.cacheManagerProvider =
-        new Factory<CacheManager>() {
+    this.cacheServiceHolderProvider =
+        new Factory<CacheServiceHolder>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public CacheManager get() {
+          public CacheServiceHolder get() {
             return Preconditions.checkNotNull(
-                appComponent.cacheManager(),
+                appComponent.getNetworkApi(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
-    this.userModelProvider =
+    this.mainPresenterProvider =
         DoubleCheck.provider(
-            UserModel_Factory.create(
-                MembersInjectors.<UserModel>noOp(),
-                serviceManagerProvider,
-                cacheManagerProvider));
+            MainPresenter_Factory.create(
+                MembersInjectors.<MainPresenter>noOp(),
+                apiManagerProvider,
+                cacheServiceHolderProvider));
 
-    // StorePresenter also gets field injection. After construction, its UserModel field is set
-    // from this provider, separately from the StoreContract.Model passed to its constructor.
-    this.storePresenterMembersInjector = StorePresenter_MembersInjector.create(userModelProvider);
-
-    this.commonModelProvider =
-        DoubleCheck.provider(
-            CommonModel_Factory.create(
-                MembersInjectors.<CommonModel>noOp(),
-                serviceManagerProvider,
-                cacheManagerProvider));
-
-    // Holds the StoreContract.Model, which the module builds from CommonModel. It is cached for
+    // Holds the StoreContract.Model, which the module takes from MainPresenter. It is cached for
     // the life of this component.
     this.provideShoppingcartModelProvider =
         DoubleCheck.provider(
             StoreModule_ProvideShoppingcartModelFactory.create(
-                builder.storeModule, commonModelProvider));
+                builder.storeModule, mainPresenterProvider));
 
     this.provideShoppingcartViewProvider =
         DoubleCheck.provider(
             StoreModule_ProvideShoppingcartViewFactory.create(builder.storeModule));
 
-    this.rxErrorHandlerProvider =
-        new Factory<RxErrorHandler>() {
+    this.lifecycleProvider =
+        new Factory<LifecycleProvider>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public RxErrorHandler get() {
+          public LifecycleProvider get() {
             return Preconditions.checkNotNull(
-                appComponent.rxErrorHandler(),
+                appComponent.getSchedulers(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
-    // This must be assigned after the members injector and the model, view and handler providers,
-    // because it captures all four. It yields one presenter per component.
+    // This must be assigned after the model, view and handler providers, because it captures all
+    // three. It yields one presenter per component.
     this.storePresenterProvider =
         DoubleCheck.provider(
             StorePresenter_Factory.create(
-                storePresenterMembersInjector,
+                MembersInjectors.<StorePresenter>noOp(),
                 provideShoppingcartModelProvider,
                 provideShoppingcartViewProvider,
-                rxErrorHandlerProvider));
+                lifecycleProvider));
 
     this.storeFragmentMembersInjector = StoreFragment_MembersInjector.create(storePresenterProvider);
   }

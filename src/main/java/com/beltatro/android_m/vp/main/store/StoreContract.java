@@ -6,11 +6,12 @@ import com.beltatro.android_m.entity.BarCodeEntity;
 import com.beltatro.android_m.entity.Mall;
 import com.beltatro.android_m.entity.SupplySidEntity;
 import com.beltatro.commonlibrary.entity.BaseEntity;
-import com.beltatro.commonlibrary.mvp.IModel;
-import com.beltatro.commonlibrary.mvp.ListBaseView;
 import com.beltatro.districtpicker.WrapAddressApiEntity;
 
 import java.util.List;
+
+import mvp.BaseModel;
+import mvp.BaseView;
 
 import rx.Observable;
 
@@ -20,9 +21,13 @@ import rx.Observable;
  */
 public interface StoreContract {
 
-    interface View extends ListBaseView<Mall> {
+    interface View extends BaseView {
 
+        void onMallsLoaded(List<Mall> malls, boolean pullToRefresh);
 
+        void onLoadFinished();
+
+        void showErrorView();
 
         Context getContext();
 
@@ -30,18 +35,20 @@ public interface StoreContract {
          * Receives the id parsed from the chat parameters, or the fixed default when fetching or
          * parsing fails.
          */
-        void renderChatParams(String params);
+        void openStorePage(String params);
 
     }
 
-    interface Model extends IModel {
+    interface Model extends BaseModel {
 
         Observable<BaseEntity<SupplySidEntity>> getSupplySid(String memberSid, String businessSid);
 
-        Observable<WrapAddressApiEntity> getAreaList();
+        Observable<WrapAddressApiEntity> getWrapAddress();
 
-        Observable<BaseEntity<List<Mall>>> getMallInfo();
+        Observable<BaseEntity<List<Mall>>> getMalls();
 
-        Observable<BarCodeEntity> getDetailById(String goodsId);
+        Observable<BarCodeEntity> getBarCode(String goodsId);
+
+        Observable<BaseEntity<String>> getChatParams();
     }
 }

@@ -11,11 +11,7 @@ import util.ScreenUtils;
 import util.ShareLinkBuilder;
 
 import storeui.BrandWheelItem;
-import storeui.CouponInfoInjectorFactory;
-import storeui.DaggerStoreComponent;
-import storeui.MallItemHolder;
 import storeui.RetryClickListener;
-import storeui.StoreContract;
 
 import app.shop.ui.ActivityNavigator;
 import app.shop.ui.EventTracker;
@@ -52,7 +48,7 @@ import java.util.List;
  * Store tab. It loads the mall list, shows the selected mall's web page under a search bar, and
  * inflates an error stub when loading fails.
  */
-public class StoreFragment extends AppBaseFragment<MallItemHolder> implements StoreContract.View {
+public class StoreFragment extends AppBaseFragment<StorePresenter> implements StoreContract.View {
 
   @BindView(R.id.store_name_view)
   public StoreSearchBar mSearchBar;
@@ -135,7 +131,7 @@ public class StoreFragment extends AppBaseFragment<MallItemHolder> implements St
         // The Mall is converted so it can travel as a Parcelable extra.
         intent.putExtra("mall", PG.convertParcelable(tag));
         String url = intent.toURI();
-        Logger.debug(TAG, url);
+        Logger.debug(tag, url);
         startActivity(intent);
       }
 
@@ -150,7 +146,7 @@ public class StoreFragment extends AppBaseFragment<MallItemHolder> implements St
   public void injectComponent(@NonNull AppComponent primaryComponent) {
     DaggerStoreComponent.builder()
             .appComponent(primaryComponent)
-            .couponInfoInjectorFactory(new CouponInfoInjectorFactory(this))
+            .storeModule(new StoreModule(this))
             .build()
             .inject(this);
   }
@@ -193,7 +189,7 @@ public class StoreFragment extends AppBaseFragment<MallItemHolder> implements St
       // The store selection event is logged only on the first load.
       if (mSearchBar.getTag() != null) {
         Mall mall = (Mall) mSearchBar.getTag();
-        EventTracker.onEvent("门店页", "选择门店", mall.getShopName());
+        EventTracker.trackEvent("门店页", "选择门店", mall.getShopName());
       }
       webFragment.setBackEnabled(false);
     }

@@ -1,6 +1,6 @@
 package com.beltatro.android_m.vp.main.store;
 
-import com.beltatro.android_m.model.CommonModel;
+import app.presenter.MainPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,17 +8,17 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds the store Model by handing CommonModel to the module. A null result throws
+ * Builds the store Model by handing MainPresenter to the module. A null result throws
  * NullPointerException here rather than inside the presenter.
  */
 public final class StoreModule_ProvideShoppingcartModelFactory
     implements Factory<StoreContract.Model> {
   private final StoreModule module;
 
-  private final Provider<CommonModel> modelProvider;
+  private final Provider<MainPresenter> modelProvider;
 
   public StoreModule_ProvideShoppingcartModelFactory(
-      StoreModule module, Provider<CommonModel> modelProvider) {
+      StoreModule module, Provider<MainPresenter> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -31,7 +31,7 @@ public final class StoreModule_ProvideShoppingcartModelFactory
   }
 
   public static Factory<StoreContract.Model> create(
-      StoreModule module, Provider<CommonModel> modelProvider) {
+      StoreModule module, Provider<MainPresenter> modelProvider) {
     return new StoreModule_ProvideShoppingcartModelFactory(module, modelProvider);
   }
 }

@@ -1,42 +1,41 @@
 package com.beltatro.android_m.vp.main.store;
 
+import app.di2.BaseObserver;
+
 import com.beltatro.android_m.core.AppLike;
-import com.beltatro.android_m.core.di.MyErrorHandler;
 import com.beltatro.android_m.entity.Mall;
-import com.beltatro.android_m.model.UserModel;
 import com.beltatro.commonlibrary.di.scope.ActivityScope;
-import com.beltatro.commonlibrary.mvp.BasePresenter;
-import com.beltatro.commonlibrary.utils.LogUtil;
-import com.beltatro.commonlibrary.utils.RxUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
 
-import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import lifecycle.LifecycleProvider;
+
+import mvp.BasePresenter2;
 
 import org.json.JSONObject;
 
+import util.ActivityUtils;
+import util.Logger;
+
 /**
- * Loads the mall list and resolves the chat group id. The injected UserModel field is a separate
- * object from the StoreContract.Model passed to the constructor.
+ * Loads the mall list and resolves the chat group id, both from the StoreContract.Model passed to
+ * the constructor.
  */
 @ActivityScope
-public class StorePresenter extends BasePresenter<StoreContract.Model,StoreContract.View> {
+public class StorePresenter extends BasePresenter2<StoreContract.Model,StoreContract.View> {
 
 
-    private RxErrorHandler mErrorHandler;
+    private LifecycleProvider mErrorHandler;
 
     private int page = 1;
 
     private List<Mall> results = new ArrayList<Mall>();
 
     @Inject
-    UserModel model;
-
-    @Inject
-    public StorePresenter(StoreContract.Model model, StoreContract.View rootView, RxErrorHandler errorHandler) {
+    public StorePresenter(StoreContract.Model model, StoreContract.View rootView, LifecycleProvider errorHandler) {
         super(model, rootView);
         this.mErrorHandler = errorHandler;
     }
@@ -46,14 +45,14 @@ public class StorePresenter extends BasePresenter<StoreContract.Model,StoreContr
      * them. Each success adds one to page; for example, two loads without a refresh leave page at
      * 3.
      */
-    public void getMalls(boolean pullToRefresh){
+    public void loadMalls(boolean pullToRefresh){
         if(pullToRefresh)page=1;
-        mModel.getMallInfo()
-                .compose(RxUtils.applySchedulers(mRootView))
-                .subscribe(new MyErrorHandler<List<Mall>>(mErrorHandler) {
+        mModel.getMalls()
+                .compose(ActivityUtils.transformer(mRootView))
+                .subscribe(new BaseObserver<List<Mall>>(mErrorHandler) {
                     @Override
                     public void onError(Throwable e) {
-                        mRootView.loadWrong();
+                        mRootView.showErrorView();
                         super.onError(e);
                     }
 
@@ -62,22 +61,22 @@ public class StorePresenter extends BasePresenter<StoreContract.Model,StoreContr
                         page++;
                         if (pullToRefresh) results.clear();
                         results.addAll(mallEntity);
-                        mRootView.renderList(mallEntity,pullToRefresh);
+                        mRootView.onMallsLoaded(mallEntity,pullToRefresh);
                     }
                 });
     }
 
-    public void getChatParams(){
-        addSubscrebe(model.getChatParams()
-                .compose(RxUtils.applySchedulers(mRootView))
-                .subscribe(new MyErrorHandler<String>(mErrorHandler) {
+    public void startScan(){
+        addSubscrebe(mModel.getChatParams()
+                .compose(ActivityUtils.transformer(mRootView))
+                .subscribe(new BaseObserver<String>(mErrorHandler) {
                     @Override
                     public void onStart() {
                         super.onStart();
                         // The loading indicator is shown only while the app reports a network
                         // connection. hideLoading runs on next, error and completion, so it can be
                         // called more than once.
-                        if(AppLike.isNetConn) mRootView.showLoading();
+                        if(AppLike.enabled) mRootView.showLoading();
                     }
 
                     @Override
@@ -94,7 +93,7 @@ public class StorePresenter extends BasePresenter<StoreContract.Model,StoreContr
                             // fall back to the default reception group id
                             kid= "CHAT_GROUP_ID_PLACEHOLDER";
                         }
-                        mRootView.renderChatParams(kid);
+                        mRootView.openStorePage(kid);
 
                     }
 
@@ -104,8 +103,8 @@ public class StorePresenter extends BasePresenter<StoreContract.Model,StoreContr
                     public void onError(Throwable e) {
                         super.onError(e);
                         mRootView.hideLoading();
-                        LogUtil.i("=========返回默认的接待组id==========");
-                        mRootView.renderChatParams("CHAT_GROUP_ID_PLACEHOLDER");
+                        Logger.info("=========返回默认的接待组id==========");
+                        mRootView.openStorePage("CHAT_GROUP_ID_PLACEHOLDER");
                     }
 
                     @Override

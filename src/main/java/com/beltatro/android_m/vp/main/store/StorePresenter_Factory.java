@@ -6,7 +6,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import lifecycle.LifecycleProvider;
 
 /**
  * Builds a StorePresenter from the model, view and error handler, then sets its injected fields.
@@ -17,13 +17,13 @@ public final class StorePresenter_Factory implements Factory<StorePresenter> {
     private final MembersInjector<StorePresenter> storePresenterMembersInjector;
     private final Provider<StoreContract.Model> modelProvider;
     private final Provider<StoreContract.View> rootViewProvider;
-    private final Provider<RxErrorHandler> handlerProvider;
+    private final Provider<LifecycleProvider> handlerProvider;
 
     public StorePresenter_Factory(
         MembersInjector<StorePresenter> storePresenterMembersInjector,
         Provider<StoreContract.Model> modelProvider,
         Provider<StoreContract.View> rootViewProvider,
-        Provider<RxErrorHandler> handlerProvider) {
+        Provider<LifecycleProvider> handlerProvider) {
         this.storePresenterMembersInjector = storePresenterMembersInjector;
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
@@ -42,7 +42,7 @@ public final class StorePresenter_Factory implements Factory<StorePresenter> {
         MembersInjector<StorePresenter> storePresenterMembersInjector,
         Provider<StoreContract.Model> modelProvider,
         Provider<StoreContract.View> rootViewProvider,
-        Provider<RxErrorHandler> handlerProvider) {
+        Provider<LifecycleProvider> handlerProvider) {
         return new StorePresenter_Factory(
                 storePresenterMembersInjector,
                 modelProvider,

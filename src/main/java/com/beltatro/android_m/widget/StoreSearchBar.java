@@ -14,10 +14,10 @@ import android.widget.TextView;
 import com.beltatro.android_m.R;
 
 /**
- * 首页搜索栏
+ * 门店搜索栏
  */
 
-public class HomeSearchBar extends RelativeLayout {
+public class StoreSearchBar extends RelativeLayout {
 
     public ImageView mLeftIcon;
     public TextView mSearchMention;
@@ -29,15 +29,15 @@ public class HomeSearchBar extends RelativeLayout {
     public RelativeLayout mMenuToggle;
     public ImageView mRightIcon;
 
-    public HomeSearchBar(Context context) {
+    public StoreSearchBar(Context context) {
         this(context, null);
     }
 
-    public HomeSearchBar(Context context, AttributeSet attrs) {
+    public StoreSearchBar(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public HomeSearchBar(Context context, AttributeSet attrs, int defStyleAttr) {
+    public StoreSearchBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // getViewLayoutId() runs from the constructor, so an override runs before the subclass's
         // own fields are set. Its layout must contain every id looked up below, or the matching
