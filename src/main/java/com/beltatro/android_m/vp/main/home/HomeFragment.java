@@ -75,7 +75,7 @@ import tracking.ClickTracker;
 @SuppressLint("NonConstantResourceId")
 public class HomeFragment
         extends AppBaseFragment implements UserContract.MsgCountView{
-    @BindView(R.id.home_search_bar)
+    @BindView(R.id.searchBar)
     public MainSearchBar mSearchBar;
     public HomeStyleDialog homeStyleDialog;
     public String memberSid;

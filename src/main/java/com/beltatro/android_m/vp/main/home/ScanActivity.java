@@ -194,7 +194,7 @@ public class ScanActivity extends TitleBaseActivity implements QRCodeView.Delega
                         && !TextUtils.isEmpty(recommendCardNo)) {
                     // 推荐页码
                     new MainPresenter(AppLike.getAppComponent().getDataManager(), AppLike.getAppComponent().getNetworkApi())
-                            .queryRecommendCard(recommendPageCode, recommendCardNo)
+                            .getSupplySid(recommendPageCode, recommendCardNo)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .map(new RecommendCardMapper(this))
@@ -217,7 +217,7 @@ public class ScanActivity extends TitleBaseActivity implements QRCodeView.Delega
                 // Any result carrying none of s, sid or the talent prefix is sent to the server
                 // lookup.
                 MainPresenter mMainPresenter = new MainPresenter(AppLike.getAppComponent().getDataManager(), AppLike.getAppComponent().getNetworkApi());
-                mMainPresenter.queryScanResult(result)
+                mMainPresenter.getBarCode(result)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ScanResultSubscriber(this, AppLike.getAppComponent().getSchedulers()));
