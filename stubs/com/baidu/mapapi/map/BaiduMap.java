@@ -53,6 +53,10 @@ public class BaiduMap {
         this.infoWindow = infoWindow;
     }
 
+    public void hideInfoWindow() {
+        infoWindow = null;
+    }
+
     public InfoWindow getInfoWindow() {
         return infoWindow;
     }

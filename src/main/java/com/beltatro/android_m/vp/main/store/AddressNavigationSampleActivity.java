@@ -189,12 +189,12 @@ public class AddressNavigationSampleActivity extends TitleBaseActivity implement
 
               @Override
               public void onFinish() {
-                AppComponentModule.start(new CartHelper(this));
+                AppComponentModule.start(new CartHelper(AddressNavigationSampleActivity.this));
               }
 
               @Override
               public void onGuarantee(String permisson, int position) {
-                AppComponentModule.start(new ToastHelper(this));
+                AppComponentModule.start(new ToastHelper(AddressNavigationSampleActivity.this));
               }
 
               @Override

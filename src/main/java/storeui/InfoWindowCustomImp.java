@@ -1,0 +1,20 @@
+package storeui;
+
+import com.baidu.mapapi.map.InfoWindow;
+import com.beltatro.android_m.vp.main.store.AddressNavigationSampleActivity;
+
+/**
+ * A tap on the store's info window closes it.
+ */
+public class InfoWindowCustomImp implements InfoWindow.OnInfoWindowClickListener {
+    public final AddressNavigationSampleActivity activity;
+
+    public InfoWindowCustomImp(AddressNavigationSampleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onInfoWindowClick() {
+        activity.baiduMap.hideInfoWindow();
+    }
+}

@@ -1,0 +1,14 @@
+package storeui;
+
+import com.beltatro.android_m.vp.main.store.AddressNavigationSampleActivity;
+
+/**
+ * The location callback started once the location permission is granted; it keeps the fix as
+ * CartHelper does.
+ */
+public class ToastHelper extends CartHelper {
+
+    public ToastHelper(AddressNavigationSampleActivity activity) {
+        super(activity);
+    }
+}
