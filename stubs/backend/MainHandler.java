@@ -1,7 +1,8 @@
-// Backend stand-in: the endpoints of app.api.MainApi (splash advert, launcher icon, version check).
+// Backend stand-in: the endpoints of app.api.MainApi (splash advert, launcher icon, version check, malls, goods by bar code or sid).
 package backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 public class MainHandler {
@@ -15,6 +16,9 @@ public class MainHandler {
         server.route("/center/getAdvertisement", this::advertisement);
         server.route("/center/icon/refresh", this::refreshIcon);
         server.route("/center/appVersion/selectMaxVersion", this::selectMaxVersion);
+        server.route("/center/ssdservice/photo/queryShopInfo", this::queryShopInfo);
+        server.route("/center/product/barcode", this::productByBarcode);
+        server.route("/center/product/getSupplySid", this::supplySid);
     }
 
     /**
@@ -64,5 +68,48 @@ public class MainHandler {
         latest.addProperty("update", latest.get("versionCode").getAsInt() > Call.toInt(sent, 0));
         latest.addProperty("downUrl", call.url(latest.get("downUrl").getAsString()));
         return Replies.entity(latest);
+    }
+
+    /**
+     * BaseEntity of the malls: sid, name and the address of each mall's page.
+     */
+    private Object queryShopInfo(Call call) {
+        JsonArray malls = new JsonArray();
+        for (JsonElement e : state.list("malls")) {
+            JsonObject seed = e.getAsJsonObject();
+            JsonObject mall = new JsonObject();
+            mall.add("sid", seed.get("sid"));
+            mall.add("shopName", seed.get("shopName"));
+            mall.addProperty("shopUrl", call.url(seed.get("shopUrl").getAsString()));
+            malls.add(mall);
+        }
+        return Replies.entity(malls);
+    }
+
+    /**
+     * BarCodeEntity: the goods whose SKU the bar code is (its proDetailSid), or code B02001.
+     */
+    private Object productByBarcode(Call call) {
+        JsonObject product = state.productOfSku(call.param("barcode"));
+        if (product == null) {
+            return Replies.entityError("B02001", "未找到该商品");
+        }
+        JsonObject data = new JsonObject();
+        data.add("productSid", product.get("productSid"));
+        data.add("supplySid", product.get("supplySid"));
+        return Replies.entity(data);
+    }
+
+    /**
+     * BaseEntity of SupplySidEntity: the supplier of the goods with the productSid, or code B02001.
+     */
+    private Object supplySid(Call call) {
+        JsonObject product = state.find(state.list("goods"), "productSid", String.valueOf(call.param("productSid")));
+        if (product == null) {
+            return Replies.entityError("B02001", "未找到该商品");
+        }
+        JsonObject data = new JsonObject();
+        data.add("supplySid", product.get("supplySid"));
+        return Replies.entity(data);
     }
 }

@@ -1,4 +1,4 @@
-// Backend stand-in: the endpoints of app.api.ShopApi (SMS login, member info, message count, cart).
+// Backend stand-in: the endpoints of app.api.ShopApi (SMS login, member info, message count, cart, customer service).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -34,6 +34,7 @@ public class ShopHandler {
         server.route("/center/cart/addToCart", this::addToCart);
         server.route("/center/cart/updateCartQty", this::updateCartQty);
         server.route("/center/mobile/removeWsgCart", this::removeCartItem);
+        server.route("/center/service/id", this::serviceId);
     }
 
     /**
@@ -280,5 +281,13 @@ public class ShopHandler {
         JsonArray cart = state.cart(member.get("memberSid").getAsString());
         JsonObject line = state.find(cart, "sid", String.valueOf(sid));
         return line != null ? line : state.find(cart, "proDetailSid", String.valueOf(sid));
+    }
+
+    /**
+     * BaseEntity of text: the customer-service parameters, a JSON object with the reception
+     * group id "kid".
+     */
+    private Object serviceId(Call call) {
+        return Replies.entity(state.seed.getAsJsonObject("customerService").toString());
     }
 }
