@@ -131,7 +131,7 @@ public class StoreFragment extends AppBaseFragment<StorePresenter> implements St
         // The Mall is converted so it can travel as a Parcelable extra.
         intent.putExtra("mall", PG.convertParcelable(tag));
         String url = intent.toURI();
-        Logger.debug(tag, url);
+        Logger.debug(StoreFragment.this.tag, url);
         startActivity(intent);
       }
 
