@@ -1,4 +1,4 @@
-// Backend stand-in: the endpoints of app.api.ShopApi (SMS login, code check, phone change, member info, message count, cart) and the guide lookup after login.
+// Backend stand-in: the endpoints of app.api.ShopApi (SMS login, code check, phone change, member info, message count, cart, customer service) and the guide lookup after login.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -37,6 +37,7 @@ public class ShopHandler {
         server.route("/center/member/checkCode", this::checkCode);
         server.route("/center/member/replaceMobileForWeChat", this::replaceMobile);
         server.route("/community/getGuideInfo", this::guideInfo);
+        server.route("/center/service/id", this::serviceId);
     }
 
     /**
@@ -343,5 +344,10 @@ public class ShopHandler {
         reply.addProperty("msg", "成功");
         reply.add("data", data);
         return reply;
+     * BaseEntity of text: the customer-service parameters, a JSON object with the reception
+     * group id "kid".
+     */
+    private Object serviceId(Call call) {
+        return Replies.entity(state.seed.getAsJsonObject("customerService").toString());
     }
 }
