@@ -344,6 +344,9 @@ public class ShopHandler {
         reply.addProperty("msg", "成功");
         reply.add("data", data);
         return reply;
+    }
+
+    /**
      * BaseEntity of text: the customer-service parameters, a JSON object with the reception
      * group id "kid".
      */
