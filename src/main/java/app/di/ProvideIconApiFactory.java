@@ -10,11 +10,11 @@ import retrofit2.Retrofit;
  * Dagger factory for IconApi. Every get() builds the service again from the module, with no
  * caching here.
  */
-public final class ApiServiceFactory2 implements Factory<IconApi> {
+public final class ProvideIconApiFactory implements Factory<IconApi> {
   public final ServiceModule module;
   public final Provider<Retrofit> provider;
 
-  public ApiServiceFactory2(ServiceModule module, Provider<Retrofit> provider) {
+  public ProvideIconApiFactory(ServiceModule module, Provider<Retrofit> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -25,6 +25,6 @@ public final class ApiServiceFactory2 implements Factory<IconApi> {
   }
 
   public static Factory<IconApi> create(ServiceModule module, Provider<Retrofit> provider) {
-    return new ApiServiceFactory2(module, provider);
+    return new ProvideIconApiFactory(module, provider);
   }
 }

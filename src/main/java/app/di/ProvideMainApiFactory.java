@@ -11,17 +11,17 @@ import Vh.w_2;
 /**
  * Supplies MainApi through ServiceModule.provideCartApi.
  */
-public final class ProvideCartApiFactory implements d_2<MainApi> {
+public final class ProvideMainApiFactory implements d_2<MainApi> {
     public final ServiceModule module;
     public final Provider<w_2> retrofitProvider;
 
-    public ProvideCartApiFactory(ServiceModule module, Provider<w_2> retrofitProvider) {
+    public ProvideMainApiFactory(ServiceModule module, Provider<w_2> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
 
     public static d_2<MainApi> create(ServiceModule module, Provider<w_2> retrofitProvider) {
-        return new ProvideCartApiFactory(module, retrofitProvider);
+        return new ProvideMainApiFactory(module, retrofitProvider);
     }
 
     @Override

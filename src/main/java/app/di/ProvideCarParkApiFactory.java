@@ -11,18 +11,18 @@ import Vh.w_2;
 /**
  * Supplies CarParkApi through ServiceModule.provideAccountApi.
  */
-public final class ProvideAccountApiFactory implements d_2<CarParkApi> {
+public final class ProvideCarParkApiFactory implements d_2<CarParkApi> {
     public final ServiceModule module;
     public final Provider<w_2> retrofitProvider;
 
-    public ProvideAccountApiFactory(ServiceModule module, Provider<w_2> retrofitProvider) {
+    public ProvideCarParkApiFactory(ServiceModule module, Provider<w_2> retrofitProvider) {
         this.module = module;
 
         this.retrofitProvider = retrofitProvider;
     }
 
     public static d_2<CarParkApi> create(ServiceModule module, Provider<w_2> retrofitProvider) {
-        return new ProvideAccountApiFactory(module, retrofitProvider);
+        return new ProvideCarParkApiFactory(module, retrofitProvider);
     }
 
     @Override

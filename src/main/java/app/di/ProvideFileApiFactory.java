@@ -10,11 +10,11 @@ import retrofit2.Retrofit;
  * Dagger factory for FileApi. Every get() calls the module, and any single-instance reuse must
  * come from outside this class.
  */
-public final class ApiServiceFactory3 implements Factory<FileApi> {
+public final class ProvideFileApiFactory implements Factory<FileApi> {
   public final ServiceModule module;
   public final Provider<Retrofit> provider;
 
-  public ApiServiceFactory3(ServiceModule module, Provider<Retrofit> provider) {
+  public ProvideFileApiFactory(ServiceModule module, Provider<Retrofit> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -25,6 +25,6 @@ public final class ApiServiceFactory3 implements Factory<FileApi> {
   }
 
   public static Factory<FileApi> create(ServiceModule module, Provider<Retrofit> provider) {
-    return new ApiServiceFactory3(module, provider);
+    return new ProvideFileApiFactory(module, provider);
   }
 }

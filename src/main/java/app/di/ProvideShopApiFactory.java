@@ -10,11 +10,11 @@ import retrofit2.Retrofit;
  * Dagger factory for ShopApi. Every get() builds the service again from the module, with no
  * caching here.
  */
-public final class ApiServiceFactory8 implements Factory<ShopApi> {
+public final class ProvideShopApiFactory implements Factory<ShopApi> {
   public final ServiceModule module;
   public final Provider<Retrofit> provider;
 
-  public ApiServiceFactory8(ServiceModule module, Provider<Retrofit> provider) {
+  public ProvideShopApiFactory(ServiceModule module, Provider<Retrofit> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -25,6 +25,6 @@ public final class ApiServiceFactory8 implements Factory<ShopApi> {
   }
 
   public static Factory<ShopApi> create(ServiceModule module, Provider<Retrofit> provider) {
-    return new ApiServiceFactory8(module, provider);
+    return new ProvideShopApiFactory(module, provider);
   }
 }

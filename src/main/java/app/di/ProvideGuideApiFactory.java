@@ -10,11 +10,11 @@ import retrofit2.Retrofit;
  * Dagger factory for GuideApi. Each get() calls the module and the Retrofit provider again, and
  * nothing is cached here.
  */
-public final class ApiServiceFactory1 implements Factory<GuideApi> {
+public final class ProvideGuideApiFactory implements Factory<GuideApi> {
   public final ServiceModule module;
   public final Provider<Retrofit> provider;
 
-  public ApiServiceFactory1(ServiceModule module, Provider<Retrofit> provider) {
+  public ProvideGuideApiFactory(ServiceModule module, Provider<Retrofit> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -25,6 +25,6 @@ public final class ApiServiceFactory1 implements Factory<GuideApi> {
   }
 
   public static Factory<GuideApi> create(ServiceModule module, Provider<Retrofit> provider) {
-    return new ApiServiceFactory1(module, provider);
+    return new ProvideGuideApiFactory(module, provider);
   }
 }

@@ -10,11 +10,11 @@ import retrofit2.Retrofit;
  * Dagger factory for OrderApi. Each get() calls the module and the Retrofit provider again, and
  * nothing is cached here.
  */
-public final class ApiServiceFactory5 implements Factory<OrderApi> {
+public final class ProvideOrderApiFactory implements Factory<OrderApi> {
   public final ServiceModule module;
   public final Provider<Retrofit> provider;
 
-  public ApiServiceFactory5(ServiceModule module, Provider<Retrofit> provider) {
+  public ProvideOrderApiFactory(ServiceModule module, Provider<Retrofit> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -25,6 +25,6 @@ public final class ApiServiceFactory5 implements Factory<OrderApi> {
   }
 
   public static Factory<OrderApi> create(ServiceModule module, Provider<Retrofit> provider) {
-    return new ApiServiceFactory5(module, provider);
+    return new ProvideOrderApiFactory(module, provider);
   }
 }

@@ -10,11 +10,11 @@ import retrofit2.Retrofit;
  * Dagger factory for RefundPayApi. Each get() asks the module again, and reuse of one instance is
  * not handled here.
  */
-public final class ApiServiceFactory6 implements Factory<RefundPayApi> {
+public final class ProvideRefundPayApiFactory implements Factory<RefundPayApi> {
   public final ServiceModule module;
   public final Provider<Retrofit> provider;
 
-  public ApiServiceFactory6(ServiceModule module, Provider<Retrofit> provider) {
+  public ProvideRefundPayApiFactory(ServiceModule module, Provider<Retrofit> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -25,6 +25,6 @@ public final class ApiServiceFactory6 implements Factory<RefundPayApi> {
   }
 
   public static Factory<RefundPayApi> create(ServiceModule module, Provider<Retrofit> provider) {
-    return new ApiServiceFactory6(module, provider);
+    return new ProvideRefundPayApiFactory(module, provider);
   }
 }

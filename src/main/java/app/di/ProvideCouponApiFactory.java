@@ -10,11 +10,11 @@ import retrofit2.Retrofit;
  * Dagger factory for CouponApi. Each get() calls the module and the Retrofit provider again, and
  * nothing is cached here.
  */
-public final class ApiServiceFactory4 implements Factory<CouponApi> {
+public final class ProvideCouponApiFactory implements Factory<CouponApi> {
   public final ServiceModule module;
   public final Provider<Retrofit> provider;
 
-  public ApiServiceFactory4(ServiceModule module, Provider<Retrofit> provider) {
+  public ProvideCouponApiFactory(ServiceModule module, Provider<Retrofit> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -25,6 +25,6 @@ public final class ApiServiceFactory4 implements Factory<CouponApi> {
   }
 
   public static Factory<CouponApi> create(ServiceModule module, Provider<Retrofit> provider) {
-    return new ApiServiceFactory4(module, provider);
+    return new ProvideCouponApiFactory(module, provider);
   }
 }

@@ -10,11 +10,11 @@ import retrofit2.Retrofit;
  * Dagger factory for TalentApi. Each get() asks the module again, and reuse of one instance is not
  * handled here.
  */
-public final class ApiServiceFactory7 implements Factory<TalentApi> {
+public final class ProvideTalentApiFactory implements Factory<TalentApi> {
   public final ServiceModule module;
   public final Provider<Retrofit> provider;
 
-  public ApiServiceFactory7(ServiceModule module, Provider<Retrofit> provider) {
+  public ProvideTalentApiFactory(ServiceModule module, Provider<Retrofit> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -25,6 +25,6 @@ public final class ApiServiceFactory7 implements Factory<TalentApi> {
   }
 
   public static Factory<TalentApi> create(ServiceModule module, Provider<Retrofit> provider) {
-    return new ApiServiceFactory7(module, provider);
+    return new ProvideTalentApiFactory(module, provider);
   }
 }
