@@ -23,7 +23,7 @@ public class ImageUploadFunc implements z_2<MultipartBody.Part, la_2<BaseEntity<
 
     @Override
     public la_2<BaseEntity<UploadImgEntity>> call(MultipartBody.Part part) {
-        // getModel is typed BaseApiManager, so the cast to ApiManager is needed to reach
+        // getModel is typed Initializable, so the cast to ApiManager is needed to reach
         // getMainApi.
         return ((ApiManager) MainPresenter.getModel(mainPresenter)).getMainApi().uploadImage(part);
     }

@@ -10,7 +10,7 @@ import app.shop.ui.ImageUtils;
 import android.app.Activity;
 import android.support.annotation.NonNull;
 
-import base.BaseApiManager;
+import app.common.Initializable;
 
 import com.beltatro.android_m.entity.AdvertEntity;
 import com.beltatro.android_m.entity.BarCodeEntity;
@@ -135,9 +135,9 @@ public class MainPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
 
     /**
      * Static accessor that lets ImageUploadFunc reach apiManager. Its return type is
-     * BaseApiManager, so callers must cast it back to ApiManager.
+     * Initializable, so callers must cast it back to ApiManager.
      */
-    public static BaseApiManager getModel(MainPresenter mainPresenter){
+    public static Initializable getModel(MainPresenter mainPresenter){
         return mainPresenter.apiManager;
     }
 }

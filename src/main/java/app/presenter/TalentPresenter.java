@@ -26,7 +26,7 @@ import app.di.RequestParams;
 
 import app.injection.CacheServiceHolder;
 
-import manager.BaseManager;
+import app.common.Initializable;
 
 import mvp.BasePresenter;
 
@@ -70,7 +70,7 @@ public class TalentPresenter extends BasePresenter<ApiManager, CacheServiceHolde
     /**
      * Gives the upload mappers access to the presenter's manager.
      */
-    public static BaseManager getView(TalentPresenter presenter) {
+    public static Initializable getView(TalentPresenter presenter) {
         return presenter.manager;
     }
 

@@ -25,7 +25,7 @@ public class UploadImageMapper implements z_2<MultipartBody.Part, la_2<UploadIma
 
     @Override
     public la_2<UploadImageEntity> call(MultipartBody.Part body) {
-        // getView is declared to return BaseManager. The cast holds because TalentPresenter is
+        // getView is declared to return Initializable. The cast holds because TalentPresenter is
         // only ever built with an ApiManager.
         return ((ApiManager) TalentPresenter.getView(presenter)).getMemberApi().uploadImage(ApiUrls.UPLOAD_IMAGE, body);
     }

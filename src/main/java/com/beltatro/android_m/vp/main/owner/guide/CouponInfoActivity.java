@@ -8,8 +8,6 @@ import app.guide.SingleProductModule;
 import app.guide.TextPair;
 import app.di2.AppComponent;
 
-import mvp.BasePresenter;
-
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -49,7 +47,7 @@ public class CouponInfoActivity extends TitleBaseActivity<GuidePresenter> implem
     public RecyclerView recyclerView;
 
     // Static accessor to the activity's presenter
-    public static BasePresenter getPresenter(CouponInfoActivity activity){
+    public static GuidePresenter getPresenter(CouponInfoActivity activity){
         return activity.mPresenter;
     }
 

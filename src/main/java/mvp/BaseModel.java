@@ -1,0 +1,7 @@
+package mvp;
+
+/**
+ * 数据层的标记接口
+ */
+public interface BaseModel {
+}
