@@ -8,7 +8,7 @@ import java.util.List;
 public interface PageView<Data> extends BaseView {
 
     /**
-     * 开始请求第 page 页
+     * 开始请求第 page 页，页面隐藏空数据提示
      */
     void onPageLoad(int page);
 
@@ -31,9 +31,4 @@ public interface PageView<Data> extends BaseView {
     void refreshData();
 
     void showError(Throwable throwable);
-
-    /**
-     * 有数据时隐藏空页面
-     */
-    void hideNoData(int totalSize);
 }

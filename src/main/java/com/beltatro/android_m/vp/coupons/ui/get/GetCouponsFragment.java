@@ -146,7 +146,7 @@ import app.shop.ui.ToastUtils;
 
   @Override public void notifyDataChanged() {
     super.notifyDataChanged();
-    // The empty view shows when there is no adapter or it holds zero items. hideNoData hides it
+    // The empty view shows when there is no adapter or it holds zero items. onPageLoad hides it
     // again.
     llCouponsNoData.setVisibility((rvCoupons.getAdapter() == null || rvCoupons.getAdapter().getItemCount() <= 0)
         ? View.VISIBLE
@@ -191,7 +191,7 @@ import app.shop.ui.ToastUtils;
     ToastUtils.showToast(throwable.getMessage());
   }
 
-  @Override public void hideNoData(int counts) {
+  @Override public void onPageLoad(int counts) {
     // Only a count of exactly 1 sets refreshing. Any count hides the empty view.
     if (counts == 1) {
       this.setRefreshing(true);

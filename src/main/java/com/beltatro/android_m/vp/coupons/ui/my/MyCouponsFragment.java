@@ -66,7 +66,7 @@ public class MyCouponsFragment extends BasePageFragment<MyCouponsPresenter, MyCo
      * totalSize is not used; this only hides the empty view.
      */
     @Override
-    public void hideNoData(int totalSize) {
+    public void onPageLoad(int totalSize) {
         llCouponsNoData.setVisibility(View.GONE);
     }
 
