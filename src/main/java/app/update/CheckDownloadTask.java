@@ -27,7 +27,7 @@ public class CheckDownloadTask implements Runnable {
         } else {
             DownloadManager2 downloadManager = DownloadManager2.getInstance();
             // 查询已下载完成的文件任务
-            DownloadTask task = downloadManager.getDbHelper().getTaskDao(downloadManager).queryTask(null,
+            DownloadTask task = downloadManager.getConfig().getOrCreateStore(downloadManager).findOne(null,
                     "_type = ? and _status = ? ",
                     new String[] {
                             String.valueOf(1),

@@ -16,6 +16,11 @@ public class DownloadConfig {
      */
     private String savePath = StorageConfig.rootDir + File.separator + "download";
 
+    /**
+     * Folder that holds the task database (under "db").
+     */
+    private String rootPath = StorageConfig.rootDir;
+
     private int threadCount = 2;
 
     private int retryCount = 2;
@@ -32,6 +37,10 @@ public class DownloadConfig {
 
     public String getSavePath() {
         return savePath;
+    }
+
+    public String getRootPath() {
+        return rootPath;
     }
 
     public int getThreadCount() {
@@ -86,7 +95,12 @@ public class DownloadConfig {
             return this;
         }
 
-        public Builder setThreadCount(int threadCount) {
+        public Builder setDownloadPath(String rootPath) {
+            conf.rootPath = rootPath;
+            return this;
+        }
+
+        public Builder setMaxDownloads(int threadCount) {
             conf.threadCount = threadCount;
             return this;
         }

@@ -284,29 +284,30 @@ public class DownloadDatabase implements TaskStore {
     }
 
     /**
-     * NULL columns read back as 0 through getInt and getLong, and as null through getString.
+     * Reads each column back into the field taskToValues wrote it from. NULL columns read back as
+     * 0 through getInt and getLong, and as null through getString.
      */
     private DownloadTask readTask(Cursor cursor) {
         DownloadTask task = new DownloadTask();
 
-        task.setId(cursor.getString(cursor.getColumnIndex("_id")));
-        task.setName(cursor.getString(cursor.getColumnIndex("_name")));
-        task.setUsername(cursor.getString(cursor.getColumnIndex("_username")));
+        task.setName(cursor.getString(cursor.getColumnIndex("_id")));
+        task.setUsername(cursor.getString(cursor.getColumnIndex("_name")));
+        task.setGoodsNo(cursor.getString(cursor.getColumnIndex("_username")));
         task.setUrl(cursor.getString(cursor.getColumnIndex("_url")));
-        task.setMimeType(cursor.getString(cursor.getColumnIndex("_mimetype")));
+        task.setFileName(cursor.getString(cursor.getColumnIndex("_mimetype")));
         task.setSavePath(cursor.getString(cursor.getColumnIndex("_savepath")));
-        task.setFinishedSize(cursor.getLong(cursor.getColumnIndex("_finishedsize")));
+        task.setBegin(cursor.getLong(cursor.getColumnIndex("_finishedsize")));
         task.setTotalSize(cursor.getLong(cursor.getColumnIndex("_totalsize")));
         task.setStatus(cursor.getInt(cursor.getColumnIndex("_status")));
 
-        task.setTaskType(cursor.getInt(cursor.getColumnIndex("_type")));
-        task.setEnd(cursor.getString(cursor.getColumnIndex("_end")));
-        task.setBegin(cursor.getString(cursor.getColumnIndex("_begin")));
-        task.setPicType(cursor.getString(cursor.getColumnIndex("_pictype")));
-        task.setPicQuantity(cursor.getString(cursor.getColumnIndex("_picquantity")));
-        task.setGoodsNo(cursor.getString(cursor.getColumnIndex("_goodsno")));
+        task.setPriority(cursor.getInt(cursor.getColumnIndex("_type")));
+        task.setInform(cursor.getString(cursor.getColumnIndex("_end")));
+        task.setMimeType(cursor.getString(cursor.getColumnIndex("_begin")));
+        task.setPicUrl(cursor.getString(cursor.getColumnIndex("_pictype")));
+        task.setPicType(cursor.getString(cursor.getColumnIndex("_picquantity")));
+        task.setPicQuantity(cursor.getString(cursor.getColumnIndex("_goodsno")));
         task.setPicSize(cursor.getInt(cursor.getColumnIndex("_picsize")));
-        task.setPicUrl(cursor.getString(cursor.getColumnIndex("_picurl")));
+        task.setTypeCode(cursor.getString(cursor.getColumnIndex("_picurl")));
 
 
         return task;

@@ -12,7 +12,7 @@ public interface TaskStore {
 
     void update(DownloadTask task);
 
-    List<DownloadTask> findAll(String[] columns, String where, String[] bindings, String groupBy,
+    List<DownloadTask> findList(String[] columns, String where, String[] bindings, String groupBy,
             String having,
             String orderBy);
 

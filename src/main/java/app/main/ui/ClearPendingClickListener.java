@@ -26,9 +26,9 @@ public class ClearPendingClickListener implements View.OnClickListener {
     activity.tipDialog.dismiss();
     // Selects tasks whose _type is 1 and _status is 2 or less, with both arguments bound as
     // strings; each is deleted before all activities finish.
-    for (DownloadTask task : DownloadManager2.getInstance().getDbHelper()
-        .getTaskDao(DownloadManager2.getInstance())
-        .query(null, "_type= ? AND _status <= ?",
+    for (DownloadTask task : DownloadManager2.getInstance().getConfig()
+        .getOrCreateStore(DownloadManager2.getInstance())
+        .findList(null, "_type= ? AND _status <= ?",
             new String[] { String.valueOf(1), String.valueOf(2) }, null, null, null)) {
       DownloadManager2.getInstance().delete(task, null);
     }

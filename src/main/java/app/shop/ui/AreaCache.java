@@ -54,7 +54,7 @@ public class AreaCache {
     }
 
     public static void loadAreas() {
-        DownloadDatabase db = DownloadDatabase.getInstance(DownloadManager2.getSession());
+        DownloadDatabase db = DownloadDatabase.getInstance(DownloadManager2.getInstance());
         List<AreaInfoBean> list = db.queryAreas(null, null, null, null, null, null);
         // Only an empty result triggers the asset seed and re-query. A null result skips it.
         if (list != null && list.size() == 0) {
@@ -91,7 +91,7 @@ public class AreaCache {
                 return;
             }
 
-            DownloadDatabase db = DownloadDatabase.getInstance(DownloadManager2.getSession());
+            DownloadDatabase db = DownloadDatabase.getInstance(DownloadManager2.getInstance());
             List<AreaInfoBean> areaList = api.data.getList();
 
             List<AreaInfoBean> list = new ArrayList<>();
