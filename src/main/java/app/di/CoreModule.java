@@ -9,7 +9,7 @@ import dagger.Provides;
 import javax.inject.Singleton;
 
 import storage.CoreStorage;
-import storage.Storage;
+import app.prefs.Preferences;
 import cache.DiskStore;
 
 @Module
@@ -30,7 +30,7 @@ public class CoreModule {
      */
     @Provides
     @Singleton
-    public Storage provideStorage() {
+    public Preferences provideStorage() {
         return CoreStorage.create(AppLike.getInstance().getApplication().getApplicationContext());
     }
 

@@ -57,8 +57,8 @@ import app.injection.CacheServiceHolder;
 import app.injection.CacheServiceHolderFactory;
 import app.prefs.Preferences;
 import app.rx.LifecycleProvider;
-import app.settings.AppSettings;
-import app.store.DiskStore;
+import config.AppSettings;
+import cache.DiskStore;
 import appmanager.AppManager;
 
 import com.google.gson.Gson;

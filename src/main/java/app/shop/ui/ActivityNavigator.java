@@ -49,7 +49,7 @@ import com.beltatro.android_m.vp.setting.deliveryaddress.DeliveryAddressActivity
 import com.beltatro.android_m.vp.setting.feedback.FeedBackActivity;
 
 import app.di.ApiUrls;
-import app.settings.AppSettings;
+import config.AppSettings;
 
 import java.util.List;
 import java.util.Stack;

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import json.GsonHelper;
 import model.UserUpdateEvent;
-import storage.Preferences;
-import storage.PreferencesProvider;
+import app.prefs.Preferences;
+import storage.CoreStorage;
 
 import com.beltatro.android_m.core.AppLike;
 import com.beltatro.android_m.entity.UserEntity;
@@ -21,7 +21,7 @@ public class UserSession {
     /**
      * This is resolved when the class loads, so the app component must exist before the first use.
      */
-    public static Preferences prefs = AppLike.getAppComponent().preferences();
+    public static Preferences prefs = AppLike.getAppComponent().getPreferences();
 
 
     public static void setAutoLogin(boolean autoLogin) {
@@ -218,7 +218,7 @@ public class UserSession {
      */
     public static void clearSession() {
         try {
-            Preferences sp = PreferencesProvider.getPreferences(AppLike.getInstance().getApplication().getApplicationContext());
+            Preferences sp = CoreStorage.create(AppLike.getInstance().getApplication().getApplicationContext());
 
             sp.remove("ui");
             sp.remove("is_login");
