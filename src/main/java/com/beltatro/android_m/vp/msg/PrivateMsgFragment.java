@@ -20,7 +20,7 @@ import com.beltatro.android_m.entity.PrivateMsgEntity;
 import com.beltatro.android_m.widget.easyrecyclerview.EasyRecyclerView;
 import com.beltatro.android_m.widget.easyrecyclerview.adapter.BaseViewHolder;
 import com.beltatro.android_m.widget.easyrecyclerview.adapter.RecyclerArrayAdapter;
-import com.beltatro.android_m.widget.easyrecyclerview.decoration.PrivateMsgDecoration;
+import com.beltatro.android_m.widget.easyrecyclerview.decoration.SpaceDecoration;
 import com.beltatro.android_m.widget.pulltorefresh.PtrClassicFrameLayout;
 
 import privatemsg.DaggerPrivateMsgComponent;
@@ -133,7 +133,7 @@ public class PrivateMsgFragment extends AppBaseFragment<PrivateMsgPresenter> imp
     private void configureRecyclerView(RecyclerView recyclerView) {
         recyclerView.setBackgroundResource(R.color.bottom_zone_color);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        PrivateMsgDecoration divider = new PrivateMsgDecoration(ScreenUtils.dpToPx(getContext(), 8.0F));
+        SpaceDecoration divider = new SpaceDecoration(ScreenUtils.dpToPx(getContext(), 8.0F));
         divider.setPaddingEdgeSide(true);
         divider.setPaddingStart(true);
         divider.setPaddingHeaderFooter(true);
