@@ -1,0 +1,22 @@
+package com.beltatro.commonlibrary.sysview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.support.design.widget.CoordinatorLayout;
+
+import com.beltatro.commonlibrary.utils.internal.OnDoubleClickListener;
+
+/**
+ * 防止连续点击的 CoordinatorLayout：点击监听都经过 OnDoubleClickListener
+ */
+public class DoubleCoordinatorLayout extends CoordinatorLayout {
+
+    public DoubleCoordinatorLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void setOnClickListener(OnClickListener l) {
+        super.setOnClickListener(l == null ? null : OnDoubleClickListener.click(l));
+    }
+}
