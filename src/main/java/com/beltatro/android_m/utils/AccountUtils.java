@@ -7,7 +7,7 @@ import com.beltatro.android_m.entity.UserEntity;
 import com.beltatro.android_m.event.UpdateUserEvent;
 import com.beltatro.commonlibrary.utils.cache.ACache;
 import com.beltatro.commonlibrary.utils.cache.ICache;
-import com.beltatro.commonlibrary.utils.dataprocess.GsonUtil;
+import json.GsonHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -57,7 +57,7 @@ public class AccountUtils {
         } else {
             String json = mCacheUtil.getAsString("ui");
             if (!TextUtils.isEmpty(json)) {
-                userEntity = GsonUtil.json2Bean(json, UserEntity.class);
+                userEntity = GsonHelper.fromJson(json, UserEntity.class);
             }
         }
         return userEntity;
@@ -204,7 +204,7 @@ public class AccountUtils {
         }
         // Always copied, so a false in the argument overrides an earlier true.
         userEntity.setGuide(user.isGuide);
-        String json = GsonUtil.bean2json(userEntity);
+        String json = GsonHelper.toJson(userEntity);
         mCacheUtil.put("ui", json);
 
         //发送用户信息更新事件

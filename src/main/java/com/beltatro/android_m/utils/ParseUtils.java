@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.beltatro.android_m.R;
 import com.beltatro.commonlibrary.entity.BaseEntity;
 import com.beltatro.commonlibrary.entity.WrapGsonDeserializerInfo;
-import com.beltatro.commonlibrary.utils.dataprocess.GsonUtil;
+import json.GsonHelper;
 
 import java.util.List;
 
@@ -75,9 +75,9 @@ public class ParseUtils {
         // Custom deserializers are used only when the list is non-empty. A null or empty list
         // falls back to plain json2Bean.
         if (gsonDeserializers != null && gsonDeserializers.size() != 0) {
-            reusltData = GsonUtil.json2Bean(respData, clazz, gsonDeserializers);
+            reusltData = GsonHelper.fromJson(respData, clazz, gsonDeserializers);
         } else {
-            reusltData = GsonUtil.json2Bean(respData, clazz);
+            reusltData = GsonHelper.fromJson(respData, clazz);
         }
         // Both a failed parse and a missing data field take this path. The response is reparsed
         // for code and errorMessage only, and a fresh clazz instance is returned with data unset.

@@ -7,7 +7,7 @@ import com.beltatro.android_m.jsbridge.BridgeHandler;
 import com.beltatro.android_m.jsbridge.CallBackFunction;
 import com.beltatro.android_m.utils.AccountUtils;
 import com.beltatro.commonlibrary.utils.LogUtil;
-import com.beltatro.commonlibrary.utils.dataprocess.GsonUtil;
+import json.GsonHelper;
 
 /**
  * 描        述：处理与h5交互的相关逻辑
@@ -28,7 +28,7 @@ public abstract class BaseBridgeHandler implements BridgeHandler {
         Log.d("BridgeLog", getClass().getSimpleName() + " " + AccountUtils.isLogin() + " " + data);
         Object object = handle(data);
         if (object != null) {
-            String json = GsonUtil.bean2json(object);
+            String json = GsonHelper.toJson(object);
             LogUtil.i(TAG, json);
             function.onCallBack(json);
         } else {

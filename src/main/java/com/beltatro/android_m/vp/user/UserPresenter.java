@@ -45,7 +45,7 @@ import com.beltatro.commonlibrary.mvp.BasePresenter;
 import com.beltatro.commonlibrary.utils.LogUtil;
 import com.beltatro.commonlibrary.utils.RxUtils;
 import com.beltatro.commonlibrary.utils.RxUtils2;
-import com.beltatro.commonlibrary.utils.dataprocess.GsonUtil;
+import json.GsonHelper;
 
 import java.io.File;
 import java.io.IOException;
@@ -675,7 +675,7 @@ public class UserPresenter extends BasePresenter<UserContract.Model, UserContrac
                                 JSONArray list = data.getJSONArray("list");
                                 ArrayList<CategoryLable>  categoryLables = new ArrayList<CategoryLable>();
                                 for (int i = 0;i<list.length();i++){
-                                    CategoryLable categoryLable = GsonUtil.json2Bean(list.getString(i),CategoryLable.class);
+                                    CategoryLable categoryLable = GsonHelper.fromJson(list.getString(i),CategoryLable.class);
                                     categoryLables.add(categoryLable);
                                 }
                                 ((IntegralToCoupon)mRootView).categoryMessage(categoryLables);

@@ -46,7 +46,7 @@ import com.beltatro.commonlibrary.utils.AppUtil;
 import com.beltatro.commonlibrary.utils.DisplayUtil;
 import com.beltatro.commonlibrary.utils.LogUtil;
 import com.beltatro.commonlibrary.utils.RxUtils;
-import com.beltatro.commonlibrary.utils.dataprocess.GsonUtil;
+import json.GsonHelper;
 
 import java.io.File;
 import java.io.IOException;
@@ -1226,7 +1226,7 @@ public class TalentPresenter extends BasePresenter<TalentContract.Model, TalentC
         List<File> uploadFiles = new ArrayList<>();
         uploadFiles.add(new File("name"));
         // The commit message is sent as JSON together with the cleaned text.
-        String json = GsonUtil.bean2json(commitMessage);
+        String json = GsonHelper.toJson(commitMessage);
         LogUtil.i("上传数据===" + json);
         addSubscrebe(mModel.publishTalentNew(content,json).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 20))

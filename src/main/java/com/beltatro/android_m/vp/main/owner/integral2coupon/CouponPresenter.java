@@ -6,7 +6,7 @@ import com.beltatro.android_m.entity.BooleanEntity;
 import com.beltatro.android_m.entity.OwnerCouponsEntity;
 import com.beltatro.commonlibrary.di.scope.ActivityScope;
 import com.beltatro.commonlibrary.mvp.BasePresenter;
-import com.beltatro.commonlibrary.utils.dataprocess.GsonUtil;
+import json.GsonHelper;
 
 import java.util.ArrayList;
 
@@ -72,7 +72,7 @@ public class CouponPresenter extends BasePresenter<CouponContract.Model, CouponC
                                     // Each array element is turned back into a string and parsed
                                     // on its own into an OwnerCouponsEntity.
                                     String bean = jsonArray.getString(i);
-                                    list.add(GsonUtil.json2Bean(bean, OwnerCouponsEntity.class));
+                                    list.add(GsonHelper.fromJson(bean, OwnerCouponsEntity.class));
                                 }
 
                                 mRootView.ticketLoaded(list, sid);
