@@ -18,7 +18,7 @@ import okhttp3.Interceptor;
 import http.Logger;
 import config.AppSettings;
 import utils.Checks;
-import utils.FileUtils;
+import app.shop.ui.FileUtils;
 
 /**
  * 构建SDK所需要的主要依赖参数.

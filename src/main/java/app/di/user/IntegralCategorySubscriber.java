@@ -10,7 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.GsonHelper;
+import json.GsonHelper;
 
 import app.di2.BaseObserver;
 

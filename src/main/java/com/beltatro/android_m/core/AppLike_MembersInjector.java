@@ -1,6 +1,6 @@
 package com.beltatro.android_m.core;
 
-import com.beltatro.commonlibrary.core.AppManager;
+import appmanager.AppManager;
 
 import dagger.MembersInjector;
 
