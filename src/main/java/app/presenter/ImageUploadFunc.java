@@ -23,7 +23,7 @@ public class ImageUploadFunc implements Func1<MultipartBody.Part, Observable<Bas
 
     @Override
     public Observable<BaseEntity<UploadImgEntity>> call(MultipartBody.Part part) {
-        // getModel is typed BaseApiManager, so the cast to ApiManager is needed to reach
+        // getModel is typed Initializable, so the cast to ApiManager is needed to reach
         // getMainApi.
         return ((ApiManager) MainPresenter.getModel(mainPresenter)).getMainApi().uploadImage(part);
     }
