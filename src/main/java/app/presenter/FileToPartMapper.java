@@ -29,6 +29,6 @@ public class FileToPartMapper implements Func1<List<File>, Observable<MultipartB
         TalentPresenter.setSelectedFiles(presenter, files);
 
         // All files go through one multipart builder, and its parts are passed on together.
-        return Observable.from(RequestParams.builder().toMultipartBuilder(files).build().parts());
+        return Observable.from(RequestParams.builder().buildUploadFiles(files).build().parts());
     }
 }

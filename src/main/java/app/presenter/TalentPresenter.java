@@ -49,7 +49,7 @@ import app.talent.TalentContract;
  * Talent展示presenter
  */
 @ActivityScope
-public class TalentPresenter extends BasePresenter<ApiManager, CacheServiceHolder> implements TalentContract.Model {
+public class TalentPresenter extends BasePresenter<ApiManager, CacheServiceHolder> implements TalentContract.TalentModel {
 
     /**
      * Page size formatted into the talent list URLs. Comment lists use the caller's pageSize
@@ -82,8 +82,8 @@ public class TalentPresenter extends BasePresenter<ApiManager, CacheServiceHolde
                 .put("status", status)
                 .put("guideNo", guideNo)
                 .put("memberSid", UserSession.getCurrentUser().getMemberSid())
-                .buildForm();
-        return "1".equals(status) ? manager.getMemberApi().followAttention(ApiUrls.ATTENTION, body) : manager.getMemberApi().unfollowAttention(ApiUrls.ATTENTION, body);
+                .toFormRequestBody();
+        return "1".equals(status) ? manager.getMemberApi().praiseTalent(ApiUrls.ATTENTION, body) : manager.getMemberApi().unpraiseTalent(ApiUrls.ATTENTION, body);
     }
 
     @Override
@@ -95,8 +95,8 @@ public class TalentPresenter extends BasePresenter<ApiManager, CacheServiceHolde
                     .put("invitationSid", invitationSid)
                     .put("picture", picture)
                     .put("rarPicture", rarPicture)
-                    .put("content", content).build();
-            return manager.getMemberApi().updateTalent(ApiUrls.EDIT_TALENT, body);
+                    .put("content", content).toJsonRequestBody();
+            return manager.getMemberApi().editTalent(ApiUrls.EDIT_TALENT, body);
         } else {
             // Only this branch reads the current user, so it alone needs a logged-in user.
             RequestBody body = RequestParams.builder()
@@ -106,7 +106,7 @@ public class TalentPresenter extends BasePresenter<ApiManager, CacheServiceHolde
                     .put("rarPicture", rarPicture)
                     .put("content", content)
                     .put("nickName", UserSession.getCurrentUser().nickName)
-                    .build();
+                    .toJsonRequestBody();
             return manager.getMemberApi().publishTalent(ApiUrls.PUBLISH_TALENT, body);
         }
     }
@@ -121,8 +121,8 @@ public class TalentPresenter extends BasePresenter<ApiManager, CacheServiceHolde
         RequestBody body = RequestParams.builder()
                 .put("invitationSid", invitationSid)
                 .put("memberSid", memberSid)
-                .build();
-        return manager.getMemberApi().getTalentShare(ApiUrls.TALENT_SHARE, body);
+                .toJsonRequestBody();
+        return manager.getMemberApi().shareTalent(ApiUrls.TALENT_SHARE, body);
     }
 
     @Override
@@ -137,14 +137,14 @@ public class TalentPresenter extends BasePresenter<ApiManager, CacheServiceHolde
                     .put("invitationPictureList", invitationPictureList)
                     .put("content", content)
                     .put("nickName", UserSession.getCurrentUser().nickName)
-                    .build();
+                    .toJsonRequestBody();
         } else {
             body = RequestParams.builder()
                     .put("memberSid", UserSession.getCurrentUser().getMemberSid())
                     .put("account", UserSession.getCurrentUser().mobile)
                     .put("invitationPictureList", invitationPictureList)
                     .put("nickName", UserSession.getCurrentUser().nickName)
-                    .build();
+                    .toJsonRequestBody();
         }
         return manager.getMemberApi().publishTalent(ApiUrls.PUBLISH_TALENT, body);
     }
@@ -152,22 +152,22 @@ public class TalentPresenter extends BasePresenter<ApiManager, CacheServiceHolde
     @Override
     public Observable<TalentDetailEntity> loadTalentDetail(String invitationSid, String memberSid) {
         RequestBody body = RequestParams.builder()
-                .put("invitationSid", invitationSid).build();
+                .put("invitationSid", invitationSid).toJsonRequestBody();
         return manager.getMemberApi().getTalentDetail(ApiUrls.TALENT_DETAIL, body);
     }
 
     @Override
     public Observable<PublishTalentEntity> deleteTalent(String guideId) {
         RequestBody body = RequestParams.builder()
-                .put("guideId", guideId).build();
-        return manager.getMemberApi().deleteTalent(ApiUrls.DELETE_TALENT, body);
+                .put("guideId", guideId).toJsonRequestBody();
+        return manager.getMemberApi().submitTalent(ApiUrls.DELETE_TALENT, body);
     }
 
     @Override
     public Observable<PublishTalentEntity> loadTalentDraft(String invitationSid) {
         RequestBody body = RequestParams.builder()
-                .put("invitationSid", invitationSid).build();
-        return manager.getMemberApi().getTalentDraft(ApiUrls.TALENT_DRAFT, body);
+                .put("invitationSid", invitationSid).toJsonRequestBody();
+        return manager.getMemberApi().saveTalent(ApiUrls.TALENT_DRAFT, body);
     }
 
     @Override
@@ -184,8 +184,8 @@ public class TalentPresenter extends BasePresenter<ApiManager, CacheServiceHolde
         RequestBody body = RequestParams.builder()
                 .put("invitationMembersid", invitedMemberSid)
                 .put("memberSid", UserSession.getCurrentUser().getMemberSid())
-                .build();
-        return manager.getMemberApi().checkAttention("attentionsomeone");
+                .toJsonRequestBody();
+        return manager.getMemberApi().getTalentFlag("attentionsomeone");
     }
 
     /**
@@ -208,8 +208,8 @@ public class TalentPresenter extends BasePresenter<ApiManager, CacheServiceHolde
                 .put("memberType", userType)
                 .put("queryType", paramsType)
                 .put("otherMemberSid", invitedMemberSid)
-                .build();
-        return manager.getMemberApi().getTalentList(url, body);
+                .toJsonRequestBody();
+        return manager.getMemberApi().listTalents(url, body);
     }
 
     @Override
@@ -232,8 +232,8 @@ public class TalentPresenter extends BasePresenter<ApiManager, CacheServiceHolde
                 .put("memberType", memberType)
                 .put("queryType", "")
                 .put("otherMemberSid", sOtherMemberSid)
-                .build();
-        return manager.getMemberApi().getTalentList(url, body);
+                .toJsonRequestBody();
+        return manager.getMemberApi().listTalents(url, body);
     }
 
     @Override
@@ -241,9 +241,9 @@ public class TalentPresenter extends BasePresenter<ApiManager, CacheServiceHolde
         // Always sends the logged-in user's sid, so a logged-in user is required.
         RequestBody body = RequestParams.builder()
                 .put("memberSid", UserSession.getCurrentUser().getMemberSid())
-                .build();
+                .toJsonRequestBody();
         String url = "https://app.mall.example/community/" + ResourceUtils.getFormattedString(R.string.url_own_invitation_list, page, PAGE_SIZE);
-        return manager.getMemberApi().getOwnTalentList(url, body);
+        return manager.getMemberApi().listTalentsPage(url, body);
     }
 
 
@@ -251,10 +251,10 @@ public class TalentPresenter extends BasePresenter<ApiManager, CacheServiceHolde
     public Observable<CommentListEntity> loadComments(String invitationSid, int page, int pageSize, boolean refresh) {
         RequestBody body = RequestParams.builder()
                 .put("invitationSid", invitationSid)
-                .build();
+                .toJsonRequestBody();
         // Uses the caller's pageSize, not PAGE_SIZE.
         String url = "https://app.mall.example/community/" + ResourceUtils.getFormattedString(R.string.url_comment_list, page, pageSize);
-        return manager.getMemberApi().getCommentList(url, body);
+        return manager.getMemberApi().listComments(url, body);
     }
 
 
@@ -265,7 +265,7 @@ public class TalentPresenter extends BasePresenter<ApiManager, CacheServiceHolde
                 .put("memberSid", memberSid)
                 .put("content", content)
                 .put("commentSid", commentSid)
-                .build();
+                .toJsonRequestBody();
         return manager.getMemberApi().submitComment(ApiUrls.SUBMIT_COMMENT, body);
     }
 
@@ -284,8 +284,8 @@ public class TalentPresenter extends BasePresenter<ApiManager, CacheServiceHolde
                 .put("invitationSid", invitationSid)
                 .put("status", status)
                 .put("memberSid", UserSession.getCurrentUser().getMemberSid())
-                .buildForm();
-        return "1".equals(status) ? manager.getMemberApi().praise(ApiUrls.PRAISE, body) : manager.getMemberApi().cancelPraise(ApiUrls.PRAISE, body);
+                .toFormRequestBody();
+        return "1".equals(status) ? manager.getMemberApi().praisePost(ApiUrls.PRAISE, body) : manager.getMemberApi().cancelPraise(ApiUrls.PRAISE, body);
     }
 
     @Override

@@ -216,7 +216,7 @@ public final class DaggerTalentComponent implements TalentComponent {
       return this;
     }
 
-    public TalentComponentBuilder appComponent(AppComponent appComponent) {
+    public TalentComponentBuilder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -43,7 +43,7 @@ import app.di.RequestParams;
 import app.presenter.UserPresenter;
 import di.AppContext;
 import json.GsonHelper;
-import label.LabelData;
+import com.beltatro.android_m.vp.main.owner.cynorel.bean.PublishGoodCommitMessage;
 import lifecycle.LifecycleProvider;
 import mvp.BasePresenter2;
 import app.shop.ui.ActivityNavigator;
@@ -51,13 +51,13 @@ import app.shop.ui.ImageUtils;
 import app.shop.ui.UserSession;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import util.ActivityUtils;
-import util.DeviceUtils;
+import device.DeviceInfo;
 import util.Logger;
 import util.ScreenUtils;
 
 /**
  * Presenter for talent posts, shares, follows and guide status. Some work goes through mModel
- * streams registered with addSubscrebe. The rest uses a new OkHttpClient per call, and the enqueue
+ * streams registered with addSubscrebe. The rest uses the app's OkHttpClient, and the enqueue
  * callbacks for those run on an OkHttp background thread, each holding this presenter.
  */
 @ActivityScope
@@ -119,7 +119,7 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
     }
 
     public void flagContent(String invitationSid){
-        OkHttpClient okHttpClient = new OkHttpClient();
+        OkHttpClient okHttpClient = AppLike.getAppComponent().getOkHttpClient();
         RequestBody body = RequestParams.builder()
                 .put("flag",invitationSid)
                 .toJsonRequestBody();
@@ -178,7 +178,7 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
                 mRootView.setRefreshing(false);
             }
         }
-        OkHttpClient okHttpClient = new OkHttpClient();
+        OkHttpClient okHttpClient = AppLike.getAppComponent().getOkHttpClient();
         if (UserSession.getCurrentUser() == null ||
                 UserSession.getCurrentUser().getMemberSid() == null) {
             mRootView.showMessage("请登录");
@@ -218,7 +218,7 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
                 mRootView.setRefreshing(true);
             }
         }
-        OkHttpClient okHttpClient = new OkHttpClient();
+        OkHttpClient okHttpClient = AppLike.getAppComponent().getOkHttpClient();
 
         // Assumes a logged-in user; a null current user throws NullPointerException here.
         RequestParams.RequestParamsBuilder builder = RequestParams.builder()
@@ -301,8 +301,8 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
                 .retryWhen(new RetryWithDelay(3, 20))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(new PublishTalentMapper(this))
-                .subscribe(new PublishTalentResultCallback(this, router, invitationSid)));
+                .map(new PublishSidMapper(this))
+                .subscribe(new PublishCountSubscriber(this, router)));
     }
 
     public LifecycleProvider router;
@@ -325,7 +325,7 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
     }
 
 
-    public void confirmGuide(Context context, int invitationSid, String status, String replySid) {
+    public void praise(Context context, int invitationSid, String status, String replySid) {
         addSubscrebe(mModel.praise(context, replySid, status)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 20))
@@ -359,7 +359,7 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
                 return;
             }
         }
-        OkHttpClient okHttpClient = new OkHttpClient();
+        OkHttpClient okHttpClient = AppLike.getAppComponent().getOkHttpClient();
         // Assumes a logged-in user; a null current user throws NullPointerException here.
         RequestParams.RequestParamsBuilder builderParams =
                 RequestParams.builder()
@@ -403,7 +403,7 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
             // This name must match the one passed to saveBitmapToFile; both use the same
             // currentTimeMillis. If saving fails, uploadFile keeps its previous value, which is
             // null on the first call.
-            uploadFile = new File(AppContext.cacheDir.getAbsolutePath() + "/" + "image_" + currentTimeMillis + ".jpg");
+            uploadFile = new File(AppContext.imageDir.getAbsolutePath() + "/" + "image_" + currentTimeMillis + ".jpg");
         }
 
         RequestBody requestBody1 = RequestBody.create(MediaType.parse("multipart/form-data"), uploadFile);
@@ -414,7 +414,7 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
                 .retryWhen(new RetryWithDelay(3, 20))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(new UploadPictureMapper(this))
+                .map(new UploadImageMapper(this))
                 .subscribe(new UploadPictureSubscriber(this, router, brandSid, goodsNum)));
     }
 
@@ -423,9 +423,9 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
      * @param replySid
      * @param status
      */
-    public void changeGuideStatus(Context context, int invitationSid, String replySid, String status) {
+    public void confirmGuide(Context context, int invitationSid, String replySid, String status) {
         mRootView.showLoading();
-        OkHttpClient okHttpClient = new OkHttpClient();
+        OkHttpClient okHttpClient = AppLike.getAppComponent().getOkHttpClient();
         // replySid is sent under the key guideNo.
         RequestBody build = RequestParams.builder()
                 .put("status", status)
@@ -441,7 +441,7 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
     }
 
     public void cancelGuide(String invitationSid, String replySid) {
-        OkHttpClient okHttpClient = new OkHttpClient();
+        OkHttpClient okHttpClient = AppLike.getAppComponent().getOkHttpClient();
 
         // replySid goes out as guideNo, with status fixed at "2".
         RequestBody build = RequestParams.builder()
@@ -458,7 +458,7 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
     }
 
     public void deleteTalent(Activity context, final TalentListEntity.Message message) {
-        OkHttpClient okHttpClient = new OkHttpClient();
+        OkHttpClient okHttpClient = AppLike.getAppComponent().getOkHttpClient();
         Request request = new Request.Builder()
                 .url(ApiUrls.deleteTalentUrl)
                 .get()
@@ -471,7 +471,7 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
      * 打开接口
      */
     public void openUrl(Context context, String url) {
-        OkHttpClient okHttpClient = new OkHttpClient();
+        OkHttpClient okHttpClient = AppLike.getAppComponent().getOkHttpClient();
         // url must be an absolute http or https URL; otherwise Request.Builder.url throws
         // IllegalArgumentException before anything is enqueued.
         Request request = new Request.Builder()
@@ -513,7 +513,7 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
         return UserSession.getCurrentUser().getBirthdate();
     }
 
-    public void uploadLabeledPictures(final List<PicAndLabelEntity> imagesData, final String text, LabelData labelData) {
+    public void uploadLabeledPictures(final List<PicAndLabelEntity> imagesData, final String text, PublishGoodCommitMessage labelData) {
         if (imagesData.isEmpty()) {
             mRootView.showMessage("请选择图片");
             return;
@@ -536,18 +536,18 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
         mRootView.showLoading();
         // Images are uploaded before anything else; imagesData, text and labelData travel with
         // UploadImageSubscriber together with the task scheduler.
-        addSubscrebe(mModel.uploadImages(mRootView.getActivity(), filePaths)             //上传图片
+        addSubscrebe(mModel.uploadImages(mRootView.getActivity2(), filePaths)             //上传图片
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 20))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new UploadImageMapper(this))
                 .toList()
-                .subscribe(new UploadImageSubscriber(this, AppLike.getAppComponent().getTaskScheduler(), imagesData, text, labelData)));
+                .subscribe(new UploadImageSubscriber(this, AppLike.getAppComponent().getSchedulers(), imagesData, text, labelData)));
     }
 
 
-    private void saveLabeledPictures(final List<PicAndLabelEntity> imageFile, List<UploadImageEntity.BodyBean.EntityBean> uploadImages, String text, LabelData labelData) {
+    private void saveLabeledPictures(final List<PicAndLabelEntity> imageFile, List<UploadImageEntity.BodyBean.EntityBean> uploadImages, String text, PublishGoodCommitMessage labelData) {
         int screenWidth = ScreenUtils.getScreenWidth(AppLike.getContext());
         StringBuilder builder = new StringBuilder();
         String con1 = text.toString();//输入的内容
@@ -614,7 +614,7 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
     }
 
     public void loadProductInfo(String spec, String goods, String supplySid) {
-        OkHttpClient okHttpClient = new OkHttpClient();
+        OkHttpClient okHttpClient = AppLike.getAppComponent().getOkHttpClient();
         // Keys follow argument order, not names: goods is sent as supplySid and supplySid is sent
         // as shopSid.
         RequestBody build = RequestParams.builder()
@@ -631,7 +631,7 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
     }
 
     public void loadProductBySku(List<String> filenames, Map<String, String> mapParams, String spec, String goods, String supplySid) {
-        OkHttpClient okHttpClient = new OkHttpClient();
+        OkHttpClient okHttpClient = AppLike.getAppComponent().getOkHttpClient();
         // Same key order as loadProductInfo: goods goes out as supplySid and supplySid as shopSid.
         RequestBody build = RequestParams.builder()
                 .put("proSku", spec)
@@ -653,7 +653,7 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
             mRootView.showMessage("请选择图片");
             return;
         }
-        OkHttpClient okHttpClient = new OkHttpClient();
+        OkHttpClient okHttpClient = AppLike.getAppComponent().getOkHttpClient();
         StringBuilder sb = new StringBuilder();
         // The query string is built by hand from mapParams, then the fixed device fields are
         // added. For example, {"a":"1"} gives "?a=1&os=0&deviceSn=...&versionNo=..." with no
@@ -667,10 +667,10 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
             sb.append(mapParams.get(key) + "&");
         }
         sb.append("os=" + 0 + "&");
-        sb.append("deviceSn=" + DeviceUtils.getDeviceSn(AppLike.getContext()) + "&");
-        sb.append("appVersion=" + DeviceUtils.getAppVersion(AppLike.getContext()) + "&");
-        sb.append("systemVersion=" + DeviceUtils.getSystemVersion() + "&");
-        sb.append("versionNo=" + DeviceUtils.getVersionNo(AppLike.getContext()) + "");
+        sb.append("deviceSn=" + DeviceInfo.getDeviceSn(AppLike.getContext()) + "&");
+        sb.append("appVersion=" + DeviceInfo.getAppVersion(AppLike.getContext()) + "&");
+        sb.append("systemVersion=" + DeviceInfo.getSystemVersion() + "&");
+        sb.append("versionNo=" + DeviceInfo.getVersionNo(AppLike.getContext()) + "");
         Log.e("ldd", sb.toString());
         // at most 9 images are uploaded
         int length = imageFiles.size() >= 9 ? 9 : imageFiles.size();
@@ -694,12 +694,12 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
                 .post(builder1.build())
                 .build();
         Call call = okHttpClient.newCall(request);
-        call.enqueue(new UploadImageCallback(this));
+        call.enqueue(new PublishTalentCallback(this));
     }
 
     public void loadStanColors(Activity activity, HashMap<String, String> map) {
         mRootView.showLoading();
-        OkHttpClient okHttpClient = new OkHttpClient();
+        OkHttpClient okHttpClient = AppLike.getAppComponent().getOkHttpClient();
         RequestParams.RequestParamsBuilder builder = RequestParams.builder();
         for (String key : map.keySet()) {
             builder.put(key, map.get(key));
@@ -712,4 +712,149 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
         okHttpClient.newCall(request).enqueue(new StockCallback(this, activity));
     }
 
+    /**
+     * Accessors for the subscribers, mappers and callbacks of this package: each view getter
+     * returns mRootView, which may be null after onDestroy.
+     */
+    public static TalentContract.TalentView getBrandLoadingView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getBrandSearchView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getCallLoadingView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getCategoryErrorView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getCategoryLoadingView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getCategorySearchView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getCommentView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getCommentViewForShow(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getCompleteCheckView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getCompleteView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getDeleteFailView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getDeleteLoadingView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getDeleteResultView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getDeleteTargetView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getDetailCheckView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getDetailErrorDefaultView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getDetailErrorLoadingView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getDetailErrorMessageView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getDetailLoadingView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getDetailStartView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getDetailView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getEmptyView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getErrorDefaultView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getErrorLoadingView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getErrorMessageView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getErrorMessageViewForComment(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getErrorView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getFallbackView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getFollowErrorView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getFollowFailView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getFollowResponseView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getFollowView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getHideCheckView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getHideLoadingCheck(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getHideLoadingTarget(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getHideLoadingView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getHideView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getLoadingView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getNextLoadingView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getPublishCheckView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getPublishCountLoadingView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getPublishCountResultView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getPublishCountView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getPublishErrorCheckView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getPublishErrorLoadingView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getPublishFailDetailView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getPublishFailMsgView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getPublishFailView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getPublishFallbackView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getPublishHideLoadingView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getPublishLoadingView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getPublishSidErrorView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getPublishStartView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getPublishTalentCheckView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getPublishTalentErrorCheck(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getPublishTalentErrorView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getPublishTalentFallbackView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getPublishTalentLoadingView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getPublishTalentMsgView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getPublishTalentResultView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getPublishTalentStartView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getRetryView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getSaveCompleteView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getSaveErrorMsgView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getSaveErrorView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getSaveResultView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getSaveView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getSearchTalentActivity(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getShareActivity(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getShareActivityView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getShareCheckView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getShareErrorMsgView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getShareErrorView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getShareFailureCheckView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getShareFailureCompleteView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getShareFailureLoadingView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getShareFailureResetView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getShareFailureView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getShareFallbackActivity(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getShareFallbackView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getShareHideView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getShareLoadingView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getShareMapErrorView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getShareResultView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getShareUrlView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getShareView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getShowCheckView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getShowLoadingCheck(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getShowLoadingTarget(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getShowView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getStartLoadingView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getStockCheckView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getStockEmptyView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getStockLoadingView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getStockResultView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getStockShareActivity(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getStyleErrorView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getStyleLoadingView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getStyleResultView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getTalentListErrorCheck(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getTalentListErrorLoading(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getTalentListErrorMsg(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getTalentListErrorView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getTalentListFragment(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getTalentListHost(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getTalentListLoadingView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getTalentListLoadingView2(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getTalentListRequest(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getTalentListTarget(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getTalentListTarget2(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getTalentListView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getTalentLoadMoreView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getTalentRefreshView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getUploadCheckView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getUploadErrorLoadingView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getUploadErrorMsgView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getUploadFallbackView(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getUploadMapErrorView(InvitationPresenter p) { return p.mRootView; }
+
+    public static List<NoteReplyList> getNoteReplies(InvitationPresenter p) { return p.noteReplies; }
+
+    public static List<TalentListEntity.Message> getShareList(InvitationPresenter p) { return p.talentMessages; }
+
+    public static List<TalentListEntity.Message> getTalentMessageList(InvitationPresenter p) { return p.talentMessages; }
+
+    /**
+     * A successful page of comments or talents moves the shared pageNo on to the next page.
+     */
+    public static void advancePage(InvitationPresenter p) { p.pageNo++; }
+
+    public static void resetTalentListPage(InvitationPresenter p) { p.pageNo++; }
+
+    public static void setCurrentPage(InvitationPresenter p, int page) { p.sharePageNo = page; }
+
+    public static void setTotalPage(InvitationPresenter p, int total) { p.sharePageTotal = total; }
+
+    public static void dismissUploadDialog(InvitationPresenter p) { p.deleteCompressedFiles(); }
+
+    public static void submitUploadedImages(InvitationPresenter p, List<PicAndLabelEntity> images, List<UploadImageEntity.BodyBean.EntityBean> uploaded, String text, PublishGoodCommitMessage message) {
+        p.saveLabeledPictures(images, uploaded, text, message);
+    }
 }

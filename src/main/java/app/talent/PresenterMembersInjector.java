@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills InvitationPresenter.userPresenter from its provider.
+ * Fills InvitationPresenter.service from its provider.
  */
 public final class PresenterMembersInjector implements MembersInjector<InvitationPresenter> {
   public final Provider<UserPresenter> presenterDependency;
@@ -22,7 +22,7 @@ public final class PresenterMembersInjector implements MembersInjector<Invitatio
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.userPresenter = presenterDependency.get();
+    instance.service = presenterDependency.get();
   }
 
   public static MembersInjector<InvitationPresenter> create(Provider<UserPresenter> presenterDependency) {
@@ -34,6 +34,6 @@ public final class PresenterMembersInjector implements MembersInjector<Invitatio
    * each call.
    */
   public static void setPresenterDependency(InvitationPresenter instance, Provider<UserPresenter> presenterDependency) {
-    instance.userPresenter = presenterDependency.get();
+    instance.service = presenterDependency.get();
   }
 }

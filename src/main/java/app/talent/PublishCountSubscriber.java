@@ -8,7 +8,7 @@ import app.di2.BaseObserver;
 import lifecycle.LifecycleProvider;
 
 /**
- * Observer for the publish count. Loading is shown on start when AppLike.ENABLED is set.
+ * Observer for the publish count. Loading is shown on start when AppLike.enabled is set.
  */
 public class PublishCountSubscriber extends BaseObserver<Integer> {
     public final InvitationPresenter presenter;
@@ -49,7 +49,7 @@ public class PublishCountSubscriber extends BaseObserver<Integer> {
     @Override
     public void onStart() {
         super.onStart();
-        if (AppLike.ENABLED) {
+        if (AppLike.enabled) {
             InvitationPresenter.getPublishStartView(presenter).showLoading();
         }
     }

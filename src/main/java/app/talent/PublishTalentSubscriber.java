@@ -9,7 +9,7 @@ import app.di2.BaseObserver;
 import lifecycle.LifecycleProvider;
 
 /**
- * Observer for a publish result. Loading is shown on start when AppLike.ENABLED is set.
+ * Observer for a publish result. Loading is shown on start when AppLike.enabled is set.
  */
 public class PublishTalentSubscriber extends BaseObserver<PublishTalentEntity> {
     public final InvitationPresenter presenter;
@@ -46,7 +46,7 @@ public class PublishTalentSubscriber extends BaseObserver<PublishTalentEntity> {
     @Override
     public void onStart() {
         super.onStart();
-        if (AppLike.ENABLED) {
+        if (AppLike.enabled) {
             InvitationPresenter.getPublishTalentStartView(presenter).showLoading();
         }
     }

@@ -44,8 +44,8 @@ public class ShareSubscriber extends BaseObserver<TalentShareEntity.ShareEntity>
     @Override
     public void onStart() {
         super.onStart();
-        // The loading indicator is shown only when AppLike.ENABLED is set.
-        if (AppLike.ENABLED) {
+        // The loading indicator is shown only when AppLike.enabled is set.
+        if (AppLike.enabled) {
             InvitationPresenter.getShareLoadingView(presenter).showLoading();
         }
     }

@@ -25,7 +25,7 @@ public class TalentListSubscriber extends BaseObserver<List<TalentListData>> {
     @Override
     public void onNext(List<TalentListData> value) {
         InvitationPresenter.getTalentListLoadingView2(presenter).hideLoading();
-        // The page is reset on every success, including load-more.
+        // The page is advanced on every success, including load-more.
         InvitationPresenter.resetTalentListPage(presenter);
         if (refresh) {
             // On refresh, the old messages are cleared before the new list is shown, so nothing is

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.di2.BaseObserver;
 import lifecycle.LifecycleProvider;
-import model.LabelInfo;
+import com.beltatro.android_m.vp.main.owner.cynorel.bean.PublishGoodCommitMessage;
 
 /**
  * Observer for image uploads. On success it submits the upload results together with the original
@@ -18,9 +18,9 @@ public class UploadImageSubscriber extends BaseObserver<List<UploadImageEntity.B
     public final InvitationPresenter presenter;
     public final List images;
     public final String title;
-    public final LabelInfo params;
+    public final PublishGoodCommitMessage params;
 
-    public UploadImageSubscriber(InvitationPresenter presenter, LifecycleProvider lifecycleProvider, List images, String title, LabelInfo params) {
+    public UploadImageSubscriber(InvitationPresenter presenter, LifecycleProvider lifecycleProvider, List images, String title, PublishGoodCommitMessage params) {
         super(lifecycleProvider);
         this.presenter = presenter;
         this.images = images;

@@ -7,9 +7,9 @@ import com.beltatro.android_m.vp.main.talent.activity.SearchTalentActivity;
 import com.beltatro.android_m.vp.main.talent.fragment.TalentListFragment;
 
 public class SearchTalentClickListener implements View.OnClickListener {
-    public final TalentListHolder holder;
+    public final TalentBannerItemView holder;
 
-    public SearchTalentClickListener(TalentListHolder talentListHolder) {
+    public SearchTalentClickListener(TalentBannerItemView talentListHolder) {
         this.holder = talentListHolder;
     }
 

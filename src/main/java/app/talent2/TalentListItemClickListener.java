@@ -28,12 +28,12 @@ public class TalentListItemClickListener implements ItemClickListener<TalentList
     @Override
     public void onItemClick(View child, int position, TalentListEntity.Message itemData) {
         switch (child.getId()) {
-            case R.id.tv_item_talent_share_contain:
+            case R.id.iv_talent_avatar:
                 if (!UserSession.isLoggedIn()) {
                     ActivityNavigator.openTalentShareActivity((Context) fragment.getActivity(), UserSession.getCurrentUser().getMemberSid());
                 }
                 break;
-            case R.id.rl_item_talent_size_contain:
+            case R.id.tv_talent_colors:
                 // Request parameters come from the tapped row's item.
                 HashMap<String, String> params = new HashMap<>();
                 params.put("brandSid", itemData.getBrandSid());
@@ -44,7 +44,7 @@ public class TalentListItemClickListener implements ItemClickListener<TalentList
                 Log.e("ldd", TalentListFragment.getAnchorView(fragment) + "-sizeParent--" + child);
                 ((InvitationPresenter) TalentListFragment.getPresenterAlt2(fragment)).loadStanColors(TalentListFragment.getBaseActivity(fragment), params);
                 break;
-            case R.id.iv_item_talent_delete:
+            case R.id.tv_talent_delete:
                 ((InvitationPresenter) TalentListFragment.getPresenterAlt(fragment)).deleteTalent(TalentListFragment.getBaseActivityAlt2(fragment), itemData);
                 break;
             default:

@@ -28,10 +28,10 @@ public class PraiseAnimatorListener extends AnimatorListenerAdapter {
         // entry itself is not modified here.
         if (1 == ((TalentListEntity.Message) TalentAdapter.getMessageList(adapter).get(position)).getIsLike()) {
             holder.likeIcon.setImageResource(R.mipmap.icon_praise_press);
-            TalentAdapter.getCallback(adapter).sendLike(TalentAdapter.getActivity(adapter), position, String.valueOf(((TalentListEntity.Message) TalentAdapter.getMessageList(adapter).get(position)).getInvitationId()), "1");
+            TalentAdapter.getCallback(adapter).praise(TalentAdapter.getActivity(adapter), position, String.valueOf(((TalentListEntity.Message) TalentAdapter.getMessageList(adapter).get(position)).getInvitationId()), "1");
         } else {
             holder.likeIcon.setImageResource(R.mipmap.icon_praise);
-            TalentAdapter.getCallback(adapter).sendLike(TalentAdapter.getActivity(adapter), position, String.valueOf(((TalentListEntity.Message) TalentAdapter.getMessageList(adapter).get(position)).getInvitationId()), "0");
+            TalentAdapter.getCallback(adapter).praise(TalentAdapter.getActivity(adapter), position, String.valueOf(((TalentListEntity.Message) TalentAdapter.getMessageList(adapter).get(position)).getInvitationId()), "0");
         }
         holder.likeCount.setText("\u8D5E. " + i);
     }

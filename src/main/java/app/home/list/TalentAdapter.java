@@ -61,19 +61,19 @@ public class TalentAdapter extends BaseAdapter implements View.OnClickListener {
     }
 
     //accessors used by the item listeners
-    public static ItemClickListener listenerOf(TalentAdapter adapter) {
+    public static ItemClickListener getListener(TalentAdapter adapter) {
         return adapter.listener;
     }
 
-    public static Activity activityOf(TalentAdapter adapter) {
+    public static Activity getActivity(TalentAdapter adapter) {
         return adapter.activity;
     }
 
-    public static List messagesOf(TalentAdapter adapter) {
+    public static List getMessageList(TalentAdapter adapter) {
         return adapter.messages;
     }
 
-    public static InvitationPresenter callbackOf(TalentAdapter adapter) {
+    public static InvitationPresenter getCallback(TalentAdapter adapter) {
         return adapter.callback;
     }
 
@@ -113,7 +113,7 @@ public class TalentAdapter extends BaseAdapter implements View.OnClickListener {
             holder.avatar = (ImageView) view.findViewById(R.id.user_icon);
             holder.nickName = (TextView) view.findViewById(R.id.user_name);
             holder.updateTime = (TextView) view.findViewById(R.id.msg_time);
-            holder.moreButton = (TextView) view.findViewById(R.id.tv_more);
+            holder.moreButton = (TextView) view.findViewById(R.id.tv_talent_more);
             holder.content = (TextView) view.findViewById(R.id.tv_Msg_Content);
             holder.shopInfo = (TextView) view.findViewById(R.id.tv_Msg_ShopInfo);
             holder.brandName = (TextView) view.findViewById(R.id.tv_Msg_BrandName);
@@ -123,13 +123,13 @@ public class TalentAdapter extends BaseAdapter implements View.OnClickListener {
             holder.commentIcon = (ImageView) view.findViewById(R.id.img_comment);
             holder.pictureLayout = (ImageNice9Layout) view.findViewById(R.id.rl_picture_layout);
             holder.likeLayout = (LinearLayout) view.findViewById(R.id.ll_like_layout);
-            holder.commentLayout = (LinearLayout) view.findViewById(R.id.ll_comment_layout);
+            holder.commentLayout = (LinearLayout) view.findViewById(R.id.tv_talent_delete);
             holder.rejectLayout = (LinearLayout) view.findViewById(R.id.ll_reject_layout);
             holder.passedLayout = (LinearLayout) view.findViewById(R.id.ll_passed_layout);
             holder.opinion = (TextView) view.findViewById(R.id.tv_opinion);
             holder.opinionButton = (TextView) view.findViewById(R.id.tv_opinionButton);
             holder.pendingLayout = (TextView) view.findViewById(R.id.ll_pending_layout);
-            holder.detailButton = (TextView) view.findViewById(R.id.tv_Msg_Detail);
+            holder.detailButton = (TextView) view.findViewById(R.id.tv_talent_colors);
 
 
             view.setTag(holder);

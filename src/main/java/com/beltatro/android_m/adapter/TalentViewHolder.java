@@ -91,7 +91,7 @@ public class TalentViewHolder extends BaseViewHolder<TalentListEntity.Message> i
         dateView = $(R.id.tv_date);
         contentView = $(R.id.tv_content);
         praiseView = $(R.id.tv_praise);
-        cardLayout = $(R.id.ll_card);
+        cardLayout = $(R.id.iv_talent_avatar);
         attentionView = $(R.id.tv_attention);
 
         likeView = $(R.id.iv_like);
@@ -99,12 +99,12 @@ public class TalentViewHolder extends BaseViewHolder<TalentListEntity.Message> i
 
         picLayout = $(R.id.layout_picture);
         likeLayout = $(R.id.layout_like);
-        shareLayout = $(R.id.layout_share);
+        shareLayout = $(R.id.tv_talent_delete);
 
         titleView = $(R.id.iv_title);
         brandView = $(R.id.iv_brand);
         tagView = $(R.id.tv_custom_tag);
-        actionView = $(R.id.tv_promote);
+        actionView = $(R.id.tv_talent_colors);
     }
 
     /**

@@ -66,12 +66,13 @@ public class TalentActivity extends TitleBaseActivity {
             this.finish();
         }
 
+        View inflate = findViewById(R.id.activity_content);
         TalentListFragment talentListFragment = TalentListFragment.newInstance(0);
         loadRootFragment(R.id.talent_list, talentListFragment);
         // The fragment receives the same inflate view in which the tab labels are found.
         talentListFragment.bindTabViews(inflate);
-        this.firstTabView = (TextView) inflate.findViewById(R.id.tv_first);
-        this.secondTabView = (TextView) inflate.findViewById(R.id.tv_second);
+        this.firstTabView = (TextView) inflate.findViewById(R.id.tv_following);
+        this.secondTabView = (TextView) inflate.findViewById(R.id.tv_latest);
         ImageView backBtn = (ImageView) inflate.findViewById(2131297856);
         backBtn.setOnClickListener(new TalentBackClickListener(this));
 

@@ -228,7 +228,7 @@ public class TalentListFragment extends AppBaseFragment<InvitationPresenter> imp
     }
 
     private void bindHolderListener(TalentViewHolder holder) {
-        holder.setItemClickListener(new TalentListItemClickListener(this));
+        holder.setListener(new TalentListItemClickListener(this));
     }
 
     /**
@@ -490,5 +490,58 @@ public class TalentListFragment extends AppBaseFragment<InvitationPresenter> imp
                 break;
         }
     }
+
+    /**
+     * Accessors for the adapter, holders, listeners and tasks of app.talent2.
+     */
+    public static RecyclerArrayAdapter<TalentListEntity.Message> getAdapter(TalentListFragment f) { return f.talentAdapter; }
+
+    public static View getEmptyView(TalentListFragment f) { return f.emptyView; }
+
+    public static void refreshEmptyView(TalentListFragment f) { f.updateEmptyView(); }
+
+    public static int getPendingPosition(TalentListFragment f) { return f.pendingPosition; }
+
+    public static void setPendingPosition(TalentListFragment f, int position) { f.pendingPosition = position; }
+
+    public static Handler getHandler(TalentListFragment f) { return f.handler; }
+
+    public static int getSortType(TalentListFragment f) { return f.sortType; }
+
+    public static void setSortType(TalentListFragment f, int sortType) { f.sortType = sortType; }
+
+    public static int getTalentType(TalentListFragment f) { return f.talentType; }
+
+    public static View getAnchorView(TalentListFragment f) { return f.anchorView; }
+
+    public static void setAnchorView(TalentListFragment f, View anchorView) { f.anchorView = anchorView; }
+
+    public static void bindHolderListener(TalentListFragment f, TalentViewHolder holder) { f.bindHolderListener(holder); }
+
+    public static InvitationPresenter getPresenter(TalentListFragment f) { return f.presenter; }
+
+    public static InvitationPresenter getPresenterAlt(TalentListFragment f) { return f.presenter; }
+
+    public static InvitationPresenter getPresenterAlt2(TalentListFragment f) { return f.presenter; }
+
+    public static InvitationPresenter getPresenterAlt3(TalentListFragment f) { return f.presenter; }
+
+    public static InvitationPresenter getPresenterAlt4(TalentListFragment f) { return f.presenter; }
+
+    public static InvitationPresenter getPresenterAlt5(TalentListFragment f) { return f.presenter; }
+
+    public static InvitationPresenter getPresenterAlt6(TalentListFragment f) { return f.presenter; }
+
+    public static InvitationPresenter getPresenterAlt7(TalentListFragment f) { return f.presenter; }
+
+    public static Activity getAppActivity(TalentListFragment f) { return f.getActivity(); }
+
+    public static Activity getAppActivityAlt(TalentListFragment f) { return f.getActivity(); }
+
+    public static Activity getBaseActivity(TalentListFragment f) { return f.getActivity(); }
+
+    public static Activity getBaseActivityAlt(TalentListFragment f) { return f.getActivity(); }
+
+    public static Activity getBaseActivityAlt2(TalentListFragment f) { return f.getActivity(); }
 
 }

@@ -1,0 +1,27 @@
+package app.talent;
+
+import android.text.TextUtils;
+
+import com.beltatro.android_m.entity.PraiseResultEntity;
+import com.beltatro.commonlibrary.exception.ResultException;
+
+import rx.functions.Func1;
+
+/**
+ * The second check of a like result, the same as GuideConfirmMapper.
+ */
+public class GuideConfirmResultMapper implements Func1<PraiseResultEntity, PraiseResultEntity> {
+    public final InvitationPresenter presenter;
+
+    public GuideConfirmResultMapper(InvitationPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public PraiseResultEntity call(PraiseResultEntity result) {
+        if (!"成功".equals(result.errorMessage)) {
+            throw new ResultException(TextUtils.isEmpty(result.desc) ? "点赞失败,稍后重试" : result.desc);
+        }
+        return result;
+    }
+}
