@@ -23,6 +23,6 @@ public class ImagePartsFunc implements Func1<List<File>, Observable<MultipartBod
         // All files go into a single multipart builder, and its whole parts list is handed to
         // Observable.from.
         return Observable.from(RequestParams.builder()
-                .toMultipartBuilder(files).build().parts());
+                .buildUploadFiles(files).build().parts());
     }
 }

@@ -60,7 +60,7 @@ public class MainPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
         RequestBody body = RequestParams.builder()
                 .put("productSid", (Object) productSid)
                 .put("price", (Object) price)
-                .toRequestBody();
+                .toJsonRequestBody();
         return apiManager.getMainApi().getSupplySid(body);
     }
 
@@ -68,25 +68,25 @@ public class MainPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     public Observable<BarCodeEntity> getBarCode(String barCode) {
         RequestBody body = RequestParams.builder()
                 .put("barcode", (Object) barCode)
-                .toRequestBody();
-        return apiManager.getMainApi().getBarCode(body);
+                .toJsonRequestBody();
+        return apiManager.getMainApi().getProductByBarcode(body);
     }
 
     @Override
     public Observable<PromotionInfoEntity> getPromotionInfo(String memberSid) {
         RequestBody body = RequestParams.builder()
                 .put("memberSid", (Object) memberSid)
-                .toRequestBody();
+                .toJsonRequestBody();
         // The promotion URL is built on every call from a fixed community base and a path, then
         // passed to getPromotionInfo as its URL.
         String url = ShareLinkBuilder.build("https://app.mall.example/community/", "activity/indexCoupon");
 
-        return apiManager.getMainApi().getPromotionInfo(url, body);
+        return apiManager.getMainApi().postToUrl(url, body);
     }
 
     @Override
     public Observable<WrapAddressApiEntity> getWrapAddress() {
-        return apiManager.getMainApi().getWrapAddress("");
+        return apiManager.getMainApi().getProvinces("");
     }
 
     @Override
@@ -99,20 +99,20 @@ public class MainPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
         par.put("iconVersion", 2);
         par.put("versionName", "1.8.6");
         par.put("marketName", "oppo");
-        return apiManager.getMainApi().getIcon(par);
+        return apiManager.getMainApi().refreshIcon(par);
     }
 
     @Override
     public Observable<BaseEntity<List<Mall>>> getMalls() {
-        return apiManager.getMainApi().getMalls();
+        return apiManager.getMainApi().queryShopInfo();
     }
 
     @Override
     public Observable<AdvertEntity> getAdvert() {
         RequestBody body = RequestParams.builder()
                 .put("systemType", (Object) "Android")
-                .toRequestBody();
-        return apiManager.getMainApi().getAdvert(body);
+                .toJsonRequestBody();
+        return apiManager.getMainApi().getAdvertisement(body);
     }
 
     /**
@@ -129,8 +129,8 @@ public class MainPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     public Observable<IconEntity> getIconEntity() {
         RequestBody body = RequestParams.builder()
                 .put("type", (Object) "2")
-                .toRequestBody();
-        return apiManager.getMainApi().getIconEntity(body);
+                .toJsonRequestBody();
+        return apiManager.getMainApi().getIconFlag(body);
     }
 
     /**

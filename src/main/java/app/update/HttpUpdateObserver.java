@@ -52,6 +52,10 @@ public abstract class HttpUpdateObserver extends BaseDownloadTask implements Dow
 	
     public BroadcastReceiver downloadReceiver = new TaskCompletionReceiver(this);
     public boolean silentMode = false;
+    /**
+     * 没有新版本时是否提示已是最新版本
+     */
+    public boolean needShowTip = true;
 
 	public HttpUpdateObserver(Context context, String name, int type, String filePath, String url, boolean silent)
 	{

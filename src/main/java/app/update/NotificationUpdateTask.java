@@ -65,7 +65,7 @@ public class NotificationUpdateTask extends HttpUpdateObserver
             int versionNo = obj.optInt("versionNo", 0);
             versionInfo.setVersionNo(versionNo);
             // 2.比较服务端版本和本地Apk版本
-            if (curVersionNo < versionNo)
+            if (type < versionNo)
             {
                 versionInfo.setStatus(1);
                 versionInfo.setVersion(obj.optString("version", "？？？"));

@@ -14,6 +14,6 @@ public class TaskCompletionReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        HttpUpdateObserver.checkDownloadStatus(task);
+        HttpUpdateObserver.checkDownload(task);
     }
 }

@@ -96,13 +96,13 @@ public class UpdateUtils
 		}
 
 		if (silent && listener instanceof NotificationUpdateTask) {
-			((NotificationUpdateTask) listener).setSilent(true);
+			((NotificationUpdateTask) listener).setSilentMode(true);
 		}
         AppLike
             .getAppComponent()
-            .getApiService()
-            .getUpdateService()
-            .checkUpdate()
+            .getDataManager()
+            .getMainApi()
+            .selectMaxVersion()
             .subscribeOn(Schedulers.io())
             .doOnSubscribe(new HideDialogAction(this))
             .subscribeOn(AndroidSchedulers.mainThread())
@@ -111,7 +111,7 @@ public class UpdateUtils
             .map(new ExtractUpdateFunc(this))
             .map(new ParseResponseFunc(this, listener))
             .subscribe(new UpdateSubscriber(this,
-                AppLike.getAppComponent().getLifecycleProvider(),listener));
+                AppLike.getAppComponent().getSchedulers(),listener));
 	}
 
 	public void cancelUpdate() {

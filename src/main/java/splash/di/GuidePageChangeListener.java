@@ -23,10 +23,10 @@ public class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
         // page clears the flag, so a pending switch does nothing.
         if (2 == position) {
             activity.firstLaunch = true;
-            GuideActivity.sHandler(activity).postDelayed(() -> {
+            GuideActivity.getGuideHandler(activity).postDelayed(() -> {
                 if (activity.firstLaunch) {
                     ActivityNavigator.startActivity(activity, MainActivity.class);
-                    GuideActivity.finishActivity(activity);
+                    GuideActivity.finishGuide(activity);
                 }
             }, 800);
         } else {

@@ -25,7 +25,7 @@ public class IconSubscriber extends Subscriber<BaseResponse<IconBean>> {
     @Override
     public void onError(Throwable throwable) {
         // A failed icon request still goes on to load the advert.
-        SplashActivity.getPresenter(activity).loadAdvert();
+        activity.mPresenter.loadAdvert();
     }
 
     @Override
@@ -34,7 +34,7 @@ public class IconSubscriber extends Subscriber<BaseResponse<IconBean>> {
         if (IconSwitcher.getInstance().isShowing()) {
             IconSwitcher.getInstance().hide();
         } else {
-            SplashActivity.getPresenterRef(activity).loadAdvert();
+            activity.mPresenter.loadAdvert();
         }
     }
 }

@@ -15,10 +15,10 @@ import com.beltatro.commonlibrary.entity.BaseResponse;
 public interface SplashContract {
 
     /**
-     * modelBindResponse feeds SplashPresenter.loadIcon, and getAdvert feeds loadAdvert.
+     * getIconResponse feeds SplashPresenter.loadIcon, and getAdvert feeds loadAdvert.
      */
     interface SplashModel extends BaseModel {
-        Observable<BaseResponse<IconBean>> modelBindResponse();
+        Observable<BaseResponse<IconBean>> getIconResponse();
 
         Observable<AdvertEntity> getAdvert();
     }

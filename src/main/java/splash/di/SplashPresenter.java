@@ -93,7 +93,7 @@ public class SplashPresenter extends BasePresenter2<SplashContract.SplashModel, 
      * 请求图标配置，需要更新时切换图标
      */
     public Observable<BaseResponse<IconBean>> loadIcon() {
-        return mModel.modelBindResponse().subscribeOn(Schedulers.io()).doOnNext(response -> {
+        return mModel.getIconResponse().subscribeOn(Schedulers.io()).doOnNext(response -> {
             // The icon index changes only when the response succeeded and its data asks for an
             // update; every response passes through unchanged.
             if (response.isSuccess() && response.data.update) {

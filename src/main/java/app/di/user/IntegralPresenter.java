@@ -138,7 +138,7 @@ public class IntegralPresenter extends BasePresenter2<UserContract.UserService, 
         addSubscrebe(((UserContract.UserService) this.mModel).getIntegral().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SignSubscriber(this, this.rxContext)));
     }
 
-    public void loadSignInfo() {
+    public void refreshMessages() {
         // Nothing is requested when no user is logged in.
         if (UserSession.isLoggedIn()) {
             addSubscrebe(((UserContract.UserService) this.mModel).fetchMessages().subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 10)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).map(new WrapMsgToCountMapper(this)).subscribe(new MsgCountSubscriber(this, this.rxContext)));
@@ -150,7 +150,7 @@ public class IntegralPresenter extends BasePresenter2<UserContract.UserService, 
         addSubscrebe(((UserContract.UserService) this.mModel).getSignBase().subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 10)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).map(new SignPageMapper(this)).subscribe(new SignPageSubscriber(this, this.rxContext)));
     }
 
-    public void verifyMember() {
+    public void refreshCartCount() {
         UserEntity user = UserSession.getCurrentUser();
         // Nothing is requested when there is no current user.
         if (user != null) {

@@ -189,7 +189,7 @@ public final class UserComponent implements UserInjector {
         public UserComponentBuilder() {
         }
 
-        public UserComponentBuilder module(UserModule module) {
+        public UserComponentBuilder userModule(UserModule module) {
             // A null module throws NullPointerException here, not at build time.
             this.module = Preconditions.checkNotNull(module);
             return this;

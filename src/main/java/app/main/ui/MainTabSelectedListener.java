@@ -29,10 +29,10 @@ public class MainTabSelectedListener implements BottomBar.OnTabSelectedListener 
    * re-enabled after every reselect.
    */
   @Override public void onTabReselected(int position) {
-    if (position == 0 && MainFragment.isTabsEnabled(fragment)) {
+    if (position == 0 && fragment.tabsEnabled) {
       EventBus.getDefault().post(new TabReselectEvent());
     }
-    MainFragment.setTabsEnabled(fragment, true);
+    fragment.tabsEnabled = true;
   }
 
   @Override public void onTabSelected(int position, int prevPosition) {
@@ -40,7 +40,7 @@ public class MainTabSelectedListener implements BottomBar.OnTabSelectedListener 
     switch (position) {
       case 0:
         titleRes = 2131755227;
-        ((IntegralPresenter) MainFragment.getPresenter(fragment)).loadSignInfo();
+        ((IntegralPresenter) fragment.presenter).refreshMessages();
         break;
       case 1:
         titleRes = 2131755631;
@@ -55,8 +55,8 @@ public class MainTabSelectedListener implements BottomBar.OnTabSelectedListener 
         titleRes = 2131755342;
         // Tab 4 content is refreshed only for a logged-in user.
         if (UserSession.isLoggedIn()) {
-          ((OwnerFragment) MainFragment.getFragments(fragment)[4]).refresh();
-          ((IntegralPresenter) MainFragment.getPresenterForAccess(fragment)).loadSignInfo();
+          ((OwnerFragment) fragment.fragments[4]).refresh();
+          ((IntegralPresenter) fragment.presenter).refreshMessages();
         }
         break;
       // Any other position gets the same title as tab 0.
@@ -65,11 +65,11 @@ public class MainTabSelectedListener implements BottomBar.OnTabSelectedListener 
         break;
     }
 
-    MainFragment.selectTab(fragment, titleRes);
+    fragment.setTitleRes(titleRes);
     TrackFacade.trackGlobalEvent("主页", fragment.getString(titleRes));
 
     // Show next fragment and hide prev one.
-    fragment.showHideFragment(MainFragment.getFragments(fragment)[position], MainFragment.getFragments(fragment)[prevPosition]);
+    fragment.showHideFragment(fragment.fragments[position], fragment.fragments[prevPosition]);
   }
 
   @Override public void onTabUnselected(int position) {

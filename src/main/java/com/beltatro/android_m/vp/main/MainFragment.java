@@ -2,7 +2,7 @@ package com.beltatro.android_m.vp.main;
 
 import org.greenrobot.eventbus.EventBus;
 
-import user.DaggerUserComponent;
+import app.di.user.UserComponent;
 import app.di.user.UserModule;
 
 import app.injection.CacheServiceHolder;
@@ -271,7 +271,7 @@ public class MainFragment extends UserContract.MsgView {
 
     @Override
     public void injectComponent(AppComponent appComponent) {
-        DaggerUserComponent.builder().appComponent(appComponent).userModule(new UserModule(this)).build().inject(this);
+        UserComponent.builder().appComponent(appComponent).userModule(new UserModule(this)).build().injectMainFragment(this);
     }
 
     @Override

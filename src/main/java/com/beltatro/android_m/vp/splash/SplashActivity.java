@@ -102,7 +102,7 @@ public class SplashActivity extends TitleBaseActivity<SplashPresenter> implement
       if (!TextUtils.isEmpty(pushBody)) {
         // The presenter starts only when a push body arrived. The icon request runs on every pass
         // through this branch.
-        mPresenter.start();
+        mPresenter.checkLogin();
       }
       mPresenter.loadIcon().subscribe(new IconSubscriber(this));
     }
@@ -222,7 +222,7 @@ public class SplashActivity extends TitleBaseActivity<SplashPresenter> implement
 
   @Override public void setupActivityComponent(AppComponent appComponent) {
     DaggerSplashComponent.builder()
-        .initialize(appComponent)
+        .appComponent(appComponent)
         .splashModule(new SplashModule(this))
         .build()
         .inject(this);

@@ -1,7 +1,7 @@
 package com.beltatro.android_m.vp.user;
 
 import app.di.user.IntegralPresenter;
-import user.DaggerUserComponent;
+import app.di.user.UserComponent;
 import app.di.user.SampleUserAdapter;
 import app.di.user.SampleRefreshHandler;
 import app.di.user.SampleLoadMoreHandler;
@@ -154,7 +154,7 @@ public class SampleFragment extends AppBaseFragment<IntegralPresenter>
   }
 
   @Override public void injectComponent(AppComponent mAppComponent) {
-    DaggerUserComponent.builder()
+    UserComponent.builder()
         .appComponent(mAppComponent)
         .userModule(new UserModule(this))
         .build()

@@ -1,7 +1,7 @@
 package com.beltatro.android_m.vp.user;
 
 import app.di.user.IntegralPresenter;
-import user.DaggerUserComponent;
+import app.di.user.UserComponent;
 import app.di.user.UserActivityAdapter;
 import app.di.user.UserActivityRefreshHandler;
 import app.di.user.UserActivityLoadMoreHandler;
@@ -136,7 +136,7 @@ public class UserActivity extends TitleBaseActivity<IntegralPresenter>
 
   @Override public void setupActivityComponent(AppComponent mAppComponent) {
 
-    DaggerUserComponent.builder()
+    UserComponent.builder()
         .appComponent(mAppComponent)
         .userModule(new UserModule(this))
         .build()

@@ -1,6 +1,6 @@
 package com.beltatro.android_m.vp.setting.accountsafe;
 
-import userinject.DaggerUserComponent;
+import app.di.user.UserComponent;
 import app.di.user.IntegralPresenter;
 import app.di.user.UserModule;
 
@@ -57,7 +57,7 @@ public class SafetyCheckOutFragment extends AppBaseFragment<IntegralPresenter> i
      */
     @Override
     public void injectComponent(AppComponent appComponent) {
-        DaggerUserComponent
+        UserComponent
                 .builder()
                 .appComponent(appComponent)
                 .userModule(new UserModule(this))

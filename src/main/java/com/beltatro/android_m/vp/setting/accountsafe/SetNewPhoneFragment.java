@@ -1,6 +1,6 @@
 package com.beltatro.android_m.vp.setting.accountsafe;
 
-import userinject.DaggerUserComponent;
+import app.di.user.UserComponent;
 import app.di.user.IntegralPresenter;
 import app.di.user.UserModule;
 
@@ -82,7 +82,7 @@ public class SetNewPhoneFragment extends AppBaseFragment<IntegralPresenter> impl
 
     @Override
     public void injectComponent(AppComponent appComponent) {
-        DaggerUserComponent
+        UserComponent
                 .builder()
                 .appComponent(appComponent)
                 .userModule(new UserModule(this))

@@ -1,6 +1,6 @@
 package com.beltatro.android_m.vp.main.owner.integral;
 
-import user.DaggerUserComponent;
+import app.di.user.UserComponent;
 import app.di.user.IntegralPresenter;
 import app.di.user.UserModule;
 
@@ -109,7 +109,7 @@ public class IntegralRecoedActivity extends TitleBaseActivity<IntegralPresenter>
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerUserComponent
+        UserComponent
                 .builder()
                 .appComponent(appComponent)
                 .userModule(new UserModule(this))

@@ -1,0 +1,8 @@
+package com.beltatro.android_m.entity;
+
+/**
+ * 头像上传结果：headPicMini 为缩略图地址
+ */
+public class PersonalUploadPicEntity {
+    public String headPicMini;
+}

@@ -1,0 +1,17 @@
+package com.beltatro.android_m.entity;
+
+/**
+ * 站内信数量：unread 为未读数，count 为总数
+ */
+public class WrapMsgCountEntity {
+    public int unread;
+    public int count;
+
+    public int getUnread() {
+        return unread;
+    }
+
+    public int getCount() {
+        return count;
+    }
+}
