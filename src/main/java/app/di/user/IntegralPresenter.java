@@ -65,7 +65,7 @@ public class IntegralPresenter extends BasePresenter2<UserContract.UserService, 
     }
 
     // Lets the subscribers of this package reach the protected view.
-    public BaseView getRootView() {
+    public UserContract.UserView getRootView() {
         return this.mRootView;
     }
 

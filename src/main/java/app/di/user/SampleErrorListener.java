@@ -15,11 +15,11 @@ public class SampleErrorListener implements RecyclerArrayAdapter.OnErrorListener
 
     @Override
     public void onErrorClick() {
-        SampleFragment.getAdapter(fragment).resumeMore();
+        fragment.adapter.resumeMore();
     }
 
     @Override
     public void onErrorShow() {
-        SampleFragment.getAdapter(fragment).resumeMore();
+        fragment.adapter.resumeMore();
     }
 }

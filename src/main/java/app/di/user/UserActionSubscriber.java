@@ -20,23 +20,23 @@ public class UserActionSubscriber extends BaseObserver<String> {
     @Override
     public void onCompleted() {
         super.onCompleted();
-        IntegralPresenter.getRootView24(presenter).hideLoading();
+        presenter.getRootView().hideLoading();
     }
 
     @Override
     public void onError(Throwable e) {
         // BaseObserver handling runs before the view is updated.
         super.onError(e);
-        IntegralPresenter.getRootView22(presenter).hideLoading();
+        presenter.getRootView().hideLoading();
         // A null or empty message is not shown, which avoids a blank prompt.
         if (!TextUtils.isEmpty(e.getMessage())) {
-            IntegralPresenter.getRootView23(presenter).showMessage(e.getMessage());
+            presenter.getRootView().showMessage(e.getMessage());
         }
     }
 
     @Override
     public void onNext(String data) {
-        IntegralPresenter.getRootView19(presenter).hideLoading();
-        IntegralPresenter.getRootView21(presenter).onNetworkFailed();
+        presenter.getRootView().hideLoading();
+        presenter.getRootView().onNetworkFailed();
     }
 }

@@ -13,11 +13,11 @@ public class UserActivityErrorListener implements RecyclerArrayAdapter.OnErrorLi
     @Override
     public void onErrorClick() {
         // Both showing and clicking the load-more error call resumeMore on the activity's adapter.
-        UserActivity.getAdapter(activity).resumeMore();
+        activity.adapter.resumeMore();
     }
 
     @Override
     public void onErrorShow() {
-        UserActivity.getAdapter(activity).resumeMore();
+        activity.adapter.resumeMore();
     }
 }

@@ -4,7 +4,7 @@ import com.beltatro.android_m.vp.user.UserActivity;
 import com.beltatro.android_m.widget.pulltorefresh.PtrFrameLayout;
 
 /**
- * Reaching the end of the list calls the activity's onRetry.
+ * Reaching the end of the list calls the activity's onLoadMore.
  */
 public class UserActivityLoadMoreHandler implements PtrFrameLayout.LoadMoreHandler {
     public final UserActivity activity;
@@ -15,6 +15,6 @@ public class UserActivityLoadMoreHandler implements PtrFrameLayout.LoadMoreHandl
 
     @Override
     public void loadMore() {
-        activity.onRetry();
+        activity.onLoadMore();
     }
 }

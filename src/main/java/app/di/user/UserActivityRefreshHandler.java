@@ -5,7 +5,7 @@ import com.beltatro.android_m.widget.pulltorefresh.PtrDefaultHandler;
 import com.beltatro.android_m.widget.pulltorefresh.PtrFrameLayout;
 
 /**
- * Pull-to-refresh callback bound to one UserActivity. A refresh calls its onEmptyState.
+ * Pull-to-refresh callback bound to one UserActivity. A refresh calls its onRefresh.
  */
 public class UserActivityRefreshHandler extends PtrDefaultHandler {
     public final UserActivity activity;
@@ -16,6 +16,6 @@ public class UserActivityRefreshHandler extends PtrDefaultHandler {
 
     @Override
     public void onRefreshBegin(PtrFrameLayout frame) {
-        activity.onEmptyState();
+        activity.onRefresh();
     }
 }

@@ -20,25 +20,25 @@ public class UserInfoSubscriber2 extends BaseObserver<String> {
     @Override
     public void onCompleted() {
         super.onCompleted();
-        IntegralPresenter.getRootView32(presenter).hideLoading();
+        presenter.getRootView().hideLoading();
     }
 
     @Override
     public void onError(Throwable e) {
         // BaseObserver handling runs before the view is updated.
         super.onError(e);
-        IntegralPresenter.getRootView28(presenter).hideLoading();
+        presenter.getRootView().hideLoading();
         // A null or empty message is not shown, which avoids a blank prompt.
         if (!TextUtils.isEmpty(e.getMessage())) {
-            IntegralPresenter.getRootView30(presenter).showMessage(e.getMessage());
+            presenter.getRootView().showMessage(e.getMessage());
         }
 
     }
 
     @Override
     public void onNext(String data) {
-        IntegralPresenter.getRootView25(presenter).hideLoading();
+        presenter.getRootView().hideLoading();
         // A successful result also tells the view that loading is complete.
-        IntegralPresenter.getRootView26(presenter).onLoadComplete();
+        presenter.getRootView().onLoadComplete();
     }
 }

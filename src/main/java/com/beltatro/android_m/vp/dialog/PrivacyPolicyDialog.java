@@ -1,7 +1,7 @@
 package com.beltatro.android_m.vp.dialog;
 
 import click.ClickTracker;
-import api.H5Urls;
+import app.di.ApiUrls2;
 import app.privacy.PrivacyWebViewClient;
 import util.Prefs;
 
@@ -69,7 +69,7 @@ public class PrivacyPolicyDialog extends BaseDialogFragment implements View.OnCl
     @Override
     public void initView() {
         webView.setWebViewClient(new PrivacyWebViewClient(this));
-        ClickTracker.loadUrl(webView, H5Urls.TIPS_URL);
+        ClickTracker.loadUrl(webView, ApiUrls2.TIPS_URL);
     }
 
     @OnClick({R.id.btn_agree, R.id.btn_disagree})
