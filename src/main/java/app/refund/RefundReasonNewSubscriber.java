@@ -13,7 +13,7 @@ public class RefundReasonNewSubscriber extends app.di2.BaseObserver<RefundReason
      */
     public final RefundApplyPresenter presenter;
 
-    public RefundReasonNewSubscriber(RefundApplyPresenter refundApplyPresenter, kh.b_2 lifecycleProvider) {
+    public RefundReasonNewSubscriber(RefundApplyPresenter refundApplyPresenter, lifecycle.LifecycleProvider lifecycleProvider) {
         super(lifecycleProvider);
         this.presenter=refundApplyPresenter;
     }

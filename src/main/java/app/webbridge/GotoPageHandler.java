@@ -9,11 +9,11 @@ import android.view.View;
 
 import app.presenter.UserPresenter;
 
-import app.tracking.TrackFacade;
+import com.beltatro.android_m.track.TrackUtils;
 
 import util.ActivityUtils;
 
-import owner.LogoutEvent;
+import com.beltatro.android_m.vp.main.owner.LogoutEvent;
 
 import app.shop.ui.ActivityNavigator;
 import app.shop.ui.EventTracker;
@@ -157,7 +157,7 @@ public class GotoPageHandler extends BaseBridgeHandler {
                 case GOODS_LIST_BY_KEYWORD:
                     String keyword = targetId.optString("keyword");
                     if (!TextUtils.isEmpty(keyword)) {
-                        TrackFacade.trackNamedEvent("search_tab_click", TrackMap.create()
+                        TrackUtils.track("search_tab_click", TrackMap.create()
                                 .add("search_source","H5")
                                 .add("search_type","点击关键词")
                                 .add("search_keywords",keyword));
@@ -170,7 +170,7 @@ public class GotoPageHandler extends BaseBridgeHandler {
                     String activitySid = targetId.optString("activityId");
                     String activityName = targetId.optString("activityName");
                     if (!TextUtils.isEmpty(activitySid)) {
-                        TrackFacade.trackNamedEvent("search_tab_click", TrackMap.create()
+                        TrackUtils.track("search_tab_click", TrackMap.create()
                                 .add("search_source","H5")
                                 .add("search_type",activityName)
                                 .add("search_keywords",activitySid));
@@ -194,7 +194,7 @@ public class GotoPageHandler extends BaseBridgeHandler {
                     break;
                 case CATEGORY_FLAG:
                     String categoryName = targetId.optString("categoryName");
-                    TrackFacade.trackNamedEvent("search_tab_click", TrackMap.create()
+                    TrackUtils.track("search_tab_click", TrackMap.create()
                             .add("search_source", "H5")
                             .add("search_type", "分类")
                             .add("search_keywords", categoryName));
@@ -291,12 +291,12 @@ public class GotoPageHandler extends BaseBridgeHandler {
                     String productSid = targetId.optString("productSid");
                     String supplySid = targetId.optString("supplySid");
                     if (confirmOrderApi == null){
-                        confirmOrderApi = new UserPresenter(AppLike.getAppComponent().repositoryManager(),AppLike.getAppComponent().application());
+                        confirmOrderApi = new UserPresenter(AppLike.getAppComponent().getDataManager(),AppLike.getAppComponent().getNetworkApi());
                     }
                     UserEntity currentUser = UserSession.getCurrentUser();
                     confirmOrderApi.getCartList(currentUser.getMemberSid(),currentUser.getMobile())
                             .compose(ActivityUtils.bindLifecycle(activity))
-                            .subscribe(new CartItemsSubscriber(this,AppLike.getAppComponent().errorHandler(),detailSid,num,expressType,shopSid,productSid,supplySid));
+                            .subscribe(new CartItemsSubscriber(this,AppLike.getAppComponent().getSchedulers(),detailSid,num,expressType,shopSid,productSid,supplySid));
                     break;
                 case ONLINE_SERVICE:
                     String kid = targetId.getString("kid");
@@ -317,7 +317,7 @@ public class GotoPageHandler extends BaseBridgeHandler {
     /**
      * 从购物车中找到匹配的商品并进入确认订单页
      */
-    private void openOrderPage(List<CartItemsEntity> response, String detailSid, String num, String expressType, String shopSid, String productSid, String supplySid) {
+    public void openOrderPage(List<CartItemsEntity> response, String detailSid, String num, String expressType, String shopSid, String productSid, String supplySid) {
         List<RequestProductsBean> products = new ArrayList<>();
         for (CartItemsEntity itemsEntity : response) {
             List<CartItemEntity> cartItems = itemsEntity.getCartItems();

@@ -1,8 +1,8 @@
 package app.home.list;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import album.AlbumFolder;
+import me.iwf.photopicker.entity.AlbumFolder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -80,10 +80,10 @@ public class GroupPreviewAdapter extends BaseAdapter {
 
                 String uri = "file://" + item.getCoverPath();
 
-                ImageLoader.with(context)
+                Glide.with(context)
                         .load(uri)
                         .into(image);
-                String name = String.format(context.getString(R.string.picture_max_single_tips), item.getName(), item.getImages().size() + "");
+                String name = String.format(context.getString(R.string.picture_max_single_tips), item.getName(), item.getPhotos().size() + "");
                 title.setText(name);
             }
         }

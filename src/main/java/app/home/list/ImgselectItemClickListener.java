@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.beltatro.android_m.adapter.ImgselectGirdAdapter;
 
-import app.photo.PhotoEntity;
+import me.iwf.photopicker.entity.PhotoEntity;
 
 import java.util.List;
 
-import app.track.ClickTracker;
+import tracking.ClickTracker;
 
 /**
  * Handles a tap on a grid photo: notifies the item listener, then moves the selection to this

@@ -1,10 +1,10 @@
 package app.main.ui;
 
-import Oa.b_2;
+import tracking.ClickTracker;
 
 import android.view.View;
 
-import app.event.RequestParams;
+import event.RequestParams;
 import app.update.DownloadApkTask;
 
 import com.beltatro.android_m.vp.main.GlobalDialogActivity;
@@ -25,7 +25,7 @@ public class ExecuteTaskClickListener implements View.OnClickListener {
    * The dialog is dismissed before the download starts.
    */
   @Override public void onClick(View v) {
-    b_2.onClick(v);
+    ClickTracker.onClick(v);
     activity.tipDialog.dismiss();
     String uri = request.getUri();
     DownloadApkTask task = new DownloadApkTask(activity);

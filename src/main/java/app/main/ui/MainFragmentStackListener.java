@@ -9,7 +9,7 @@ import me.yokeyword.fragmentation.SupportFragment;
 import me.yokeyword.fragmentation.helper.FragmentLifecycleCallbacks;
 
 /**
- * Fragment callbacks holding a {@link MainActivity}; {@code onFragmentDetached} does nothing.
+ * Fragment callbacks holding a {@link MainActivity}; {@code onFragmentDestroyed} does nothing.
  */
 public class MainFragmentStackListener extends FragmentLifecycleCallbacks {
   public final MainActivity activity;
@@ -19,10 +19,10 @@ public class MainFragmentStackListener extends FragmentLifecycleCallbacks {
   }
 
   /**
-   * onFragmentHiddenChanged and onFragmentCreated only forward to the superclass.
+   * onFragmentVisibleChanged and onFragmentCreated only forward to the superclass.
    */
-  @Override public void onFragmentHiddenChanged(SupportFragment f, boolean enter) {
-    super.onFragmentHiddenChanged(f, enter);
+  @Override public void onFragmentVisibleChanged(SupportFragment f, boolean enter) {
+    super.onFragmentVisibleChanged(f, enter);
   }
 
   @Override public void onFragmentCreated(SupportFragment f, Bundle savedInstanceState) {
@@ -30,8 +30,8 @@ public class MainFragmentStackListener extends FragmentLifecycleCallbacks {
   }
 
   /**
-   * Empty body, so the superclass implementation of onFragmentDetached is never called.
+   * Empty body, so the superclass implementation of onFragmentDestroyed is never called.
    */
-  @Override public void onFragmentDetached(SupportFragment f) {
+  @Override public void onFragmentDestroyed(SupportFragment f) {
   }
 }

@@ -1,7 +1,7 @@
 package app.order.di;
 
 import app.di2.AppComponent;
-import app.lifecycle.LifecycleProvider;
+import lifecycle.LifecycleProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

@@ -8,7 +8,7 @@ import rx.functions.Func1;
 
 import java.io.File;
 
-import tools.ShareLinkBuilder;
+import util.ShareLinkBuilder;
 
 public final class ImageFileConverter implements Func1<String, File> {
     public final Activity activity;

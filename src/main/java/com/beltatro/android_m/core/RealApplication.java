@@ -4,10 +4,10 @@ import org.greenrobot.eventbus.EventBus;
 
 import di.TypeEqualityUtil;
 
-import util.Prefs;
+import com.beltatro.commonlibrary.utils.SPUtils;
 
 import event.CancelLogoutEvent;
-import event.LogoutEvent;
+import com.beltatro.android_m.vp.main.owner.LogoutEvent;
 
 import android.app.Activity;
 import android.app.Application;
@@ -71,7 +71,7 @@ public class RealApplication extends Application {
     EventBus.getDefault().register(this);
 
     //判断一下是否之前授权
-    boolean isAgree = Prefs.getInstance().getInt("IS_FIRST_SET_AGREE_PRIVACY", 0) != 0;
+    boolean isAgree = SPUtils.getInstance().getInt("IS_FIRST_SET_AGREE_PRIVACY", 0) != 0;
     if (isAgree) {
       setAgreePrivacy(this);
     }

@@ -6,7 +6,7 @@ import app.di.RequestParams;
 import app.di2.AppComponent;
 import org.greenrobot.eventbus.EventBus;
 import guide.GuideResponse;
-import click.ClickTracker;
+import tracking.ClickTracker;
 import login.LoginCallback;
 import app.login.di.LoginContract;
 import app.login.di.LoginHandlerCallback;
@@ -15,16 +15,16 @@ import app.login.di.LoginModule;
 import app.login.di.LoginPresenter;
 import app.login.di.PhoneTextWatcher;
 import push.PushManager;
-import share.ShareRefreshEvent;
+import event.ShareRefreshEvent;
 import app.shop.ui.ActivityNavigator;
 import app.shop.ui.ResourceUtils;
 import app.shop.ui.RuntimeConfig;
 import app.shop.ui.ThrottledToast;
 import app.shop.ui.UserSession;
-import app.tracking.TrackFacade;
+import com.beltatro.android_m.track.TrackUtils;
 import util.FileUtils;
-import util.LogUtils;
-import util.Prefs;
+import util.Logger;
+import com.beltatro.commonlibrary.utils.SPUtils;
 import util.SpUtils;
 
 import android.annotation.SuppressLint;
@@ -97,7 +97,7 @@ public class LoginFragment extends AppBaseFragment<LoginPresenter> implements Lo
     private void submitLogin() {
         // 0 means consent was never given, so the dialog is shown instead of logging in. No
         // listener is set on the dialog, so after agreeing the user has to tap login again.
-        int isAgreePrivacy = Prefs.getInstance().getInt(PrivacyPolicyDialog.KEY_FIRST_SET_AGREE_PRIVACY, 0);
+        int isAgreePrivacy = SPUtils.getInstance().getInt(PrivacyPolicyDialog.KEY_FIRST_SET_AGREE_PRIVACY, 0);
         if (isAgreePrivacy == 0) {
             new PrivacyPolicyDialog().show(getChildFragmentManager());
         } else {
@@ -219,9 +219,9 @@ public class LoginFragment extends AppBaseFragment<LoginPresenter> implements Lo
     public void showUser(UserEntity userEntity) {
         tv_login.startAnim();
         if (userEntity != null) {
-            LogUtils.log(tag, userEntity.mobile);
-            TrackFacade.trackScreen(userEntity.getMemberSid());
-            TrackFacade.trackEvent(TrackMap.create().add("userId", userEntity.getMemberSid()).add("phoneNumber", userEntity.getMobile()));
+            Logger.log(tag, userEntity.mobile);
+            TrackUtils.login(userEntity.getMemberSid());
+            TrackUtils.profile(TrackMap.create().add("userId", userEntity.getMemberSid()).add("phoneNumber", userEntity.getMobile()));
         }
         // This is the number that initViews pre-fills on the next visit.
         SpUtils.putString(getActivity(), "user_login_phone", userEntity.mobile);
@@ -240,7 +240,7 @@ public class LoginFragment extends AppBaseFragment<LoginPresenter> implements Lo
         String user_passwd = "PASSWORD_PLACEHOLDER";
         UserSession.setImAccount(userId, user_passwd);
         PushManager.getInstance().bindAliasOnInstance(userEntity.mobile);
-        LogUtils.log("IM", "userId:" + userId);
+        Logger.log("IM", "userId:" + userId);
         EventBus.getDefault().post(shareRefreshEvent);
         mGetValidate.unRegister();
         // 延迟发送消息，由 LoginHandlerCallback 处理登录后的跳转

@@ -8,9 +8,9 @@ import app.main.ui.LrdLaunchClickListener;
 
 import tracking.ClickTracker;
 
-import dialog.DialogUtils;
+import util.DialogUtils;
 
-import events.RequestParams;
+import event.RequestParams;
 
 import android.app.Activity;
 import android.os.Bundle;

@@ -4,7 +4,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.di.ApiUrls;
 
-import autotrack.ClickTracker;
+import tracking.ClickTracker;
 
 import util.AppVersionUtils;
 import util.SpUtils;
@@ -65,7 +65,7 @@ public class WebViewActivity extends TitleBaseActivity {
         }
     }
 
-    private void openMarket(String packageName, String marketPackage) {
+    public void openMarket(String packageName, String marketPackage) {
         try {
             if (TextUtils.isEmpty(packageName)) {
                 return;

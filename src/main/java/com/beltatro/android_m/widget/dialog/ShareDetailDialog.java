@@ -33,7 +33,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.wechat.WeChatShare;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.shop.ui.UserSession;
 import app.shop.ui.ToastUtils;
@@ -173,7 +173,7 @@ public class ShareDetailDialog extends BottomBaseDialog implements View.OnClickL
         try {
             // get() blocks the calling thread until the load finishes or fails. Only a successful
             // load is stored in the bitmap field; the fallback image is returned but not stored.
-            bitmap = ImageLoader.with(mContext).asBitmap().load(url).submit().get();
+            bitmap = Glide.with(mContext).asBitmap().load(url).submit().get();
             if (bitmap == null) return readBitMap(mContext, R.drawable.share_bg);
             return bitmap;
         } catch (Exception e) {
@@ -308,7 +308,7 @@ public class ShareDetailDialog extends BottomBaseDialog implements View.OnClickL
 
                 EventTracker.trackEvent("share_item", shareParam);//统计分享商品
                 // Fire-and-forget share record; its outcome is only logged.
-                OkHttpClient okHttpClient = new OkHttpClient();
+                OkHttpClient okHttpClient = AppLike.getAppComponent().getOkHttpClient();
                 RequestBody requestBody = RequestParams.builder()
                         .put("channelSid", "26")
                         .put("memberSid", UserSession.isLoggedIn() ? UserSession.getCurrentUser().getMemberSid() : "0")

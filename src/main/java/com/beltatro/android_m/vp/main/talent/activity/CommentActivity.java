@@ -6,9 +6,9 @@ import tracking.ClickTracker;
 
 import app.di2.AppComponent;
 
-import screen.ScreenUtils;
+import util.ScreenUtils;
 
-import eventmodel.ShareRefreshEvent;
+import event.ShareRefreshEvent;
 
 import android.app.Activity;
 import android.content.Context;

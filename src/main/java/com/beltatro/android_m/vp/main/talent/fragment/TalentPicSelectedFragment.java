@@ -4,7 +4,7 @@ import app.home.list.GroupPreviewAdapter;
 
 import util.ScreenUtils;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import android.app.Activity;
 import android.content.Context;
@@ -52,11 +52,11 @@ import app.talent2.TalentPicScrollBottomListener;
 import app.talent2.TalentPicAlbumItemClickListener;
 import app.talent2.TalentPicAlbumToggleListener;
 
-import photo.AlbumFolder;
-import photo.PhotoEntity;
+import me.iwf.photopicker.entity.AlbumFolder;
+import me.iwf.photopicker.entity.PhotoEntity;
 
 import app.camera.CameraIntentHelper;
-import picker.PhotoDirsLoader;
+import me.iwf.photopicker.utils.PhotoDirsLoader;
 
 import app.di2.AppComponent;
 
@@ -345,7 +345,7 @@ public class TalentPicSelectedFragment extends AppBaseFragment{
     public static void loadImage(Context c, ImageView iv, String path) {
         // A half-size thumbnail is shown first; the placeholder shows while loading and the other
         // drawable on failure.
-        ImageLoader.with(c).load(path).centerCrop().fitCenter().
+        Glide.with(c).load(path).centerCrop().fitCenter().
                 thumbnail(0.5f).placeholder(R.drawable.my_picture).error(R.drawable.shopin_icon).into(iv);
     }
 
