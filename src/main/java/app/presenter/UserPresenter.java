@@ -100,7 +100,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
                 .put("orderNo", sid)
                 .put("recoveryFlag", 0)
                 .toFormRequestBody();
-        return model.getProductApi().recoverOrder(requestBody);
+        return model.getProductApi().modifyRecoveryFlag(requestBody);
     }
 
     @Override
@@ -108,12 +108,12 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
         RequestBody requestBody = RequestParams.builder()
                 .put("memberTerminals", params)
                 .toFormRequestBody();
-        return model.getProductApi().uploadDevices(requestBody);
+        return model.getProductApi().reportTerminalDevice(requestBody);
     }
 
     @Override
     public Observable<BaseEntity<UserEntity>> getUserInfo(String memberSid) {
-        return model.getProductApi().getUserInfo();
+        return model.getProductApi().getCurrentMemberInfo();
     }
 
     @Override
@@ -123,12 +123,12 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
                 .put("oldMobile", orignMobile)
                 .put("code", randomPin)
                 .toFormRequestBody();
-        return model.getProductApi().bindPhone(body);
+        return model.getProductApi().replaceMobileForWeChat(body);
     }
 
     @Override
     public Observable<BaseEntity<OwnerEntity>> fetchOwner(RequestBody body) {
-        return model.getProductApi().getOwner(body);
+        return model.getProductApi().getOrderCount(body);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
         RequestBody body = RequestParams.builder()
                 .put("guideId", guideId)
                 .toFormRequestBody();
-        return model.getProductApi().getGuide(body);
+        return model.getProductApi().loginGuide(body);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
                 .put("msgCode", validCode)
                 .put("", type)
                 .toFormRequestBody();
-        return model.getProductApi().bindAccount(body);
+        return model.getProductApi().loginByMsgCode(body);
     }
 
     @Override
@@ -165,7 +165,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
             Map<String, String> map = new HashMap<>();
             map.put("mobile", phoneNumber);
             map.put("sign", signStr == null ? "" : signStr);
-            return model.getProductApi().getVerificationCodeV3(map)
+            return model.getProductApi().sendLoginCode(map)
                     .map(BaseResponseV3::toEntity);
         } else {
             RequestBody requestBody;
@@ -182,24 +182,24 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
                         .toFormRequestBody();
 
             }
-            return model.getProductApi().getVerificationCode(requestBody);
+            return model.getProductApi().getVerifyCode(requestBody);
         }
 
     }
 
     @Override
     public Observable<CartNumEntity> updateItemQty(RequestBody body) {
-        return model.getProductApi().updateItemQty(body);
+        return model.getProductApi().updateCartQty(body);
     }
 
     @Override
     public Observable<TimeOutEntity> checkTimeout(String itemSids) {
-        return model.getProductApi().checkTimeout(itemSids);
+        return model.getProductApi().getLastCartTime(itemSids);
     }
 
     @Override
     public Observable<BaseResponse<List<ShopCarParkingInfo>>> fetchParkingInfo(String skuSid) {
-        return model.getParkingApi().getParkingInfo(skuSid);
+        return model.getCarParkApi().queryParkList(skuSid);
     }
 
     @Override
@@ -207,7 +207,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
         RequestBody body = RequestParams.builder()
                 .put("memberId", UserSession.getCurrentUser().getMemberSid())
                 .toFormRequestBody();
-        return model.getProductApi().getIntegral(ApiUrls.INTEGRAL, body);
+        return model.getProductApi().getIntegralEntry(ApiUrls.INTEGRAL, body);
     }
 
     @Override
@@ -215,7 +215,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
         RequestBody body = RequestParams.builder()
                 .put("memberSid", UserSession.getCurrentUser().getMemberSid())
                 .toFormRequestBody();
-        return model.getProductApi().getSignBase(ApiUrls.SIGN_BASE, body);
+        return model.getProductApi().submitSign(ApiUrls.SIGN_BASE, body);
     }
 
     @Override
@@ -223,7 +223,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
         RequestBody body = RequestParams.builder()
                 .put("memberSid", memberSid)
                 .toFormRequestBody();
-        return model.getProductApi().getAddressList(body);
+        return model.getProductApi().listAddresses(body);
     }
 
     @Override
@@ -231,19 +231,19 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
         RequestBody body = RequestParams.builder()
                 .put("mobile", UserSession.getCurrentUser().getMobile())
                 .toFormRequestBody();
-        return model.getProductApi().getRecommend(body);
+        return model.getProductApi().getRecommendByMobile(body);
     }
 
     @Override
     public Observable<BaseEntity<UserEntity>> fetchUser() {
-        return model.getProductApi().getUserInfo();
+        return model.getProductApi().getCurrentMemberInfo();
     }
 
     @Override
     public Observable<Object> ping() {
         RequestBody body = RequestParams.builder()
                 .toFormRequestBody();
-        return model.getProductApi().ping(body);
+        return model.getProductApi().getCouponsCategory(body);
     }
 
     @Override
@@ -252,7 +252,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
                 .put("memberSid", UserSession.getCurrentUser().getMemberSid())
                 .put("productSid", itemSid)
                 .toFormRequestBody();
-        return model.getProductApi().removeCollect(body);
+        return model.getProductApi().deleteFavoriteProduct(body);
     }
 
     @Override
@@ -261,7 +261,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
                 .put("memberSid", UserSession.getCurrentUser() == null ? "" : UserSession.getCurrentUser().getMemberSid())
                 .put("orderNo", orderNo)
                 .toFormRequestBody();
-        return model.getProductApi().getLogistics(body);
+        return model.getProductApi().findLogistics(body);
     }
 
     @Override
@@ -271,14 +271,14 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
                 .put("mobile", UserSession.getCurrentUser().getMobile())
                 .put("guideChestNo", guideChestNo)
                 .toFormRequestBody();
-        return model.getProductApi().getGuideInvitation(body);
+        return model.getProductApi().inviteGuide(body);
     }
 
     public Observable<ConsumptionModeEntity> getConsumptionMode(String mobile) {
         RequestBody body = RequestParams.builder()
                 .put("mobile", mobile)
                 .toFormRequestBody();
-        return model.getProductApi().getConsumptionMode(body);
+        return model.getProductApi().getMemberLabel(body);
     }
 
     @Override
@@ -286,12 +286,12 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
         RequestBody body = RequestParams.builder()
                 .put("memberSid", UserSession.getCurrentUser().getMemberSid())
                 .toFormRequestBody();
-        return model.getProductApi().getMessages(ApiUrls.MESSAGES, body);
+        return model.getProductApi().queryWrapMsg(ApiUrls.MESSAGES, body);
     }
 
     @Override
     public Observable<BaseEntity> clearInvalidItems(String memberSid) {
-        return model.getProductApi().clearInvalidItems(memberSid);
+        return model.getProductApi().deleteExpiredProducts(memberSid);
     }
 
     @Override
@@ -304,12 +304,12 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
         if (TextUtils.equals(ticketFlag, "3")) {
             builder.put("ticketType", "4");
         }
-        return model.getProductApi().getOwnerCoupons(builder.toFormRequestBody());
+        return model.getProductApi().getAllPointToTicketActivity(builder.toFormRequestBody());
     }
 
     @Override
     public Observable<BaseResponse<SignBaseBody.SignBody>> getSignBody() {
-        return model.getProductApi().getSignBody(UserSession.getCurrentUser().getMemberSid());
+        return model.getProductApi().signInAndSendCoupon(UserSession.getCurrentUser().getMemberSid());
     }
 
     @Override
@@ -337,7 +337,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
                 .put("", userInfo.getSid())
                 .put("memberSid", UserSession.getCurrentUser() == null ? "" : UserSession.getCurrentUser().getMemberSid())
                 .toFormRequestBody();
-        return model.getProductApi().updateAddress(requestBody);
+        return model.getProductApi().setDefaultAddress(requestBody);
     }
 
     @Override
@@ -345,17 +345,17 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
         RequestBody requestBody = RequestParams.builder()
                 .put("type", "2")
                 .toFormRequestBody();
-        return model.getProductApi().getIcon(requestBody);
+        return model.getProductApi().getIconFlag(requestBody);
     }
 
     @Override
     public Observable<BaseEntity<String>> deleteItem(RequestBody body) {
-        return model.getProductApi().deleteItem(body);
+        return model.getProductApi().removeWsgCart(body);
     }
 
     @Override
     public Observable<BaseResponse<List<String>>> getSignList() {
-        return model.getProductApi().getSignList();
+        return model.getProductApi().getSignRule();
     }
 
     @Override
@@ -375,7 +375,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
         RequestBody body = RequestParams.builder()
                 .put("memberSid", UserSession.isLoggedIn() ? UserSession.getCurrentUser().getMemberSid() : "")
                 .toFormRequestBody();
-        return model.getProductApi().getBrandAttentions(body);
+        return model.getProductApi().listFavoriteBrands(body);
     }
 
     @Override
@@ -385,12 +385,12 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
                 .put("mobile", UserSession.getCurrentUser().getMobile())
                 .put("guideChestNo", guideChestNo)
                 .toFormRequestBody();
-        return model.getProductApi().getGuideDetail(body);
+        return model.getProductApi().createRecommend(body);
     }
 
 
     public Observable<BaseResponseV3<Void>> getEmptyResponse() {
-        return model.getProductApi().getEmptyResponse();
+        return model.getProductApi().logout();
     }
 
     @Override
@@ -409,17 +409,17 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
                 .put("start", pageNo)
                 .put("pageSize", pageSize)
                 .toFormRequestBody();
-        return model.getProductApi().getExpiredCart(body);
+        return model.getProductApi().listExpiredCart(body);
     }
 
     @Override
     public Observable<BaseEntity> loadCartNum(String memberSid) {
-        return model.getProductApi().loadCartNum(memberSid);
+        return model.getProductApi().clearCart(memberSid);
     }
 
     @Override
     public Observable<BaseEntity> checkItemStock(String memberSid) {
-        return model.getProductApi().checkItemStock(memberSid);
+        return model.getProductApi().deleteExpiredCartItem(memberSid);
     }
 
     @Override
@@ -428,12 +428,12 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
                 .put("memberSid", UserSession.getCurrentUser().getMemberSid())
                 .put("list", sid)
                 .toFormRequestBody();
-        return model.getProductApi().getSupplyInfo(body);
+        return model.getProductApi().getSupplySidList(body);
     }
 
     @Override
     public Observable<BaseEntity<List<IntegralRecordEntity>>> loadRecords(int pageNo, boolean isRefresh) {
-        return model.getProductApi().getIntegralRecords(pageNo);
+        return model.getProductApi().listIntegralRecords(pageNo);
     }
 
     @Override
@@ -448,7 +448,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
 
     @Override
     public Observable<BaseEntity<String>> getShareText() {
-        return model.getProductApi().getShareText();
+        return model.getProductApi().getServiceId();
     }
 
     @Override
@@ -456,7 +456,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
         RequestBody body = RequestParams.builder()
                 .put("sum", sum)
                 .toFormRequestBody();
-        return model.getProductApi().getCartRecommend(body);
+        return model.getProductApi().getRecommendedProducts(body);
     }
 
     @Override
@@ -465,7 +465,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
                 .put("pageNo", pageNo)
                 .put("memberSid", UserSession.getCurrentUser().getMemberSid())
                 .toFormRequestBody();
-        return model.getProductApi().getGoodsCollect(body);
+        return model.getProductApi().selectFavoriteProducts(body);
     }
 
     @Override
@@ -475,17 +475,17 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
                     .put("memberSid", UserSession.getCurrentUser().getMemberSid())
                     .put("brandSid", brandSid)
                     .toFormRequestBody();
-            return model.getProductApi().deleteBrandAttention(body);
+            return model.getProductApi().deleteFavoriteBrand(body);
         }
         RequestBody body = RequestParams.builder()
                 .put("", brandSid)
                 .toFormRequestBody();
-        return model.getProductApi().addBrandAttention(body);
+        return model.getProductApi().addFavoriteBrand(body);
     }
 
     @Override
     public Observable<BaseEntity<List<CartItemsEntity>>> getCartList(String companySid, String memberSid) {
-        return model.getProductApi().getCartList(companySid, memberSid);
+        return model.getProductApi().listWsgCartItems(companySid, memberSid);
     }
 
     @Override
@@ -504,12 +504,12 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
                 .put("realname", realname)
                 .put("memberSid", UserSession.getCurrentUser().getMemberSid())
                 .toFormRequestBody();
-        return model.getProductApi().saveUserInfo(body);
+        return model.getProductApi().savePersonalInfo(body);
     }
 
     @Override
     public Observable<BaseEntity<PersonalUploadPicEntity>> uploadAvatar(MultipartBody.Part urls) {
-        return model.getProductApi().uploadAvatar(urls);
+        return model.getProductApi().uploadUserPic(urls);
     }
 
     @Override
@@ -535,12 +535,12 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
                 .put("num", createDate)
                 .put("channelMark", channelMark)
                 .toFormRequestBody();
-        return model.getProductApi().updateCartItem(body);
+        return model.getProductApi().addToCart(body);
     }
 
     @Override
     public Observable<BaseResponseV3<Void>> queryCategoryInfo(List<Map<String, String>> entries) {
-        return model.getProductApi().queryCategoryInfo(entries);
+        return model.getProductApi().verifyOrder(entries);
     }
 
     @Override
@@ -559,7 +559,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
                 .put("pageNo", page)
                 .put("pageSize", 100)
                 .toFormRequestBody();
-        return model.getProductApi().getSignRecord(body);
+        return model.getProductApi().getSignRecords(body);
     }
 
 
@@ -570,11 +570,11 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
                 .put("pageNumber", index);
         if (status.equals("isReturn")) {
             RequestBody requestBody = builder.toFormRequestBody();
-            return model.getProductApi().getReturnOrders(requestBody);
+            return model.getProductApi().selectRefundApplyByParamToWeChat(requestBody);
         } else {
             RequestBody requestBody = builder.put("type", status)
                     .toFormRequestBody();
-            return model.getProductApi().getOrders(requestBody);
+            return model.getProductApi().listOrders(requestBody);
         }
     }
 
@@ -587,6 +587,6 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
                 .put("fetchSize", fetchSize)
                 .put("pageNumber", fetchMethod)
                 .toFormRequestBody();
-        return model.getProductApi().getOwnerIntegralRecords(body);
+        return model.getProductApi().listPointsRecords(body);
     }
 }

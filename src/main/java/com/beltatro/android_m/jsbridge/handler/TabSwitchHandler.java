@@ -1,7 +1,7 @@
 package com.beltatro.android_m.jsbridge.handler;
 
 import com.beltatro.android_m.core.AppBaseActivity;
-import com.beltatro.android_m.event.TabSelectedEvent;
+import event.MessageEvent;
 import com.beltatro.android_m.utils.ActivityUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -18,7 +18,7 @@ public class TabSwitchHandler extends BaseBridgeHandler {
         try {
             JSONObject json = new JSONObject(data);
             Integer index = Integer.valueOf(json.optString("index"));
-            EventBus.getDefault().post(new TabSelectedEvent(index));
+            EventBus.getDefault().post(new MessageEvent(index));
             ActivityUtil.finishOtherActivity();
         } catch (Exception e) {
             e.printStackTrace();

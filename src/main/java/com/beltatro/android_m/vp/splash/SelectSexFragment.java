@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.beltatro.android_m.R;
 import com.beltatro.android_m.core.AppBaseFragment;
 import com.beltatro.android_m.core.di.AppComponent;
-import com.beltatro.android_m.event.TabSelectedEvent;
+import event.MessageEvent;
 import com.beltatro.android_m.utils.AccountUtils;
 import com.beltatro.android_m.utils.ActivityUtil;
 import com.beltatro.android_m.utils.TrackerUtils;
@@ -103,7 +103,7 @@ public class SelectSexFragment extends AppBaseFragment<SplashPresenter> implemen
                     // subscribes after starting.
                     startActivity(new Intent(getActivity(), MainActivity.class));
                     // 打开主界面并切换到第 3 个标签
-                    EventBus.getDefault().postSticky(new TabSelectedEvent(3));
+                    EventBus.getDefault().postSticky(new MessageEvent(3));
                     getActivity().finish();
                 } else {
                     // 跳转到登录界面
