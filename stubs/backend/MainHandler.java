@@ -1,4 +1,4 @@
-// Backend stand-in: the endpoints of app.api.MainApi (splash advert, launcher icon, version check).
+// Backend stand-in: the endpoints of app.api.MainApi (splash advert, launcher icon, version check) and the update package.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -15,6 +15,7 @@ public class MainHandler {
         server.route("/center/getAdvertisement", this::advertisement);
         server.route("/center/icon/refresh", this::refreshIcon);
         server.route("/center/appVersion/selectMaxVersion", this::selectMaxVersion);
+        server.route("/files/", this::file);
     }
 
     /**
@@ -62,7 +63,20 @@ public class MainHandler {
         JsonObject latest = state.seed.getAsJsonObject("appVersion").deepCopy();
         String sent = call.header("versionNo") != null ? call.header("versionNo") : call.param("versionNo");
         latest.addProperty("update", latest.get("versionCode").getAsInt() > Call.toInt(sent, 0));
+        // The notification updater reads the version as versionNo.
+        latest.add("versionNo", latest.get("versionCode"));
         latest.addProperty("downUrl", call.url(latest.get("downUrl").getAsString()));
         return Replies.entity(latest);
+    }
+
+    /**
+     * The update package that the version check names in downUrl, for the app to download.
+     */
+    private Object file(Call call) {
+        JsonObject latest = state.seed.getAsJsonObject("appVersion");
+        if (!("files/" + call.tail).equals(latest.get("downUrl").getAsString())) {
+            return Replies.entityError("404", "no such file: " + call.tail);
+        }
+        return ("package of version " + latest.get("version").getAsString()).getBytes(java.nio.charset.StandardCharsets.UTF_8);
     }
 }

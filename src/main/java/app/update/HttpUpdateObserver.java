@@ -18,7 +18,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
-import codec.StringEncoder;
+import util.StringEncoder;
 
 import com.beltatro.android_m.R;
 

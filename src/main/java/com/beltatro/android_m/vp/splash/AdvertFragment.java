@@ -66,7 +66,7 @@ public class AdvertFragment extends BaseFragment{
         unsubscribeCountdown();
         // If the fragment is already detached, the application context is used so MainActivity
         // still starts.
-        ActivityNavigator.startActivityWithIntent(getActivity() == null ? AppLike.getAppContext() : getActivity(), MainActivity.class, intent -> {
+        ActivityNavigator.startActivityWithIntent(getActivity() == null ? AppLike.getContext() : getActivity(), MainActivity.class, intent -> {
             // Only the detail path passes the ad url on, as a push body serialized by Gson under
             // "PUSH_BODY".
             if (withPushBody) {
