@@ -81,12 +81,12 @@ public class SplashPresenter extends BasePresenter2<SplashContract.SplashModel, 
      */
     public Observable<Boolean> requestPermission() {
         // Emits exactly one true and completes. The value carries no result and only marks that
-        // loading was shown.
+        // loading was shown, which happens on the main thread as the view needs.
         return Observable.create((Observable.OnSubscribe<Boolean>) subscriber -> {
             mRootView.showLoading();
             subscriber.onNext(true);
             subscriber.onCompleted();
-        }).subscribeOn(Schedulers.io());
+        }).subscribeOn(AndroidSchedulers.mainThread());
     }
 
     /**

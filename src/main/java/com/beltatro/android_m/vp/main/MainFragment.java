@@ -333,6 +333,8 @@ public class MainFragment extends UserContract.MsgView {
                             .setName(ResourceUtils.getString2(R.string.tab_mine)));
 
         }
+        // The cart tab shows the cart count (CartCountEvent), cleared on logout and home reset.
+        messageTab = bottomBar.getItem(TAB_CART);
 
         bottomBar.setOnTabSelectedListener(new MainTabSelectedListener(this));
         // Only a pending cart selection is replayed. The bar already starts on home.
