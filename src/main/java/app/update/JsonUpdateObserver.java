@@ -32,7 +32,7 @@ public class JsonUpdateObserver extends HttpUpdateObserver
 				info.setStatus(UpdateListener.CODE_UPDATE);
 				info.setVersionNo(object.optInt("versionCode", 0));
 				info.setVersion(object.optString("version", "？？？"));
-				info.setVersionInfo(object.optString("versionInfo", ResourceUtils.getString(R.string.force_update)));
+				info.setVersionInfo(object.optString("versionInfo", ResourceUtils.getString2(R.string.force_update)));
 				info.setEnforceFlag(object.optString("enforceFlag", "0"));
 				info.setDownUrl(object.optString("downUrl", ""));
 				info.setTarSize(object.optInt("tarSize", 0));
