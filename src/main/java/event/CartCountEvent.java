@@ -1,9 +1,10 @@
 package event;
 
 /**
- * 购物车商品件数
+ * 购物车里的商品总件数变了
  */
 public class CartCountEvent {
+
     public final int count;
 
     public CartCountEvent(int count) {

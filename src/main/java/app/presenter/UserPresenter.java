@@ -337,7 +337,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
                 .put("", userInfo.getSid())
                 .put("memberSid", UserSession.getCurrentUser() == null ? "" : UserSession.getCurrentUser().getMemberSid())
                 .toFormRequestBody();
-        return model.getProductApi().setDefaultAddress(requestBody);
+        return model.getProductApi().updateAddress(requestBody);
     }
 
     @Override
