@@ -35,6 +35,7 @@ import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import util.ActivityUtils;
+import util.LoadingTransformer;
 import util.Logger;
 
 /**
@@ -124,7 +125,7 @@ public class IntegralPresenter extends BasePresenter2<UserContract.UserService, 
     }
 
     public void loadConfig() {
-        new AddressPresenter(AppLike.getAppComponent().getDataManager(), AppLike.getAppComponent().getNetworkApi()).loadAddresses().compose(ActivityUtils.applyTransformer(this.mRootView)).subscribe(new AddressListSubscriber(this, this.rxContext));
+        new AddressPresenter(AppLike.getAppComponent().getDataManager(), AppLike.getAppComponent().getNetworkApi()).loadAddresses().compose(LoadingTransformer.apply(this.mRootView)).subscribe(new AddressListSubscriber(this, this.rxContext));
     }
 
     public void loadIntegralCategories() {

@@ -55,7 +55,7 @@ public class MainTabSelectedListener implements BottomBar.OnTabSelectedListener 
         titleRes = 2131755342;
         // Tab 4 content is refreshed only for a logged-in user.
         if (UserSession.isLoggedIn()) {
-          ((OwnerFragment) fragment.fragments[4]).reloadData();
+          ((OwnerFragment) fragment.fragments[4]).refresh();
           ((IntegralPresenter) fragment.presenter).refreshMessages();
         }
         break;
