@@ -3,6 +3,9 @@ package util;
 import android.app.Activity;
 import android.support.v4.app.Fragment;
 
+import com.beltatro.commonlibrary.entity.BaseEntity;
+import com.beltatro.commonlibrary.exception.ResultException;
+
 import mvp.BaseView;
 
 import rx.Observable;
@@ -37,8 +40,19 @@ public class ActivityUtils {
         return bindLoading(view, true);
     }
 
-    public static <T> Observable.Transformer<T, T> applyTransformer(BaseView view) {
-        return bindLoading(view, true);
+    /**
+     * Also unwraps the reply: a failed BaseEntity becomes a ResultException with its code and
+     * message, a successful one hands on its data.
+     */
+    public static <T> Observable.Transformer<BaseEntity<T>, T> applyTransformer(BaseView view) {
+        return observable -> observable.map(entity -> {
+            if (!entity.success) {
+                ResultException exception = new ResultException(entity.errorMessage);
+                exception.setResultCode(entity.code);
+                throw exception;
+            }
+            return entity.data;
+        }).compose(ActivityUtils.<T>bindLoading(view, true));
     }
 
     public static <T> Observable.Transformer<T, T> transformer(BaseView view) {
