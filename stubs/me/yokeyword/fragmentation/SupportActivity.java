@@ -41,6 +41,12 @@ public class SupportActivity extends AppCompatActivity {
         lifecycleCallbacks.add(callbacks);
     }
 
+    /**
+     * Hook for an exception from a fragment transaction after onSaveInstanceState; nothing by default.
+     */
+    public void onExceptionAfterOnSaveInstanceState(Exception e) {
+    }
+
     public FragmentAnimator onCreateFragmentAnimator() {
         return new DefaultNoAnimator();
     }

@@ -44,12 +44,19 @@ public abstract class AppBaseActivity<P extends BasePresenter2<?, ?>> extends Ba
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    configureAnalytics();
     setupActivityComponent(AppLike.getAppComponent());
     initIntentParams(getIntent());
     initContentView();
     unbinder = ButterKnife.bind(this);
     initViews(savedInstanceState);
     initData();
+  }
+
+  /**
+   * 页面统计的设置，需要的页面覆盖
+   */
+  public void configureAnalytics() {
   }
 
   /**
