@@ -1,7 +1,7 @@
 package app.deliveryaddress;
 
-import app.address.AddressContract.AddressDataSource;
-import app.address.AddressContract.AddressView;
+import contract.AddressContract.AddressDataSource;
+import contract.AddressContract.AddressView;
 
 import dagger.MembersInjector;
 

@@ -21,7 +21,7 @@ import app.api.ApiManager;
 
 import app.injection.CacheServiceHolder;
 
-import address.AddressContract;
+import contract.AddressContract;
 
 import com.beltatro.commonlibrary.utils.SPUtils;
 
@@ -46,7 +46,7 @@ public class AddressPresenter extends BasePresenter<ApiManager, CacheServiceHold
     public Observable<BaseResponse<List<AddressBean>>> loadAddresses() {
         int cachedVersion = SPUtils.getInstance().getInt("addressVersion", 0);
 
-        return model.getAddressApi().getAddresses(cachedVersion)
+        return model.getMainApi().queryAddressTree(cachedVersion)
                 .flatMap(new AddressVersionMapper(this, cachedVersion))
                 .onErrorResumeNext(new AddressErrorFallback(this));
     }

@@ -6,7 +6,7 @@ import com.beltatro.commonlibrary.entity.BaseResponse;
 
 import java.util.List;
 
-import address.AddressContract;
+import contract.AddressContract;
 
 import app.di2.BaseObserver;
 
@@ -26,7 +26,7 @@ public class AddressListSubscriber extends BaseObserver<BaseResponse<List<Addres
         super.onNext(entity);
         // entity.data is passed on as is, whether null or empty.
         if(presenter.getRootView() instanceof AddressContract.AddressView){
-            ((AddressContract.AddressView)presenter.getRootView()).showAddresses(entity.data);
+            ((AddressContract.AddressView)presenter.getRootView()).showAddressDialog(entity.data);
         }
     }
 

@@ -536,7 +536,7 @@ public class PersonalFragment extends AppBaseFragment<IntegralPresenter> impleme
         return provinceMap;
     }
     @Override
-    public void onUserAddressesLoaded(List<AddressBean> result) {
+    public void showAddressDialog(List<AddressBean> result) {
         AddressDialog dialog = AddressDialog.getInstance(result);
         dialog.setCommitListener(new AddressCommitListener(this)).show(getChildFragmentManager());
 
