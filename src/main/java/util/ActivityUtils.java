@@ -3,6 +3,9 @@ package util;
 import android.app.Activity;
 import android.support.v4.app.Fragment;
 
+import com.beltatro.commonlibrary.entity.BaseEntity;
+import com.beltatro.commonlibrary.exception.ResultException;
+
 import mvp.BaseView;
 
 import rx.Observable;
@@ -64,8 +67,21 @@ public class ActivityUtils {
         return observable -> observable.takeWhile(item -> !isGone(view));
     }
 
-    public static <T> Observable.Transformer<T, T> bindTo(BaseView view) {
-        return bindToLifecycle(view);
+    /**
+     * Hands on the data of a successful BaseEntity, on the main thread and while the view's screen
+     * lives; a failed one reaches onError as a ResultException with the server's code and message.
+     */
+    public static <T> Observable.Transformer<BaseEntity<T>, T> bindTo(BaseView view) {
+        return observable -> observable.map(ActivityUtils::<T>dataOf).compose(ActivityUtils.<T>bindLoading(view, false));
+    }
+
+    private static <T> T dataOf(BaseEntity<T> entity) {
+        if (!entity.success) {
+            ResultException exception = new ResultException(entity.errorMessage);
+            exception.setResultCode(entity.code);
+            throw exception;
+        }
+        return entity.data;
     }
 
     public static <T> Observable.Transformer<T, T> bindToView(BaseView view) {

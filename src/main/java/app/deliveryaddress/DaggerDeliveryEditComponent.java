@@ -74,7 +74,7 @@ public final class DaggerDeliveryEditComponent implements DeliveryEditComponent 
     this.addressViewProvider = DoubleCheck.provider(DeliveryEditActivityViewFactory.create(DaggerDeliveryEditComponentBuilder.getModule(builder)));
     // The presenter's members are filled from the scoped data source and activity view, so these
     // two must already exist.
-    this.addressPresenterMembersInjector = DeliveryAddressPresenter_MembersInjector.create(addressDataSourceProvider, addressViewProvider);
+    this.addressPresenterMembersInjector = DeliveryAddressPresenterMembersInjector.create(addressDataSourceProvider, addressViewProvider);
     this.userPresenterProvider = DoubleCheck.provider(UserPresenterFactory.create(MembersInjectors.<UserPresenter>noOp(), apiManagerProvider, cacheServiceHolderProvider));
     this.deliveryModelProvider = DoubleCheck.provider(DeliveryEditModelFactory.create(DaggerDeliveryEditComponentBuilder.getModule(builder), userPresenterProvider));
     this.deliveryViewProvider = DoubleCheck.provider(DeliveryEditDeliveryViewFactory.create(DaggerDeliveryEditComponentBuilder.getModule(builder)));
@@ -130,7 +130,7 @@ public final class DaggerDeliveryEditComponent implements DeliveryEditComponent 
      * A null module is rejected here as well; the public fields can still be set directly, which
      * build() catches.
      */
-    public DaggerDeliveryEditComponentBuilder module(DeliveryEditModule module) {
+    public DaggerDeliveryEditComponentBuilder deliveryEditModule(DeliveryEditModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -16,6 +16,6 @@ public class DeliveryAddressBackCallback implements DeliveryAddressAdapter.OnCha
 
   @Override
   public void onChanged() {
-    (DeliveryAddressFragment.getActivityOfFragment(fragment)).setResult(100);
+    fragment.getAppActivity().setResult(100);
   }
 }

@@ -31,7 +31,7 @@ public class DeliveryAddressEditClickListener implements AdapterView.OnItemClick
     // Sets the flag on the list's own object, so it stays set on that item. MAX_ADDRESS_COUNT
     // serves as the request code for the result.
     entity.isEdit = true;
-    (DeliveryAddressFragment.getAttachedActivity(fragment)).startForResult(DeliveryEditFragment.newInstanceForEdit(entity),
+    fragment.getAppActivity().startForResult(DeliveryEditFragment.newInstanceForEdit(entity),
         DeliveryAddressFragment.MAX_ADDRESS_COUNT);
   }
 }

@@ -34,7 +34,7 @@ public class DeliveryAddressItemClickListener implements AdapterView.OnItemClick
     intent.putExtra("address", (Serializable) list.get(position));
     // Result code 100 carries the chosen address, and the activity finishes right after so the
     // caller receives it.
-    DeliveryAddressFragment.getHostActivity(fragment).setResult(100, intent);
-    DeliveryAddressFragment.getParentActivity(fragment).finish();
+    fragment.getAppActivity().setResult(100, intent);
+    fragment.getAppActivity().finish();
   }
 }

@@ -2,15 +2,15 @@ package app.deliveryaddress;
 
 import android.content.Context;
 
-import app.address.AddressContract.AddressDataSource;
-import app.address.AddressContract.AddressView;
+import contract.AddressContract.AddressDataSource;
+import contract.AddressContract.AddressView;
 import app.callback.AddressCallback;
 import lifecycle.LifecycleProvider;
-import app.mvp.mvp.BasePresenter2;
-import app.mvp.mvp.BaseView;
+import mvp.BasePresenter2;
+import mvp.BaseView;
 import app.shop.ui.UserSession;
 import util.ActivityUtils;
-import app.utils.LoadingTransformer;
+import util.LoadingTransformer;
 
 import com.beltatro.android_m.entity.DeliveryAddressEntity;
 
@@ -23,7 +23,7 @@ import rx.schedulers.Schedulers;
  * Presenter for the delivery address screen. Each request is bound to mRootView and reports
  * through one of the subscriber classes in this package.
  */
-public final class DeliveryAddressPresenter extends BasePresenter2<DeliveryAddressContract.DeliveryAddressModel, DeliveryAddressContract.DeliveryAddressView> {
+public final class DeliveryAddressPresenter extends BasePresenter2<DeliveryEditContract.DeliveryEditModel, DeliveryEditContract.DeliveryEditView> {
 
     @Inject
     public AddressView memberRepository;
@@ -60,7 +60,7 @@ public final class DeliveryAddressPresenter extends BasePresenter2<DeliveryAddre
     }
 
     @Inject
-    public DeliveryAddressPresenter(DeliveryAddressContract.DeliveryAddressModel model, DeliveryAddressContract.DeliveryAddressView
+    public DeliveryAddressPresenter(DeliveryEditContract.DeliveryEditModel model, DeliveryEditContract.DeliveryEditView
             rootView, LifecycleProvider lifecycleProvider) {
         super(model, rootView);
         this.lifecycleProvider = lifecycleProvider;
@@ -71,8 +71,8 @@ public final class DeliveryAddressPresenter extends BasePresenter2<DeliveryAddre
      * memberRepository through AddressListSubscriber.
      */
     public void loadAddresses() {
-        addressRepository.getAddressBeans()
-                .compose(LoadingTransformer.forView(mRootView))
+        addressRepository.loadAddresses()
+                .compose(LoadingTransformer.create(mRootView))
                 .subscribe(new AddressListSubscriber(this, lifecycleProvider));
     }
 
@@ -82,7 +82,7 @@ public final class DeliveryAddressPresenter extends BasePresenter2<DeliveryAddre
     public void fetchAddresses(Context mContext) {
         // Reads the member sid from the session user at call time, so a user must be logged in;
         // the list is sorted before display.
-        addSubscrebe(((DeliveryAddressContract.DeliveryAddressModel) this.mModel).queryAddressList(UserSession.getCurrentUser().getMemberSid())
+        addSubscrebe(((DeliveryEditContract.DeliveryEditModel) this.mModel).queryAddressList(UserSession.getCurrentUser().getMemberSid())
                 .compose(ActivityUtils.bindTo(mRootView))
                 .subscribe(new SortedAddressListSubscriber(this, lifecycleProvider)));
     }
@@ -91,15 +91,14 @@ public final class DeliveryAddressPresenter extends BasePresenter2<DeliveryAddre
      * Loading is shown by AddressEntitySubscriber, and the outcome goes only to the callback.
      */
     public void saveAddress(DeliveryAddressEntity address, AddressCallback callback) {
-        this.addSubscrebe(((DeliveryAddressContract.DeliveryAddressModel) this.mModel).saveAddress(address)
+        this.addSubscrebe(((DeliveryEditContract.DeliveryEditModel) this.mModel).saveAddress(address)
                 .compose(ActivityUtils.bindTo(mRootView))
                 .subscribe(new AddressEntitySubscriber(this, this.lifecycleProvider, callback)));
     }
 
     public void removeAddress(DeliveryAddressEntity mDeliveryAddressEntity, AddressCallback callback) {
-        // This is the only request here that sets schedulers: the work runs on the io scheduler
-        // and results come back on the main thread.
-        this.addSubscrebe(((DeliveryAddressContract.DeliveryAddressModel) this.mModel)
+        // The work runs on the io scheduler and results come back on the main thread.
+        this.addSubscrebe(((DeliveryEditContract.DeliveryEditModel) this.mModel)
                 .deleteAddress(mDeliveryAddressEntity.getSid(), UserSession.getCurrentUser().getMemberSid())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -109,7 +108,7 @@ public final class DeliveryAddressPresenter extends BasePresenter2<DeliveryAddre
     }
 
     public void editAddress(DeliveryAddressEntity entity, AddressCallback callback) {
-        this.addSubscrebe(((DeliveryAddressContract.DeliveryAddressModel) this.mModel).updateAddress(entity)
+        this.addSubscrebe(((DeliveryEditContract.DeliveryEditModel) this.mModel).updateAddress(entity)
                 .compose(ActivityUtils.bindTo(this.mRootView))
                 .subscribe(new AddressOperationSubscriber(this, this.lifecycleProvider, callback))
         );

@@ -14,14 +14,14 @@ import javax.inject.Provider;
  */
 public final class DeliveryAddressPresenterFactory implements Factory<DeliveryAddressPresenter> {
     public final MembersInjector<DeliveryAddressPresenter> membersInjector;
-    public final Provider<DeliveryAddressContract.DeliveryAddressModel> modelProvider;
-    public final Provider<DeliveryAddressContract.DeliveryAddressView> viewProvider;
+    public final Provider<DeliveryEditContract.DeliveryEditModel> modelProvider;
+    public final Provider<DeliveryEditContract.DeliveryEditView> viewProvider;
     public final Provider<LifecycleProvider> lifecycleProvider;
 
     public DeliveryAddressPresenterFactory(
             MembersInjector<DeliveryAddressPresenter> membersInjector,
-            Provider<DeliveryAddressContract.DeliveryAddressModel> modelProvider,
-            Provider<DeliveryAddressContract.DeliveryAddressView> viewProvider,
+            Provider<DeliveryEditContract.DeliveryEditModel> modelProvider,
+            Provider<DeliveryEditContract.DeliveryEditView> viewProvider,
             Provider<LifecycleProvider> lifecycleProvider ){
         this.membersInjector = membersInjector;
         this.modelProvider = modelProvider;
@@ -31,8 +31,8 @@ public final class DeliveryAddressPresenterFactory implements Factory<DeliveryAd
 
     public static Factory<DeliveryAddressPresenter> create(
             MembersInjector<DeliveryAddressPresenter> membersInjector,
-            Provider<DeliveryAddressContract.DeliveryAddressModel> modelProvider,
-            Provider<DeliveryAddressContract.DeliveryAddressView> viewProvider,
+            Provider<DeliveryEditContract.DeliveryEditModel> modelProvider,
+            Provider<DeliveryEditContract.DeliveryEditView> viewProvider,
             Provider<LifecycleProvider> lifecycleProvider) {
         return new DeliveryAddressPresenterFactory(
                 membersInjector,

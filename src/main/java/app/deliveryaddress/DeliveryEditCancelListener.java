@@ -15,6 +15,6 @@ public class DeliveryEditCancelListener implements OnBtnLeftClick {
 
   @Override
   public void onBtnLeftClick() {
-    DeliveryEditFragment.getSaveDialog(fragment).dismiss();
+    fragment.saveDialog.dismiss();
   }
 }

@@ -24,8 +24,8 @@ public class DeliveryEditConfirmListener implements OnBtnRightClick {
   @Override
   public void onBtnRightClick() {
     // Dismiss before submitting so the dialog is gone whatever the submission does.
-    DeliveryEditFragment.getSaveDialog(fragment).dismiss();
-    DeliveryEditFragment.submitAddressFrom(fragment, province,
+    fragment.saveDialog.dismiss();
+    fragment.submitAddress(province,
         city, district);
   }
 }

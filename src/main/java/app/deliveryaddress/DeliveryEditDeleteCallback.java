@@ -1,8 +1,8 @@
 package app.deliveryaddress;
 
-import callback.AddressCallback;
+import app.callback.AddressCallback;
 
-import event.AddressEvent;
+import event.DeliveryAddressEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -25,10 +25,10 @@ public class DeliveryEditDeleteCallback implements AddressCallback {
    */
   @Override
   public void onSuccess(Object obj) {
-    AddressEvent addressEvent=new AddressEvent(DeliveryEditFragment.getEditingAddress(owner.fragment));
-    addressEvent.setSticky(true);
+    DeliveryAddressEvent addressEvent=new DeliveryAddressEvent(owner.fragment.editingAddress);
+    addressEvent.setRefresh(true);
     EventBus.getDefault().post(addressEvent);
-    DeliveryEditFragment.getHostActivity(owner.fragment).onBackPressedSupport();
+    owner.fragment.getAppActivity().onBackPressedSupport();
   }
 
   @Override

@@ -24,7 +24,7 @@ public class DeliveryEditDeleteConfirmListener implements OnBtnRightClick {
   public void onBtnRightClick() {
     // The dialog is dismissed first so it is gone whichever branch runs.
     DialogUtils.dismissDialog(dialog);
-    DeliveryAddressEntity entity=DeliveryEditFragment.getEditingAddress(fragment);
+    DeliveryAddressEntity entity=fragment.editingAddress;
     // An address whose status equals DEFAULT_STATUS takes this branch: a message is shown and no
     // request is sent.
     if(TextUtils.equals(DeliveryAddressFragment.DEFAULT_STATUS, entity.getStatus())){
@@ -33,8 +33,8 @@ public class DeliveryEditDeleteConfirmListener implements OnBtnRightClick {
       // Loading stays visible until the callback hides it on failure or the screen is left on
       // success.
       fragment.showLoading();
-      ((DeliveryAddressPresenter) DeliveryEditFragment.getPresenter(fragment))
-          .editAddress(entity, new DeliveryEditDeleteCallback(this));
+      ((DeliveryAddressPresenter) fragment.presenter)
+          .removeAddress(entity, new DeliveryEditDeleteCallback(this));
     }
   }
 }

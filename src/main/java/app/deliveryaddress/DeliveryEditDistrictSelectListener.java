@@ -22,12 +22,12 @@ public class DeliveryEditDistrictSelectListener implements BaseAddressView.Commi
     fragment.mDistrict.setDescription(
         province.name + "-" + city.name + "-"
             + district.name);
-    DeliveryEditFragment.setProvince(fragment,province.name);
-    DeliveryEditFragment.setCity(fragment,city.name);
-    DeliveryEditFragment.setCounty(fragment,district.name);
+    fragment.province = province.name;
+    fragment.city = city.name;
+    fragment.county = district.name;
     // Ids are stored as strings, e.g. id 110 becomes "110".
-    DeliveryEditFragment.setProvinceSid(fragment,String.valueOf(province.id));
-    DeliveryEditFragment.setCitySid(fragment,String.valueOf(city.id));
-    DeliveryEditFragment.setCountySid(fragment,String.valueOf(district.id));
+    fragment.provinceSid = String.valueOf(province.id);
+    fragment.citySid = String.valueOf(city.id);
+    fragment.countySid = String.valueOf(district.id);
   }
 }

@@ -2,9 +2,9 @@ package app.deliveryaddress;
 
 import android.util.Log;
 
-import callback.AddressCallback;
+import app.callback.AddressCallback;
 
-import event.AddressEvent;
+import event.DeliveryAddressEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -26,10 +26,10 @@ public class DeliveryEditSaveCallback implements AddressCallback {
     // value.
     entity.status = "1";
     fragment.hideLoading();
-    AddressEvent addressEvent=new AddressEvent(entity);
-    addressEvent.setSticky(true);
+    DeliveryAddressEvent addressEvent=new DeliveryAddressEvent(entity);
+    addressEvent.setRefresh(true);
     EventBus.getDefault().post(addressEvent);
-    DeliveryEditFragment.getParentActivity(fragment).onBackPressedSupport();
+    fragment.getAppActivity().onBackPressedSupport();
 
   }
 

@@ -1,8 +1,8 @@
 package app.deliveryaddress;
 
-import callback.AddressCallback;
+import app.callback.AddressCallback;
 
-import event.AddressEvent;
+import event.DeliveryAddressEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -23,10 +23,11 @@ public class DeliveryEditSaveResultCallback implements AddressCallback<DeliveryA
     if(fragment.checkBox.isChecked()) {
       fragment.updateAddress(data);
     }else {
-      AddressEvent addressEvent=new AddressEvent(data);
-      addressEvent.setSticky(true);
+      // Not a refresh: the list puts the saved address in place, or hands a first address straight
+      // to the caller that is picking one.
+      DeliveryAddressEvent addressEvent=new DeliveryAddressEvent(data);
       EventBus.getDefault().post(addressEvent);
-      DeliveryEditFragment.getAttachedActivity(fragment).onBackPressedSupport();
+      fragment.getAppActivity().onBackPressedSupport();
     }
   }
 

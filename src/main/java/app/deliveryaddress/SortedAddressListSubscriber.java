@@ -25,7 +25,7 @@ public class SortedAddressListSubscriber extends BaseObserver<List<DeliveryAddre
         // Sorts in place by DeliveryAddressEntity's natural order, so the emitted list itself is
         // reordered; a null list throws here.
         Collections.sort(mAddressList);
-        ((DeliveryAddressContract.DeliveryAddressView) DeliveryAddressPresenter.getListView(this.presenter))
+        ((DeliveryEditContract.DeliveryEditView) DeliveryAddressPresenter.getListView(this.presenter))
                 .showAddressList(mAddressList);
     }
 

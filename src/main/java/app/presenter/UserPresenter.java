@@ -152,7 +152,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     @Override
     public Observable<BaseEntity<String>> deleteAddress(String addressSid, String memberSid) {
         RequestBody requestBody = RequestParams.builder()
-                .put("", addressSid)
+                .put("sid", addressSid)
                 .put("memberSid", memberSid)
                 .toFormRequestBody();
         return model.getProductApi().deleteAddress(requestBody);
@@ -223,7 +223,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
         RequestBody body = RequestParams.builder()
                 .put("memberSid", memberSid)
                 .toFormRequestBody();
-        return model.getProductApi().getAddressList(body);
+        return model.getProductApi().listAddresses(body);
     }
 
     @Override
@@ -315,14 +315,14 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     @Override
     public Observable<BaseEntity<DeliveryAddressEntity>> saveAddress(DeliveryAddressEntity user) {
         RequestBody requestBody = RequestParams.builder()
-                .put("", user.getSid() == null ? "" : user.getSid())
+                .put("sid", user.getSid() == null ? "" : user.getSid())
                 .put("memberSid", user.getMemberSid())
                 .put("address", user.getAddress())
                 .put("recipientName", user.getRecipientName())
                 .put("province", user.getProvince())
                 .put("mailCode", user.getMailCode() == null ? "" : user.getMailCode())
                 .put("provinceSid", user.getProvinceSid())
-                .put("", user.getCitySid())
+                .put("citySid", user.getCitySid())
                 .put("mobile", user.getMobile())
                 .put("city", user.getCity())
                 .put("county", user.getCounty())
@@ -334,10 +334,10 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     @Override
     public Observable<BaseEntity<String>> updateAddress(DeliveryAddressEntity userInfo) {
         RequestBody requestBody = RequestParams.builder()
-                .put("", userInfo.getSid())
+                .put("sid", userInfo.getSid())
                 .put("memberSid", UserSession.getCurrentUser() == null ? "" : UserSession.getCurrentUser().getMemberSid())
                 .toFormRequestBody();
-        return model.getProductApi().updateAddress(requestBody);
+        return model.getProductApi().setDefaultAddress(requestBody);
     }
 
     @Override

@@ -306,7 +306,7 @@ public class DeliveryEditFragment extends AppBaseFragment<DeliveryAddressPresent
     public void updateAddress(DeliveryAddressEntity deliveryAddress) {
         // Nothing is sent unless the default box is checked.
         if (checkBox.isChecked()) {
-            presenter.removeAddress(deliveryAddress, new DeliveryEditSaveCallback(this, deliveryAddress));
+            presenter.editAddress(deliveryAddress, new DeliveryEditSaveCallback(this, deliveryAddress));
         }
     }
 
@@ -372,7 +372,7 @@ public class DeliveryEditFragment extends AppBaseFragment<DeliveryAddressPresent
     }
 
 
-    private void submitAddress(String name, String phone, String address) {
+    public void submitAddress(String name, String phone, String address) {
         DeliveryAddressEntity deliveryAddressEntity = new DeliveryAddressEntity();
         deliveryAddressEntity.setAddress(address);
         deliveryAddressEntity.setRecipientName(name);
