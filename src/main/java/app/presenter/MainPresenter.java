@@ -10,7 +10,7 @@ import app.shop.ui.ImageUtils;
 import android.app.Activity;
 import android.support.annotation.NonNull;
 
-import base.BaseApiManager;
+import app.common.Initializable;
 
 import com.beltatro.android_m.entity.AdvertEntity;
 import com.beltatro.android_m.entity.BarCodeEntity;
@@ -20,6 +20,7 @@ import com.beltatro.android_m.entity.PromotionInfoEntity;
 import com.beltatro.android_m.entity.SupplySidEntity;
 import com.beltatro.android_m.entity.UploadImgEntity;
 import com.beltatro.android_m.entity.icon.IconEntity;
+import com.beltatro.android_m.vp.main.store.StoreContract;
 import com.beltatro.commonlibrary.di.scope.ActivityScope;
 import com.beltatro.commonlibrary.entity.BaseEntity;
 import com.beltatro.commonlibrary.entity.BaseResponse;
@@ -47,7 +48,7 @@ import util.ShareLinkBuilder;
  * or a map and forwards it to getMainApi.
  */
 @ActivityScope
-public class MainPresenter extends BasePresenter<ApiManager, CacheServiceHolder> implements MainContract.Model, GuideContract.GuideModel, SplashContract.SplashModel {
+public class MainPresenter extends BasePresenter<ApiManager, CacheServiceHolder> implements MainContract.Model, GuideContract.GuideModel, SplashContract.SplashModel, StoreContract.Model {
     public static final int PAGE_SIZE = 10;
 
     @Inject
@@ -134,10 +135,18 @@ public class MainPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     }
 
     /**
-     * Static accessor that lets ImageUploadFunc reach apiManager. Its return type is
-     * BaseApiManager, so callers must cast it back to ApiManager.
+     * 门店客服的接待组参数：data 为带 kid 的 JSON 文本
      */
-    public static BaseApiManager getModel(MainPresenter mainPresenter){
+    @Override
+    public Observable<BaseEntity<String>> getChatParams() {
+        return apiManager.getProductApi().getServiceId();
+    }
+
+    /**
+     * Static accessor that lets ImageUploadFunc reach apiManager. Its return type is
+     * Initializable, so callers must cast it back to ApiManager.
+     */
+    public static Initializable getModel(MainPresenter mainPresenter){
         return mainPresenter.apiManager;
     }
 }

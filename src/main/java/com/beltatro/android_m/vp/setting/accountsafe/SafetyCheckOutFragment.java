@@ -1,6 +1,6 @@
 package com.beltatro.android_m.vp.setting.accountsafe;
 
-import userinject.DaggerUserComponent;
+import app.di.user.UserComponent;
 import app.di.user.IntegralPresenter;
 import app.di.user.UserModule;
 
@@ -57,7 +57,7 @@ public class SafetyCheckOutFragment extends AppBaseFragment<IntegralPresenter> i
      */
     @Override
     public void injectComponent(AppComponent appComponent) {
-        DaggerUserComponent
+        UserComponent
                 .builder()
                 .appComponent(appComponent)
                 .userModule(new UserModule(this))
@@ -149,7 +149,7 @@ public class SafetyCheckOutFragment extends AppBaseFragment<IntegralPresenter> i
     }
 
     @Override
-    public void onShowEmpty() {
+    public void stopLoadMore() {
 
     }
 
@@ -169,12 +169,12 @@ public class SafetyCheckOutFragment extends AppBaseFragment<IntegralPresenter> i
     }
 
     @Override
-    public void onUserListLoaded(List<User> userList, boolean isLoadMore) {
+    public void showUsers(List<User> userList, boolean isLoadMore) {
 
     }
 
     @Override
-    public void onError() {
+    public void showErrorState() {
 
     }
 
