@@ -68,11 +68,11 @@ public class ActivityUtils {
     }
 
     /**
-     * Hands on the data of a successful BaseEntity, on the main thread and while the view's screen
-     * lives; a failed one reaches onError as a ResultException with the server's code and message.
+     * Like bindLoading, and hands on the data of a successful BaseEntity; a failed one reaches
+     * onError as a ResultException with the server's code and message.
      */
     public static <T> Observable.Transformer<BaseEntity<T>, T> bindTo(BaseView view) {
-        return observable -> observable.map(ActivityUtils::<T>dataOf).compose(ActivityUtils.<T>bindLoading(view, false));
+        return observable -> observable.map(ActivityUtils::<T>dataOf).compose(ActivityUtils.<T>bindLoading(view, true));
     }
 
     private static <T> T dataOf(BaseEntity<T> entity) {

@@ -1,6 +1,6 @@
 package app.home.list;
 
-import text.SpannableTextBuilder;
+import cn.iwgang.simplifyspan.SimplifySpanBuild;
 
 import util.ShareLinkBuilder;
 
@@ -42,7 +42,7 @@ public class DeliveryAddressAdapter extends BaseListAdapter<DeliveryAddressEntit
     }
 
     @Override
-    public int getItemLayout(DeliveryAddressEntity item, int position, int type) {
+    public int getViewType(DeliveryAddressEntity item, int position, int type) {
         return R.layout.list_item_delivery_address;
     }
 
@@ -63,7 +63,7 @@ public class DeliveryAddressAdapter extends BaseListAdapter<DeliveryAddressEntit
         // The update tag is shown when either update flag is set and hidden only when both are
         // false.
         holder.setVisibility(R.id.tag_update, !item.isNeedUpdate && !item.needUpdate ? View.GONE : View.VISIBLE);
-        SpannableTextBuilder builder = new SpannableTextBuilder(activityRef.get(), (TextView) holder.findView(R.id.recipientAddress));
+        SimplifySpanBuild builder = new SimplifySpanBuild(activityRef.get(), (TextView) holder.findView(R.id.recipientAddress));
         // Only an entity whose status equals the fragment's default status shows the default
         // marker. INVISIBLE keeps its space.
         if (TextUtils.equals(DeliveryAddressFragment.DEFAULT_STATUS, item.getStatus())) {
@@ -73,7 +73,7 @@ public class DeliveryAddressAdapter extends BaseListAdapter<DeliveryAddressEntit
         }
         // Joined with "-". An empty county is dropped together with its dash, e.g. "P-C-Addr"
         // rather than "P-C-K-Addr".
-        builder.append(ShareLinkBuilder.concat(item.getProvince(), "-", item.getCity(), "-", TextUtils.isEmpty(item.getCounty()) ? "" : item.getCounty() + "-", item.getAddress()));
+        builder.appendNormalText(ShareLinkBuilder.concat(item.getProvince(), "-", item.getCity(), "-", TextUtils.isEmpty(item.getCounty()) ? "" : item.getCounty() + "-", item.getAddress()));
         holder.setText(R.id.recipientAddress, builder.build());
         // The edit button's tag carries the entity that DeliveryEditClickListener reads back.
         holder.findView(R.id.edit).setTag(item);

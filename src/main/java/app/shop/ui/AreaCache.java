@@ -84,7 +84,7 @@ public class AreaCache {
             }
 
             AreaListApiEntity api =
-                    (AreaListApiEntity) EntityParser.parseEntity(txt, AreaListApiEntity.class);
+                    (AreaListApiEntity) JsonUtils.parseEntity(txt, AreaListApiEntity.class);
 
             // An unsuccessful parse result leaves the database untouched.
             if (!api.success) {
@@ -207,9 +207,9 @@ public class AreaCache {
     }
 
     public static void fetchAreas(BaseObserver callback) {
-        ApiManager apiService = AppLike.getAppComponent().apiManager();
-        CacheServiceHolder cacheService = AppLike.getAppComponent().cacheServiceHolder();
-        LifecycleProvider provider = AppLike.getAppComponent().lifecycleProvider();
+        ApiManager apiService = AppLike.getAppComponent().getDataManager();
+        CacheServiceHolder cacheService = AppLike.getAppComponent().getNetworkApi();
+        LifecycleProvider provider = AppLike.getAppComponent().getSchedulers();
 
         final MainPresenter presenter = new MainPresenter(apiService, cacheService);
         rx.Observable<WrapAddressApiEntity> obs = presenter.getWrapAddress();
@@ -219,7 +219,7 @@ public class AreaCache {
         }
 
         cacheService.getService()
-                .cacheWrapAddress(obs)
+                .loadAddresses(obs)
                 .flatMap(new RequestFunc(presenter))
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())

@@ -63,28 +63,27 @@ public class PersonalEditItemView extends RelativeLayout {
 
     public PersonalEditItemView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Attributes are read by position in the PersonalItemView styleable array, so these
-        // indices must follow that array's order.
+        // Attributes of the PersonalItemView styleable, shared with PersonalItemView.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PersonalItemView);
-        String titleTxt = a.getString(18);
-        String desText = a.getString(7);
-        String desHit = a.getString(12);
+        String titleTxt = a.getString(R.styleable.PersonalItemView_item_title);
+        String desText = a.getString(R.styleable.PersonalItemView_item_content);
+        String desHit = a.getString(R.styleable.PersonalItemView_item_hint);
         // -1 means no limit. Any other value installs a LengthFilter on the edit field.
-        int descriptionMax = a.getInt(17, -1);
-        this.titleTextSize = a.getDimension(20, getResources().getDimension(R.dimen.textSize_16));
-        this.mTitleWith = a.getDimension(21, getResources().getDimension(R.dimen.dp65));
-        this.contentTextSize = a.getDimension(6, getResources().getDimension(R.dimen.textSize_16));
-        this.dividerMarginTop = a.getDimensionPixelSize(9, 0);
+        int descriptionMax = a.getInt(R.styleable.PersonalItemView_item_content_max_length, -1);
+        this.titleTextSize = a.getDimension(R.styleable.PersonalItemView_item_title_size, getResources().getDimension(R.dimen.textSize_16));
+        this.mTitleWith = a.getDimension(R.styleable.PersonalItemView_item_title_width, getResources().getDimension(R.dimen.dp65));
+        this.contentTextSize = a.getDimension(R.styleable.PersonalItemView_item_content_size, getResources().getDimension(R.dimen.textSize_16));
+        this.dividerMarginTop = a.getDimensionPixelSize(R.styleable.PersonalItemView_item_divider_margin_top, 0);
         // This flag is passed to initView as titleCanFixWidth and controls the fixed title width.
-        boolean canScroll =  a.getBoolean(16, false);
-        boolean divider = a.getBoolean(8, false);
-        boolean enterValid = a.getBoolean(0, false);
-        boolean digits = a.getBoolean(2, false);
-        isEdit = a.getBoolean(10, true);
-        editCenterVertical = a.getBoolean(11, false);
-        mTitleTextColor = a.getColor(19, getResources().getColor(R.color.text_normal));
-        contentTextHintColcr = a.getColor(5, getResources().getColor(R.color.color_999999));
-        contentTextColcr = a.getColor(4, getResources().getColor(R.color.color_999999));
+        boolean canScroll =  a.getBoolean(R.styleable.PersonalItemView_item_title_visiable, false);
+        boolean divider = a.getBoolean(R.styleable.PersonalItemView_item_dividor, false);
+        boolean enterValid = a.getBoolean(R.styleable.PersonalItemView_item_arrow, false);
+        boolean digits = a.getBoolean(R.styleable.PersonalItemView_item_digits, false);
+        isEdit = a.getBoolean(R.styleable.PersonalItemView_item_editable, true);
+        editCenterVertical = a.getBoolean(R.styleable.PersonalItemView_item_edit_center_vertical, false);
+        mTitleTextColor = a.getColor(R.styleable.PersonalItemView_item_title_text_color, getResources().getColor(R.color.text_normal));
+        contentTextHintColcr = a.getColor(R.styleable.PersonalItemView_item_hint_text_color, getResources().getColor(R.color.color_999999));
+        contentTextColcr = a.getColor(R.styleable.PersonalItemView_item_content_text_color, getResources().getColor(R.color.color_999999));
         a.recycle();
         initView(context, titleTxt, desText, desHit, descriptionMax, divider, enterValid, digits, canScroll, isEdit);
     }

@@ -30,16 +30,16 @@ public class DeliveryAddressFragment_ViewBinding<T extends DeliveryAddressFragme
 
     View view;
     // Looked up once and then cast, so one view serves as both field and click source.
-    view = Utils.findRequiredView(source, R.id.button_add_address, "field 'mAddAddress' and method 'onClick'");
-    target.mAddAddress = Utils.castView(view, R.id.button_add_address, "field 'mAddAddress'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_add_address, "field 'mAddAddress' and method 'onClick'");
+    target.mAddAddress = Utils.castView(view, R.id.btn_add_address, "field 'mAddAddress'", TextView.class);
     addAddressView = view;
     view.setOnClickListener(new DeliveryAddressClickListener(this, target));
-    target.mDeliverAddress = Utils.findRequiredViewAsType(source, R.id.listview___deliver___address, "field 'mDeliverAddress'", ListView.class);
-    target.emptyIV = Utils.findRequiredViewAsType(source, R.id.iv___empty, "field 'emptyIV'", ImageView.class);
-    target.emptyTV = Utils.findRequiredViewAsType(source, R.id.tv___empty, "field 'emptyTV'", TextView.class);
+    target.mDeliverAddress = Utils.findRequiredViewAsType(source, R.id.deliver_address, "field 'mDeliverAddress'", ListView.class);
+    target.emptyIV = Utils.findRequiredViewAsType(source, R.id.empty_iv, "field 'emptyIV'", ImageView.class);
+    target.emptyTV = Utils.findRequiredViewAsType(source, R.id.empty_tv, "field 'emptyTV'", TextView.class);
     // All lookups are required: a missing id, or a view not of the given type, throws during
     // binding.
-    target.emptyLL = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'emptyLL'", LinearLayout.class);
+    target.emptyLL = Utils.findRequiredViewAsType(source, R.id.empty_content, "field 'emptyLL'", LinearLayout.class);
   }
 
   @Override

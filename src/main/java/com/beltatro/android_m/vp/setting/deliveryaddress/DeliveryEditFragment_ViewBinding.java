@@ -38,27 +38,27 @@ public class DeliveryEditFragment_ViewBinding<T extends DeliveryEditFragment> im
         View view;
         // findRequiredView throws if the id is missing from the layout, and castView throws if the
         // view has another type, so a layout change fails here rather than later.
-        view = Utils.findRequiredView(source, R.id.check_box_fragment_delivery_edit, "field 'checkBox' and method 'onClick'");
-        target.checkBox = Utils.castView(view, R.id.check_box_fragment_delivery_edit, "field 'checkBox'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.check_box, "field 'checkBox' and method 'onClick'");
+        target.checkBox = Utils.castView(view, R.id.check_box, "field 'checkBox'", CheckBox.class);
         viewCheckBox = view;
         view.setOnClickListener(new DeliveryEditBackClickListener(this, target));
-        view = Utils.findRequiredView(source, R.id.tv_save_fragment_delivery_edit, "field 'mSaveAddress' and method 'onClick'");
-        target.mSaveAddress = Utils.castView(view, R.id.tv_save_fragment_delivery_edit, "field 'mSaveAddress'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_container_save, "field 'mSaveAddress' and method 'onClick'");
+        target.mSaveAddress = Utils.castView(view, R.id.btn_container_save, "field 'mSaveAddress'", TextView.class);
         viewSaveAddress = view;
         view.setOnClickListener(new DeliveryEditSaveClickListener(this, target));
         // These views are only read as fields and get no click listener.
-        target.mReceiverName = Utils.findRequiredViewAsType(source, R.id.pie_receiver_name_fragment_delivery_edit, "field 'mReceiverName'", PersonalEditItemView.class);
-        target.mReceiverPhone = Utils.findRequiredViewAsType(source, R.id.pie_receiver_phone_fragment_delivery_edit, "field 'mReceiverPhone'", PersonalEditItemView.class);
-        view = Utils.findRequiredView(source, R.id.piv_area_fragment_delivery_edit, "field 'mDistrict' and method 'onClick'");
-        target.mDistrict = Utils.castView(view, R.id.piv_area_fragment_delivery_edit, "field 'mDistrict'", PersonalItemView.class);
+        target.mReceiverName = Utils.findRequiredViewAsType(source, R.id.edit_name, "field 'mReceiverName'", PersonalEditItemView.class);
+        target.mReceiverPhone = Utils.findRequiredViewAsType(source, R.id.edit_phone, "field 'mReceiverPhone'", PersonalEditItemView.class);
+        view = Utils.findRequiredView(source, R.id.select_district, "field 'mDistrict' and method 'onClick'");
+        target.mDistrict = Utils.castView(view, R.id.select_district, "field 'mDistrict'", PersonalItemView.class);
         viewDistrict = view;
         view.setOnClickListener(new DeliveryEditDistrictClickListener(this, target));
 
-        target.mAddress = Utils.findRequiredViewAsType(source, R.id.pie_address_fragment_delivery_edit, "field 'mAddress'", PersonalEditItemView.class);
-        target.mContent = Utils.findRequiredViewAsType(source, R.id.ll_content_fragment_delivery_edit, "field 'mContent'", LinearLayout.class);
-        target.mAddressContainer = Utils.findRequiredViewAsType(source, R.id.rl_container_fragment_delivery_edit, "field 'mAddressContainer'", RelativeLayout.class);
-        view = Utils.findRequiredView(source, R.id.tv_delete_fragment_delivery_edit, "field 'mDeleteContainer' and method 'onClick'");
-        target.mDeleteContainer = Utils.castView(view, R.id.tv_delete_fragment_delivery_edit, "field 'mDeleteContainer'", TextView.class);
+        target.mAddress = Utils.findRequiredViewAsType(source, R.id.edit_detail_address, "field 'mAddress'", PersonalEditItemView.class);
+        target.mContent = Utils.findRequiredViewAsType(source, R.id.delivery_edit_content, "field 'mContent'", LinearLayout.class);
+        target.mAddressContainer = Utils.findRequiredViewAsType(source, R.id.container, "field 'mAddressContainer'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.btn_container_delete, "field 'mDeleteContainer' and method 'onClick'");
+        target.mDeleteContainer = Utils.castView(view, R.id.btn_container_delete, "field 'mDeleteContainer'", TextView.class);
         viewDeleteContainer = view;
         view.setOnClickListener(new DeliveryEditCheckClickListener(this, target));
     }
