@@ -34,10 +34,10 @@ public class AddToCartSubscriber extends BaseObserver<BaseEntity> {
         if ("A00000".equals(baseEntity.code)) {
             ToastUtils.showToast("添加购物车成功");
             presenter.getView().hideLoading();
-            // After success the cart is reloaded as a refresh, then the product is refreshed by
-            // its id.
+            // After success the cart is reloaded as a refresh, then the expired entry with this id
+            // is deleted.
             presenter.loadCartData(true);
-            presenter.refreshProduct(String.valueOf(productId));
+            presenter.loadProductStatus(String.valueOf(productId));
         } else {
             // Every code other than "A00000" shows this sold-out message.
             ToastUtils.showToast("添加失败，该商品已售罄");

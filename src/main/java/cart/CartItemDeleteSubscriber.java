@@ -37,7 +37,7 @@ public class CartItemDeleteSubscriber extends BaseObserver<String> {
         // only when no groups remain.
         int size = presenter.cartItems.size();
         if (size > 0) {
-            presenter.loadProductStatus(user.getMemberSid());
+            presenter.checkTimeout(user.getMemberSid());
             presenter.updateParentPositions();
         } else {
             presenter.loadCartData(false);

@@ -46,9 +46,9 @@ public class CartItemRemoveSubscriber extends BaseObserver<String> {
 
         }
         int size = presenter.cartItems.size();
-        // Steps run in this order: status reload, parent positions, queued deletes for the group,
+        // Steps run in this order: time left, parent positions, queued deletes for the group,
         // then a full cart refresh.
-        presenter.loadProductStatus(user.getMemberSid());
+        presenter.checkTimeout(user.getMemberSid());
         presenter.updateParentPositions();
         presenter.deleteQueuedProducts(groupPosition, mQueue);
         presenter.loadCartData(true);

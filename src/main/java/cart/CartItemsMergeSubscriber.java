@@ -38,7 +38,7 @@ public class CartItemsMergeSubscriber extends BaseObserver<List<CartItemsEntity>
         List<CartItemEntity> selectedItems = list.get(position).getCartItems();//所有选中的商品类型
         cartItems.addAll(selectedItems);
         if (cartItems.size() != oldCartItems.size()) {//商品类型数量有更改时
-            presenter.getUpdateListener().update();
+            presenter.updateListener.update();
         } else {
             boolean flag = false;//所有商品均未变化时为 true
             for (int i = 0; i < cartItems.size(); i++) {
@@ -55,7 +55,7 @@ public class CartItemsMergeSubscriber extends BaseObserver<List<CartItemsEntity>
             if (flag) {
                 presenter.submitGroupOrder(position);
             } else {
-                presenter.getUpdateListener().update();
+                presenter.updateListener.update();
             }
 
         }

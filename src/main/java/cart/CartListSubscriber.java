@@ -33,13 +33,13 @@ public class CartListSubscriber extends BaseObserver<List<CartItemsEntity>> {
         presenter.cartItems.addAll(list);
         // Totals are computed before the view gets the list, and parent positions are updated
         // after it.
-        presenter.calculateCartTotal();
-        presenter.getView().showCartItems(presenter.cartItems, isRefresh);
+        presenter.updateCartCount();
+        presenter.getView().updateCartCount(presenter.cartItems, isRefresh);
         presenter.updateParentPositions();
-        // Product status is loaded only for a non-empty cart. An empty one just hides the second
+        // The time left is loaded only for a non-empty cart. An empty one just hides the second
         // loader.
         if (presenter.cartItems.size() > 0) {
-            presenter.loadProductStatus(user.getMemberSid());
+            presenter.checkTimeout(user.getMemberSid());
         } else {
             presenter.getView().hideLoading2();
         }
@@ -48,11 +48,11 @@ public class CartListSubscriber extends BaseObserver<List<CartItemsEntity>> {
     @Override
     public void onError(Throwable e) {
         // Refresh or load-more is stopped only when a repository exists.
-        if (presenter.mCartRepository != null) {
+        if (presenter.cartRepository != null) {
             if (isRefresh)
-                presenter.getView().stopRefresh();
+                presenter.getView().onCartRefreshed();
             else
-                presenter.getView().stopLoadMore();
+                presenter.getView().onCartEmpty();
         }
         super.onError(e);
 

@@ -31,8 +31,8 @@ public class CartUpdateSubscriber extends BaseObserver<CartNumEntity> {
         // The loader is hidden before the code is checked, so every branch closes it.
         presenter.getView().hideLoading();
         if (cartNumEntity.getCode().equals("A00000")) {
-            // The status reload is requested before the local qty is set from the response.
-            presenter.loadProductStatus(UserSession.getCurrentUser().getMemberSid());
+            // The time left is requested before the local qty is set from the response.
+            presenter.checkTimeout(UserSession.getCurrentUser().getMemberSid());
             presenter.cartItems.get(groupPosition).getCartItems().get(childPosition).setQty(cartNumEntity.getData().getNum());
             presenter.getView().onItemUpdated(presenter.cartItems.get(groupPosition).getCartItems().get(childPosition));
             // The total is the sum of qty over every item in every group. For example, one group

@@ -116,13 +116,13 @@ public final class DaggerShoppingCartComponent
             return new DaggerShoppingCartComponent(this);
         }
 
-        public Builder setAppComponent(AppComponent paramAppComponent) {
+        public Builder initialize(AppComponent paramAppComponent) {
             // A null argument is rejected here instead of at build time.
             appComponent = ((AppComponent) Preconditions.checkNotNull(paramAppComponent));
             return this;
         }
 
-        public Builder setShoppingCartModule(ShoppingCartModule paramShoppingCartModule) {
+        public Builder shoppingCartModule(ShoppingCartModule paramShoppingCartModule) {
             shoppingCartModule = ((ShoppingCartModule) Preconditions.checkNotNull(paramShoppingCartModule));
             return this;
         }

@@ -1,6 +1,6 @@
 package cart;
 
-import mvp.BaseListView;
+import mvp.BaseView;
 import mvp.BaseModel;
 
 import rx.Observable;
@@ -67,9 +67,18 @@ public abstract interface ShoppingCartContract
   }
   
   public static abstract interface View2
-    extends BaseListView<CartItemsEntity>
+    extends BaseView
   {
     public abstract Context getContext();
+    
+    /**
+     * Receives every cart group after a load; isRefresh tells a reload from an appended page.
+     */
+    public abstract void updateCartCount(List<CartItemsEntity> paramList, boolean paramBoolean);
+    
+    public abstract void onCartRefreshed();
+    
+    public abstract void onCartEmpty();
     
     public abstract void onItemUpdated(CartItemEntity paramCartItemEntity);
     

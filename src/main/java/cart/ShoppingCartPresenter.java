@@ -66,6 +66,11 @@ public class ShoppingCartPresenter extends BasePresenter2<ShoppingCartContract.M
         this.cartRepository = lifecycleProvider;
     }
 
+    // 订阅者经此取得视图
+    public ShoppingCartContract.View2 getView() {
+        return mRootView;
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
@@ -73,7 +78,7 @@ public class ShoppingCartPresenter extends BasePresenter2<ShoppingCartContract.M
         this.cartRepository = null;
     }
 
-    private void checkTimeout(String merchantId) {
+    void checkTimeout(String merchantId) {
         mModel.checkTimeout(merchantId)
                 .compose(ActivityUtils.viewTransformer(mRootView))
                 .subscribeOn(Schedulers.io())
@@ -85,7 +90,7 @@ public class ShoppingCartPresenter extends BasePresenter2<ShoppingCartContract.M
      * Adds up the quantities of every item in every group. For example, groups holding qty 2 and
      * qty 1+3 give 6, which is posted as a CartCountEvent.
      */
-    private void updateCartCount() {
+    void updateCartCount() {
         int sum = 0;
         for (int i = 0; i < cartItems.size(); i++)
             for (int i1 = 0; i1 < cartItems.get(i).getCartItems().size(); i1++)
@@ -97,7 +102,7 @@ public class ShoppingCartPresenter extends BasePresenter2<ShoppingCartContract.M
      * Renumbers parentPosition after a group leaves the list. Without it, later removeProducts
      * calls would index the wrong group or go out of range.
      */
-    private void updateParentPositions() {
+    void updateParentPositions() {
         for (int i = 0; i < cartItems.size(); i++) {
             final List<CartItemEntity> entities = cartItems.get(i).getCartItems();
             for (CartItemEntity item : entities) item.setParentPosition(i);

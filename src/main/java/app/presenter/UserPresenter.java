@@ -525,15 +525,14 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
             String channelMark) {
         RequestBody body = RequestParams.builder()
                 .put("memberSid", UserSession.getCurrentUser().getMemberSid())
-                .put("productSid", optUserName)
-                .put("supplySid", expressType)
-                .put("", memberSid)
-                .put("", pageSize)
-                .put("memberSid", start)
-                .put("optUserName", title)
-                .put("expressType", description)
-                .put("num", createDate)
-                .put("channelMark", channelMark)
+                .put("productSid", expressType)
+                .put("proDetailSid", memberSid)
+                .put("supplySid", pageSize)
+                .put("shopSid", start)
+                .put("expressType", title)
+                .put("cartType", description)
+                .put("stockTypeSid", createDate)
+                .put("num", channelMark)
                 .toFormRequestBody();
         return model.getProductApi().updateCartItem(body);
     }
