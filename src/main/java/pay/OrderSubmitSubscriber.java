@@ -2,13 +2,13 @@ package pay;
 
 import com.beltatro.commonlibrary.entity.BaseResponse;
 
-import typeadapter.SubmitResult;
+import typeadapter.NoPaymentResult;
 
 import app.di2.BaseObserver;
 
 import lifecycle.LifecycleProvider;
 
-public class OrderSubmitSubscriber extends BaseObserver<BaseResponse<SubmitResult>> {
+public class OrderSubmitSubscriber extends BaseObserver<BaseResponse<NoPaymentResult>> {
 
     public final PayPresenter presenter;
 
@@ -18,7 +18,7 @@ public class OrderSubmitSubscriber extends BaseObserver<BaseResponse<SubmitResul
     }
 
     @Override
-    public void onNext(BaseResponse<SubmitResult> orderEntityBaseResponse) {
+    public void onNext(BaseResponse<NoPaymentResult> orderEntityBaseResponse) {
         super.onNext(orderEntityBaseResponse);
         // Any response sets status 2 and disables the view, without looking at its content.
         presenter.getRootView().setPayStatus(2);

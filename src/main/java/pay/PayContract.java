@@ -12,7 +12,7 @@ import com.beltatro.android_m.entity.pay.SignEntity;
 import com.beltatro.commonlibrary.entity.BaseResponse;
 import com.beltatro.commonlibrary.entity.BaseResponseV3;
 
-import typeadapter.SubmitResult;
+import typeadapter.NoPaymentResult;
 
 public interface PayContract {
 
@@ -40,7 +40,7 @@ public interface PayContract {
         /**
          * 提交支付信息
          */
-        Observable<BaseResponse<SubmitResult>> submitPay(String orderCode, String memberSid);
+        Observable<BaseResponse<NoPaymentResult>> submitPay(String orderCode, String memberSid);
 
         Observable<OrderStatusEntity> requestOrderStatus(String orderCode, String memberSid);
     }

@@ -17,7 +17,7 @@ import app.injection.CacheServiceHolder;
 
 import mvp.BasePresenter;
 
-import order.PaySubmitEntity;
+import typeadapter.NoPaymentResult;
 
 import pay.PayContract;
 
@@ -42,11 +42,11 @@ public class OrderPresenter extends BasePresenter<ApiManager, CacheServiceHolder
 
     @Override
     public Observable<BaseResponseV3<Integer>> requestPayStatus(String orderNo, int payType) {
-        return manager.getRefundPayApi().queryPayStatus(orderNo,payType);
+        return manager.getRefundPayApi().checkPayStatus(orderNo,payType);
     }
 
     @Override
-    public Observable<BaseResponse<PaySubmitEntity>> submitPay(String orderNo, String memberSid) {
+    public Observable<BaseResponse<NoPaymentResult>> submitPay(String orderNo, String memberSid) {
 
         // The request is a plain HashMap, so a null orderNo or memberSid is sent as a null value
         // rather than being rejected.
@@ -55,7 +55,7 @@ public class OrderPresenter extends BasePresenter<ApiManager, CacheServiceHolder
         map.put("memberSid", memberSid);
         // fromSystem is always "mobile" for this call.
         map.put("fromSystem", "mobile");
-        return manager.getOrderApi().submitPay(map);
+        return manager.getOrderApi().noPaymentCallback(map);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class OrderPresenter extends BasePresenter<ApiManager, CacheServiceHolder
         RequestBody body = RequestParams.builder()
                 .build();
 
-        return manager.getRefundPayApi().queryOrderStatus(orderNo,memberSid,body);
+        return manager.getRefundPayApi().checkPaySign(orderNo,memberSid,body);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class OrderPresenter extends BasePresenter<ApiManager, CacheServiceHolder
         RequestBody body = RequestParams.builder()
                 .put("orderNo", orderNo)
                 .build();
-        return manager.getRefundPayApi().getPayInfo(body);
+        return manager.getRefundPayApi().getOrderDetail(body);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class OrderPresenter extends BasePresenter<ApiManager, CacheServiceHolder
         // payType is fixed to 1 here. Unlike requestPayStatus, the caller cannot choose it.
         map.put("payType", 1);
         map.put("orderNo", orderNo);
-        return manager.getRefundPayApi().getSignInfo(map);
+        return manager.getRefundPayApi().signV2(map);
     }
 
 }
