@@ -46,6 +46,8 @@ public class BackendServer {
         new MainHandler(backend.state).register(backend);
         new IconHandler(backend.state).register(backend);
         new ShopHandler(backend.state).register(backend);
+        new RefundPayHandler(backend.state).register(backend);
+        new OrderHandler(backend.state).register(backend);
         new ShareHandler(backend.state).register(backend);
         try {
             backend.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);

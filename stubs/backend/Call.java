@@ -21,12 +21,17 @@ public class Call {
      */
     public final String tail;
     public final JsonObject params = new JsonObject();
+    /**
+     * The request body as sent, e.g. a JSON array that has no named parameters.
+     */
+    public final String body;
 
     public Call(HttpExchange exchange, String tail) {
         this.exchange = exchange;
         this.tail = tail;
         addForm(exchange.getRequestURI().getRawQuery());
         String text = readBody(exchange).trim();
+        body = text;
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
         if (text.startsWith("{")) {
             JsonObject body = JsonParser.parseString(text).getAsJsonObject();

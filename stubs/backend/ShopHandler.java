@@ -1,10 +1,12 @@
-// Backend stand-in: the endpoints of app.api.ShopApi (SMS login, code check, phone change, member info, message count, cart) and the guide lookup after login.
+// Backend stand-in: the endpoints of app.api.ShopApi (SMS login, code check, phone change, member info, message count, cart with its hold time and expired lines, order check) and the guide lookup after login.
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.util.Iterator;
 import java.util.Random;
 import java.util.UUID;
 
@@ -13,6 +15,11 @@ public class ShopHandler {
      * The path that ApiUrls.MESSAGES names; ShopApi takes it as a full URL.
      */
     public static final String MESSAGES_PATH = "/community/message/unreadCount";
+    /**
+     * A cart line is held this long after it was put in; then it moves to the member's expired
+     * lines.
+     */
+    public static final long HOLD_MILLIS = 30 * 60 * 1000L;
 
     private final State state;
     private final Random random = new Random();
@@ -37,6 +44,11 @@ public class ShopHandler {
         server.route("/center/member/checkCode", this::checkCode);
         server.route("/center/member/replaceMobileForWeChat", this::replaceMobile);
         server.route("/community/getGuideInfo", this::guideInfo);
+        server.route("/center/cart/getLastTimeOfCart/", this::lastTimeOfCart);
+        server.route("/center/cart/expiredCartList", this::expiredCartList);
+        server.route("/center/cart/deleteExpiredSingle/", this::deleteExpiredSingle);
+        server.route("/center/cart/deleteExpiredProducts/", this::deleteExpiredProducts);
+        server.route("/center/order/verify", this::verifyOrder);
     }
 
     /**
@@ -211,7 +223,8 @@ public class ShopHandler {
 
     /**
      * Puts num of a SKU (proDetailSid) into the member's cart, adding to a line that holds it
-     * already, within the SKU's stock. Answers the line's sid.
+     * already, within the SKU's stock. A line's sid is its SKU's. Answers the line's sid with the
+     * code the cart checks (A00000).
      */
     private Object addToCart(Call call) {
         JsonObject member = state.member(call);
@@ -233,13 +246,16 @@ public class ShopHandler {
         }
         if (line == null) {
             line = new JsonObject();
-            line.addProperty("sid", state.newSid("CL"));
+            line.addProperty("sid", skuSid);
             line.addProperty("proDetailSid", skuSid);
             line.addProperty("channelMark", call.param("channelMark"));
+            line.addProperty("addedAt", System.currentTimeMillis());
             cart.add(line);
         }
         line.addProperty("qty", qty);
-        return Replies.entity(line.get("sid").getAsString());
+        JsonObject reply = Replies.entity(line.get("sid").getAsString());
+        reply.addProperty("code", Replies.RESPONSE_OK);
+        return reply;
     }
 
     /**
@@ -343,5 +359,148 @@ public class ShopHandler {
         reply.addProperty("msg", "成功");
         reply.add("data", data);
         return reply;
+    }
+
+    /**
+     * Moves the member's cart lines whose hold time is up to the expired lines, each under a new
+     * numeric sid.
+     */
+    private void expireLines(String memberSid) {
+        long now = System.currentTimeMillis();
+        for (Iterator<JsonElement> it = state.cart(memberSid).iterator(); it.hasNext(); ) {
+            JsonObject line = it.next().getAsJsonObject();
+            if (line.has("addedAt") && now - line.get("addedAt").getAsLong() >= HOLD_MILLIS) {
+                it.remove();
+                JsonObject expired = new JsonObject();
+                expired.addProperty("memberSid", memberSid);
+                // "9" keeps these apart from the seed's expired sids
+                expired.addProperty("sid", state.newSid("9"));
+                expired.add("proDetailSid", line.get("proDetailSid"));
+                expired.add("qty", line.get("qty"));
+                expired.add("channelMark", line.get("channelMark"));
+                state.expired(memberSid).add(expired);
+            }
+        }
+    }
+
+    /**
+     * TimeOutEntity: the seconds left before the first of the member's lines expires, 0 for an
+     * empty cart.
+     */
+    private Object lastTimeOfCart(Call call) {
+        String memberSid = call.tailParts()[0];
+        expireLines(memberSid);
+        long left = -1;
+        for (JsonElement line : state.cart(memberSid)) {
+            JsonObject l = line.getAsJsonObject();
+            if (l.has("addedAt")) {
+                long lineLeft = l.get("addedAt").getAsLong() + HOLD_MILLIS - System.currentTimeMillis();
+                left = left < 0 ? lineLeft : Math.min(left, lineLeft);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("leftTime", Math.max(left, 0) / 1000);
+        return Replies.response(data);
+    }
+
+    /**
+     * ExpiredCartEntity: page start (from 1) of pageSize expired lines of the member, with the
+     * number of all of them.
+     */
+    private Object expiredCartList(Call call) {
+        JsonObject member = state.member(call);
+        if (member == null) {
+            return Replies.responseError("999", "请先登录");
+        }
+        String memberSid = member.get("memberSid").getAsString();
+        expireLines(memberSid);
+        JsonArray all = state.expired(memberSid);
+        int size = Math.max(call.intParam("pageSize", 10), 1);
+        int from = (Math.max(call.intParam("start", 1), 1) - 1) * size;
+        JsonArray list = new JsonArray();
+        for (int i = from; i < all.size() && i < from + size; i++) {
+            list.add(expiredItem(call, all.get(i).getAsJsonObject()));
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        data.addProperty("total", all.size());
+        return Replies.response(data);
+    }
+
+    /**
+     * One expired line as ExpiredCartEntity's ListBean reads it (its sids are numbers).
+     */
+    private JsonObject expiredItem(Call call, JsonObject line) {
+        String skuSid = line.get("proDetailSid").getAsString();
+        JsonObject product = state.productOfSku(skuSid);
+        JsonObject sku = state.find(product.getAsJsonArray("skus"), "proDetailSid", skuSid);
+        JsonObject item = new JsonObject();
+        item.addProperty("sid", Integer.parseInt(line.get("sid").getAsString()));
+        item.addProperty("memberSid", Integer.parseInt(line.get("memberSid").getAsString()));
+        item.add("qty", line.get("qty"));
+        item.addProperty("proDetailSid", skuSid);
+        item.addProperty("proSku", skuSid);
+        item.add("color", sku.get("color"));
+        item.add("size", sku.get("size"));
+        item.addProperty("productSid", product.get("productSid").getAsInt());
+        item.add("productName", product.get("name"));
+        item.addProperty("brandSid", product.get("brandSid").getAsInt());
+        item.add("erpBrandSid", product.get("brandSid"));
+        item.add("brandName", state.find(state.list("brands"), "brandSid", product.get("brandSid").getAsString()).get("brandName"));
+        item.addProperty("categorySid", product.get("categorySid").getAsInt());
+        item.addProperty("erpCategorySid", product.get("categorySid").getAsInt());
+        item.add("categoryName", state.find(state.list("categories"), "categorySid", product.get("categorySid").getAsString()).get("name"));
+        item.addProperty("supplySid", product.get("supplySid").getAsInt());
+        item.addProperty("shopSid", product.get("shopSid").getAsInt());
+        item.addProperty("expressType", product.get("expressType").getAsInt());
+        item.addProperty("promotionPrice", (int) Double.parseDouble(product.get("price").getAsString()));
+        item.addProperty("picUrl", "/" + product.get("picture").getAsString());
+        item.add("channelMark", line.get("channelMark"));
+        return item;
+    }
+
+    /**
+     * Deletes one expired line of the member of the latest login by its sid.
+     */
+    private Object deleteExpiredSingle(Call call) {
+        JsonObject member = state.member(call);
+        JsonArray expired = member == null ? new JsonArray() : state.expired(member.get("memberSid").getAsString());
+        JsonObject line = state.find(expired, "sid", call.tailParts()[0]);
+        if (line == null) {
+            return Replies.entityError("B03002", "没有这件失效商品");
+        }
+        expired.remove(line);
+        JsonObject reply = Replies.entity(line.get("sid").getAsString());
+        reply.addProperty("code", Replies.RESPONSE_OK);
+        return reply;
+    }
+
+    /**
+     * Deletes all expired lines of the member the path names.
+     */
+    private Object deleteExpiredProducts(Call call) {
+        JsonArray expired = state.expired(call.tailParts()[0]);
+        int count = expired.size();
+        while (expired.size() > 0) {
+            expired.remove(0);
+        }
+        JsonObject reply = Replies.entity(count);
+        reply.addProperty("code", Replies.RESPONSE_OK);
+        return reply;
+    }
+
+    /**
+     * BaseResponseV3: the goods about to be ordered, sent as a list of their categorySid, belong
+     * to known categories.
+     */
+    private Object verifyOrder(Call call) {
+        for (JsonElement entry : JsonParser.parseString(call.body).getAsJsonArray()) {
+            JsonElement categorySid = entry.getAsJsonObject().get("categorySid");
+            if (categorySid == null || categorySid.isJsonNull()
+                    || state.find(state.list("categories"), "categorySid", categorySid.getAsString()) == null) {
+                return Replies.v3Error(Replies.V3_ERROR, "商品分类不存在");
+            }
+        }
+        return Replies.v3(null);
     }
 }

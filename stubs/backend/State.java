@@ -47,6 +47,15 @@ public class State {
      * The share records the app sent, one per share to WeChat.
      */
     public JsonArray shareRecords;
+    /**
+     * Cart lines whose hold time ran out, by memberSid; the seed's expiredCart gives the first ones.
+     */
+    public final Map<String, JsonArray> expiredCarts = new HashMap<>();
+    /**
+     * The orders made, newest last, each shaped as the app's OrderItemEntity with the member and
+     * whether it is paid.
+     */
+    public JsonArray orders;
     private int nextSid = 1;
 
     public State() {
@@ -65,6 +74,11 @@ public class State {
         session = null;
         devices = new JsonArray();
         shareRecords = new JsonArray();
+        expiredCarts.clear();
+        for (JsonElement line : list("expiredCart")) {
+            expired(line.getAsJsonObject().get("memberSid").getAsString()).add(line.deepCopy());
+        }
+        orders = new JsonArray();
         nextSid = 1;
     }
 
@@ -118,5 +132,13 @@ public class State {
 
     public JsonArray cart(String memberSid) {
         return carts.computeIfAbsent(memberSid, sid -> new JsonArray());
+    }
+
+    public JsonArray expired(String memberSid) {
+        return expiredCarts.computeIfAbsent(memberSid, sid -> new JsonArray());
+    }
+
+    public JsonObject order(String orderNo) {
+        return orderNo == null ? null : find(orders, "orderNo", orderNo);
     }
 }
