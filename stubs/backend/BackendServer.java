@@ -49,6 +49,7 @@ public class BackendServer {
         new RefundPayHandler(backend.state).register(backend);
         new OrderHandler(backend.state).register(backend);
         new ShareHandler(backend.state).register(backend);
+        new OwnerHandler(backend.state).register(backend);
         try {
             backend.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         } catch (IOException e) {

@@ -24,10 +24,10 @@ public class OrderHandler {
         if (member == null || order == null || !order.get("memberSid").getAsString().equals(member.get("memberSid").getAsString())) {
             return Replies.responseError("C01001", "订单不存在");
         }
-        if (Double.parseDouble(order.get("orderMoney").getAsString()) > 0) {
+        if (!order.has("orderMoney") || Double.parseDouble(order.get("orderMoney").getAsString()) > 0) {
             return Replies.responseError("C01002", "订单需要支付");
         }
-        order.addProperty("paid", true);
+        order.addProperty("status", "waitPick");
         order.addProperty("state", 2);
         order.addProperty("stateDesc", "待提货");
         JsonObject result = new JsonObject();

@@ -52,8 +52,8 @@ public class RefundPayHandler {
             return Replies.responseError("C01001", "订单不存在");
         }
         JsonObject shown = order.deepCopy();
-        long left = order.get("createdAt").getAsLong() + PAY_MILLIS - System.currentTimeMillis();
-        shown.addProperty("leftTime", order.get("paid").getAsBoolean() ? 0 : Math.max(left, 0) / 1000);
+        long left = order.has("createdAt") ? order.get("createdAt").getAsLong() + PAY_MILLIS - System.currentTimeMillis() : 0;
+        shown.addProperty("leftTime", paid(order) ? 0 : Math.max(left, 0) / 1000);
         JsonObject data = new JsonObject();
         data.add("order", shown);
         return Replies.response(data);
@@ -61,14 +61,14 @@ public class RefundPayHandler {
 
     /**
      * BaseResponseV3: 1 when the order is paid, else 0. Only the payment service marks an order
-     * paid, so an order stays unpaid here until its paid flag is set.
+     * paid, so an order stays unpaid here until its status leaves waitPay.
      */
     private Object checkPayStatus(Call call) {
         JsonObject order = memberOrder(call);
         if (order == null) {
             return Replies.v3Error(Replies.V3_ERROR, "订单不存在");
         }
-        return Replies.v3(order.get("paid").getAsBoolean() ? 1 : 0);
+        return Replies.v3(paid(order) ? 1 : 0);
     }
 
     /**
@@ -81,7 +81,7 @@ public class RefundPayHandler {
         if (order == null) {
             return Replies.v3Error(Replies.V3_ERROR, "订单不存在");
         }
-        if (order.get("paid").getAsBoolean()) {
+        if (paid(order)) {
             return Replies.v3Error(Replies.V3_ERROR, "订单已支付");
         }
         String payNo = state.newSid("PAY");
@@ -112,6 +112,13 @@ public class RefundPayHandler {
         sign.addProperty("payNo", payNo);
         sign.add("oldPaySign", oldPaySign);
         return Replies.v3(sign);
+    }
+
+    /**
+     * An order is paid once its status is no longer waitPay.
+     */
+    public static boolean paid(JsonObject order) {
+        return !"waitPay".equals(order.get("status").getAsString());
     }
 
     private static String md5(String text) {

@@ -1,4 +1,4 @@
-// Backend stand-in: the endpoints of app.api.ShopApi (SMS login, code check, phone change, member info, message count, cart with its hold time and expired lines, order check) and the guide lookup after login.
+// Backend stand-in: the endpoints of app.api.ShopApi (SMS login, code check, phone change, member info, message count, cart with its hold time and expired lines, order check, customer service) and the guide lookup after login.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -44,6 +44,7 @@ public class ShopHandler {
         server.route("/center/member/checkCode", this::checkCode);
         server.route("/center/member/replaceMobileForWeChat", this::replaceMobile);
         server.route("/community/getGuideInfo", this::guideInfo);
+        server.route("/center/service/id", this::serviceId);
         server.route("/center/cart/getLastTimeOfCart/", this::lastTimeOfCart);
         server.route("/center/cart/expiredCartList", this::expiredCartList);
         server.route("/center/cart/deleteExpiredSingle/", this::deleteExpiredSingle);
@@ -359,6 +360,14 @@ public class ShopHandler {
         reply.addProperty("msg", "成功");
         reply.add("data", data);
         return reply;
+    }
+
+    /**
+     * BaseEntity of text: the customer-service parameters, a JSON object with the reception
+     * group id "kid".
+     */
+    private Object serviceId(Call call) {
+        return Replies.entity(state.seed.getAsJsonObject("customerService").toString());
     }
 
     /**

@@ -51,11 +51,6 @@ public class State {
      * Cart lines whose hold time ran out, by memberSid; the seed's expiredCart gives the first ones.
      */
     public final Map<String, JsonArray> expiredCarts = new HashMap<>();
-    /**
-     * The orders made, newest last, each shaped as the app's OrderItemEntity with the member and
-     * whether it is paid.
-     */
-    public JsonArray orders;
     private int nextSid = 1;
 
     public State() {
@@ -78,7 +73,6 @@ public class State {
         for (JsonElement line : list("expiredCart")) {
             expired(line.getAsJsonObject().get("memberSid").getAsString()).add(line.deepCopy());
         }
-        orders = new JsonArray();
         nextSid = 1;
     }
 
@@ -139,6 +133,6 @@ public class State {
     }
 
     public JsonObject order(String orderNo) {
-        return orderNo == null ? null : find(orders, "orderNo", orderNo);
+        return orderNo == null ? null : find(list("orders"), "orderNo", orderNo);
     }
 }
