@@ -27,7 +27,7 @@ public class AddressClickListener implements View.OnClickListener {
         }
         // 0 is View.VISIBLE, so the picker is told there is no address when the empty-address view
         // is showing.
-        if (this.activity.noAddressView.getVisibility() == 0) {
+        if (this.activity.addressHintView.getVisibility() == 0) {
             intent.putExtra("noAddress", true);
         }
         intent.putExtra("selectAddress", true);

@@ -53,7 +53,7 @@ public class AddressListToOrderInitFunc implements Func1<List<DeliveryAddressEnt
             if (ConfirmOrderPresenter.getSelectedAddress(this.presenter) == null) {
                 ConfirmOrderPresenter.setSelectedAddress(this.presenter, list.get(0));
             }
-            ((RefundModel) ConfirmOrderPresenter.getViewForAddressList(this.presenter)).showSelectedAddress(ConfirmOrderPresenter.getSelectedAddress(this.presenter));
+            ((RefundModel) ConfirmOrderPresenter.getViewForAddressList(this.presenter)).setDeliveryAddress(ConfirmOrderPresenter.getSelectedAddress(this.presenter));
         }
         // Needs a non-empty cart, because fillOrderParam reads the first item.
         ConfirmOrderPresenter.applyCartItems(this.presenter, ConfirmOrderPresenter.getCartItems(this.presenter));

@@ -38,7 +38,7 @@ import mvp.BaseView;
 
 import util.ActivityUtils;
 import util.Logger;
-import common.NetworkUtils;
+import app.util.NetworkUtils;
 
 import confirmorder.ConfirmOrderContract.RefundModel;
 import confirmorder.ConfirmOrderContract.RefundView;
@@ -72,7 +72,7 @@ public class ConfirmOrderPresenter extends BasePresenter2<RefundView, RefundMode
     public ConfirmOrderPresenter(RefundView refundView, RefundModel refundModel, LifecycleProvider lifecycleProvider) {
         super(refundView, refundModel);
         this.orderUseCase = lifecycleProvider;
-        this.orderRepository = new UserPresenter(AppLike.getAppComponent().serviceManager(), AppLike.getAppComponent().cacheManager());
+        this.orderRepository = new UserPresenter(AppLike.getAppComponent().getDataManager(), AppLike.getAppComponent().getNetworkApi());
     }
 
     /**
@@ -159,7 +159,7 @@ public class ConfirmOrderPresenter extends BasePresenter2<RefundView, RefundMode
         this.cartItems = list;
         if (NetworkUtils.isNetworkAvailable(AppLike.getContext())) {
             UserSession.getCurrentUser().getMemberSid();
-            this.addSubscrebe(this.orderRepository.queryAddressList(UserSession.getCurrentUser().getMemberSid()).compose(ActivityUtils.bindLoading(this.mRootView, false)).flatMap(new AddressListToOrderInitFunc(this, i)).compose(ActivityUtils.bindLoading(this.mRootView)).subscribe(new OrderInitSubscriber(this, this.orderUseCase)));
+            this.addSubscrebe(this.orderRepository.queryAddressList(UserSession.getCurrentUser().getMemberSid()).compose(ActivityUtils.transformer(this.mRootView, false)).flatMap(new AddressListToOrderInitFunc(this, i)).compose(ActivityUtils.transformer(this.mRootView)).subscribe(new OrderInitSubscriber(this, this.orderUseCase)));
             return;
         }
         this.mRootView.showMessage(ResourceUtils.getString2(2131755471));
@@ -173,7 +173,7 @@ public class ConfirmOrderPresenter extends BasePresenter2<RefundView, RefundMode
     public void submitOrderWithCart(List<CartItemEntity> list, int i) {
         fillOrderParam(list);
         this.orderParam.setOrderFlag(i);
-        this.addSubscrebe(((RefundView) this.mModel).initOrder(this.orderParam).compose(ActivityUtils.bindLoading(this.mRootView)).subscribe(new OrderInitWithListSubscriber(this, this.orderUseCase, list)));
+        this.addSubscrebe(((RefundView) this.mModel).initOrder(this.orderParam).compose(ActivityUtils.transformer(this.mRootView)).subscribe(new OrderInitWithListSubscriber(this, this.orderUseCase, list)));
     }
 
     public void submitOrder(int i) {
@@ -214,7 +214,7 @@ public class ConfirmOrderPresenter extends BasePresenter2<RefundView, RefundMode
             confirmOrderInitParam.setPointMoney(Double.valueOf(0.0d));
         }
         confirmOrderInitParam.setOrderFlag(i);
-        ((RefundView) this.mModel).submitOrderParam(confirmOrderInitParam).compose(ActivityUtils.bindLoading(this.mRootView)).subscribe(new SubmitOrderSubscriber(this, this.orderUseCase, ticketSn, ticketSnMoney, arrayList));
+        ((RefundView) this.mModel).submitOrderParam(confirmOrderInitParam).compose(ActivityUtils.transformer(this.mRootView)).subscribe(new SubmitOrderSubscriber(this, this.orderUseCase, ticketSn, ticketSnMoney, arrayList));
     }
 
     public void clearSelectedAddress() {
@@ -364,9 +364,9 @@ public class ConfirmOrderPresenter extends BasePresenter2<RefundView, RefundMode
             }
         }
         // Stays disabled until OrderInitParamSubscriber accepts the reply.
-        this.mRootView.setSubmitEnabled(false);
+        this.mRootView.setConfirmEnabled(false);
         confirmOrderInitParam.setOrderFlag(i);
-        ((RefundView) this.mModel).refreshOrderInit(confirmOrderInitParam).compose(ActivityUtils.bindLoading(this.mRootView)).subscribe(new OrderInitParamSubscriber(this, this.orderUseCase, confirmOrderInitParam));
+        ((RefundView) this.mModel).refreshOrderInit(confirmOrderInitParam).compose(ActivityUtils.transformer(this.mRootView)).subscribe(new OrderInitParamSubscriber(this, this.orderUseCase, confirmOrderInitParam));
     }
 
     /**
@@ -377,7 +377,7 @@ public class ConfirmOrderPresenter extends BasePresenter2<RefundView, RefundMode
     private void fillOrderParam(List<CartItemEntity> list) {
         CartItemEntity cartItemEntity = (CartItemEntity) list.get(0);
         String expressType = cartItemEntity.getExpressType();
-        Logger.info(TAG, "expressType:" + expressType);
+        Logger.info("expressType:" + expressType);
         this.orderParam.setFirstRequest(Integer.valueOf(1));
         this.orderParam.setExpressType(Integer.valueOf(expressType));
         this.orderParam.setMemberSid(Long.valueOf(UserSession.getCurrentUser().getMemberSid()));
@@ -521,21 +521,21 @@ public class ConfirmOrderPresenter extends BasePresenter2<RefundView, RefundMode
         }
         this.orderParam.setPointArrival(Long.valueOf((long) orderInitAgainEntity.getPointActivity().getTotalReducePoint()));
         this.orderParam.setPointMoney(Double.valueOf(orderInitAgainEntity.getPointActivity().getTotalReduceMoney()));
-        this.mRootView.showAddress(this.selectedAddress);
+        this.mRootView.showDeliveryAddress(this.selectedAddress);
         // Also records best-flagged brand coupons in brandCouponMap, on top of the existing
         // entries.
         List<BrandcouponsBean> collectBrandCouponList = collectBrandCouponList(orderInitAgainEntity);
-        this.mRootView.showBrandCoupons(collectBrandCouponList);
+        this.mRootView.onBrandCouponsLoaded(collectBrandCouponList);
         ShowPriseFlagBean showPriseFlagBean = orderInitAgainEntity.showPriseFlag;
         String showMsg;
         // The flag map and message are passed only when a message is present; otherwise null and
         // "" are passed.
         if (showPriseFlagBean != null && (showMsg = showPriseFlagBean.showMsg) != null) {
             Map<String, String> map = showPriseFlagBean.showFlag;
-            ((RefundModel) this.mRootView).showSendCost(orderInitAgainEntity.getSendCost(), map, showMsg);
+            ((RefundModel) this.mRootView).onOrderFeeLoaded(orderInitAgainEntity.getSendCost(), map, showMsg);
         } else {
-            ((RefundModel) this.mRootView).showSendCost(orderInitAgainEntity.getSendCost(), null, "");
+            ((RefundModel) this.mRootView).onOrderFeeLoaded(orderInitAgainEntity.getSendCost(), null, "");
         }
-        this.mRootView.showOrderInit(orderInitAgainEntity);
+        this.mRootView.onOrderInitLoaded(orderInitAgainEntity);
     }
 }

@@ -28,6 +28,6 @@ public class CouponWheelClickListener implements View.OnClickListener {
         // picked.
         ConfirmOrderActivity.getCouponWindow(activity).setLisetener(new CouponSelectListener(this));
         ConfirmOrderActivity.getCouponWindow(activity).setMap(ConfirmOrderActivity.buildCouponMap(activity, items));
-        activity.showSelectorWindow(ConfirmOrderActivity.getCouponWindow(activity));
+        activity.showWindow(ConfirmOrderActivity.getCouponWindow(activity));
     }
 }

@@ -47,7 +47,7 @@ public class OrderInitParamSubscriber extends BaseObserver<OrderInitAgainEntity>
             // best in this reply.
             this.presenter.brandCouponMap.clear();
             List collectBrandCoupons = ConfirmOrderPresenter.collectBrandCoupons(this.presenter, orderInitAgainEntity);
-            ((RefundModel) ConfirmOrderPresenter.getViewForCoupons(this.presenter)).showCoupons(collectBrandCoupons, true);
+            ((RefundModel) ConfirmOrderPresenter.getViewForCoupons(this.presenter)).setupBrandCouponAdapter(collectBrandCoupons, true);
             // With no brand coupons, no brand coupon numbers go out with the next request.
             if (collectBrandCoupons.size() == 0) {
                 Log.e("ldd", "------------null");
@@ -63,15 +63,15 @@ public class OrderInitParamSubscriber extends BaseObserver<OrderInitAgainEntity>
                     ConfirmOrderPresenter.getPriceFlagCallback(this.presenter).showPriceFlag(orderInitAgainEntity.showPriseFlag.showFlag, showMsg);
                 }
             }
-            ((RefundModel) ConfirmOrderPresenter.getViewForOrderResult(this.presenter)).showOrderInit(orderInitAgainEntity);
-            ((RefundModel) ConfirmOrderPresenter.getViewForSelectedAddress(this.presenter)).showSelectedAddress(ConfirmOrderPresenter.getSelectedAddress(this.presenter));
-            ((RefundModel) ConfirmOrderPresenter.getViewForSubmit(this.presenter)).setSubmitEnabled(true);
-            ((RefundModel) ConfirmOrderPresenter.getViewForOrderFee(this.presenter)).showOrderFee(orderInitAgainEntity);
+            ((RefundModel) ConfirmOrderPresenter.getViewForOrderResult(this.presenter)).onOrderInitLoaded(orderInitAgainEntity);
+            ((RefundModel) ConfirmOrderPresenter.getViewForSelectedAddress(this.presenter)).setDeliveryAddress(ConfirmOrderPresenter.getSelectedAddress(this.presenter));
+            ((RefundModel) ConfirmOrderPresenter.getViewForSubmit(this.presenter)).setConfirmEnabled(true);
+            ((RefundModel) ConfirmOrderPresenter.getViewForOrderFee(this.presenter)).showSendCost(orderInitAgainEntity);
             return;
         }
         // Reached only when the reply reports an empty cart.
         org.greenrobot.eventbus.EventBus.getDefault().post(new CartTotalEvent());
-        ((RefundModel) ConfirmOrderPresenter.getViewForOrderInit(this.presenter)).showError("商品已经超时，请重新加入购物车");
+        ((RefundModel) ConfirmOrderPresenter.getViewForOrderInit(this.presenter)).onError("商品已经超时，请重新加入购物车");
     }
 
     @Override

@@ -27,7 +27,7 @@ public class OrderInitSubscriber extends BaseObserver<OrderInitAgainEntity> {
 
     @Override
     public void onError(Throwable th) {
-        ((RefundModel) ConfirmOrderPresenter.getViewForLoading(this.presenter)).showError("订单生成错误，请尝试重新下单");
+        ((RefundModel) ConfirmOrderPresenter.getViewForLoading(this.presenter)).onError("订单生成错误，请尝试重新下单");
         super.onError(th);
     }
 }

@@ -31,7 +31,7 @@ public class OrderInitWithListSubscriber extends BaseObserver<OrderInitAgainEnti
 
     @Override
     public void onError(Throwable th) {
-        ((RefundModel) ConfirmOrderPresenter.getViewForError(this.presenter)).showError("订单生成错误,请尝试重新下单");
+        ((RefundModel) ConfirmOrderPresenter.getViewForError(this.presenter)).onError("订单生成错误,请尝试重新下单");
         super.onError(th);
     }
 }

@@ -27,6 +27,6 @@ public class PointWheelClickListener implements View.OnClickListener {
         // the current items and reports picks to this object.
         ConfirmOrderActivity.getPointWindow(activity).setLisetener(new PointSelectListener(this));
         ConfirmOrderActivity.getPointWindow(activity).setMap(ConfirmOrderActivity.buildPointMap(activity, items));
-        activity.showSelectorWindow(ConfirmOrderActivity.getPointWindow(activity));
+        activity.showWindow(ConfirmOrderActivity.getPointWindow(activity));
     }
 }

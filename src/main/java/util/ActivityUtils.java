@@ -49,7 +49,11 @@ public class ActivityUtils {
      * onError as a ResultException with the server's code and message.
      */
     public static <T> Observable.Transformer<BaseEntity<T>, T> transformer(BaseView view) {
-        return observable -> observable.map(ActivityUtils::<T>dataOf).compose(ActivityUtils.<T>bindLoading(view, true));
+        return transformer(view, true);
+    }
+
+    public static <T> Observable.Transformer<BaseEntity<T>, T> transformer(BaseView view, boolean showLoading) {
+        return observable -> observable.map(ActivityUtils::<T>dataOf).compose(ActivityUtils.<T>bindLoading(view, showLoading));
     }
 
     private static <T> T dataOf(BaseEntity<T> entity) {
@@ -59,10 +63,6 @@ public class ActivityUtils {
             throw exception;
         }
         return entity.data;
-    }
-
-    public static <T> Observable.Transformer<T, T> transformer(BaseView view, boolean showLoading) {
-        return bindLoading(view, showLoading);
     }
 
     public static <T> Observable.Transformer<T, T> bindView(BaseView view) {

@@ -23,14 +23,14 @@ import mvp.BasePresenter;
 
 import okhttp3.RequestBody;
 
-import order.ConfirmOrderContract;
+import confirmorder.ConfirmOrderContract;
 
 /**
  * Model for order confirmation and for refunds. Every method forwards its arguments unchanged to
  * getRefundPayApi.
  */
 @ActivityScope
-public class RefundPresenter extends BasePresenter<ApiManager, CacheServiceHolder> implements ConfirmOrderContract.Model, RefundContract.Model {
+public class RefundPresenter extends BasePresenter<ApiManager, CacheServiceHolder> implements ConfirmOrderContract.RefundView, RefundContract.Model {
 
     public static final int PAGE_SIZE = 10;
 
@@ -40,21 +40,21 @@ public class RefundPresenter extends BasePresenter<ApiManager, CacheServiceHolde
     }
 
     @Override
-    public Observable<BaseEntity<OrderInitAgainEntity>> initConfirmOrder(ConfirmOrderInitParam orderInitParam) {
-        return apiManager.getRefundPayApi().initConfirmOrder(orderInitParam);
+    public Observable<BaseEntity<OrderInitAgainEntity>> initOrder(ConfirmOrderInitParam orderInitParam) {
+        return apiManager.getRefundPayApi().preCartFirstV3(orderInitParam);
     }
 
     @Override
-    public Observable<BaseEntity<ConfirmOrderAgainEntity>> confirmOrderAgain(ConfirmOrderInitParam param) {
-        return apiManager.getRefundPayApi().confirmOrderAgain(param);
+    public Observable<BaseEntity<ConfirmOrderAgainEntity>> submitOrderParam(ConfirmOrderInitParam param) {
+        return apiManager.getRefundPayApi().confirmOrderV3(param);
     }
 
     /**
-     * Takes the same ConfirmOrderInitParam as initConfirmOrder but calls a separate endpoint.
+     * Takes the same ConfirmOrderInitParam as initOrder but calls a separate endpoint.
      */
     @Override
-    public Observable<BaseEntity<OrderInitAgainEntity>> initOrderAgain(ConfirmOrderInitParam orderInitParam) {
-        return apiManager.getRefundPayApi().initOrderAgain(orderInitParam);
+    public Observable<BaseEntity<OrderInitAgainEntity>> refreshOrderInit(ConfirmOrderInitParam orderInitParam) {
+        return apiManager.getRefundPayApi().getActivityFirstV3(orderInitParam);
     }
 
     /**

@@ -37,7 +37,7 @@ public class ActivitySelectClickListener implements View.OnClickListener {
             // entries.
             CartExpandableAdapter.getActivitySelector(owner).setLisetener(new OrderActivitySelectListener(this, data));
             CartExpandableAdapter.getActivitySelector(owner).setMap( CartExpandableAdapter.buildActivityMapFor(owner,data));
-            this.owner.listener.showPopupWindow(CartExpandableAdapter.getActivitySelector(owner));
+            this.owner.listener.showWindow(CartExpandableAdapter.getActivitySelector(owner));
         }
     }
 }

@@ -48,7 +48,7 @@ public class BrandCouponClickListener implements View.OnClickListener{
             if(adapter.brandCouponSelector==null) adapter.brandCouponSelector = new WheelSelectorWindow<>((Activity) adapter.context,adapter.buildBrandCouponMap(brandcouponsBeans));
             adapter.brandCouponSelector.setLisetener(new CouponSelectListener(this,brandcouponsBeans));
             adapter.brandCouponSelector.setMap(adapter.buildBrandCouponMap(brandcouponsBeans));
-            adapter.listener.onBrandCouponSelect(adapter.brandCouponSelector);
+            adapter.listener.showWindow(adapter.brandCouponSelector);
         }
     }
 

@@ -319,6 +319,22 @@ public class CartExpandableAdapter extends BaseExpandableListAdapter {
     }
 
 
+    public static WheelSelectorWindow<OrderActivityEntity> getActivitySelector(CartExpandableAdapter adapter) {
+        return adapter.activitySelector;
+    }
+
+    public static void setActivitySelector(CartExpandableAdapter adapter, WheelSelectorWindow<OrderActivityEntity> selector) {
+        adapter.activitySelector = selector;
+    }
+
+    public static Context getContext(CartExpandableAdapter adapter) {
+        return adapter.context;
+    }
+
+    public static Map<Integer, OrderActivityEntity> buildActivityMapFor(CartExpandableAdapter adapter, List<OrderActivityEntity> discountList) {
+        return adapter.buildActivityMap(discountList);
+    }
+
     public void setSelectedValue(String selectedValue) {
         this.selectedValue = selectedValue;
     }

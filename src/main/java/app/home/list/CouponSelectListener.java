@@ -35,7 +35,7 @@ public class CouponSelectListener implements BasePopupwindow.OnSelectedListener<
             owner.brandCouponText.setText(couponsBean.getBrandName() + ":优惠" + couponsBean.getValue() + "元");
         }
         // The adapter's listener hears of the choice before the selection flags change.
-        owner.adapter.listener.onCouponSelected(couponsBean);
+        owner.adapter.listener.onBrandCouponSelected(couponsBean);
         // All flags are cleared and then only the chosen coupon is flagged. It is flagged even
         // when it is not in mBrandCoupons.
         for (int i=0;i<mBrandCoupons.size();i++){

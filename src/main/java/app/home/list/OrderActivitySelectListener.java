@@ -26,7 +26,7 @@ public class OrderActivitySelectListener implements BasePopupwindow.OnSelectedLi
     public void callBackSelectedItem(OrderActivityEntity orderActivityEntity) {
         // The listener is told of the choice before the label and flags change. The loop then
         // clears every entry and reselects those whose sid matches the chosen one.
-        parent.owner.listener.onActivitySelected(orderActivityEntity, data);
+        parent.owner.listener.onActivityChanged(orderActivityEntity, data);
         parent.textView.setText(orderActivityEntity.getGoodMsg());
         // Every element of data is cast to OrderActivityEntity, so the list must hold only that
         // type.

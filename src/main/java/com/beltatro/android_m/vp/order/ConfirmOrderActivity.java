@@ -31,7 +31,7 @@ import butterknife.OnClick;
 
 import com.beltatro.android_m.R;
 import com.beltatro.android_m.core.TitleBaseActivity;
-import com.beltatro.android_m.entity.BrandcouponsBean;
+import com.beltatro.android_m.entity.OrderInitAgainEntity.SortProductBean.BrandcouponsBean;
 import com.beltatro.android_m.entity.CartItemEntity;
 import com.beltatro.android_m.entity.CartToConfirmEntity;
 import com.beltatro.android_m.entity.CouponEntity;
@@ -57,7 +57,7 @@ import confirmorder.AddressClickListener;
 import confirmorder.ConfirmOrderComponent;
 import confirmorder.ConfirmOrderModule;
 import confirmorder.ConfirmOrderPresenter;
-import confirmorder.ConfirmOrderView;
+import confirmorder.ConfirmOrderContract;
 import confirmorder.CouponWheelClickListener;
 import confirmorder.GroupClickListener;
 import confirmorder.InvoiceDialogClickListener;
@@ -71,7 +71,7 @@ import app.shop.ui.ResourceUtils;
 /**
  *确认订单
  */
-public class ConfirmOrderActivity extends TitleBaseActivity<ConfirmOrderPresenter> implements ConfirmOrderView.RefundModel
+public class ConfirmOrderActivity extends TitleBaseActivity<ConfirmOrderPresenter> implements ConfirmOrderContract.RefundModel
         ,View.OnClickListener, ConfirmOrderPresenter.PriceFlagCallback {
 
     @BindView(R.id.tv_amount_cart)
@@ -247,7 +247,7 @@ public class ConfirmOrderActivity extends TitleBaseActivity<ConfirmOrderPresente
     }
     @Override
     public void onActivitySelected(OrderActivityEntity entity) {
-        mPresenter.applyActivity(entity);
+        mPresenter.refreshOrder(entity);
     }
 
     @Override
@@ -286,7 +286,7 @@ public class ConfirmOrderActivity extends TitleBaseActivity<ConfirmOrderPresente
 
     @Override
     public void onBrandCouponSelected(OrderInitAgainEntity.SortProductBean.BrandcouponsBean entity) {
-        mPresenter.selectBrandCoupon(entity);
+        mPresenter.refreshOrder(entity);
     }
 
     @Override
@@ -312,7 +312,7 @@ public class ConfirmOrderActivity extends TitleBaseActivity<ConfirmOrderPresente
             if (TextUtils.equals(deliveryAddress.getSid(), entity.getSid())) {
                 deliveryAddress = entity;
                 showDeliveryAddress(deliveryAddress);
-                mPresenter.setSelectedAddress(deliveryAddress);
+                ConfirmOrderPresenter.setSelectedAddress(mPresenter, deliveryAddress);
             }
         }
     }
@@ -331,7 +331,7 @@ public class ConfirmOrderActivity extends TitleBaseActivity<ConfirmOrderPresente
 
     @Override
     public void onActivityChanged(OrderActivityEntity entity, List<OrderActivityEntity> selectedActivities) {
-        mPresenter.applyActivity(entity, selectedActivities, orderFlag);
+        mPresenter.refreshOrderWith(entity, selectedActivities, orderFlag);
     }
 
     @Override
@@ -346,7 +346,7 @@ public class ConfirmOrderActivity extends TitleBaseActivity<ConfirmOrderPresente
                 showDeliveryAddress(result);
                 // The sid must be a numeric string, or Long.valueOf throws NumberFormatException.
                 mPresenter.orderParam.setAddressId(Long.valueOf(result.getSid()));
-                mPresenter.setSelectedAddress(result);
+                ConfirmOrderPresenter.setSelectedAddress(mPresenter, result);
                 setConfirmEnabled(true);
             }
         } else if (requestCode == 100 && resultCode == 100) {
@@ -782,5 +782,209 @@ public class ConfirmOrderActivity extends TitleBaseActivity<ConfirmOrderPresente
         Pattern p = Pattern.compile(reg);
         Matcher m = p.matcher(str);
         return m.matches();
+    }
+
+    /**
+     * The views of the invoice chosen in the invoice dialog, set when the dialog opens.
+     */
+    public TextView paperCompanyNameText;
+    public TextView paperTaxIdText;
+    public TextView eInvoicePhoneText;
+    public TextView eInvoiceEmailText;
+    public TextView companyEInvoiceNameText;
+    public TextView companyEInvoiceTaxIdText;
+    public TextView companyEInvoicePhoneText;
+    public TextView companyEInvoiceEmailText;
+
+    public static int getCouponSid(ConfirmOrderActivity activity) {
+        return activity.couponSid;
+    }
+
+    public static ConfirmOrderPresenter getCouponPresenter(ConfirmOrderActivity activity) {
+        return activity.mPresenter;
+    }
+
+    public static WheelSelectorWindow<CouponEntity> getCouponWindow(ConfirmOrderActivity activity) {
+        return activity.couponWindow;
+    }
+
+    public static void setCouponWindow(ConfirmOrderActivity activity, WheelSelectorWindow<CouponEntity> window) {
+        activity.couponWindow = window;
+    }
+
+    public static Map<Integer, CouponEntity> buildCouponMap(ConfirmOrderActivity activity, List<CouponEntity> items) {
+        return activity.toCouponMap(items);
+    }
+
+    public static int getPointActivitySid(ConfirmOrderActivity activity) {
+        return activity.pointSid;
+    }
+
+    public static ConfirmOrderPresenter getPointPresenter(ConfirmOrderActivity activity) {
+        return activity.mPresenter;
+    }
+
+    public static WheelSelectorWindow<PointActityEntity> getPointWindow(ConfirmOrderActivity activity) {
+        return activity.pointWindow;
+    }
+
+    public static void setPointWindow(ConfirmOrderActivity activity, WheelSelectorWindow<PointActityEntity> window) {
+        activity.pointWindow = window;
+    }
+
+    public static Map<Integer, PointActityEntity> buildPointMap(ConfirmOrderActivity activity, List<PointActityEntity> items) {
+        return activity.toPointMap(items);
+    }
+
+    public static TextView getInvoiceLabel(ConfirmOrderActivity activity) {
+        return activity.invoiceText;
+    }
+
+    public static LinearLayout getInvoiceContainer(ConfirmOrderActivity activity) {
+        return activity.invoiceLayout;
+    }
+
+    public static LinearLayout getInvoiceInfoView(ConfirmOrderActivity activity) {
+        return activity.invoiceTitleLayout;
+    }
+
+    public static String getInvoiceKind(ConfirmOrderActivity activity) {
+        return activity.invoiceType;
+    }
+
+    public static void setInvoiceKind(ConfirmOrderActivity activity, String kind) {
+        activity.invoiceType = kind;
+    }
+
+    public static String getPaperInvoiceKind(ConfirmOrderActivity activity) {
+        return activity.paperInvoiceLabel;
+    }
+
+    public static String getElectronicInvoiceKind(ConfirmOrderActivity activity) {
+        return activity.electronicInvoiceLabel;
+    }
+
+    public static String getNoInvoiceKind(ConfirmOrderActivity activity) {
+        return activity.noInvoiceLabel;
+    }
+
+    public static String getInvoiceTitle(ConfirmOrderActivity activity) {
+        return activity.invoiceTarget;
+    }
+
+    public static void setInvoiceTitle(ConfirmOrderActivity activity, String title) {
+        activity.invoiceTarget = title;
+    }
+
+    public static String getPersonalTitle(ConfirmOrderActivity activity) {
+        return activity.personalLabel;
+    }
+
+    public static String getCompanyTitle(ConfirmOrderActivity activity) {
+        return activity.companyLabel;
+    }
+
+    /*
+     * The dialog's company name, tax id, phone and email are kept in the fields onClick hands to
+     * the presenter in those places: invoicePhone, invoiceEmail, invoiceName and invoiceTaxNo.
+     */
+    public static String getCompanyName(ConfirmOrderActivity activity) {
+        return activity.invoicePhone;
+    }
+
+    public static void setCompanyName(ConfirmOrderActivity activity, String companyName) {
+        activity.invoicePhone = companyName;
+    }
+
+    public static String getTaxId(ConfirmOrderActivity activity) {
+        return activity.invoiceEmail;
+    }
+
+    public static void setTaxId(ConfirmOrderActivity activity, String taxId) {
+        activity.invoiceEmail = taxId;
+    }
+
+    public static String getPhone(ConfirmOrderActivity activity) {
+        return activity.invoiceName;
+    }
+
+    public static void setPhone(ConfirmOrderActivity activity, String phone) {
+        activity.invoiceName = phone;
+    }
+
+    public static String getEmail(ConfirmOrderActivity activity) {
+        return activity.invoiceTaxNo;
+    }
+
+    public static void setEmail(ConfirmOrderActivity activity, String email) {
+        activity.invoiceTaxNo = email;
+    }
+
+    public static boolean isValidTaxId(String taxId) {
+        return isValidTaxNumber(taxId);
+    }
+
+    public static TextView getPaperCompanyNameText(ConfirmOrderActivity activity) {
+        return activity.paperCompanyNameText;
+    }
+
+    public static void setPaperCompanyNameText(ConfirmOrderActivity activity, TextView view) {
+        activity.paperCompanyNameText = view;
+    }
+
+    public static TextView getPaperTaxIdText(ConfirmOrderActivity activity) {
+        return activity.paperTaxIdText;
+    }
+
+    public static void setPaperTaxIdText(ConfirmOrderActivity activity, TextView view) {
+        activity.paperTaxIdText = view;
+    }
+
+    public static TextView getEInvoicePhoneText(ConfirmOrderActivity activity) {
+        return activity.eInvoicePhoneText;
+    }
+
+    public static void setEInvoicePhoneText(ConfirmOrderActivity activity, TextView view) {
+        activity.eInvoicePhoneText = view;
+    }
+
+    public static TextView getEInvoiceEmailText(ConfirmOrderActivity activity) {
+        return activity.eInvoiceEmailText;
+    }
+
+    public static void setEInvoiceEmailText(ConfirmOrderActivity activity, TextView view) {
+        activity.eInvoiceEmailText = view;
+    }
+
+    public static TextView getCompanyEInvoiceNameText(ConfirmOrderActivity activity) {
+        return activity.companyEInvoiceNameText;
+    }
+
+    public static void setCompanyEInvoiceNameText(ConfirmOrderActivity activity, TextView view) {
+        activity.companyEInvoiceNameText = view;
+    }
+
+    public static TextView getCompanyEInvoiceTaxIdText(ConfirmOrderActivity activity) {
+        return activity.companyEInvoiceTaxIdText;
+    }
+
+    public static void setCompanyEInvoiceTaxIdText(ConfirmOrderActivity activity, TextView view) {
+        activity.companyEInvoiceTaxIdText = view;
+    }
+
+    public static TextView getCompanyEInvoicePhoneText(ConfirmOrderActivity activity) {
+        return activity.companyEInvoicePhoneText;
+    }
+
+    public static void setCompanyEInvoicePhoneText(ConfirmOrderActivity activity, TextView view) {
+        activity.companyEInvoicePhoneText = view;
+    }
+
+    public static TextView getCompanyEInvoiceEmailText(ConfirmOrderActivity activity) {
+        return activity.companyEInvoiceEmailText;
+    }
+
+    public static void setCompanyEInvoiceEmailText(ConfirmOrderActivity activity, TextView view) {
+        activity.companyEInvoiceEmailText = view;
     }
 }
