@@ -9,7 +9,7 @@ import tracking.ClickTracker;
 import util.PriceFormatter;
 import util.ShareLinkBuilder;
 
-import events.AddressChangedEvent;
+import event.DeliveryAddressEvent;
 import event.CartTotalEvent;
 import events.OrderCloseEvent;
 
@@ -304,7 +304,7 @@ public class ConfirmOrderActivity extends TitleBaseActivity<ConfirmOrderPresente
     }
 
     @Subscribe
-    public void onEventMainThread(AddressChangedEvent event) {
+    public void onEventMainThread(DeliveryAddressEvent event) {
         DeliveryAddressEntity entity = event.getEntity();
         // A change is applied only when it concerns the address currently chosen, matched by sid.
         // Edits to other addresses are ignored.

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * 关闭确认订单页
+ */
+public class OrderCloseEvent {
+}
