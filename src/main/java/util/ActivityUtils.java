@@ -40,8 +40,19 @@ public class ActivityUtils {
         return bindLoading(view, true);
     }
 
-    public static <T> Observable.Transformer<T, T> applyTransformer(BaseView view) {
-        return bindLoading(view, true);
+    /**
+     * Also unwraps the reply: a failed BaseEntity becomes a ResultException with its code and
+     * message, a successful one hands on its data.
+     */
+    public static <T> Observable.Transformer<BaseEntity<T>, T> applyTransformer(BaseView view) {
+        return observable -> observable.map(entity -> {
+            if (!entity.success) {
+                ResultException exception = new ResultException(entity.errorMessage);
+                exception.setResultCode(entity.code);
+                throw exception;
+            }
+            return entity.data;
+        }).compose(ActivityUtils.<T>bindLoading(view, true));
     }
 
     /**
@@ -80,8 +91,21 @@ public class ActivityUtils {
         return observable -> observable.takeWhile(item -> !isGone(view));
     }
 
-    public static <T> Observable.Transformer<T, T> bindTo(BaseView view) {
-        return bindToLifecycle(view);
+    /**
+     * Like bindLoading, and hands on the data of a successful BaseEntity; a failed one reaches
+     * onError as a ResultException with the server's code and message.
+     */
+    public static <T> Observable.Transformer<BaseEntity<T>, T> bindTo(BaseView view) {
+        return observable -> observable.map(ActivityUtils::<T>dataOf).compose(ActivityUtils.<T>bindLoading(view, true));
+    }
+
+    private static <T> T dataOf(BaseEntity<T> entity) {
+        if (!entity.success) {
+            ResultException exception = new ResultException(entity.errorMessage);
+            exception.setResultCode(entity.code);
+            throw exception;
+        }
+        return entity.data;
     }
 
     public static <T> Observable.Transformer<T, T> bindToView(BaseView view) {
