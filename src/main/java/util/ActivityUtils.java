@@ -67,15 +67,6 @@ public class ActivityUtils {
         return observable -> observable.map(ActivityUtils::<T>dataOf).compose(ActivityUtils.<T>bindLoading(view, showLoading));
     }
 
-    private static <T> T dataOf(BaseEntity<T> entity) {
-        if (!entity.success) {
-            ResultException exception = new ResultException(entity.errorMessage);
-            exception.setResultCode(entity.code);
-            throw exception;
-        }
-        return entity.data;
-    }
-
     public static <T> Observable.Transformer<T, T> bindView(BaseView view) {
         return bindLoading(view, true);
     }
