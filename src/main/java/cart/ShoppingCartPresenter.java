@@ -361,15 +361,15 @@ public class ShoppingCartPresenter extends BasePresenter2<ShoppingCartContract.M
         String expressType = item.getExpressType();
         String cartType = item.getCartType();
         String stockTypeSid = item.getStockTypeSid();
-        RequestBody rb = RequestParams.builder().add("memberSid", (Object) memberSid1)
-                .add("userTicket", (Object) memberSid1)
-                .add("proDetailSid", (Object) proDetailID)
-                .add("supplySid", (Object) supplySid)
-                .add("shopSid", (Object) shopSid)
-                .add("expressType", (Object) expressType)
-                .add("cartType", (Object) cartType)
-                .add("stockTypeSid", (Object) stockTypeSid)
-                .build();
+        RequestBody rb = RequestParams.builder().put("memberSid", (Object) memberSid1)
+                .put("userTicket", (Object) memberSid1)
+                .put("proDetailSid", (Object) proDetailID)
+                .put("supplySid", (Object) supplySid)
+                .put("shopSid", (Object) shopSid)
+                .put("expressType", (Object) expressType)
+                .put("cartType", (Object) cartType)
+                .put("stockTypeSid", (Object) stockTypeSid)
+                .toJsonRequestBody();
         return rb;
     }
 
@@ -377,14 +377,14 @@ public class ShoppingCartPresenter extends BasePresenter2<ShoppingCartContract.M
         // Loading is shown before the request starts. Here viewTransformer is composed after
         // observeOn.
         mRootView.showLoading();
-        RequestBody rb1 = RequestParams.builder().add("memberSid", (Object) UserSession.getCurrentUser().getMemberSid())
-                .add("proDetailSid", (Object) proDetailSid)
-                .add("supplySid", (Object) supplySid)
-                .add("shopSid", (Object) shopSid)
-                .add("expressType", (Object) expressType)
-                .add("qty", (Object) qty)
-                .add("cartType", (Object) cartType)
-                .build();
+        RequestBody rb1 = RequestParams.builder().put("memberSid", (Object) UserSession.getCurrentUser().getMemberSid())
+                .put("proDetailSid", (Object) proDetailSid)
+                .put("supplySid", (Object) supplySid)
+                .put("shopSid", (Object) shopSid)
+                .put("expressType", (Object) expressType)
+                .put("qty", (Object) qty)
+                .put("cartType", (Object) cartType)
+                .toJsonRequestBody();
         mModel.updateItemQty(rb1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -63,7 +63,7 @@ public class OrderPresenter extends BasePresenter<ApiManager, CacheServiceHolder
 
         // The body has no fields. orderNo and memberSid travel as separate call arguments.
         RequestBody body = RequestParams.builder()
-                .build();
+                .toJsonRequestBody();
 
         return manager.getRefundPayApi().checkPaySign(orderNo,memberSid,body);
     }
@@ -72,7 +72,7 @@ public class OrderPresenter extends BasePresenter<ApiManager, CacheServiceHolder
     public Observable<PayEntity> requestPayEntity(String orderNo) {
         RequestBody body = RequestParams.builder()
                 .put("orderNo", orderNo)
-                .build();
+                .toJsonRequestBody();
         return manager.getRefundPayApi().getOrderDetail(body);
     }
 
