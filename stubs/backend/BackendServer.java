@@ -46,6 +46,8 @@ public class BackendServer {
         new MainHandler(backend.state).register(backend);
         new IconHandler(backend.state).register(backend);
         new ShopHandler(backend.state).register(backend);
+        new RefundPayHandler(backend.state).register(backend);
+        new OrderHandler(backend.state).register(backend);
         new ShareHandler(backend.state).register(backend);
         new OwnerHandler(backend.state).register(backend);
         new AddressHandler(backend.state).register(backend);

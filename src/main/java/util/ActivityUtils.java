@@ -55,12 +55,16 @@ public class ActivityUtils {
         }).compose(ActivityUtils.<T>bindLoading(view, true));
     }
 
-    public static <T> Observable.Transformer<T, T> transformer(BaseView view) {
-        return bindLoading(view, true);
+    /**
+     * Like bindLoading, and hands on the data of a successful BaseEntity; a failed one reaches
+     * onError as a ResultException with the server's code and message.
+     */
+    public static <T> Observable.Transformer<BaseEntity<T>, T> transformer(BaseView view) {
+        return transformer(view, true);
     }
 
-    public static <T> Observable.Transformer<T, T> transformer(BaseView view, boolean showLoading) {
-        return bindLoading(view, showLoading);
+    public static <T> Observable.Transformer<BaseEntity<T>, T> transformer(BaseView view, boolean showLoading) {
+        return observable -> observable.map(ActivityUtils::<T>dataOf).compose(ActivityUtils.<T>bindLoading(view, showLoading));
     }
 
     public static <T> Observable.Transformer<T, T> bindView(BaseView view) {
