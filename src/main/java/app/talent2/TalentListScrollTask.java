@@ -13,7 +13,7 @@ public class TalentListScrollTask implements Runnable {
     public void run() {
         TalentListFragment fragment = task.fragment;
         if (fragment.mRecyclerView != null) {
-            fragment.mRecyclerView.smoothScrollToPosition(TalentListFragment.getPendingPosition(fragment));
+            fragment.mRecyclerView.getRecyclerView().smoothScrollToPosition(TalentListFragment.getPendingPosition(fragment));
             TalentListFragment.setPendingPosition(task.fragment, -1);
         }
     }

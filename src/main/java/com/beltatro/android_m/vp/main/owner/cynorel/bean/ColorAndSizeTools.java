@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.beltatro.android_m.R;
-import com.beltatro.android_m.utils.ToastUtil;
+import app.shop.ui.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -105,7 +105,7 @@ public class ColorAndSizeTools
     catch (Exception exception)
     {
       exception.printStackTrace();
-      ToastUtil.showToast("暂无库存");
+      ToastUtils.showToast("暂无库存");
     }
   }
 }
