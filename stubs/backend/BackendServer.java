@@ -51,6 +51,7 @@ public class BackendServer {
         new ShareHandler(backend.state).register(backend);
         new OwnerHandler(backend.state).register(backend);
         new AddressHandler(backend.state).register(backend);
+        new TalentHandler(backend.state).register(backend);
         try {
             backend.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         } catch (IOException e) {
