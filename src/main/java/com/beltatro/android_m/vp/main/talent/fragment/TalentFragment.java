@@ -22,7 +22,7 @@ import com.beltatro.android_m.R;
 import com.beltatro.android_m.core.AppBaseFragment;
 import com.beltatro.android_m.permission.PermissionCallback;
 import com.beltatro.android_m.permission.PermissionItem;
-import com.beltatro.commonlibrary.widget.AutoAdaptHeaderViewGroup;
+import com.beltatro.android_m.widget.AutoAdapterTitleBarViewGroup;
 
 import permission.PermissionRequest;
 
@@ -40,7 +40,7 @@ public class TalentFragment extends AppBaseFragment {
   @BindView(R.id.title_left_text) public TextView mTitleLeftText;
   @BindView(R.id.publish) public RelativeLayout mPublish;
   @BindView(R.id.container) public FrameLayout mContainer;
-  @BindView(R.id.talent_header) public AutoAdaptHeaderViewGroup mHeader;
+  @BindView(R.id.talent_header) public AutoAdapterTitleBarViewGroup mHeader;
   public TalentListFragment listFragment;
   public PopupWindow filterPopup; //分类列表弹窗
   public LinearLayout allOption; //全部

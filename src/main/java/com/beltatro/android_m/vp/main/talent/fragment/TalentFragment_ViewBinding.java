@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.beltatro.android_m.R;
-import com.beltatro.commonlibrary.widget.AutoAdaptHeaderViewGroup;
+import com.beltatro.android_m.widget.AutoAdapterTitleBarViewGroup;
 
 /**
  * Binds the five views and sends clicks on the publish and filter views to listener objects built
@@ -42,7 +42,7 @@ public class TalentFragment_ViewBinding<T extends TalentFragment> implements Unb
     publishView = view;
     view.setOnClickListener(new TalentFragmentClickListener(this, target));
     target.mContainer = Utils.findRequiredViewAsType(source, R.id.container, "field 'mContainer'", FrameLayout.class);
-    target.mHeader = Utils.findRequiredViewAsType(source, R.id.talent_header, "field 'mHeader'", AutoAdaptHeaderViewGroup.class);
+    target.mHeader = Utils.findRequiredViewAsType(source, R.id.talent_header, "field 'mHeader'", AutoAdapterTitleBarViewGroup.class);
     // The filter view is bound only for its click. No field on the target holds it.
     view = Utils.findRequiredView(source, R.id.filter, "method 'onClick'");
     filterView = view;
