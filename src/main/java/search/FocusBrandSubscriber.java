@@ -21,7 +21,7 @@ public class FocusBrandSubscriber extends BaseObserver<FocusBrandRespEntity> {
 
     @Override
     public void onNext(FocusBrandRespEntity response) {
-        ((SearchContract.BrandView) SearchResultPresenter.rootViewForFocusSuccess(presenter)).setFocused(true);
+        ((SearchContract.BrandView) SearchResultPresenter.rootViewForFocusSuccess(presenter)).updateFocusState(true);
         // focusBrand uses this index in place of the brand sid when the index is above zero.
         SearchResultPresenter.setBrandIndex(presenter, response.getSid());
     }

@@ -9,7 +9,7 @@ import mvp.BaseView;
 
 import util.ActivityUtils;
 
-import data.TrackBody;
+import app.search.BehaviorInfo;
 
 import rx.Observable;
 import rx.Subscription;
@@ -161,10 +161,10 @@ public class SearchResultPresenter extends BasePresenter2<SearchContract.Model, 
         // memberSid.
         if (mRootView instanceof SearchContract.BrandView) {
             UserEntity currentUser = UserSession.getCurrentUser();
-            Observable<BrandInfoEntity> brandInfo = mModel.getBrandInfo(merchId).compose(ActivityUtils.bindToLifecycle(mRootView));
+            Observable<BrandInfoEntity> brandInfo = mModel.getBrandInfo(merchId).compose(ActivityUtils.transformer(mRootView));
             // combine the focus state with the brand info
             Observable.zip(mModel.getFocusStatus(currentUser == null ? "" : currentUser.getMemberSid(), merchId)
-                            .compose(ActivityUtils.bindToLifecycle(mRootView)),
+                            .compose(ActivityUtils.transformer(mRootView)),
                     brandInfo, FocusBrandMapper.INSTANCE)
                     .subscribe(new BrandInfoSubscriber(this, lifecycleProvider));
         }
@@ -172,7 +172,7 @@ public class SearchResultPresenter extends BasePresenter2<SearchContract.Model, 
 
     public void trackClick(String clickKey) {
         // Errors are swallowed, so the bare subscribe() never receives an error it cannot handle.
-        mModel.reportClick(new TrackBody(sourcePage, sourceTag, "click", clickKey))
+        mModel.reportClick(new BehaviorInfo(sourcePage, sourceTag, "click", clickKey))
                 .onErrorResumeNext(t -> Observable.just(BaseResponseV3.cache(null)))
                 .subscribe();
     }
@@ -232,7 +232,7 @@ public class SearchResultPresenter extends BasePresenter2<SearchContract.Model, 
                 .debounce(1000L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(history -> mRootView.showSearchHistory(history.getData().getHistory()))
+                .doOnNext(history -> ((SearchContract.SearchView) mRootView).setSortOrder(history.getData().getHistory()))
                 .map(history -> {
                     List<SearchRecordEntity> list = new ArrayList<>();
                     List<String> keyList = history.getData().getKeywords();
@@ -284,7 +284,7 @@ public class SearchResultPresenter extends BasePresenter2<SearchContract.Model, 
                 .put("fromReqId", fromReqId);
         RequestBody requestBody = paramsBuilder.toFormRequestBody();
         mModel.getSearchResult(requestBody)
-                .compose(ActivityUtils.bindToLifecycle(mRootView))
+                .compose(ActivityUtils.transformer(mRootView))
                 .subscribe(new SearchResultSubscriber(this, lifecycleProvider, refresh));
     }
 
@@ -348,7 +348,7 @@ public class SearchResultPresenter extends BasePresenter2<SearchContract.Model, 
                     .put("memberSid", memberSid)
                     .toFormRequestBody();
             mModel.followBrand(requestBody)
-                    .compose(ActivityUtils.bindToLifecycle(mRootView))
+                    .compose(ActivityUtils.transformer(mRootView))
                     .subscribe(new FocusBrandSubscriber(this, lifecycleProvider));
         } else {
             String mallId = sid;
@@ -358,7 +358,7 @@ public class SearchResultPresenter extends BasePresenter2<SearchContract.Model, 
                 mallId = String.valueOf(brandIndex);
             }
             brandService.toggleAttention(false, mallId)
-                    .compose(ActivityUtils.bindToLifecycle(mRootView))
+                    .compose(ActivityUtils.transformer(mRootView))
                     .subscribe(new AttentionSubscriber(this, lifecycleProvider));
         }
     }

@@ -48,28 +48,28 @@ public class SearchResultSubscriber extends BaseObserver<SearchResultEntity> {
         // The page number advances even when the list is empty, so the next load-more asks for the
         // following page.
         SearchResultPresenter.nextPageNum(presenter);
-        if (SearchResultPresenter.rootViewForListCheck(presenter) instanceof SearchContract.View2) {
-            ((SearchContract.View2) SearchResultPresenter.rootViewForSearchCallback(presenter)).showProducts(data, refresh);
+        if (SearchResultPresenter.rootViewForListCheck(presenter) instanceof SearchContract.ResultView) {
+            ((SearchContract.ResultView) SearchResultPresenter.rootViewForSearchCallback(presenter)).showProducts(data, refresh);
         }
         // The recommendation header is toggled only on refresh; appended pages leave it as it is.
         if (refresh) {
             if (searchResultEntity != null && searchResultEntity.isRecommend()) {
-                ((SearchContract.View2) SearchResultPresenter.rootViewForRecommend(presenter)).addHeader();
+                ((SearchContract.ResultView) SearchResultPresenter.rootViewForRecommend(presenter)).addHeader();
             } else {
-                ((SearchContract.View2) SearchResultPresenter.rootViewForNonRecommend(presenter)).removeHeader();
+                ((SearchContract.ResultView) SearchResultPresenter.rootViewForNonRecommend(presenter)).removeHeader();
             }
         }
     }
 
     @Override
     public void onError(Throwable throwable) {
-        if (SearchResultPresenter.rootViewForErrorCheck(presenter) instanceof SearchContract.View2) {
+        if (SearchResultPresenter.rootViewForErrorCheck(presenter) instanceof SearchContract.ResultView) {
             // A failed refresh shows the empty state. A failed load-more only stops the load-more
             // footer and keeps the rows already shown.
             if (refresh) {
-                ((SearchContract.View2) SearchResultPresenter.rootViewForErrorSearch(presenter)).showEmptyState2();
+                ((SearchContract.ResultView) SearchResultPresenter.rootViewForErrorSearch(presenter)).showEmptyResult();
             } else {
-                ((SearchContract.View2) SearchResultPresenter.rootViewForErrorFallback(presenter)).stopLoadMore();
+                ((SearchContract.ResultView) SearchResultPresenter.rootViewForErrorFallback(presenter)).stopLoadMore();
             }
         }
         super.onError(throwable);

@@ -3,6 +3,9 @@ package util;
 import android.app.Activity;
 import android.support.v4.app.Fragment;
 
+import com.beltatro.commonlibrary.entity.BaseEntity;
+import com.beltatro.commonlibrary.exception.ResultException;
+
 import mvp.BaseView;
 
 import rx.Observable;
@@ -41,8 +44,21 @@ public class ActivityUtils {
         return bindLoading(view, true);
     }
 
-    public static <T> Observable.Transformer<T, T> transformer(BaseView view) {
-        return bindLoading(view, true);
+    /**
+     * Like bindLoading, and hands on the data of a successful BaseEntity; a failed one reaches
+     * onError as a ResultException with the server's code and message.
+     */
+    public static <T> Observable.Transformer<BaseEntity<T>, T> transformer(BaseView view) {
+        return observable -> observable.map(ActivityUtils::<T>dataOf).compose(ActivityUtils.<T>bindLoading(view, true));
+    }
+
+    private static <T> T dataOf(BaseEntity<T> entity) {
+        if (!entity.success) {
+            ResultException exception = new ResultException(entity.errorMessage);
+            exception.setResultCode(entity.code);
+            throw exception;
+        }
+        return entity.data;
     }
 
     public static <T> Observable.Transformer<T, T> transformer(BaseView view, boolean showLoading) {

@@ -1,7 +1,7 @@
 package app.brand;
 
 import di.InjectionHelper;
-import app.inject.Injector;
+import dagger.MembersInjector;
 
 import com.beltatro.android_m.vp.brand.BrandActivity;
 
@@ -12,14 +12,14 @@ import search.SearchResultPresenter;
 /**
  * Supplies the search presenter to BrandActivity from the given provider.
  */
-public final class BrandActivityInjector implements Injector<BrandActivity> {
+public final class BrandActivityInjector implements MembersInjector<BrandActivity> {
   public final Provider<SearchResultPresenter> presenterProvider;
 
   public BrandActivityInjector(Provider<SearchResultPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static Injector<BrandActivity> create(Provider<SearchResultPresenter> presenterProvider) {
+  public static MembersInjector<BrandActivity> create(Provider<SearchResultPresenter> presenterProvider) {
     return new BrandActivityInjector(presenterProvider);
   }
 

@@ -1,7 +1,7 @@
 package app.brand;
 
 import di.FragmentInjector;
-import app.inject.Injector;
+import dagger.MembersInjector;
 
 import com.beltatro.android_m.vp.brand.BrandFragment;
 
@@ -12,14 +12,14 @@ import search.SearchResultPresenter;
 /**
  * Supplies the search presenter to BrandFragment through the shared fragment helper.
  */
-public final class BrandFragmentInjector implements Injector<BrandFragment> {
+public final class BrandFragmentInjector implements MembersInjector<BrandFragment> {
   public final Provider<SearchResultPresenter> presenterProvider;
 
   public BrandFragmentInjector(Provider<SearchResultPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static Injector<BrandFragment> create(Provider<SearchResultPresenter> presenterProvider) {
+  public static MembersInjector<BrandFragment> create(Provider<SearchResultPresenter> presenterProvider) {
     return new BrandFragmentInjector(presenterProvider);
   }
 

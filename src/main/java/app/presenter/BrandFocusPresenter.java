@@ -4,8 +4,8 @@ import rx.Observable;
 
 import app.api.ApiManager;
 
-import brand.BrandFocusRequest;
-import brand.BrandListEntity;
+import app.search.BehaviorInfo;
+import app.search.KeywordResult;
 
 import com.beltatro.android_m.entity.BrandInfoEntity;
 import com.beltatro.android_m.entity.FocusBrandRespEntity;
@@ -32,7 +32,7 @@ import app.shop.ui.MockDataFactory;
 import search.SearchContract;
 
 /**
- * Makes brand focus, brand list and brand search calls. Only checkBrandFocus has a branch of its
+ * Makes brand focus, brand list and brand search calls. Only getFocusStatus has a branch of its
  * own.
  */
 @ActivityScope
@@ -44,22 +44,22 @@ public class BrandFocusPresenter extends BasePresenter<ApiManager, CacheServiceH
     }
 
     @Override
-    public Observable<BaseResponseV3<Void>> addBrandFocus(BrandFocusRequest request) {
-        return manager.getMainApi().addBrandFocus(request);
+    public Observable<BaseResponseV3<Void>> reportClick(BehaviorInfo request) {
+        return manager.getMainApi().reportBehavior(request);
     }
 
     @Override
-    public Observable<BaseEntity<FocusBrandRespEntity>> getFocusBrands(RequestBody body) {
-        return manager.getMainApi().getFocusBrands(body);
+    public Observable<BaseEntity<FocusBrandRespEntity>> followBrand(RequestBody body) {
+        return manager.getMainApi().addFavoriteBrand(body);
     }
 
     @Override
-    public Observable<BaseEntity<SearchResultEntity>> searchBrands(RequestBody body) {
-        return manager.getMainApi().search(body);
+    public Observable<BaseEntity<SearchResultEntity>> getSearchResult(RequestBody body) {
+        return manager.getMainApi().searchV2(body);
     }
 
     @Override
-    public Observable<BaseEntity<IsFocusEntity>> checkBrandFocus(String memberSid, String brandSid) {
+    public Observable<BaseEntity<IsFocusEntity>> getFocusStatus(String memberSid, String brandSid) {
         // If memberSid is null or empty, no request is made and a status from MockDataFactory is
         // returned instead.
         if (TextUtils.isEmpty(memberSid))
@@ -69,18 +69,18 @@ public class BrandFocusPresenter extends BasePresenter<ApiManager, CacheServiceH
                 .put("brandSid", brandSid)
                 .put("memberSid", memberSid)
                 .build();
-        return manager.getMainApi().checkBrandFocus(requestBody);
+        return manager.getMainApi().checkFavoriteExist(requestBody);
     }
 
     @Override
-    public Observable<BaseResponseV3<BrandListEntity>> getBrandList(RequestBody body) {
-        return manager.getMainApi().getBrandList(body);
+    public Observable<BaseResponseV3<KeywordResult>> getSearchHistory(RequestBody body) {
+        return manager.getMainApi().searchKeyword(body);
     }
 
     @Override
     public Observable<BaseEntity<BrandInfoEntity>> getBrandInfo(String requestBody) {
         // The argument is sent as brandSid.
         RequestBody brandInfoBody = RequestParams.builder().put("brandSid",requestBody).build();
-        return manager.getMainApi().getBrandInfo(brandInfoBody);
+        return manager.getMainApi().getBrandById(brandInfoBody);
     }
 }

@@ -1,0 +1,12 @@
+package com.beltatro.android_m.entity;
+
+/**
+ * 会员关注的品牌记录
+ */
+public class BrandInfo2 {
+    public int sid;
+
+    public int getSid() {
+        return sid;
+    }
+}
