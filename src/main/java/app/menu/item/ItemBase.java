@@ -1,6 +1,6 @@
 package app.menu.item;
 
-import app.sort.SortItem;
+import items.SortItem;
 
 /**
  * Item type and view type are reported separately, so one class may pair different constants.

@@ -5,7 +5,7 @@ import orderitem.InvoiceItem;
 import app.order.model.Invoice;
 import app.order.model.InvoiceHeader;
 import app.order.model.ProductDisplay;
-import app.order.sort.SortItem;
+import items.SortItem;
 import app.rx.LoadingTransformer;
 import app.shop.ui.CollectionUtils;
 import app.shop.ui.UserSession;

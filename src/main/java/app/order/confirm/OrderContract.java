@@ -2,7 +2,7 @@ package app.order.confirm;
 
 import product.ProductBean;
 
-import sort.SortItem;
+import items.SortItem;
 
 import model.Invoice;
 import model.ProductDisplay;

@@ -23,7 +23,7 @@ public class BodyViewHolder extends BaseMapViewHolder<MenuItem> {
     }
 
     @Override
-    public void bind(MenuItem data) {
+    public void bindData(MenuItem data) {
         setText(R.id.visibleTextView, data.getTitle());
         setItemSelected(data.isExpanded());
         setItemOnClickListener2(v -> {

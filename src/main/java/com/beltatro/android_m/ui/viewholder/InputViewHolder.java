@@ -24,7 +24,7 @@ public class InputViewHolder extends BaseMapViewHolder<TitledItem> {
      * Reads getData() at call time, so edits always go to the item currently bound; firstHint text
      * goes to subtitle.
      */
-    public final TextWatcher firstWatcher = TextWatcherFactory.onTextChanged((s, start, before, count) -> {
+    public final TextWatcher firstWatcher = TextWatcherFactory.watchTextChanged((s, start, before, count) -> {
         getData().setSubtitle(s.toString());
         if (getData().isEnabled()) {
             // Refreshes the getPriority() rows directly after this one.
@@ -35,7 +35,7 @@ public class InputViewHolder extends BaseMapViewHolder<TitledItem> {
     /**
      * secondHint text goes to title.
      */
-    public final TextWatcher secondWatcher = TextWatcherFactory.onTextChanged((s, start, before, count) -> {
+    public final TextWatcher secondWatcher = TextWatcherFactory.watchTextChanged((s, start, before, count) -> {
         getData().setTitle(s.toString());
         if (getData().isEnabled()) {
             notifyItemRangeChanged(getAdapterPosition() + 1, getData().getPriority());
@@ -55,7 +55,7 @@ public class InputViewHolder extends BaseMapViewHolder<TitledItem> {
     }
 
     @Override
-    public void bind(TitledItem data) {
+    public void bindData(TitledItem data) {
         // Must run before setText, or the new text fires the watchers and writes into the item as
         // if the user typed; a recycled view would also collect duplicate watchers.
         unregisterWatchers();

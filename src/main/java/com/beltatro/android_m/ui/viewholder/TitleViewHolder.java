@@ -27,7 +27,7 @@ public class TitleViewHolder extends BaseMapViewHolder<ListItem> {
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void bind(ListItem data) {
+    public void bindData(ListItem data) {
         setText(R.id.titleTextView, data.getName());
         // The label is "收起" while collapsible and "更多" otherwise; the link shows only for required
         // items.
@@ -44,10 +44,10 @@ public class TitleViewHolder extends BaseMapViewHolder<ListItem> {
                 int priority = data.getItemCount();
                 // Inserts getSelectedItems() after this row and its getItemCount() rows; an index
                 // past the list size throws IndexOutOfBoundsException.
-                getAdapter().getDataList().addAll(adapterPosition + 1 + priority, data.getSelectedItems());
+                getAdapter().getItems().addAll(adapterPosition + 1 + priority, data.getSelectedItems());
             } else {
                 // removeAll drops every equal element, wherever it sits in the list.
-                getAdapter().getDataList().removeAll(data.getSelectedItems());
+                getAdapter().getItems().removeAll(data.getSelectedItems());
             }
             notifyDataChanged();
         });

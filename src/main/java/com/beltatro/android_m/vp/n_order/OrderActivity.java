@@ -37,7 +37,7 @@ import app.di3.ActivityModule;
 
 import app.shop.ui.ActivityNavigator;
 
-import listitem.SortItem;
+import items.SortItem;
 
 import java.io.Serializable;
 import java.util.List;

@@ -17,7 +17,7 @@ import com.beltatro.android_m.core.BaseDialogFragment;
 import com.beltatro.android_m.entity.search.SearchSortUiBody;
 import com.beltatro.android_m.entity.search.SearchSortUiGroup;
 
-import recycler.SortItem;
+import items.SortItem;
 
 import app.menu.item.ItemBase;
 import app.menu.item.ListItem;

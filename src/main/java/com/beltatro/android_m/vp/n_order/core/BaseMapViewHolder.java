@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import com.beltatro.android.base.BaseMapViewHolderAdapter;
 import com.beltatro.commonlibrary.adapter.BaseViewHolder;
 
-import item.SortItem;
+import items.SortItem;
 
 /**
  * View holder bound to one SortItem; its item view is replaced by the layout from getLayoutId()

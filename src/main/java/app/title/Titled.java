@@ -1,0 +1,7 @@
+package app.title;
+
+/**
+ * 带标题的列表项
+ */
+public interface Titled {
+}
