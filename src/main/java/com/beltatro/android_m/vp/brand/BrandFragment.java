@@ -3,7 +3,7 @@ package com.beltatro.android_m.vp.brand;
 import app.di2.AppComponent;
 
 import com.bumptech.glide.Glide;
-import app.image.target.ImageViewTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -123,7 +123,7 @@ public class BrandFragment extends AppBaseFragment<SearchResultPresenter> implem
                     .load("http://images.store.example/images" + logoPict)
                     .centerCrop()
                     .error(R.drawable.img_default_store_logo)
-                    .into(new ImageViewTarget(brandPortrait));
+                    .into(new BitmapImageViewTarget(brandPortrait));
         }
 
         // The brand container is only made visible once brand info has arrived.

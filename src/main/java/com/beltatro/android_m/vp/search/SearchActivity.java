@@ -22,6 +22,8 @@ import org.greenrobot.eventbus.Subscribe;
 
 public class SearchActivity extends TitleBaseActivity {
 
+    public static final String TAG = "SearchActivity";
+
     public Mall mall;
 
     public String categorySid;

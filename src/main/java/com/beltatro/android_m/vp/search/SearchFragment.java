@@ -250,7 +250,7 @@ public class SearchFragment extends AppBaseFragment<SearchResultPresenter> imple
             loadRootFragment(R.id.search_container, resultFragment);
         } else {
             // With nothing to search for, the keyboard opens straight away.
-            showKeyboard(searchEditText);
+            showSoftInput(searchEditText);
         }
 
 
@@ -264,7 +264,7 @@ public class SearchFragment extends AppBaseFragment<SearchResultPresenter> imple
         mBar.setFilterOnClickListener(v -> {
             ClickTracker.onClick(v);
 
-            SearchResultFragment searchFragment = findChild(SearchResultFragment.class);
+            SearchResultFragment searchFragment = findChildFragment(SearchResultFragment.class);
             if (searchFragment != null) {
                 searchFragment.attachPresenter();
             }
@@ -330,7 +330,7 @@ public class SearchFragment extends AppBaseFragment<SearchResultPresenter> imple
                                     .put("keyword", (Object) s)
                                     .put("size", Integer.valueOf(10))
                                     .build();
-                            mPresenter.loadSearchHistory(requestBody);
+                            presenter.loadSearchHistory(requestBody);
                             // Stored local history matching the text is shown alongside the remote
                             // suggestions.
                             updateHistory(EntityStoreImpl.getInstance(getContext()).searchRecords(s));
@@ -364,7 +364,7 @@ public class SearchFragment extends AppBaseFragment<SearchResultPresenter> imple
       resultFragment.setRecommended(isRecommended);
       resultFragment.setPromotionSearch(promotionSearchDTO);
       loadRootFragment(R.id.search_container, resultFragment);
-      hideKeyboard();
+      hideSoftInput();
   }
 
     @Override

@@ -228,7 +228,7 @@ public class SearchHistoryFragment extends AppBaseFragment<SearchResultPresenter
   }
 
 
-  private void searchInParent(String keyword,boolean isRecommended,boolean isHistory) {
+  public void searchInParent(String keyword,boolean isRecommended,boolean isHistory) {
     // The cast expects this fragment to be a child of SearchFragment.
     SearchFragment parentFragment = (SearchFragment) getParentFragment();
     parentFragment.search(keyword,isRecommended,isHistory);
@@ -236,6 +236,7 @@ public class SearchHistoryFragment extends AppBaseFragment<SearchResultPresenter
 
 
   public class SearchHistoryAdapter extends BaseListAdapter<SearchRecordEntity, IntegralPresenter> {
+    public final SearchHistoryFragment fragment = SearchHistoryFragment.this;
 
     @Override public void convert(ViewHolder holder, final SearchRecordEntity entity, int itemLayoutId, int position) {
       holder.setText(R.id.search_history_value, entity.getKeyword());

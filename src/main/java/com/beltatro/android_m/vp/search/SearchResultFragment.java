@@ -543,4 +543,28 @@ public class SearchResultFragment extends AppBaseFragment<SearchResultPresenter>
     public void setPromotionSearch(PromotionSearchDTO promotionSearch) {
         this.promotionSearch = promotionSearch;
     }
+
+    public static boolean isRefreshable(SearchResultFragment fragment) {
+        return fragment.refreshEnabled;
+    }
+
+    public static int getPage(SearchResultFragment fragment) {
+        return fragment.page;
+    }
+
+    public static void setPage(SearchResultFragment fragment, int page) {
+        fragment.page = page;
+    }
+
+    public static RecyclerArrayAdapter<SearchProductEntity> getProductAdapter(SearchResultFragment fragment) {
+        return fragment.productAdapter;
+    }
+
+    public static RecyclerArrayAdapter<TalentSearchEntity> getTalentAdapter(SearchResultFragment fragment) {
+        return fragment.talentAdapter;
+    }
+
+    public static android.app.Activity getAttachedActivity(SearchResultFragment fragment) {
+        return fragment.getActivity();
+    }
 }

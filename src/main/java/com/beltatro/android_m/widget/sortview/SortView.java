@@ -1,6 +1,6 @@
 package com.beltatro.android_m.widget.sortview;
 
-import listeners.ClickListenerWrapper;
+import click.ClickListenerWrapper;
 
 import android.content.Context;
 import android.content.res.TypedArray;
