@@ -48,6 +48,7 @@ public class BackendServer {
         new ShopHandler(backend.state).register(backend);
         new ShareHandler(backend.state).register(backend);
         new OwnerHandler(backend.state).register(backend);
+        new SearchHandler(backend.state).register(backend);
         try {
             backend.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         } catch (IOException e) {

@@ -47,6 +47,10 @@ public class State {
      * The share records the app sent, one per share to WeChat.
      */
     public JsonArray shareRecords;
+    /**
+     * The clicks on search results the app reported.
+     */
+    public JsonArray searchBehaviors;
     private int nextSid = 1;
 
     public State() {
@@ -65,6 +69,7 @@ public class State {
         session = null;
         devices = new JsonArray();
         shareRecords = new JsonArray();
+        searchBehaviors = new JsonArray();
         nextSid = 1;
     }
 

@@ -475,12 +475,12 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
                     .put("memberSid", UserSession.getCurrentUser().getMemberSid())
                     .put("brandSid", brandSid)
                     .toFormRequestBody();
-            return model.getProductApi().deleteBrandAttention(body);
+            return model.getProductApi().deleteFavoriteBrand(body);
         }
         RequestBody body = RequestParams.builder()
                 .put("", brandSid)
                 .toFormRequestBody();
-        return model.getProductApi().addBrandAttention(body);
+        return model.getProductApi().addFavoriteBrand(body);
     }
 
     @Override

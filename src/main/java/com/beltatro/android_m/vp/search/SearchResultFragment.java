@@ -363,6 +363,18 @@ public class SearchResultFragment extends AppBaseFragment<SearchResultPresenter>
         }).show(getChildFragmentManager());
     }
 
+    /**
+     * 筛选确定后排序回到综合：排序条选中第一项，不再触发一次搜索
+     */
+    public void resetSort() {
+        currentSort = SORT_NONE;
+        sortOrder = 0;
+        sortField = 0;
+        presenter.setSortType(SORT_NONE);
+        mSortGroupView.recovery();
+        mSortGroupView.setlectItem(0, true, true, false);
+    }
+
     public void refreshData() {
         hideLoading();
         super.showLoading();

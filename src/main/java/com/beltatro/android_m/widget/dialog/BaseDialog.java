@@ -54,8 +54,9 @@ public abstract class BaseDialog extends android.app.Dialog {
         setUiBeforShow();
     }
 
-    public void widthScale(float widthScale) {
+    public BaseDialog widthScale(float widthScale) {
         this.mWidthScale = widthScale;
+        return this;
     }
 
     public void heightScale(float heightScale) {

@@ -89,6 +89,11 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         notifyDataSetChanged();
     }
 
+    public void removeHeader(ItemView header) {
+        headers.remove(header);
+        notifyDataSetChanged();
+    }
+
     public void removeAllHeader() {
         headers.clear();
         notifyDataSetChanged();
