@@ -199,6 +199,7 @@ public class SearchFragment extends AppBaseFragment<SearchResultPresenter> imple
             categorySid = getArguments().getString(CATEGORY_SID_KEY);
             keyword = getArguments().getString(KEYWORD_KEY);
             promotionActivitySid = getArguments().getString(PROMOTION_ACTIVITY_SID_KEY);
+            talent = getArguments().getString("talent");
         }
 
         searchEditText = mBar.getSearch();
