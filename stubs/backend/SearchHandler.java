@@ -37,9 +37,10 @@ public class SearchHandler {
     /**
      * BaseEntity of SearchResultEntity: page pageNum (from 1, pageSize goods) of the goods whose
      * name, brand or category holds the key, narrowed by brand, price range, category name,
-     * discount range and shops ("S01***S02"), in the order sortType asks (11/12 newest, 21/22
-     * price, 31/32 sales; the ones digit 1 ascending, 2 descending). When nothing holds the key,
-     * all goods are offered as recommended. The filter groups come from the goods before narrowing.
+     * discount range and shops ("101***102"), in the order sortType asks (11/12 shelf date, 21/22
+     * price, 31/32 sales, where goods without them count as oldest and unsold; the ones digit 1
+     * ascending, 2 descending). When nothing holds the key, all goods are offered as recommended.
+     * The filter groups come from the goods before narrowing.
      */
     private Object search(Call call) {
         String key = call.param("key");
@@ -242,13 +243,13 @@ public class SearchHandler {
         Comparator<JsonObject> order;
         switch (sortType / 10) {
             case 1:
-                order = Comparator.comparing(p -> p.get("onShelfDate").getAsString());
+                order = Comparator.comparing(p -> p.has("onShelfDate") ? p.get("onShelfDate").getAsString() : "");
                 break;
             case 2:
                 order = Comparator.comparingDouble(p -> p.get("price").getAsDouble());
                 break;
             case 3:
-                order = Comparator.comparingInt(p -> p.get("sales").getAsInt());
+                order = Comparator.comparingInt(p -> p.has("sales") ? p.get("sales").getAsInt() : 0);
                 break;
             default:
                 return;

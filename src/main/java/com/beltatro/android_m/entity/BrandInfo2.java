@@ -4,9 +4,9 @@ package com.beltatro.android_m.entity;
  * 会员关注的品牌记录
  */
 public class BrandInfo2 {
-    public int sid;
+    public String sid;
 
-    public int getSid() {
+    public String getSid() {
         return sid;
     }
 }

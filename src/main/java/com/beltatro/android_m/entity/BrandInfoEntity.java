@@ -7,7 +7,7 @@ public class BrandInfoEntity {
     public String brandName;
     public String logoPict;
     public boolean focus;
-    public int sid;
+    public String sid;
 
     public String getBrandName() {
         return brandName;
@@ -25,11 +25,11 @@ public class BrandInfoEntity {
         this.focus = focus;
     }
 
-    public int getSid() {
+    public String getSid() {
         return sid;
     }
 
-    public void setSid(int sid) {
+    public void setSid(String sid) {
         this.sid = sid;
     }
 }
