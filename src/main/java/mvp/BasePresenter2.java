@@ -8,6 +8,10 @@ import rx.subscriptions.CompositeSubscription;
  */
 public class BasePresenter2<M, V> {
 
+    /**
+     * 日志标签：类名
+     */
+    public final String TAG = getClass().getSimpleName();
     public M mModel;
     public V mRootView;
     public CompositeSubscription mCompositeSubscription;

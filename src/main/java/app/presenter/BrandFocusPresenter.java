@@ -68,7 +68,7 @@ public class BrandFocusPresenter extends BasePresenter<ApiManager, CacheServiceH
         RequestBody requestBody = RequestParams.builder()
                 .put("brandSid", brandSid)
                 .put("memberSid", memberSid)
-                .build();
+                .toJsonRequestBody();
         return manager.getMainApi().checkFavoriteExist(requestBody);
     }
 
@@ -80,7 +80,7 @@ public class BrandFocusPresenter extends BasePresenter<ApiManager, CacheServiceH
     @Override
     public Observable<BaseEntity<BrandInfoEntity>> getBrandInfo(String requestBody) {
         // The argument is sent as brandSid.
-        RequestBody brandInfoBody = RequestParams.builder().put("brandSid",requestBody).build();
+        RequestBody brandInfoBody = RequestParams.builder().put("brandSid",requestBody).toJsonRequestBody();
         return manager.getMainApi().getBrandById(brandInfoBody);
     }
 }

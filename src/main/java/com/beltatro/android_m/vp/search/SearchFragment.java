@@ -330,7 +330,7 @@ public class SearchFragment extends AppBaseFragment<SearchResultPresenter> imple
                                     .put("key", (Object) s)
                                     .put("keyword", (Object) s)
                                     .put("size", Integer.valueOf(10))
-                                    .build();
+                                    .toJsonRequestBody();
                             presenter.loadSearchHistory(requestBody);
                             // Stored local history matching the text is shown alongside the remote
                             // suggestions.
