@@ -50,6 +50,7 @@ public class BackendServer {
         new OrderHandler(backend.state).register(backend);
         new ShareHandler(backend.state).register(backend);
         new OwnerHandler(backend.state).register(backend);
+        new SearchHandler(backend.state).register(backend);
         new AddressHandler(backend.state).register(backend);
         try {
             backend.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);

@@ -51,6 +51,10 @@ public class State {
      * Cart lines whose hold time ran out, by memberSid; the seed's expiredCart gives the first ones.
      */
     public final Map<String, JsonArray> expiredCarts = new HashMap<>();
+    /**
+     * The clicks on search results the app reported.
+     */
+    public JsonArray searchBehaviors;
     private int nextSid = 1;
 
     public State() {
@@ -73,6 +77,7 @@ public class State {
         for (JsonElement line : list("expiredCart")) {
             expired(line.getAsJsonObject().get("memberSid").getAsString()).add(line.deepCopy());
         }
+        searchBehaviors = new JsonArray();
         nextSid = 1;
     }
 

@@ -199,6 +199,7 @@ public class SearchFragment extends AppBaseFragment<SearchResultPresenter> imple
             categorySid = getArguments().getString(CATEGORY_SID_KEY);
             keyword = getArguments().getString(KEYWORD_KEY);
             promotionActivitySid = getArguments().getString(PROMOTION_ACTIVITY_SID_KEY);
+            talent = getArguments().getString("talent");
         }
 
         searchEditText = mBar.getSearch();
@@ -250,7 +251,7 @@ public class SearchFragment extends AppBaseFragment<SearchResultPresenter> imple
             loadRootFragment(R.id.search_container, resultFragment);
         } else {
             // With nothing to search for, the keyboard opens straight away.
-            showKeyboard(searchEditText);
+            showSoftInput(searchEditText);
         }
 
 
@@ -264,7 +265,7 @@ public class SearchFragment extends AppBaseFragment<SearchResultPresenter> imple
         mBar.setFilterOnClickListener(v -> {
             ClickTracker.onClick(v);
 
-            SearchResultFragment searchFragment = findChild(SearchResultFragment.class);
+            SearchResultFragment searchFragment = findChildFragment(SearchResultFragment.class);
             if (searchFragment != null) {
                 searchFragment.attachPresenter();
             }
@@ -329,8 +330,8 @@ public class SearchFragment extends AppBaseFragment<SearchResultPresenter> imple
                                     .put("key", (Object) s)
                                     .put("keyword", (Object) s)
                                     .put("size", Integer.valueOf(10))
-                                    .build();
-                            mPresenter.loadSearchHistory(requestBody);
+                                    .toJsonRequestBody();
+                            presenter.loadSearchHistory(requestBody);
                             // Stored local history matching the text is shown alongside the remote
                             // suggestions.
                             updateHistory(EntityStoreImpl.getInstance(getContext()).searchRecords(s));
@@ -364,7 +365,7 @@ public class SearchFragment extends AppBaseFragment<SearchResultPresenter> imple
       resultFragment.setRecommended(isRecommended);
       resultFragment.setPromotionSearch(promotionSearchDTO);
       loadRootFragment(R.id.search_container, resultFragment);
-      hideKeyboard();
+      hideSoftInput();
   }
 
     @Override

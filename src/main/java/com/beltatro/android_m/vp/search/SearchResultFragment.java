@@ -363,6 +363,18 @@ public class SearchResultFragment extends AppBaseFragment<SearchResultPresenter>
         }).show(getChildFragmentManager());
     }
 
+    /**
+     * 筛选确定后排序回到综合：排序条选中第一项，不再触发一次搜索
+     */
+    public void resetSort() {
+        currentSort = SORT_NONE;
+        sortOrder = 0;
+        sortField = 0;
+        presenter.setSortType(SORT_NONE);
+        mSortGroupView.recovery();
+        mSortGroupView.setlectItem(0, true, true, false);
+    }
+
     public void refreshData() {
         hideLoading();
         super.showLoading();
@@ -542,5 +554,29 @@ public class SearchResultFragment extends AppBaseFragment<SearchResultPresenter>
 
     public void setPromotionSearch(PromotionSearchDTO promotionSearch) {
         this.promotionSearch = promotionSearch;
+    }
+
+    public static boolean isRefreshable(SearchResultFragment fragment) {
+        return fragment.refreshEnabled;
+    }
+
+    public static int getPage(SearchResultFragment fragment) {
+        return fragment.page;
+    }
+
+    public static void setPage(SearchResultFragment fragment, int page) {
+        fragment.page = page;
+    }
+
+    public static RecyclerArrayAdapter<SearchProductEntity> getProductAdapter(SearchResultFragment fragment) {
+        return fragment.productAdapter;
+    }
+
+    public static RecyclerArrayAdapter<TalentSearchEntity> getTalentAdapter(SearchResultFragment fragment) {
+        return fragment.talentAdapter;
+    }
+
+    public static android.app.Activity getAttachedActivity(SearchResultFragment fragment) {
+        return fragment.getActivity();
     }
 }
