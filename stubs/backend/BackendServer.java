@@ -50,6 +50,7 @@ public class BackendServer {
         new OrderHandler(backend.state).register(backend);
         new ShareHandler(backend.state).register(backend);
         new OwnerHandler(backend.state).register(backend);
+        new SearchHandler(backend.state).register(backend);
         new AddressHandler(backend.state).register(backend);
         new TalentHandler(backend.state).register(backend);
         try {
