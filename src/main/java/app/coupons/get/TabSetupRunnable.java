@@ -2,15 +2,15 @@ package app.coupons.get;
 
 import app.ui.tabs.TabIndicatorUtils;
 
-import com.beltatro.android_m.vp.coupons.ui.get.GetCouponsActivity;
+import com.beltatro.android_m.vp.coupons.ui.TabTitleBaseActivity;
 
 /**
  * activity.tlMenus is read when run() executes, not when this is created.
  */
 public class TabSetupRunnable implements Runnable {
-  public final GetCouponsActivity activity;
+  public final TabTitleBaseActivity activity;
 
-  public TabSetupRunnable(GetCouponsActivity activity) {
+  public TabSetupRunnable(TabTitleBaseActivity activity) {
     this.activity = activity;
   }
 

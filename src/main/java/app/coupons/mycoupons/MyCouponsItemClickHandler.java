@@ -17,7 +17,7 @@ import app.shop.ui.TimeUtils;
  * Routes a tapped coupon by showType: open its link, show the code dialog, or hand the link to the
  * system.
  */
-public class MyCouponsItemClickHandler implements MyCouponsAdapter.CouponItemListener {
+public class MyCouponsItemClickHandler implements MyCouponsAdapter.MyCouponsListener {
 
     public final MyCouponsFragment fragment;
 

@@ -4,7 +4,7 @@ import tracking.ClickTracker;
 
 import app.callback.Consumer2;
 
-import helper.CouponTypeHelper;
+import coupon.CouponTypeHelper;
 
 import android.annotation.SuppressLint;
 import android.view.View;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import app.di2.AppComponent;
-import app.ui.menu.MenuTabsRunnable;
+import app.coupons.get.TabSetupRunnable;
 
 import com.beltatro.android_m.BaseSimpleViewPagerAdapter;
 import com.beltatro.android_m.R;
@@ -54,6 +54,6 @@ public class HistoryActivity extends TabTitleBaseActivity {
         setPagerAdapter(new BaseSimpleViewPagerAdapter(getSupportFragmentManager(), pages, tabs));
         // Posted so it runs on a later pass of the UI thread, after the tabs from the new adapter
         // exist.
-        tlMenus.post(new MenuTabsRunnable(this));
+        tlMenus.post(new TabSetupRunnable(this));
     }
 }

@@ -8,7 +8,7 @@ import com.beltatro.android_m.weiget.item.CouponsItemView;
 import com.beltatro.commonlibrary.adapter.BaseViewHolder;
 import com.beltatro.commonlibrary.adapter.SimpleBaseAdapter;
 
-import mycoupons.MyCouponsItemClickListener;
+import app.coupons.mycoupons.CouponCardActionListener;
 
 /**
  * Binds one coupon row. Whether the description is expanded is kept on the model (isExtDesc), so
@@ -45,7 +45,7 @@ public class MyCouponsAdapter extends SimpleBaseAdapter<MyCouponsInfo> {
             oModel.isExtDesc = toggle;
             des.setVisibility(toggle ? View.VISIBLE : View.GONE);
         });
-        cci.setOnItemClickListener(new MyCouponsItemClickListener(this, oModel));
+        cci.setOnItemClickListener(new CouponCardActionListener(this, oModel));
     }
 
 

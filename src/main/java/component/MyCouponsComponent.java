@@ -1,19 +1,20 @@
-package com.beltatro.android_m.vp.coupons.di;
+package component;
 
-import com.beltatro.android_m.api.cache.CacheManager;
-import com.beltatro.android_m.api.service.ServiceManager;
-import com.beltatro.android_m.core.di.AppComponent;
-import com.beltatro.android_m.vp.coupons.model.CouponsModel;
-import com.beltatro.android_m.vp.coupons.model.CouponsModel_Factory;
-import com.beltatro.android_m.vp.coupons.ui.my.MyCouponsContract;
+import app.api.ApiManager;
+import app.coupon.CouponsPresenter;
+import app.coupon.CouponsPresenterFactory;
+import app.coupons.mycoupons.MyCouponsContract;
+import app.coupons.mycoupons.MyCouponsFragmentMembersInjector;
+import app.coupons.mycoupons.MyCouponsModelFactory;
+import app.coupons.mycoupons.MyCouponsModule;
+import app.coupons.mycoupons.MyCouponsPresenter;
+import app.coupons.mycoupons.MyCouponsPresenterFactory;
+import app.coupons.mycoupons.MyCouponsPresenterMembersInjector;
+import app.coupons.mycoupons.MyCouponsViewFactory;
+import app.di2.AppComponent;
+import app.injection.CacheServiceHolder;
+
 import com.beltatro.android_m.vp.coupons.ui.my.MyCouponsFragment;
-import com.beltatro.android_m.vp.coupons.ui.my.MyCouponsFragment_MembersInjector;
-import com.beltatro.android_m.vp.coupons.ui.my.MyCouponsModule;
-import com.beltatro.android_m.vp.coupons.ui.my.MyCouponsModule_ProvideModelFactory;
-import com.beltatro.android_m.vp.coupons.ui.my.MyCouponsModule_ProvideViewFactory;
-import com.beltatro.android_m.vp.coupons.ui.my.MyCouponsPresenter;
-import com.beltatro.android_m.vp.coupons.ui.my.MyCouponsPresenter_Factory;
-import com.beltatro.android_m.vp.coupons.ui.my.MyCouponsPresenter_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -23,22 +24,22 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import lifecycle.LifecycleProvider;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class DaggerMyCouponsComponent implements MyCouponsComponent {
+public final class MyCouponsComponent {
   // Field order does not matter; initialize assigns the fields in dependency order.
-  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+  private Provider<LifecycleProvider> lifecycleProvider;
 
-  private Provider<ServiceManager> serviceManagerProvider;
+  private Provider<ApiManager> apiManagerProvider;
 
-  private Provider<CacheManager> cacheManagerProvider;
+  private Provider<CacheServiceHolder> cacheServiceHolderProvider;
 
-  private Provider<CouponsModel> couponsModelProvider;
+  private Provider<CouponsPresenter> couponsPresenterProvider;
 
   private Provider<MyCouponsContract.Model> provideModelProvider;
 
-  private Provider<MyCouponsContract.View> provideViewProvider;
+  private Provider<MyCouponsContract.View2> provideViewProvider;
 
   private MembersInjector<MyCouponsPresenter> myCouponsPresenterMembersInjector;
 
@@ -47,7 +48,7 @@ public final class DaggerMyCouponsComponent implements MyCouponsComponent {
   private MembersInjector<MyCouponsFragment> myCouponsFragmentMembersInjector;
 
   // All wiring happens once, here, and is kept for the component's lifetime.
-  private DaggerMyCouponsComponent(Builder builder) {
+  private MyCouponsComponent(Builder builder) {
     initialize(builder);
   }
 
@@ -60,70 +61,69 @@ public final class DaggerMyCouponsComponent implements MyCouponsComponent {
 
     // Each get() delegates to AppComponent without caching. A null result throws
     // NullPointerException at that call, not during build().
-    this.rxErrorHandlerProvider =
-        new Factory<RxErrorHandler>() {
+    this.lifecycleProvider =
+        new Factory<LifecycleProvider>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public RxErrorHandler get() {
+          public LifecycleProvider get() {
             return Preconditions.checkNotNull(
-                appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+                appComponent.getSchedulers(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
-    this.serviceManagerProvider =
-        new Factory<ServiceManager>() {
+    this.apiManagerProvider =
+        new Factory<ApiManager>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public ServiceManager get() {
+          public ApiManager get() {
             return Preconditions.checkNotNull(
-                appComponent.serviceManager(), "Cannot return null from a non-@Nullable component method");
+                appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
-    this.cacheManagerProvider =
-        new Factory<CacheManager>() {
+    this.cacheServiceHolderProvider =
+        new Factory<CacheServiceHolder>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public CacheManager get() {
+          public CacheServiceHolder get() {
             return Preconditions.checkNotNull(
-                appComponent.cacheManager(), "Cannot return null from a non-@Nullable component method");
+                appComponent.getNetworkApi(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     // Cached per component, so MyCouponsModule's model factory always receives the same
-    // CouponsModel. The model gets no field injection.
-    this.couponsModelProvider =
+    // CouponsPresenter. The model gets no field injection.
+    this.couponsPresenterProvider =
         DoubleCheck.provider(
-            CouponsModel_Factory.create(
-                MembersInjectors.<CouponsModel>noOp(), serviceManagerProvider, cacheManagerProvider));
+            CouponsPresenterFactory.create(
+                MembersInjectors.<CouponsPresenter>noOp(), apiManagerProvider, cacheServiceHolderProvider));
 
     // Model and View come from the module instance given to the Builder and are memoized, so the
     // presenter sees one of each.
     this.provideModelProvider =
         DoubleCheck.provider(
-            MyCouponsModule_ProvideModelFactory.create(builder.myCouponsModule, couponsModelProvider));
+            MyCouponsModelFactory.create(builder.myCouponsModule, couponsPresenterProvider));
 
     this.provideViewProvider =
-        DoubleCheck.provider(MyCouponsModule_ProvideViewFactory.create(builder.myCouponsModule));
+        DoubleCheck.provider(MyCouponsViewFactory.create(builder.myCouponsModule));
 
     // The presenter's dependencies are set by field injection after construction, not through its
     // constructor. The providers referenced here must be assigned before this point.
     this.myCouponsPresenterMembersInjector =
-        MyCouponsPresenter_MembersInjector.create(
-            rxErrorHandlerProvider, provideModelProvider, provideViewProvider);
+        MyCouponsPresenterMembersInjector.create(
+            lifecycleProvider, provideModelProvider, provideViewProvider);
 
     // Memoized: repeated inject calls on one component share a single presenter.
     this.myCouponsPresenterProvider =
-        DoubleCheck.provider(MyCouponsPresenter_Factory.create(myCouponsPresenterMembersInjector));
+        DoubleCheck.provider(MyCouponsPresenterFactory.create(myCouponsPresenterMembersInjector));
 
     this.myCouponsFragmentMembersInjector =
-        MyCouponsFragment_MembersInjector.create(myCouponsPresenterProvider);
+        MyCouponsFragmentMembersInjector.create(myCouponsPresenterProvider);
   }
 
-  @Override
   public void inject(MyCouponsFragment fragment) {
     // Fills the fragment's presenter field from the cached provider.
     myCouponsFragmentMembersInjector.injectMembers(fragment);
@@ -146,10 +146,10 @@ public final class DaggerMyCouponsComponent implements MyCouponsComponent {
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
-      return new DaggerMyCouponsComponent(this);
+      return new MyCouponsComponent(this);
     }
 
-    public Builder myCouponsModule(MyCouponsModule myCouponsModule) {
+    public Builder module(MyCouponsModule myCouponsModule) {
       this.myCouponsModule = Preconditions.checkNotNull(myCouponsModule);
       return this;
     }

@@ -1,19 +1,20 @@
-package com.beltatro.android_m.vp.coupons.di;
+package component;
 
-import com.beltatro.android_m.api.cache.CacheManager;
-import com.beltatro.android_m.api.service.ServiceManager;
-import com.beltatro.android_m.core.di.AppComponent;
-import com.beltatro.android_m.vp.coupons.model.CouponsModel;
-import com.beltatro.android_m.vp.coupons.model.CouponsModel_Factory;
-import com.beltatro.android_m.vp.coupons.ui.get.GetCouponsContract;
+import app.api.ApiManager;
+import app.coupon.CouponsPresenter;
+import app.coupon.CouponsPresenterFactory;
+import app.coupons.get.GetCouponsContract;
+import app.coupons.get.GetCouponsFragmentMembersInjector;
+import app.coupons.get.GetCouponsModule;
+import app.coupons.get.GetCouponsPresenter;
+import app.coupons.get.GetCouponsPresenterFactory;
+import app.coupons.get.ModelFactory;
+import app.coupons.get.PresenterMembersInjector;
+import app.coupons.get.ViewFactory;
+import app.di2.AppComponent;
+import app.injection.CacheServiceHolder;
+
 import com.beltatro.android_m.vp.coupons.ui.get.GetCouponsFragment;
-import com.beltatro.android_m.vp.coupons.ui.get.GetCouponsFragment_MembersInjector;
-import com.beltatro.android_m.vp.coupons.ui.get.GetCouponsModule;
-import com.beltatro.android_m.vp.coupons.ui.get.GetCouponsModule_ProvideModelFactory;
-import com.beltatro.android_m.vp.coupons.ui.get.GetCouponsModule_ProvideViewFactory;
-import com.beltatro.android_m.vp.coupons.ui.get.GetCouponsPresenter;
-import com.beltatro.android_m.vp.coupons.ui.get.GetCouponsPresenter_Factory;
-import com.beltatro.android_m.vp.coupons.ui.get.GetCouponsPresenter_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -23,25 +24,25 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import lifecycle.LifecycleProvider;
 
 /**
- * Implements GetCouponsComponent. It can be created only through Builder, which requires both
+ * The get-coupons component. It can be created only through Builder, which requires both
  * GetCouponsModule and AppComponent.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class DaggerGetCouponsComponent implements GetCouponsComponent {
-  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+public final class FragmentComponentBuilder {
+  private Provider<LifecycleProvider> lifecycleProvider;
 
-  private Provider<ServiceManager> serviceManagerProvider;
+  private Provider<ApiManager> apiManagerProvider;
 
-  private Provider<CacheManager> cacheManagerProvider;
+  private Provider<CacheServiceHolder> cacheServiceHolderProvider;
 
-  private Provider<CouponsModel> couponsModelProvider;
+  private Provider<CouponsPresenter> couponsPresenterProvider;
 
-  private Provider<GetCouponsContract.Model> provideModelProvider;
+  private Provider<GetCouponsContract.Presenter> provideModelProvider;
 
-  private Provider<GetCouponsContract.View> provideViewProvider;
+  private Provider<GetCouponsContract.ContractView> provideViewProvider;
 
   private MembersInjector<GetCouponsPresenter> getCouponsPresenterMembersInjector;
 
@@ -49,7 +50,7 @@ public final class DaggerGetCouponsComponent implements GetCouponsComponent {
 
   private MembersInjector<GetCouponsFragment> getCouponsFragmentMembersInjector;
 
-  private DaggerGetCouponsComponent(Builder builder) {
+  private FragmentComponentBuilder(Builder builder) {
     initialize(builder);
   }
 
@@ -63,72 +64,71 @@ public final class DaggerGetCouponsComponent implements GetCouponsComponent {
     // The three AppComponent-backed factories call through on every get() and never cache. A null
     // from AppComponent throws NullPointerException when get() runs, not when the component is
     // built.
-    this.rxErrorHandlerProvider =
-        new Factory<RxErrorHandler>() {
+    this.lifecycleProvider =
+        new Factory<LifecycleProvider>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public RxErrorHandler get() {
+          public LifecycleProvider get() {
             return Preconditions.checkNotNull(
-                appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+                appComponent.getSchedulers(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
-    this.serviceManagerProvider =
-        new Factory<ServiceManager>() {
+    this.apiManagerProvider =
+        new Factory<ApiManager>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public ServiceManager get() {
+          public ApiManager get() {
             return Preconditions.checkNotNull(
-                appComponent.serviceManager(), "Cannot return null from a non-@Nullable component method");
+                appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
-    this.cacheManagerProvider =
-        new Factory<CacheManager>() {
+    this.cacheServiceHolderProvider =
+        new Factory<CacheServiceHolder>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public CacheManager get() {
+          public CacheServiceHolder get() {
             return Preconditions.checkNotNull(
-                appComponent.cacheManager(), "Cannot return null from a non-@Nullable component method");
+                appComponent.getNetworkApi(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
-    // DoubleCheck memoizes, so there is one CouponsModel per component instance, created on first
+    // DoubleCheck memoizes, so there is one CouponsPresenter per component instance, created on first
     // use. The no-op injector means the model gets no field injection.
-    this.couponsModelProvider =
+    this.couponsPresenterProvider =
         DoubleCheck.provider(
-            CouponsModel_Factory.create(
-                MembersInjectors.<CouponsModel>noOp(), serviceManagerProvider, cacheManagerProvider));
+            CouponsPresenterFactory.create(
+                MembersInjectors.<CouponsPresenter>noOp(), apiManagerProvider, cacheServiceHolderProvider));
 
     // The module's Model and View are also cached per component, so the presenter and any later
     // lookups share one instance.
     this.provideModelProvider =
         DoubleCheck.provider(
-            GetCouponsModule_ProvideModelFactory.create(builder.getCouponsModule, couponsModelProvider));
+            ModelFactory.create(builder.getCouponsModule, couponsPresenterProvider));
 
     this.provideViewProvider =
-        DoubleCheck.provider(GetCouponsModule_ProvideViewFactory.create(builder.getCouponsModule));
+        DoubleCheck.provider(ViewFactory.create(builder.getCouponsModule));
 
     // create captures the provider fields as they are now, so every provider it uses must already
     // be assigned above. Moving this earlier would pass nulls.
     this.getCouponsPresenterMembersInjector =
-        GetCouponsPresenter_MembersInjector.create(
-            rxErrorHandlerProvider, provideModelProvider, provideViewProvider);
+        PresenterMembersInjector.create(
+            lifecycleProvider, provideModelProvider, provideViewProvider);
 
     // One presenter per component: injecting several fragments from the same component gives them
     // the same presenter.
     this.getCouponsPresenterProvider =
         DoubleCheck.provider(
-            GetCouponsPresenter_Factory.create(getCouponsPresenterMembersInjector));
+            GetCouponsPresenterFactory.create(getCouponsPresenterMembersInjector));
 
     this.getCouponsFragmentMembersInjector =
-        GetCouponsFragment_MembersInjector.create(getCouponsPresenterProvider);
+        GetCouponsFragmentMembersInjector.create(getCouponsPresenterProvider);
   }
 
-  @Override
   public void inject(GetCouponsFragment fragment) {
     getCouponsFragmentMembersInjector.injectMembers(fragment);
   }
@@ -140,7 +140,7 @@ public final class DaggerGetCouponsComponent implements GetCouponsComponent {
 
     private Builder() {}
 
-    public GetCouponsComponent build() {
+    public FragmentComponentBuilder build() {
       // The setters already reject null, so these checks only catch a setter that was never
       // called.
       if (getCouponsModule == null) {
@@ -149,7 +149,7 @@ public final class DaggerGetCouponsComponent implements GetCouponsComponent {
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
-      return new DaggerGetCouponsComponent(this);
+      return new FragmentComponentBuilder(this);
     }
 
     public Builder getCouponsModule(GetCouponsModule getCouponsModule) {

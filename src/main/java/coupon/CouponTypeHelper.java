@@ -1,4 +1,4 @@
-package com.beltatro.android_m.vp.coupons;
+package coupon;
 
 import android.support.annotation.ColorRes;
 
@@ -10,9 +10,9 @@ import com.beltatro.android_m.weiget.item.CouponsItemView;
  * Maps integer coupon codes to labels, color resources and card styling. Type codes 1 and 2 are
  * always treated alike, and codes outside 0–7 fall to each method's default.
  */
-public class CouponsTools {
+public class CouponTypeHelper {
 
-    public  static  String getTabName(int type){
+    public  static  String getTypeName(int type){
         switch (type){
             case 0:
                 return "包邮券";
@@ -35,7 +35,7 @@ public class CouponsTools {
     }
 
     /**
-     * Uses a separate code space from getTabName. Only 1, 2, 3, 4 and 8 are recognised; anything
+     * Uses a separate code space from getTypeName. Only 1, 2, 3, 4 and 8 are recognised; anything
      * else, including 0, gives "X券".
      */
     public static String getTagName(int tag) {
@@ -54,7 +54,7 @@ public class CouponsTools {
                 return "X券";
         }
     }
-    public static  int getTagColor(int type){
+    public static  int getTypeColor(int type){
         switch (type){
             case 0:
                 return R.color.color_3896FF;
@@ -71,7 +71,7 @@ public class CouponsTools {
      * above 7.
      */
     @ColorRes
-    public  static  int getTagPrimaryColor(int type){
+    public  static  int getTextColorRes(int type){
         switch (type){
             case 0:
                 return R.color.color_3896FF;
@@ -87,7 +87,7 @@ public class CouponsTools {
      * Only 0–7 get a light tint. Any other code gets all_black, not the red tint used for 3–7.
      */
     @ColorRes
-    public  static  int getTagBgColor(int type){
+    public  static  int getBackgroundColorRes(int type){
         switch (type){
             case 0:
                 return R.color.color_E7F3FF;
@@ -109,7 +109,7 @@ public class CouponsTools {
      * Keys on 0 and 100, not on the 0–7 type codes. Every other value, including 1 and 2, yields
      * "混券".
      */
-    public static  String getTagSimpleName(int type){
+    public static  String getTypeLabel(int type){
         switch (type){
             case 0:
                 return "商券";
@@ -125,31 +125,31 @@ public class CouponsTools {
      * and 7 only in the tab's second and third colors. Unknown types leave the view with whatever
      * colors it already had.
      */
-    public static void setColor(int type, CouponsItemView itemView){
+    public static void applyTypeStyle(int type, CouponsItemView itemView){
         switch (type){
             case 0:
-                itemView.getCouponsCardContent().setTabColor(R.color.color_3896FF,R.color.color_E7F3FF,R.color.transparent);
+                itemView.getCouponsCardContent().applyColors(R.color.color_3896FF,R.color.color_E7F3FF,R.color.transparent);
                 itemView.getCouponsCardContent().setToggleSrc(R.mipmap.coupons_module_my_coupons_blue);
-                itemView.getCouponsCardPink().setLineColorRes(R.color.color_3896FF,R.color.color_E7F3FF,R.color.color_3896FF);
+                itemView.getCouponsCardPink().applyColors(R.color.color_3896FF,R.color.color_E7F3FF,R.color.color_3896FF);
                 break;
             case 1:
             case 2:
-                itemView.getCouponsCardContent().setTabColor(R.color.color_FF9601,R.color.white,R.color.color_FF9601);
+                itemView.getCouponsCardContent().applyColors(R.color.color_FF9601,R.color.white,R.color.color_FF9601);
                 itemView.getCouponsCardContent().setToggleSrc(R.mipmap.coupons_module_my_coupons_yellow);
-                itemView.getCouponsCardPink().setLineColorRes(R.color.color_FF9601,R.color.color_FEF1DD,R.color.color_FF9601);
+                itemView.getCouponsCardPink().applyColors(R.color.color_FF9601,R.color.color_FEF1DD,R.color.color_FF9601);
                 break;
             case 5:
-                itemView.getCouponsCardContent().setTabColor(R.color.color_FD2C41,R.color.color_FEE5E7,R.color.transparent);
+                itemView.getCouponsCardContent().applyColors(R.color.color_FD2C41,R.color.color_FEE5E7,R.color.transparent);
                 itemView.getCouponsCardContent().setToggleSrc(R.mipmap.coupons_module_my_coupons_red);
-                itemView.getCouponsCardPink().setLineColorRes(R.color.color_FD2C41,R.color.color_FEE5E7,R.color.color_FD2C41);
+                itemView.getCouponsCardPink().applyColors(R.color.color_FD2C41,R.color.color_FEE5E7,R.color.color_FD2C41);
                 break;
             case 3:
             case 4:
             case 6:
             case 7:
-                itemView.getCouponsCardContent().setTabColor(R.color.color_FD2C41,R.color.white,R.color.color_FD2C41);
+                itemView.getCouponsCardContent().applyColors(R.color.color_FD2C41,R.color.white,R.color.color_FD2C41);
                 itemView.getCouponsCardContent().setToggleSrc(R.mipmap.coupons_module_my_coupons_red);
-                itemView.getCouponsCardPink().setLineColorRes(R.color.color_FD2C41,R.color.color_FEE5E7,R.color.color_FD2C41);
+                itemView.getCouponsCardPink().applyColors(R.color.color_FD2C41,R.color.color_FEE5E7,R.color.color_FD2C41);
                 break;
             default:
                 break;
@@ -164,20 +164,20 @@ public class CouponsTools {
     public static void setCardInvalidColor(int type,CouponsView couponsView){
         switch (type){
             case 0:
-                couponsView.setColor(R.color.color_C8C8C8,R.color.color_F0F0F0,R.color.transparent);
+                couponsView.applyColors(R.color.color_C8C8C8,R.color.color_F0F0F0,R.color.transparent);
                 break;
             case 3:
             case 4:
             case 5:
             case 6:
-                couponsView.setColor(R.color.color_C8C8C8,R.color.color_F0F0F0,R.color.transparent);
+                couponsView.applyColors(R.color.color_C8C8C8,R.color.color_F0F0F0,R.color.transparent);
                 break;
             case 1:
             case 2:
-                couponsView.setColor(R.color.color_C8C8C8,R.color.white,R.color.color_C8C8C8);
+                couponsView.applyColors(R.color.color_C8C8C8,R.color.white,R.color.color_C8C8C8);
                 break;
             case 7:
-                couponsView.setColor(R.color.color_C8C8C8,R.color.white,R.color.color_C8C8C8);
+                couponsView.applyColors(R.color.color_C8C8C8,R.color.white,R.color.color_C8C8C8);
                 break;
         }
     }

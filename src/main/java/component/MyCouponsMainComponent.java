@@ -1,18 +1,19 @@
-package com.beltatro.android_m.vp.coupons.di;
+package component;
 
-import com.beltatro.android_m.api.cache.CacheManager;
-import com.beltatro.android_m.api.service.ServiceManager;
-import com.beltatro.android_m.core.di.AppComponent;
-import com.beltatro.android_m.vp.coupons.model.CouponsModel;
-import com.beltatro.android_m.vp.coupons.model.CouponsModel_Factory;
+import app.api.ApiManager;
+import app.coupon.CouponsPresenter;
+import app.coupon.CouponsPresenterFactory;
+import app.coupons.mycoupons.MyCouponsMainActivityMembersInjector;
+import app.coupons.mycoupons.MyCouponsMainContract;
+import app.coupons.mycoupons.MyCouponsMainModelFactory;
+import app.coupons.mycoupons.MyCouponsMainModule;
+import app.coupons.mycoupons.MyCouponsMainPresenter;
+import app.coupons.mycoupons.MyCouponsMainPresenterFactory;
+import app.coupons.mycoupons.MyCouponsMainViewFactory;
+import app.di2.AppComponent;
+import app.injection.CacheServiceHolder;
+
 import com.beltatro.android_m.vp.coupons.ui.my.MyCouponsMainActivity;
-import com.beltatro.android_m.vp.coupons.ui.my.MyCouponsMainActivity_MembersInjector;
-import com.beltatro.android_m.vp.coupons.ui.my.MyCouponsMainContract;
-import com.beltatro.android_m.vp.coupons.ui.my.MyCouponsMainModule;
-import com.beltatro.android_m.vp.coupons.ui.my.MyCouponsMainModule_ProvideModelFactory;
-import com.beltatro.android_m.vp.coupons.ui.my.MyCouponsMainModule_ProvideViewFactory;
-import com.beltatro.android_m.vp.coupons.ui.my.MyCouponsMainPresenter;
-import com.beltatro.android_m.vp.coupons.ui.my.MyCouponsMainPresenter_Factory;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -22,29 +23,29 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import lifecycle.LifecycleProvider;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class DaggerMyCouponsMainComponent implements MyCouponsMainComponent {
+public final class MyCouponsMainComponent {
   // Unlike the list components, the presenter here takes its dependencies through the constructor,
   // so no presenter members injector is held.
-  private Provider<ServiceManager> serviceManagerProvider;
+  private Provider<ApiManager> apiManagerProvider;
 
-  private Provider<CacheManager> cacheManagerProvider;
+  private Provider<CacheServiceHolder> cacheServiceHolderProvider;
 
-  private Provider<CouponsModel> couponsModelProvider;
+  private Provider<CouponsPresenter> couponsPresenterProvider;
 
   private Provider<MyCouponsMainContract.Model> provideModelProvider;
 
-  private Provider<MyCouponsMainContract.View> provideViewProvider;
+  private Provider<MyCouponsMainContract.View2> provideViewProvider;
 
-  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+  private Provider<LifecycleProvider> lifecycleProvider;
 
   private Provider<MyCouponsMainPresenter> myCouponsMainPresenterProvider;
 
   private MembersInjector<MyCouponsMainActivity> myCouponsMainActivityMembersInjector;
 
-  private DaggerMyCouponsMainComponent(Builder builder) {
+  private MyCouponsMainComponent(Builder builder) {
     initialize(builder);
   }
 
@@ -56,72 +57,71 @@ public final class DaggerMyCouponsMainComponent implements MyCouponsMainComponen
   private void initialize(final Builder builder) {
 
     // Delegates on every call; a null from AppComponent throws NullPointerException at get() time.
-    this.serviceManagerProvider =
-        new Factory<ServiceManager>() {
+    this.apiManagerProvider =
+        new Factory<ApiManager>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public ServiceManager get() {
+          public ApiManager get() {
             return Preconditions.checkNotNull(
-                appComponent.serviceManager(), "Cannot return null from a non-@Nullable component method");
+                appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
-    this.cacheManagerProvider =
-        new Factory<CacheManager>() {
+    this.cacheServiceHolderProvider =
+        new Factory<CacheServiceHolder>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public CacheManager get() {
+          public CacheServiceHolder get() {
             return Preconditions.checkNotNull(
-                appComponent.cacheManager(), "Cannot return null from a non-@Nullable component method");
+                appComponent.getNetworkApi(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
-    // One CouponsModel per component, created lazily. The no-op injector skips field injection on
+    // One CouponsPresenter per component, created lazily. The no-op injector skips field injection on
     // the model.
-    this.couponsModelProvider =
+    this.couponsPresenterProvider =
         DoubleCheck.provider(
-            CouponsModel_Factory.create(
-                MembersInjectors.<CouponsModel>noOp(), serviceManagerProvider, cacheManagerProvider));
+            CouponsPresenterFactory.create(
+                MembersInjectors.<CouponsPresenter>noOp(), apiManagerProvider, cacheServiceHolderProvider));
 
     this.provideModelProvider =
         DoubleCheck.provider(
-            MyCouponsMainModule_ProvideModelFactory.create(
-                builder.myCouponsMainModule, couponsModelProvider));
+            MyCouponsMainModelFactory.create(
+                builder.myCouponsMainModule, couponsPresenterProvider));
 
     this.provideViewProvider =
         DoubleCheck.provider(
-            MyCouponsMainModule_ProvideViewFactory.create(builder.myCouponsMainModule));
+            MyCouponsMainViewFactory.create(builder.myCouponsMainModule));
 
     // Assigned after the model and view but before the presenter factory, which captures this
     // field. Moving it below that point would pass null.
-    this.rxErrorHandlerProvider =
-        new Factory<RxErrorHandler>() {
+    this.lifecycleProvider =
+        new Factory<LifecycleProvider>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public RxErrorHandler get() {
+          public LifecycleProvider get() {
             return Preconditions.checkNotNull(
-                appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+                appComponent.getSchedulers(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
-    // Model, view and error handler go in as constructor arguments. The no-op injector means no
+    // Model, view and lifecycle provider go in as constructor arguments. The no-op injector means no
     // extra fields are set. Memoized, so there is one presenter per component.
     this.myCouponsMainPresenterProvider =
         DoubleCheck.provider(
-            MyCouponsMainPresenter_Factory.create(
+            MyCouponsMainPresenterFactory.create(
                 MembersInjectors.<MyCouponsMainPresenter>noOp(),
                 provideModelProvider,
                 provideViewProvider,
-                rxErrorHandlerProvider));
+                lifecycleProvider));
 
     this.myCouponsMainActivityMembersInjector =
-        MyCouponsMainActivity_MembersInjector.create(myCouponsMainPresenterProvider);
+        MyCouponsMainActivityMembersInjector.create(myCouponsMainPresenterProvider);
   }
 
-  @Override
   public void inject(MyCouponsMainActivity activity) {
     // Sets the activity's presenter from the cached provider.
     myCouponsMainActivityMembersInjector.injectMembers(activity);
@@ -145,10 +145,10 @@ public final class DaggerMyCouponsMainComponent implements MyCouponsMainComponen
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
-      return new DaggerMyCouponsMainComponent(this);
+      return new MyCouponsMainComponent(this);
     }
 
-    public Builder myCouponsMainModule(MyCouponsMainModule myCouponsMainModule) {
+    public Builder module(MyCouponsMainModule myCouponsMainModule) {
       this.myCouponsMainModule = Preconditions.checkNotNull(myCouponsMainModule);
       return this;
     }
