@@ -41,21 +41,21 @@ public class CouponsPresenter extends BasePresenter<ApiManager, CacheServiceHold
 
     @Override
     public Observable<BaseResponseV3<BasePageResult<PointCouponsInfo>>> getPointCoupons(String memberSid, int pageIndex, String activityType, int size) {
-        // queryPointCoupons takes size before pageIndex, then a fixed 20 and the app channel.
-        return api.getCouponApi().queryPointCoupons(memberSid, size, pageIndex, 20, "app");
+        // getPointCoupons takes size before pageIndex, then a fixed 20 and the app channel.
+        return apiManager.getCouponApi().getPointCoupons(memberSid, size, pageIndex, 20, "app");
     }
 
     @Override
     public Observable<BaseResponseV3<PointCouponsInfo>> exchangeCoupon(String couponSid, String activitySid, String memberSid, String integral) {
         // The request body holds three keys; the channel goes as a separate argument.
-        return api.getCouponApi().exchangePointCoupon(RequestEntity.create().put("activityType", memberSid).put("activitySid", activitySid)
+        return apiManager.getCouponApi().exchangePointCoupon(RequestEntity.create().put("activityType", memberSid).put("activitySid", activitySid)
                 .put("couponSid", couponSid).build(), "app");
     }
 
     @Override
     public Observable<BaseResponse<List<MyCouponsInfo>>> fetchCoupons(String memberSid, String category) {
         // Filters the member's coupons by category, which is sent as itemUseStatus.
-        return api.getCouponApi().queryMyCoupons(RequestEntity.create()
+        return apiManager.getCouponApi().queryMyCoupons(RequestEntity.create()
                 .put("channel", "app")
                 .put("memberSid", memberSid)
                 .put("itemUseStatus", category)
@@ -65,6 +65,6 @@ public class CouponsPresenter extends BasePresenter<ApiManager, CacheServiceHold
     @Override
     public Observable<BaseResponseV3<List<CategoryInfo>>> getCategories(String memberSid) {
         // This call sends the channel as upper-case APP, unlike the other calls.
-        return api.getCouponApi().queryCategories(memberSid, "APP");
+        return apiManager.getCouponApi().getCouponCategories(memberSid, "APP");
     }
 }

@@ -17,6 +17,6 @@ public class CategoryAdapter extends SimpleBaseAdapter<CategoryInfo> {
   @Override public void bindData(BaseViewHolder helper, CategoryInfo item) {
     // Selection comes only from item.isSelected, so callers must update that flag and rebind to
     // move it.
-    helper.setText(R.id.tvTab,item.text).setSelected(item.isSelected);
+    helper.setText(R.id.tvTab,item.text).setItemSelected(item.isSelected);
   }
 }

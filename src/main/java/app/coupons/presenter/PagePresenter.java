@@ -37,26 +37,26 @@ public abstract class PagePresenter<M extends BaseModel, V extends PageView<Data
 
     // Accessors that hand the view to PageLoadSubscriber
     public static BaseView getPageView(final PagePresenter presenter) {
-        return presenter.mRootView;
+        return (BaseView) presenter.mRootView;
     }
 
     public abstract Observable<? extends IBaseResponse<? extends IPageResult<Data>, ?>> createObservable(final int
                                                                                                     page);
 
     public static BaseView getListView(final PagePresenter presenter) {
-        return presenter.mRootView;
+        return (BaseView) presenter.mRootView;
     }
 
     public static BaseView getEmptyView(final PagePresenter presenter) {
-        return presenter.mRootView;
+        return (BaseView) presenter.mRootView;
     }
 
     public static BaseView getErrorView(final PagePresenter presenter) {
-        return presenter.mRootView;
+        return (BaseView) presenter.mRootView;
     }
 
     public static BaseView getRetryView(final PagePresenter presenter) {
-        return presenter.mRootView;
+        return (BaseView) presenter.mRootView;
     }
 
     /**
@@ -68,31 +68,31 @@ public abstract class PagePresenter<M extends BaseModel, V extends PageView<Data
     }
 
     public static BaseView getContentView(final PagePresenter presenter) {
-        return presenter.mRootView;
+        return (BaseView) presenter.mRootView;
     }
 
     public static BaseView getLoadingView(final PagePresenter presenter) {
-        return presenter.mRootView;
+        return (BaseView) presenter.mRootView;
     }
 
     public static BaseView getMoreView(final PagePresenter presenter) {
-        return presenter.mRootView;
+        return (BaseView) presenter.mRootView;
     }
 
     public static BaseView getFooterView(final PagePresenter presenter) {
-        return presenter.mRootView;
+        return (BaseView) presenter.mRootView;
     }
 
     public static BaseView getResetView(final PagePresenter presenter) {
-        return presenter.mRootView;
+        return (BaseView) presenter.mRootView;
     }
 
     public static BaseView getRefreshView(final PagePresenter presenter) {
-        return presenter.mRootView;
+        return (BaseView) presenter.mRootView;
     }
 
     public static BaseView getStatusView(final PagePresenter presenter) {
-        return presenter.mRootView;
+        return (BaseView) presenter.mRootView;
     }
 
     public void refresh() {

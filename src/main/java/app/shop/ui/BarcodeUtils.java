@@ -8,7 +8,7 @@ import com.google.zxing.EncodeHintType;
 import com.google.zxing.common.BitMatrix;
 
 import com.google.zxing.MultiFormatWriter;
-import qrcode.QrCodeEncoder;
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 
 import java.util.Hashtable;
 
@@ -20,7 +20,7 @@ public class BarcodeUtils {
      */
     public static Bitmap encodeWithLogo(String content, int size, Bitmap logo) {
         String hexColor = "#000000";
-        return QrCodeEncoder.encode(content, size, Color.parseColor(hexColor), logo);// 0xff000000
+        return QRCodeEncoder.syncEncodeQRCode(content, size, Color.parseColor(hexColor), logo);// 0xff000000
     }
 
     /**

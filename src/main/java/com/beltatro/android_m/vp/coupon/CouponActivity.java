@@ -104,7 +104,7 @@ public class CouponActivity extends TitleBaseActivity implements View.OnClickLis
     private Fragment obtainFirstFragment() {
         if (firstFragment == null) {
             String url = ApiUrls.COUPON_EXCHANGE_URL;
-            firstFragment = SMWebViewFragment.newInstance(url, ResourceUtils.getString(R.string.string_coupon_exchange));
+            firstFragment = SMWebViewFragment.newInstance(url, ResourceUtils.getString2(R.string.string_coupon_exchange));
             FragmentManager fragmentManager = this.getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.add(R.id.flWebContainer, firstFragment, String.valueOf(TAB_FIRST));
@@ -116,7 +116,7 @@ public class CouponActivity extends TitleBaseActivity implements View.OnClickLis
     private Fragment obtainSecondFragment() {
         if (secondFragment == null) {
             String url = ApiUrls.COUPON_PROMOTE_URL;
-            secondFragment = SMWebViewFragment.newInstance(url, ResourceUtils.getString(R.string.coupon_tab_promote));
+            secondFragment = SMWebViewFragment.newInstance(url, ResourceUtils.getString2(R.string.coupon_tab_promote));
             FragmentManager fragmentManager = this.getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.add(R.id.flWebContainer, secondFragment, String.valueOf(TAB_SECOND));

@@ -26,11 +26,11 @@ public class CouponActivity_ViewBinding<T extends CouponActivity> implements Unb
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.id.btn_first, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.titleBack, "method 'onClick'");
         firstButton = view;
         // Each listener is given this binding and the target.
         view.setOnClickListener(new CouponFirstClickListener(this,target));
-        view = Utils.findRequiredView(source, R.id.btn_second, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tvOk, "method 'onClick'");
         secondButton = view;
         view.setOnClickListener(new CouponSecondClickListener(this,target));
     }

@@ -34,6 +34,24 @@ public abstract class BasePageFragment<P extends PagePresenter<?, ?, Data>, Data
 
   public abstract SimpleBaseAdapter<Data> createAdapter();
 
+  // Accessors for PageRefreshListener and FragmentClickListener
+  public static PagePresenter getPresenter(BasePageFragment fragment) {
+    return (PagePresenter) fragment.presenter;
+  }
+
+  public static PagePresenter getPagePresenter(BasePageFragment fragment) {
+    return (PagePresenter) fragment.presenter;
+  }
+
+  /**
+   * Retry after a failed first page: the list comes back in place of the error view and page 1 is
+   * asked for again.
+   */
+  public static void reloadFirstPage(BasePageFragment fragment) {
+    fragment.showContentState();
+    getPresenter(fragment).refresh();
+  }
+
   @Override public void clear() {
     attachPresenter().clear();
   }

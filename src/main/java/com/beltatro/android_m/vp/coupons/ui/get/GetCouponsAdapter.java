@@ -29,6 +29,10 @@ public class GetCouponsAdapter extends SimpleBaseAdapter<PointCouponsInfo> {
     this.listener = listener;
   }
 
+  public static CouponSelectListener getListener(GetCouponsAdapter adapter) {
+    return adapter.listener;
+  }
+
   @Override public void bindData(BaseViewHolder holder, PointCouponsInfo bean) {
     CouponsItemView couponsItemView = (CouponsItemView) holder.findView(R.id.item_coupons);
     View toyLine = holder.findView(R.id.ll_toy_line);
@@ -42,6 +46,6 @@ public class GetCouponsAdapter extends SimpleBaseAdapter<PointCouponsInfo> {
   }
 
   public interface CouponSelectListener {
-    void onSelected(PointCouponsInfo data);
+    void onReceiveCoupon(PointCouponsInfo data);
   }
 }

@@ -127,12 +127,12 @@ import app.shop.ui.ToastUtils;
         ActivityNavigator.startActivity(getActivity(), MyCouponsMainActivity.class);
       } else if (data.couponCenterItemType == 2) {
         showLoading();
-        presenter.receiveCoupon(data, data.couponCenterItemType);
+        presenter.onCouponClicked(data, data.couponCenterItemType);
       } else {
         // The dialog hands back the same coupon it was given, here named ct.
         GetCouponsDialog.newInstance(data, ct -> {
           showLoading();
-          presenter.receiveCoupon(ct, ct.couponCenterItemType);
+          presenter.onCouponClicked(ct, ct.couponCenterItemType);
         }).show(getChildFragmentManager());
       }
     });

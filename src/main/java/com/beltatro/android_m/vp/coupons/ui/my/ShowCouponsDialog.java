@@ -108,19 +108,19 @@ public class ShowCouponsDialog extends BaseDialogFragment {
     /**
      * Static entry points so the listener and action classes can reach these private methods.
      */
-    public static void callLoadQrCodeImage(ShowCouponsDialog dialog) {
+    public static void loadQrCodeImage(ShowCouponsDialog dialog) {
         dialog.loadQrCodeImage();
     }
 
-    public static void callLoadBarCodeImage(ShowCouponsDialog dialog) {
+    public static void loadBarCodeImage(ShowCouponsDialog dialog) {
         dialog.loadBarCodeImage();
     }
 
-    public static void callSetupBarCodeLayout(ShowCouponsDialog dialog) {
+    public static void setupBarCodeLayout(ShowCouponsDialog dialog) {
         dialog.setupBarCodeLayout();
     }
 
-    public static void callSetupQrCodeLayout(ShowCouponsDialog dialog) {
+    public static void setupQrCodeLayout(ShowCouponsDialog dialog) {
         dialog.setupQrCodeLayout();
     }
 
