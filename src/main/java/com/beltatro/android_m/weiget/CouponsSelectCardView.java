@@ -2,7 +2,7 @@ package com.beltatro.android_m.weiget;
 
 import coupon.CouponTypeHelper;
 
-import selection.ToastHelper;
+import coupon.CouponItem;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -34,7 +34,7 @@ public class CouponsSelectCardView extends BaseCardView {
 
 
     @SuppressLint("SetTextI18n")
-    public void bind(ToastHelper toastHelper, boolean selectable) {
+    public void bind(CouponItem toastHelper, boolean selectable) {
 
         applyTypeStyle(toastHelper.getCoupon().showType, selectable);
         nameText.setText(toastHelper.getCoupon().couponName);

@@ -41,7 +41,7 @@ public class SelectCouponsDialog extends BaseDialogFragment {
     @BindView(R.id.tv_introduce)
     TextView tvIntroduce;
     @BindView(R.id.tl_coupons)
-    TabLayout tlCoupons;
+    public TabLayout tlCoupons;
     @BindView(R.id.vp_coupons)
     ViewPager vpCoupons;
 

@@ -106,6 +106,18 @@ public class SelectCouponsListFragment extends AppBaseFragment implements View.O
         }
     }
 
+    /**
+     * A tap on a row: only the available tab has a selector, so rows of the other tab do nothing.
+     */
+    public static void toggleCoupon(SelectCouponsListFragment fragment, CouponItem item) {
+        if (fragment.couponSelector == null) {
+            return;
+        }
+        fragment.couponSelector.toggle(item, null);
+        fragment.adapter.notifyDataSetChanged();
+        fragment.updateSummary();
+    }
+
     private void applyRecommendUse() {
         // Clearing every item first makes the recommendation start from scratch instead of adding
         // to the user's manual picks.

@@ -97,6 +97,11 @@ public class SelectOtherCouponsDialog extends BaseDialogFragment {
         rvSelectCouponsList.setAdapter(adapter);
     }
 
+    public static void toggleCoupon(SelectOtherCouponsDialog dialog, CouponItem item) {
+        dialog.couponSelector.toggle(item, null);
+        dialog.adapter.notifyDataSetChanged();
+    }
+
     @Override
     public void initListener() {
 

@@ -1,0 +1,26 @@
+package coupon;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.beltatro.android_m.vp.coupon.CouponActivity;
+import com.beltatro.android_m.vp.coupon.CouponActivity_ViewBinding;
+
+/**
+ * Debounced by the base class, then passed to the activity's shared onClick.
+ */
+public class CouponFirstClickListener extends DebouncingOnClickListener {
+    public final CouponActivity_ViewBinding binding;
+    public final CouponActivity activity;
+
+    public CouponFirstClickListener(CouponActivity_ViewBinding binding, CouponActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}
