@@ -4,8 +4,6 @@ import android.text.TextUtils;
 
 import com.beltatro.android_m.vp.n_order.entity.AddressInfo;
 
-import orderdisplay.AddressDisplay;
-
 /**
  * 收货地址项
  */

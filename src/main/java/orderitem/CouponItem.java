@@ -5,8 +5,6 @@ import com.beltatro.android_m.entity.coupons.SelectCouponsInfo;
 import java.math.BigDecimal;
 import java.util.List;
 
-import orderdisplay.CouponSelection;
-
 /**
  * 优惠券项
  */

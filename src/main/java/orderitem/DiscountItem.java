@@ -6,8 +6,6 @@ import com.beltatro.android_m.vp.n_order.entity.ResponseReserveOrderGroupInfo;
 
 import java.math.BigDecimal;
 
-import orderdisplay.InvoiceOption;
-
 /**
  * 优惠项
  */

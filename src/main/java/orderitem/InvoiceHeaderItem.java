@@ -1,7 +1,5 @@
 package orderitem;
 
-import orderdisplay.InvoiceHeader;
-
 /**
  * 发票抬头项
  */

@@ -1,8 +1,5 @@
 package orderitem;
 
-import orderdisplay.Invoice;
-import orderdisplay.InvoiceOption;
-
 /**
  * 动态的发票记录
  */

@@ -1,7 +1,5 @@
 package orderitem;
 
-import orderdisplay.InvoiceOption;
-
 /**
  * 发票文本项
  */

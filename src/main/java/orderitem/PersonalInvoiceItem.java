@@ -1,7 +1,5 @@
 package orderitem;
 
-import orderdisplay.InvoiceRecipient;
-
 /**
  * 个人发票项
  */

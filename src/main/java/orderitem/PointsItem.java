@@ -2,8 +2,6 @@ package orderitem;
 
 import com.beltatro.android_m.vp.n_order.entity.ResponseReserveOrderGroupInfo;
 
-import orderdisplay.InvoiceOption;
-
 /**
  * 积分项
  */

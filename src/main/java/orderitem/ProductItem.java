@@ -5,8 +5,6 @@ import com.beltatro.android_m.vp.n_order.entity.PromotionInfo;
 
 import java.util.List;
 
-import orderdisplay.ProductDisplay;
-
 /**
  * 商品项
  */

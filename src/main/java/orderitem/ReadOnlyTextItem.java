@@ -1,7 +1,5 @@
 package orderitem;
 
-import orderdisplay.TextDisplay;
-
 /**
  * 只读文本项
  */

@@ -1,6 +1,6 @@
 package orderitem;
 
-import sort.SortItem;
+import items.SortItem;
 
 /**
  * 文本项

@@ -1,7 +1,5 @@
 package orderitem;
 
-import orderdisplay.TitledItem;
-
 /**
  * 标题项
  */

@@ -1,6 +1,6 @@
 package com.beltatro.android_m.vp.n_order.core;
 
-import util.AppComponentModule;
+import com.beltatro.commonlibrary.utils.ReflectTools;
 
 import android.annotation.SuppressLint;
 import android.support.annotation.NonNull;
@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import com.beltatro.android.base.BaseMapViewHolderAdapter;
 import com.beltatro.commonlibrary.adapter.BaseViewHolder;
 
-import item.SortItem;
+import items.SortItem;
 
 /**
  * View holder bound to one SortItem; its item view is replaced by the layout from getLayoutId()
@@ -29,7 +29,7 @@ public abstract class BaseMapViewHolder<M extends SortItem> extends BaseViewHold
         View view = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(), parent, false);
         try {
             // Replace the item view created by the base class with the inflated layout
-            AppComponentModule.setFieldValue(this, "itemView", view);
+            ReflectTools.setField(this, "itemView", view);
         } catch (IllegalAccessException | NoSuchFieldException e) {
             // On failure the view from the base class stays as itemView and construction goes on.
             e.printStackTrace();

@@ -1,6 +1,6 @@
 package com.beltatro.android_m.vp.n_order.entity;
 
-import item.SortItem;
+import items.SortItem;
 
 import java.util.List;
 

@@ -1,0 +1,7 @@
+package orderitem;
+
+/**
+ * 个人发票
+ */
+public interface InvoiceRecipient extends Invoice {
+}

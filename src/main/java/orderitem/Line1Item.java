@@ -1,0 +1,9 @@
+package orderitem;
+
+import items.SortItem;
+
+/**
+ * 行间的细分隔线
+ */
+public class Line1Item implements SortItem {
+}
