@@ -21,39 +21,39 @@ public class CouponsSwitchSubscriber extends BaseObserver<BaseResponse<ResponseC
     public void onNext(BaseResponse<ResponseCouponsSwitch> orderCoupons) {
         super.onNext(orderCoupons);
         ResponseCouponsSwitch response = orderCoupons.data;
-        OrderConfirmPresenter.getReserveOrder(presenter).subPoint = response.subPoint;
-        OrderConfirmPresenter.getReserveOrder(presenter).point = response.point;
+        presenter.reserveOrder.subPoint = response.subPoint;
+        presenter.reserveOrder.point = response.point;
 
-        OrderConfirmPresenter.getReserveOrder(presenter).resetSendCost(response.sendCost);
-        OrderConfirmPresenter.getReserveOrder(presenter).resetCouponSendCost(response.couponSendCost);
-        OrderConfirmPresenter.getReserveOrder(presenter).totalMoney = response.totalMoney;
-        OrderConfirmPresenter.getReserveOrder(presenter).discountMoney = response.discountMoney;
+        presenter.reserveOrder.resetSendCost(response.sendCost);
+        presenter.reserveOrder.resetCouponSendCost(response.couponSendCost);
+        presenter.reserveOrder.totalMoney = response.totalMoney;
+        presenter.reserveOrder.discountMoney = response.discountMoney;
 
-        for (SelectCouponsInfo coupon : OrderConfirmPresenter.getReserveOrder(presenter).coupons.availableCoupons) {
+        for (SelectCouponsInfo coupon : presenter.reserveOrder.coupons.availableCoupons) {
             coupon.isOrderListSelect = response.usedCoupon.contains(coupon.couponSn);
         }
 
-        for (SelectCouponsInfo coupon : OrderConfirmPresenter.getReserveOrder(presenter).coupons.grouponCoupons) {
+        for (SelectCouponsInfo coupon : presenter.reserveOrder.coupons.grouponCoupons) {
             coupon.isOrderListSelect = coupon.couponSn.equals(response.grouponCouponSn);
         }
 
-        for (SelectCouponsInfo coupon : OrderConfirmPresenter.getReserveOrder(presenter).coupons.freeShippingCoupons) {
+        for (SelectCouponsInfo coupon : presenter.reserveOrder.coupons.freeShippingCoupons) {
             coupon.isOrderListSelect = coupon.couponSn.equals(response.freeShippingCouponSn);
         }
 
-        OrderConfirmPresenter.refreshSubmitState(presenter);
+        presenter.updateSubmitState();
 
     }
 
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        OrderConfirmPresenter.getRootView8(presenter).showMessage(e.getMessage());
+        presenter.mRootView.showMessage(e.getMessage());
         if (e instanceof ResultException) {
-            OrderConfirmPresenter.getRootView9(presenter).showMessage(e.getMessage());
-            OrderConfirmPresenter.getRootView10(presenter).finish();
+            presenter.mRootView.showMessage(e.getMessage());
+            presenter.mRootView.finish();
         } else {
-            OrderConfirmPresenter.refreshSubmitState(presenter);
+            presenter.updateSubmitState();
         }
     }
 }

@@ -20,12 +20,12 @@ public class OrderBodySubscriber extends BaseObserver<BaseResponse<OrderBodyGrou
     public void onNext(BaseResponse<OrderBodyGroup> response) {
         super.onNext(response);
         if (response.isSuccess()) {
-            OrderConfirmPresenter.setExtraItems(presenter, response.data.localUiBody);
-            OrderConfirmPresenter.setReserveOrder(presenter, response.data.serverBody);
-            OrderConfirmPresenter.setShippingType(presenter, response.data.goodsNum);
-            OrderConfirmPresenter.getRootView11(presenter).showOrderBody(OrderConfirmPresenter.getExtraItems(presenter));
-            presenter.setInvoice(OrderConfirmPresenter.getInvoice(presenter));
-            OrderConfirmPresenter.refreshSubmitState(presenter);
+            presenter.extraItems = response.data.localUiBody;
+            presenter.reserveOrder = response.data.serverBody;
+            presenter.shippingType = response.data.goodsNum;
+            presenter.mRootView.showOrderBody(presenter.extraItems);
+            presenter.setInvoice(presenter.invoice);
+            presenter.updateSubmitState();
         }
     }
 
@@ -33,15 +33,15 @@ public class OrderBodySubscriber extends BaseObserver<BaseResponse<OrderBodyGrou
     public void onError(Throwable e) {
         super.onError(e);
         e.printStackTrace();
-        OrderConfirmPresenter.getRootView12(presenter).showMessage(e.getMessage());
-        if (OrderConfirmPresenter.getReserveOrder(presenter) == null) {
-            OrderConfirmPresenter.getRootView1(presenter).finish();
+        presenter.mRootView.showMessage(e.getMessage());
+        if (presenter.reserveOrder == null) {
+            presenter.mRootView.finish();
             return;
         }
         if (e instanceof ResultException) {
-            OrderConfirmPresenter.getRootView2(presenter).showMessage(e.getMessage());
-            OrderConfirmPresenter.getRootView3(presenter).finish();
+            presenter.mRootView.showMessage(e.getMessage());
+            presenter.mRootView.finish();
         }
-        OrderConfirmPresenter.refreshSubmitState(presenter);
+        presenter.updateSubmitState();
     }
 }

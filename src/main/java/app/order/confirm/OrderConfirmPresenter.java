@@ -1,12 +1,12 @@
 package app.order.confirm;
 
-import app.order.coupon.CouponSelection;
+import coupon.CouponItem;
 import orderitem.InvoiceItem;
-import app.order.model.Invoice;
-import app.order.model.InvoiceHeader;
-import app.order.model.ProductDisplay;
-import app.order.sort.SortItem;
-import app.rx.LoadingTransformer;
+import orderitem.Invoice;
+import orderitem.InvoiceHeader;
+import orderitem.ProductDisplay;
+import items.SortItem;
+import util.LoadingTransformer;
 import app.shop.ui.CollectionUtils;
 import app.shop.ui.UserSession;
 import com.beltatro.android_m.track.TrackUtils;
@@ -87,7 +87,7 @@ public class OrderConfirmPresenter extends BasePresenter2<OrderContract.OrderSer
      * With expressType 1, a null or flagged address keeps submit disabled but still shows the
      * totals.
      */
-    private void updateSubmitState() {
+    void updateSubmitState() {
         mRootView.showProgress();
         if (reserveOrder.cartProducts.get(0).expressType == 1) {
             AddressInfo address = reserveOrder.address;
@@ -136,7 +136,7 @@ public class OrderConfirmPresenter extends BasePresenter2<OrderContract.OrderSer
         RequestOrderInfo requestOrderInfo = createRequestOrder(reserveOrder, orderFlag);
         if (null != invoice) {
             requestOrderInfo.invoiceType = 2;
-            requestOrderInfo.invoiceName = invoice.getName();
+            requestOrderInfo.invoiceName = invoice.getTypeName();
             requestOrderInfo.invoiceDesc = invoice.getDescription();
             requestOrderInfo.invoicePhone = invoice.getPhone();
             requestOrderInfo.invoiceEmail = invoice.getEmail();
@@ -146,7 +146,7 @@ public class OrderConfirmPresenter extends BasePresenter2<OrderContract.OrderSer
         }
         // An empty selection with selectType -1 takes all three coupon kinds from the
         // isOrderListSelect flags in reserveOrder.
-        fillCouponSnsFor(new ArrayList<CouponSelection>(), -1, requestOrderInfo);
+        fillCouponSnsFor(new ArrayList<CouponItem>(), -1, requestOrderInfo);
 
         //noinspection unchecked
         mModel.createOrder(requestOrderInfo)
@@ -235,7 +235,7 @@ public class OrderConfirmPresenter extends BasePresenter2<OrderContract.OrderSer
     }
 
     @Override
-    public void applyCoupon(Invoice invoice) {
+    public void setInvoice(Invoice invoice) {
         // Removes every Invoice from extraItems, then inserts the new one right after the last
         // InvoiceItem. A null invoice only clears. With no InvoiceItem, the invoice is kept in the
         // field but not listed.
@@ -343,7 +343,7 @@ public class OrderConfirmPresenter extends BasePresenter2<OrderContract.OrderSer
     }
 
     @Override
-    public void updateProducts(List<CouponSelection> selections, int selectType) {
+    public void updateProducts(List<CouponItem> selections, int selectType) {
         // Sends a coupon check rather than a preview, then shows the result through
         // CouponsSwitchSubscriber.
         RequestOrderInfo requestOrder = createRequestOrder(reserveOrder, orderFlag);
@@ -356,10 +356,10 @@ public class OrderConfirmPresenter extends BasePresenter2<OrderContract.OrderSer
      * selections the free-shipping coupons, and 2 makes them the groupon coupons. Any other value
      * reads all three kinds from reserveOrder flags.
      */
-    private void fillCouponSnsFor(List<CouponSelection> selections, int selectType, RequestOrderInfo requestOrder) {
-        List<String> grouponSelectedCoupons = CollectionUtils.mapList(selections, new CollectionUtils.ItemAppender<CouponSelection, String>() {
+    private void fillCouponSnsFor(List<CouponItem> selections, int selectType, RequestOrderInfo requestOrder) {
+        List<String> grouponSelectedCoupons = CollectionUtils.mapList(selections, new CollectionUtils.ItemAppender<CouponItem, String>() {
             @Override
-            public void appendItem(Collection<String> container, CouponSelection item) {
+            public void appendItem(Collection<String> container, CouponItem item) {
                 container.add(item.getCoupon().couponSn);
             }
         });
@@ -380,9 +380,9 @@ public class OrderConfirmPresenter extends BasePresenter2<OrderContract.OrderSer
             }
         }) : grouponSelectedCoupons;
         Map<String, String> grouponSnsBySids = selectType == 0 ?
-                CollectionUtils.toMap(selections, new CollectionUtils.MapEntryWriter<CouponSelection, String, String>() {
+                CollectionUtils.toMap(selections, new CollectionUtils.MapEntryWriter<CouponItem, String, String>() {
                     @Override
-                    public void writeEntry(Map<String, String> container, CouponSelection item) {
+                    public void writeEntry(Map<String, String> container, CouponItem item) {
                         if (item.isSelected()) {
                             container.put(item.getCoupon().sid, item.getCoupon().couponSn);
                         }

@@ -1,11 +1,11 @@
 package app.order.confirm;
 
-import product.ProductBean;
+import coupon.CouponItem;
 
-import sort.SortItem;
+import items.SortItem;
 
-import model.Invoice;
-import model.ProductDisplay;
+import orderitem.Invoice;
+import orderitem.ProductDisplay;
 
 import mvp.BaseModel;
 import mvp.BaseView;
@@ -70,7 +70,7 @@ public interface OrderContract {
 
         void applyPromotion(ProductDisplay promotion, PromotionInfo promotionInfo);
 
-        void updateProducts(List<ProductBean> products, int type);
+        void updateProducts(List<CouponItem> products, int type);
 
         void submitOrderInfo(RequestOrderInfo request);
 

@@ -35,19 +35,19 @@ public class OrderSubmitSubscriber extends BaseObserver<BaseResponse<OrderInfo>>
         Bundle bundle = new Bundle();
         bundle.putString("orderNo", orderInfoBaseResponse.data.orderNo);
         bundle.putString("ticketSn", orderInfo.ticketSn);
-        bundle.putString("ticketSnMoney", OrderConfirmPresenter.getReserveOrder(presenter).discountMoney);
+        bundle.putString("ticketSnMoney", presenter.reserveOrder.discountMoney);
         bundle.putParcelableArrayList("products", null);
-        OrderConfirmPresenter.getRootView4(presenter).showPaySuccess(bundle);
+        presenter.mRootView.showPaySuccess(bundle);
 
     }
 
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        OrderConfirmPresenter.getRootView5(presenter).showMessage(e.getMessage());
+        presenter.mRootView.showMessage(e.getMessage());
         if (e instanceof ResultException) {
-            OrderConfirmPresenter.getRootView6(presenter).showMessage(e.getMessage());
-            OrderConfirmPresenter.getRootView7(presenter).finish();
+            presenter.mRootView.showMessage(e.getMessage());
+            presenter.mRootView.finish();
         }
     }
 }

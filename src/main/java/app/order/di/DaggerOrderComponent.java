@@ -21,8 +21,8 @@ import javax.inject.Provider;
 
 import lifecycle.LifecycleProvider;
 
-import app.main.MainPresenter;
-import app.main.MainPresenter_Factory;
+import app.presenter.MainPresenter;
+import app.presenter.MainPresenter_Factory;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -111,7 +111,7 @@ public final class DaggerOrderComponent implements OrderComponent {
             return new DaggerOrderComponent(this);
         }
 
-        public Builder orderModule(ActivityModule orderModule) {
+        public Builder activityModule(ActivityModule orderModule) {
             this.orderModule = Preconditions.checkNotNull(orderModule);
             return this;
         }

@@ -49,7 +49,7 @@ public class CollectionUtils {
     public static <T, R> List<R> mapList(List<T> list, ItemAppender<T, R> func) {
         List<R> result = new ArrayList<>();
         for (T t : list) {
-            func.appendTo(result, t);
+            func.appendItem(result, t);
         }
         return result;
     }
@@ -60,7 +60,7 @@ public class CollectionUtils {
     public static <T, K, V> Map<K, V> toMap(List<T> list, MapEntryWriter<T, K, V> func) {
         Map<K, V> m = new HashMap<>(list.size());
         for (T t : list) {
-            func.putTo(m, t);
+            func.writeEntry(m, t);
         }
         return m;
     }
@@ -68,26 +68,26 @@ public class CollectionUtils {
     /**
      * Returns a new list and leaves source unchanged.
      */
-    public static <T> List<T> filter(List<T> source, Predicate<T> predicate) {
+    public static <T> List<T> filter(List<T> source, ItemMatcher<T> predicate) {
         List<T> results = new ArrayList<>();
         for (T t : source) {
-            if (predicate.matches(t)) {
+            if (predicate.matchItem(t)) {
                 results.add(t);
             }
         }
         return results;
     }
 
-    public interface Predicate<T> {
-        boolean matches(T t);
+    public interface ItemMatcher<T> {
+        boolean matchItem(T t);
     }
 
     public interface MapEntryWriter<T, K, V> {
-        void putTo(Map<K, V> m, T t);
+        void writeEntry(Map<K, V> m, T t);
     }
 
     public interface ItemAppender<T, R> {
-        void appendTo(List<R> l, T t);
+        void appendItem(Collection<R> l, T t);
     }
 
     public interface Stringifier<T> {
