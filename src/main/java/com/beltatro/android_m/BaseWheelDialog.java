@@ -69,7 +69,7 @@ public class BaseWheelDialog<T extends BaseWheelDialog.WheelItem> extends BaseDi
     public void initListener() {
         cancelButton.setOnClickListener(this);
         confirmButton.setOnClickListener(this);
-        wheelView.setOnOptionChangedListener(new WheelOptionListener(this));//菜单改变监听
+        wheelView.setOnValueChangedListener(new WheelOptionListener(this));//菜单改变监听
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import com.beltatro.android_m.R;
 
-import invoice.InvoiceHeader;
+import orderitem.InvoiceHeader;
 
 import orderitem.InvoiceHeaderItem;
 

@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import com.beltatro.android_m.R;
 
-import invoice.InvoiceRecipient;
+import orderitem.InvoiceRecipient;
 
 import orderitem.PersonalInvoiceItem;
 

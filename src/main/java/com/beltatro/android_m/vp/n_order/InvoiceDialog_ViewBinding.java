@@ -15,11 +15,11 @@ import com.beltatro.android_m.R;
 import com.beltatro.android_m.weiget.InvoiceEnterpriseViewView;
 import com.beltatro.android_m.weiget.InvoiceIndividualViewView;
 
-import confirm.NoInvoiceCheckListener;
-import confirm.IndividualCheckListener;
-import confirm.EnterpriseCheckListener;
+import app.order.confirm.InvoiceCheckListener1;
+import app.order.confirm.InvoiceCheckListener2;
+import app.order.confirm.InvoiceCheckListener3;
 import app.order.confirm.InvoiceDialogClickListener;
-import confirm.InvoiceDialogCloseListener;
+import app.order.confirm.InvoiceDialogClickListener2;
 import app.order.confirm.InvoiceDialogCheckListener;
 
 /**
@@ -59,15 +59,15 @@ public class InvoiceDialog_ViewBinding<T extends InvoiceDialog> implements Unbin
         view = Utils.findRequiredView(source, R.id.rb_electronic_invoice_no, "field 'rb_electronic_invoice_no' and method 'onCheckedChanged'");
         target.rb_electronic_invoice_no = Utils.castView(view, R.id.rb_electronic_invoice_no, "field 'rb_electronic_invoice_no'", RadioButton.class);
         noInvoiceView = view;
-        ((CompoundButton) view).setOnCheckedChangeListener(new NoInvoiceCheckListener(this, target));
+        ((CompoundButton) view).setOnCheckedChangeListener(new InvoiceCheckListener1(this, target));
         view = Utils.findRequiredView(source, R.id.rb_individual, "field 'rb_individual' and method 'onCheckedChanged'");
         target.rb_individual = Utils.castView(view, R.id.rb_individual, "field 'rb_individual'", RadioButton.class);
         individualView = view;
-        ((CompoundButton) view).setOnCheckedChangeListener(new IndividualCheckListener(this, target));
+        ((CompoundButton) view).setOnCheckedChangeListener(new InvoiceCheckListener2(this, target));
         view = Utils.findRequiredView(source, R.id.rb_enterprise, "field 'rb_enterprise' and method 'onCheckedChanged'");
         target.rb_enterprise = Utils.castView(view, R.id.rb_enterprise, "field 'rb_enterprise'", RadioButton.class);
         enterpriseView = view;
-        ((CompoundButton) view).setOnCheckedChangeListener(new EnterpriseCheckListener(this, target));
+        ((CompoundButton) view).setOnCheckedChangeListener(new InvoiceCheckListener3(this, target));
         target.llInvoiceTitle = Utils.findRequiredViewAsType(source, R.id.llInvoiceTitle, "field 'llInvoiceTitle'", LinearLayout.class);
         target.layoutEnterprise = Utils.findRequiredViewAsType(source, R.id.layout_enterprise, "field 'layoutEnterprise'", InvoiceEnterpriseViewView.class);
         target.layoutIndividual = Utils.findRequiredViewAsType(source, R.id.layout_individual, "field 'layoutIndividual'", InvoiceIndividualViewView.class);
@@ -77,7 +77,7 @@ public class InvoiceDialog_ViewBinding<T extends InvoiceDialog> implements Unbin
         view.setOnClickListener(new InvoiceDialogClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.iv_finish, "method 'onClick'");
         finishView = view;
-        view.setOnClickListener(new InvoiceDialogCloseListener(this, target));
+        view.setOnClickListener(new InvoiceDialogClickListener2(this, target));
     }
 
     @Override

@@ -37,7 +37,7 @@ import app.di3.ActivityModule;
 
 import app.shop.ui.ActivityNavigator;
 
-import listitem.SortItem;
+import items.SortItem;
 
 import java.io.Serializable;
 import java.util.List;
@@ -191,8 +191,8 @@ public class OrderActivity extends TitleBaseActivity<OrderConfirmPresenter> impl
             return;
         } else if (event instanceof FreightCouponItem) {
             FreightCouponItem freightCouponItem = (FreightCouponItem) event;
-            // Without a selection the click is ignored.
-            if (freightCouponItem.hasSelection()) {
+            // With no freight to pay or to cover the click is ignored.
+            if (freightCouponItem.isVisible()) {
                 mPresenter.onTabSelected(freightCouponItem.getGroupIndex());
             }
             return;
@@ -203,6 +203,8 @@ public class OrderActivity extends TitleBaseActivity<OrderConfirmPresenter> impl
         if (event instanceof AddressDisplay) {
             openAddressSelection((AddressDisplay) event);
             //地址选择
+        } else if (event instanceof ProductDisplay && ((ProductDisplay) event).hasPromotions()) {
+            showPromotion((ProductDisplay) event);
         } else if (event instanceof InvoiceItem || event instanceof Invoice) {
             mPresenter.refreshOrder();
 
@@ -216,7 +218,7 @@ public class OrderActivity extends TitleBaseActivity<OrderConfirmPresenter> impl
         // The invoice passed to the callback is null when the user chose no invoice.
         InvoiceDialog.newInstance(model, invoice -> {
 
-            ((OrderConfirmPresenter) mPresenter).applyInvoice(invoice);
+            ((OrderConfirmPresenter) mPresenter).setInvoice(invoice);
             return null;
         }).show(getSupportFragmentManager());
     }
@@ -224,7 +226,7 @@ public class OrderActivity extends TitleBaseActivity<OrderConfirmPresenter> impl
     @Override
     public void showPromotion(ProductDisplay model) {
         BaseWheelDialog.getInstance(model.getPromotions())
-                .setOnWheelSelectedListener((setId, itemName, info) -> ((OrderConfirmPresenter) mPresenter).applyProductPromotion(model, info))
+                .setOnWheelSelectedListener((setId, itemName, info) -> ((OrderConfirmPresenter) mPresenter).applyPromotion(model, info))
                 .show(getSupportFragmentManager());
     }
 
@@ -272,7 +274,7 @@ public class OrderActivity extends TitleBaseActivity<OrderConfirmPresenter> impl
     private void openAddressSelection(AddressDisplay address) {
         Intent intentAddress = new Intent(this, DeliveryAddressActivity.class);
         if (address.hasAddress()) {
-            intentAddress.putExtra("IntentAddress", address.getAddress());
+            intentAddress.putExtra("IntentAddress", address.getAddressSid());
         } else {
             intentAddress.putExtra("noAddress", true);
         }

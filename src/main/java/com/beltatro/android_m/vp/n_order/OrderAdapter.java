@@ -22,7 +22,7 @@ import com.beltatro.android_m.vp.n_order.holder.PickupAddressViewHolder;
 
 import app.order.confirm.OrderAdapterClickListener;
 
-import listitem.SortItem;
+import items.SortItem;
 
 import java.util.List;
 import java.util.Map;
