@@ -38,7 +38,7 @@ import mvp.BaseView;
 
 import util.ActivityUtils;
 import util.Logger;
-import common.NetworkUtils;
+import app.util.NetworkUtils;
 
 import confirmorder.ConfirmOrderContract.RefundModel;
 import confirmorder.ConfirmOrderContract.RefundView;

@@ -17,6 +17,7 @@ import okhttp3.Interceptor;
 
 import http.Logger;
 import config.AppSettings;
+import me.jessyan.rxerrorhandler.handler.listener.ResponseErroListener;
 import utils.Checks;
 import app.shop.ui.FileUtils;
 
@@ -119,7 +120,7 @@ public class ApiModule {
          * A null or empty string is rejected here. A non-empty string that HttpUrl.parse cannot
          * read leaves baseUrl null, and build() checks for that.
          */
-        public ApiModuleBuilder setBaseUrl(String baseUrl) {
+        public ApiModuleBuilder baseUrl(String baseUrl) {
             if (TextUtils.isEmpty(baseUrl))
                 throw new IllegalArgumentException("baseurl can not be empty");
             this.baseUrl = HttpUrl.parse(baseUrl);
@@ -136,8 +137,8 @@ public class ApiModule {
             return this;
         }
 
-        public ApiModuleBuilder setSettings(AppSettings config) {
-            this.settings = config;
+        public ApiModuleBuilder errorHandler(ResponseErroListener errorHandler) {
+            this.settings = new AppSettings(errorHandler);
             return this;
         }
 
