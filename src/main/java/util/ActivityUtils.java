@@ -3,6 +3,9 @@ package util;
 import android.app.Activity;
 import android.support.v4.app.Fragment;
 
+import com.beltatro.commonlibrary.entity.BaseEntity;
+import com.beltatro.commonlibrary.exception.ResultException;
+
 import mvp.BaseView;
 
 import rx.Observable;
@@ -12,7 +15,8 @@ import rx.schedulers.Schedulers;
 /**
  * Transformers for the presenters' requests. The loading ones run the request on the io scheduler,
  * deliver on the main thread and show the view's loading while it runs; all of them stop delivering
- * once the view's screen is gone.
+ * once the view's screen is gone. Those that take a BaseEntity hand on its data when it succeeded;
+ * a failed one reaches onError as a ResultException with the server's code and message.
  */
 public class ActivityUtils {
 
@@ -33,28 +37,41 @@ public class ActivityUtils {
         return bindLoading(view, true);
     }
 
-    public static <T> Observable.Transformer<T, T> applySchedulers(BaseView view) {
-        return bindLoading(view, true);
+    public static <T> Observable.Transformer<BaseEntity<T>, T> applySchedulers(BaseView view) {
+        return transformer(view);
     }
 
-    public static <T> Observable.Transformer<T, T> applyTransformer(BaseView view) {
-        return bindLoading(view, true);
+    public static <T> Observable.Transformer<BaseEntity<T>, T> applyTransformer(BaseView view) {
+        return transformer(view);
     }
 
-    public static <T> Observable.Transformer<T, T> transformer(BaseView view) {
-        return bindLoading(view, true);
+    /**
+     * Like bindLoading, and hands on the data of a successful BaseEntity; a failed one reaches
+     * onError as a ResultException with the server's code and message.
+     */
+    public static <T> Observable.Transformer<BaseEntity<T>, T> transformer(BaseView view) {
+        return observable -> observable.map(ActivityUtils::<T>dataOf).compose(ActivityUtils.<T>bindLoading(view, true));
     }
 
-    public static <T> Observable.Transformer<T, T> transformer(BaseView view, boolean showLoading) {
-        return bindLoading(view, showLoading);
+    private static <T> T dataOf(BaseEntity<T> entity) {
+        if (!entity.success) {
+            ResultException exception = new ResultException(entity.errorMessage);
+            exception.setResultCode(entity.code);
+            throw exception;
+        }
+        return entity.data;
     }
 
-    public static <T> Observable.Transformer<T, T> bindView(BaseView view) {
-        return bindLoading(view, true);
+    public static <T> Observable.Transformer<BaseEntity<T>, T> transformer(BaseView view, boolean showLoading) {
+        return observable -> observable.map(ActivityUtils::<T>dataOf).compose(ActivityUtils.<T>bindLoading(view, showLoading));
     }
 
-    public static <T> Observable.Transformer<T, T> bindView(BaseView view, boolean showLoading) {
-        return bindLoading(view, showLoading);
+    public static <T> Observable.Transformer<BaseEntity<T>, T> bindView(BaseView view) {
+        return transformer(view);
+    }
+
+    public static <T> Observable.Transformer<BaseEntity<T>, T> bindView(BaseView view, boolean showLoading) {
+        return transformer(view, showLoading);
     }
 
     /**
@@ -64,16 +81,24 @@ public class ActivityUtils {
         return observable -> observable.takeWhile(item -> !isGone(view));
     }
 
-    public static <T> Observable.Transformer<T, T> bindTo(BaseView view) {
-        return bindToLifecycle(view);
+    /**
+     * Hands on the data of a successful BaseEntity, on the main thread and while the view's screen
+     * lives, without the loading.
+     */
+    public static <T> Observable.Transformer<BaseEntity<T>, T> bindTo(BaseView view) {
+        return transformer(view, false);
     }
 
-    public static <T> Observable.Transformer<T, T> bindToView(BaseView view) {
-        return bindToLifecycle(view);
+    public static <T> Observable.Transformer<BaseEntity<T>, T> bindToView(BaseView view) {
+        return transformer(view);
     }
 
-    public static <T> Observable.Transformer<T, T> bindLifecycle(BaseView view) {
-        return bindToLifecycle(view);
+    /**
+     * Hands on the data of a successful BaseEntity while the view's screen lives, leaving the
+     * schedulers as they are.
+     */
+    public static <T> Observable.Transformer<BaseEntity<T>, T> bindLifecycle(BaseView view) {
+        return observable -> observable.map(ActivityUtils::<T>dataOf).compose(ActivityUtils.<T>bindToLifecycle(view));
     }
 
     public static <T> Observable.Transformer<T, T> viewTransformer(BaseView view) {

@@ -193,7 +193,7 @@ public class RefundApplyPresenter extends BasePresenter2<RefundContract.RefundMo
 
         mModel.getRefundReasons(body)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .compose(ActivityUtils.bindToView(mRootView))
+                .compose(ActivityUtils.bindToLifecycle(mRootView))
                 .subscribe(new RefundReasonSubscriber(this, rxManager));
     }
 
@@ -203,7 +203,7 @@ public class RefundApplyPresenter extends BasePresenter2<RefundContract.RefundMo
         mModel.getRefundReasonsNew()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(ActivityUtils.bindToView(mRootView))
+                .compose(ActivityUtils.bindToLifecycle(mRootView))
                 .subscribe(new RefundReasonNewSubscriber(this, rxManager));
     }
 

@@ -162,7 +162,7 @@ public class GetValidatePresenter extends BasePresenter2<UserContract.UserServic
         // The request is bound to the hosting screen's lifecycle through mContext. A context that
         // is not a BaseView throws ClassCastException.
         addSubscrebe(mModel.getVerificationCode(mPhone,mType)
-                .compose(ActivityUtils.bindToLifecycle(((BaseView) mContext)))
+                .compose(ActivityUtils.bindLifecycle(((BaseView) mContext)))
                 .subscribe(new BaseObserver<String>(mErrorHandler) {
                     @Override
                     public void onError(Throwable e) {
