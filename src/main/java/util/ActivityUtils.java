@@ -81,12 +81,8 @@ public class ActivityUtils {
         return observable -> observable.takeWhile(item -> !isGone(view));
     }
 
-    /**
-     * Hands on the data of a successful BaseEntity, on the main thread and while the view's screen
-     * lives, without the loading.
-     */
     public static <T> Observable.Transformer<BaseEntity<T>, T> bindTo(BaseView view) {
-        return transformer(view, false);
+        return transformer(view);
     }
 
     public static <T> Observable.Transformer<BaseEntity<T>, T> bindToView(BaseView view) {

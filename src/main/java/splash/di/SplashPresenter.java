@@ -81,19 +81,19 @@ public class SplashPresenter extends BasePresenter2<SplashContract.SplashModel, 
      */
     public Observable<Boolean> requestPermission() {
         // Emits exactly one true and completes. The value carries no result and only marks that
-        // loading was shown.
+        // loading was shown, which happens on the main thread as the view needs.
         return Observable.create((Observable.OnSubscribe<Boolean>) subscriber -> {
             mRootView.showLoading();
             subscriber.onNext(true);
             subscriber.onCompleted();
-        }).subscribeOn(Schedulers.io());
+        }).subscribeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * 请求图标配置，需要更新时切换图标
      */
     public Observable<BaseResponse<IconBean>> loadIcon() {
-        return mModel.modelBindResponse().subscribeOn(Schedulers.io()).doOnNext(response -> {
+        return mModel.getIconResponse().subscribeOn(Schedulers.io()).doOnNext(response -> {
             // The icon index changes only when the response succeeded and its data asks for an
             // update; every response passes through unchanged.
             if (response.isSuccess() && response.data.update) {
