@@ -5,18 +5,18 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Builds a TalentFragment2 from six API providers plus membersInjector. Every get() call
- * constructs a new fragment, so instances are never shared.
+ * Builds an ApiManager from six API providers plus membersInjector. Every get() call
+ * constructs a new ApiManager; the component keeps one.
  */
-public final class TalentFactory implements dagger.internal.Factory<TalentFragment2> {
-  public final dagger.MembersInjector<TalentFragment2> membersInjector;
+public final class TalentFactory implements dagger.internal.Factory<ApiManager> {
+  public final dagger.MembersInjector<ApiManager> membersInjector;
   public final Provider<MainApi> serviceProvider;
   public final Provider<ShopApi> shopApiProvider;
   public final Provider<RefundPayApi> configProvider;
   public final Provider<TalentApi> talentApiProvider;
   public final Provider<GuideApi> cartProvider;
   public final Provider<CarParkApi> accountProvider;
-  public TalentFactory(dagger.MembersInjector<TalentFragment2> membersInjector, Provider<MainApi> serviceProvider, Provider<ShopApi> shopApiProvider, Provider<RefundPayApi> configProvider, Provider<TalentApi> talentApiProvider, Provider<GuideApi> cartProvider, Provider<CarParkApi> accountProvider) {
+  public TalentFactory(dagger.MembersInjector<ApiManager> membersInjector, Provider<MainApi> serviceProvider, Provider<ShopApi> shopApiProvider, Provider<RefundPayApi> configProvider, Provider<TalentApi> talentApiProvider, Provider<GuideApi> cartProvider, Provider<CarParkApi> accountProvider) {
     this.membersInjector = membersInjector;
     this.serviceProvider = serviceProvider;
     this.shopApiProvider = shopApiProvider;
@@ -27,10 +27,10 @@ public final class TalentFactory implements dagger.internal.Factory<TalentFragme
   }
 
   @Override
-  public TalentFragment2 get() {
-    // Each provider is asked for its value on every call, so each fragment receives whatever those
+  public ApiManager get() {
+    // Each provider is asked for its value on every call, so each ApiManager receives whatever those
     // providers return at that moment.
-    TalentFragment2 instance = new TalentFragment2(serviceProvider.get(), shopApiProvider.get(), configProvider.get(), talentApiProvider.get(), cartProvider.get(), accountProvider.get());
+    ApiManager instance = new ApiManager(serviceProvider.get(), shopApiProvider.get(), configProvider.get(), talentApiProvider.get(), cartProvider.get(), accountProvider.get());
     // This runs after the constructor returns and before the instance is handed out, so the
     // constructor cannot see anything this step sets.
     MembersInjectors.injectMembers(membersInjector, instance);
@@ -40,7 +40,7 @@ public final class TalentFactory implements dagger.internal.Factory<TalentFragme
   /**
    * Same as calling the constructor, but the caller only sees the dagger.internal.Factory type.
    */
-  public static dagger.internal.Factory<TalentFragment2> create(dagger.MembersInjector<TalentFragment2> membersInjector, Provider<MainApi> serviceProvider, Provider<ShopApi> shopApiProvider, Provider<RefundPayApi> configProvider, Provider<TalentApi> talentApiProvider, Provider<GuideApi> cartProvider, Provider<CarParkApi> accountProvider) {
+  public static dagger.internal.Factory<ApiManager> create(dagger.MembersInjector<ApiManager> membersInjector, Provider<MainApi> serviceProvider, Provider<ShopApi> shopApiProvider, Provider<RefundPayApi> configProvider, Provider<TalentApi> talentApiProvider, Provider<GuideApi> cartProvider, Provider<CarParkApi> accountProvider) {
       return new TalentFactory(membersInjector, serviceProvider, shopApiProvider, configProvider, talentApiProvider, cartProvider, accountProvider);
   }
 }

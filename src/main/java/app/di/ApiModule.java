@@ -18,7 +18,7 @@ import okhttp3.Interceptor;
 import http.Logger;
 import config.AppSettings;
 import me.jessyan.rxerrorhandler.handler.listener.ResponseErroListener;
-import utils.Checks;
+import dagger.internal.Preconditions;
 import app.shop.ui.FileUtils;
 
 /**
@@ -127,7 +127,7 @@ public class ApiModule {
             return this;
         }
 
-        public ApiModuleBuilder setLogger(Logger logger) {
+        public ApiModuleBuilder injectorFactory(Logger logger) {
             this.logger = logger;
             return this;
         }
@@ -177,7 +177,7 @@ public class ApiModule {
          * setBaseUrl value.
          */
         public ApiModule build() {
-            Checks.checkNotNull(baseUrl, "baseurl is required");
+            Preconditions.checkNotNull(baseUrl, "baseurl is required");
             return new ApiModule(this, null);
         }
     }

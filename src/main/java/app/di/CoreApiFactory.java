@@ -4,7 +4,7 @@ import app.injection.CacheService;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import cache.DiskStore;
+import io.rx_cache.internal.RxCache;
 
 /**
  * Each get() asks the module, and through it DiskStore, for CacheService again. Any singleton
@@ -12,9 +12,9 @@ import cache.DiskStore;
  */
 public final class CoreApiFactory implements Factory<CacheService> {
   public final CoreModule module;
-  public final Provider<DiskStore> provider;
+  public final Provider<RxCache> provider;
 
-  public CoreApiFactory(CoreModule module, Provider<DiskStore> provider) {
+  public CoreApiFactory(CoreModule module, Provider<RxCache> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -24,7 +24,7 @@ public final class CoreApiFactory implements Factory<CacheService> {
     return Preconditions.checkNotNull(module.provideApi(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<CacheService> create(CoreModule module, Provider<DiskStore> provider) {
+  public static Factory<CacheService> create(CoreModule module, Provider<RxCache> provider) {
     return new CoreApiFactory(module, provider);
   }
 }

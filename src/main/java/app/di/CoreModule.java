@@ -10,7 +10,7 @@ import javax.inject.Singleton;
 
 import storage.CoreStorage;
 import app.prefs.Preferences;
-import cache.DiskStore;
+import io.rx_cache.internal.RxCache;
 
 @Module
 public class CoreModule {
@@ -21,8 +21,8 @@ public class CoreModule {
      */
     @Provides
     @Singleton
-    public CacheService provideApi(DiskStore diskStore) {
-        return diskStore.get(CacheService.class);
+    public CacheService provideApi(RxCache diskStore) {
+        return diskStore.using(CacheService.class);
     }
 
     /**

@@ -13,13 +13,13 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 import app.shop.ui.FileUtils;
-import json.GenericJsonConverter;
-import json.TypeUtils;
+import io.victoralbertos.jolyglot.JolyglotGenerics;
+import io.victoralbertos.jolyglot.Types;
 
 /**
- * GenericJsonConverter backed by Gson. NetworkModule uses it to open the DiskStore.
+ * The RxCache converter, backed by Gson. NetworkModule uses it to open the DiskStore.
  */
-public class GsonConverter implements GenericJsonConverter {
+public class GsonConverter implements JolyglotGenerics {
     public final Gson gson;
 
     /**
@@ -40,7 +40,7 @@ public class GsonConverter implements GenericJsonConverter {
     }
 
     @Override
-    public String toJsonWithType(Object object, Type type) {
+    public String toJson(Object object, Type type) {
         return gson.toJson(object, type);
     }
 
@@ -50,12 +50,12 @@ public class GsonConverter implements GenericJsonConverter {
     }
 
     @Override
-    public <T> T fromJsonWithType(String json, Type type) throws RuntimeException {
+    public <T> T fromJson(String json, Type type) throws RuntimeException {
         return gson.fromJson(json, type);
     }
 
     @Override
-    public <T> T fromJsonFile(File file, Class<T> clazz) throws RuntimeException {
+    public <T> T fromJson(File file, Class<T> clazz) throws RuntimeException {
 
         FileReader reader;
         BufferedReader bufferedReader = null;
@@ -83,7 +83,7 @@ public class GsonConverter implements GenericJsonConverter {
     }
 
     @Override
-    public <T> T fromJsonFileWithType(File file, Type type) throws RuntimeException {
+    public <T> T fromJson(File file, Type type) throws RuntimeException {
 
         FileReader reader;
         BufferedReader bufferedReader = null;
@@ -109,12 +109,12 @@ public class GsonConverter implements GenericJsonConverter {
     }
 
     @Override
-    public GenericArrayType arrayTypeOf(Type elementType) {
-        return TypeUtils.arrayOf(elementType);
+    public GenericArrayType arrayOf(Type elementType) {
+        return Types.arrayOf(elementType);
     }
 
     @Override
-    public ParameterizedType parameterizedTypeOf(Type rawType, Type... typeArguments) {
-        return TypeUtils.parameterizedOf(rawType, typeArguments);
+    public ParameterizedType newParameterizedType(Type rawType, Type... typeArguments) {
+        return Types.newParameterizedType(rawType, typeArguments);
     }
 }

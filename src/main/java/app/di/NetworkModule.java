@@ -31,7 +31,7 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 import rx.schedulers.Schedulers;
 
-import cache.DiskStore;
+import io.rx_cache.internal.RxCache;
 
 /**
  * Wires the HTTP stack: base URL, client, response cache, disk store, and the AppManager held by
@@ -94,11 +94,11 @@ public class NetworkModule {
 
     @Singleton
     @Provides
-    public DiskStore provideDiskStore(File cacheDir) {
+    public RxCache provideDiskStore(File cacheDir) {
         // Opens in the same directory as the OkHttp Cache, because both take the File bound by
         // ApiModule.provideCacheDir.
-        DiskStore store = new DiskStore.DiskStoreBuilder()
-                .open(cacheDir, new GsonConverter());
+        RxCache store = new RxCache.Builder()
+                .persistence(cacheDir, new GsonConverter());
         return store;
     }
 

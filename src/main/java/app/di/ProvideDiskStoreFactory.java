@@ -7,12 +7,12 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import cache.DiskStore;
+import io.rx_cache.internal.RxCache;
 
 /**
  * Supplies DiskStore from NetworkModule, opened with a GsonConverter.
  */
-public final class ProvideDiskStoreFactory implements Factory<DiskStore> {
+public final class ProvideDiskStoreFactory implements Factory<RxCache> {
     public final NetworkModule module;
     public final Provider<File> cacheDirProvider;
 
@@ -21,13 +21,13 @@ public final class ProvideDiskStoreFactory implements Factory<DiskStore> {
         this.cacheDirProvider = cacheDirProvider;
     }
 
-    public static Factory<DiskStore> create(NetworkModule module, Provider<File> cacheDirProvider) {
+    public static Factory<RxCache> create(NetworkModule module, Provider<File> cacheDirProvider) {
         return new ProvideDiskStoreFactory(module, cacheDirProvider);
     }
 
     @Override
-    public DiskStore get() {
-        DiskStore result = module.provideDiskStore(cacheDirProvider.get());
+    public RxCache get() {
+        RxCache result = module.provideDiskStore(cacheDirProvider.get());
         Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }

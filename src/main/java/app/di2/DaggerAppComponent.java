@@ -47,8 +47,8 @@ import app.di.ProvideShopApiFactory;
 import app.di.ProvideTalentApiFactory;
 import app.di.ServiceModule;
 import http.Logger;
-import app.http.RequestInterceptor;
-import app.http.RequestInterceptorFactory;
+import http.RequestInterceptor;
+import http.RequestInterceptorFactory;
 import app.image.loader.ImageLoader;
 import app.image.loader.ImageManager;
 import app.image.loader.ImageManagerFactory;
@@ -58,7 +58,7 @@ import app.injection.CacheServiceHolderFactory;
 import app.prefs.Preferences;
 import lifecycle.LifecycleProvider;
 import config.AppSettings;
-import cache.DiskStore;
+import io.rx_cache.internal.RxCache;
 import appmanager.AppManager;
 
 import com.google.gson.Gson;
@@ -154,7 +154,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider<CarParkApi> carParkApiProvider;
 
-  public Provider<DiskStore> diskStoreProvider;
+  public Provider<RxCache> diskStoreProvider;
 
   public Provider<CacheService> cacheServiceImplProvider;
 
@@ -245,13 +245,6 @@ public final class DaggerAppComponent implements AppComponent {
     this.guideApiProvider =
         DoubleCheck.provider(ProvideGuideApiFactory.create(builder.netModule, retrofitProvider));
 
-    // ApiManager gets four APIs through this members injector and six through TalentFactory. Both
-    // must be in place before dataManagerProvider captures them. The injector is not wrapped, but
-    // ApiManager itself is scoped.
-    this.dataManagerMembersInjector =
-        TalentMembersInjector.create(
-            iconApiProvider, mainApiProvider, orderApiProvider, guideApiProvider);
-
     this.couponApiProvider =
         DoubleCheck.provider(ProvideCouponApiFactory.create(builder.netModule, retrofitProvider));
 
@@ -270,15 +263,22 @@ public final class DaggerAppComponent implements AppComponent {
     this.carParkApiProvider =
         DoubleCheck.provider(ProvideCarParkApiFactory.create(builder.netModule, retrofitProvider));
 
+    // ApiManager gets four APIs through this members injector and six through TalentFactory. Both
+    // must be in place before dataManagerProvider captures them. The injector is not wrapped, but
+    // ApiManager itself is scoped.
+    this.dataManagerMembersInjector =
+        TalentMembersInjector.create(
+            iconApiProvider, fileApiProvider, couponApiProvider, orderApiProvider);
+
     this.dataManagerProvider =
         DoubleCheck.provider(
             TalentFactory.create(
                 dataManagerMembersInjector,
-                couponApiProvider,
-                talentApiProvider,
-                refundPayApiProvider,
+                mainApiProvider,
                 shopApiProvider,
-                fileApiProvider,
+                refundPayApiProvider,
+                talentApiProvider,
+                guideApiProvider,
                 carParkApiProvider));
 
     this.diskStoreProvider =

@@ -11,7 +11,7 @@ import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import di.GuideModuleFactory;
+import com.beltatro.android_m.core.AppLike_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -43,7 +43,7 @@ public final class DaggerAppLikeComponent implements AppLikeComponent {
     // applicationProvider must already be assigned, because AppManagerFactory captures it here.
     this.errorHandlerProvider = DoubleCheck.provider(AppManagerFactory.create(applicationProvider));
 
-    this.injector = GuideModuleFactory.create(errorHandlerProvider);
+    this.injector = AppLike_MembersInjector.create(errorHandlerProvider);
   }
 
   @Override

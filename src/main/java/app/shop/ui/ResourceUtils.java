@@ -38,6 +38,10 @@ public class ResourceUtils {
         return getResources2().getString(id);
     }
 
+    public static String getString(int id) {
+        return getString2(id);
+    }
+
     /**
      * 获取带参数资源String对象
      **/

@@ -14,12 +14,12 @@ import permission.PermissionInfo;
 import permission.PermissionManager;
 
 import app.di2.AppComponent;
-import app.di2.AppLikeComponent;
+import app.di2.AppModule;
 import app.di2.BindingModule;
 import app.di2.DaggerAppComponent;
-import component.StorageModule;
+import app.di2.DaggerAppLikeComponent;
 
-import common.DeviceInfo;
+import device.DeviceInfo;
 import util.Logger;
 import com.beltatro.commonlibrary.utils.SPUtils;
 
@@ -70,7 +70,7 @@ public class AppLike {
 
 
     public final Application application;
-    public StorageModule storageModule;
+    public AppModule storageModule;
     public NetworkModule httpModule;
     public BindingModule threadModule;
     public ApiModule retrofit;
@@ -189,9 +189,9 @@ public class AppLike {
      * it, and the getters below read fields that are assigned just above.
      */
     private void initModules() {
-        storageModule = new StorageModule(getApplication());
-        AppLikeComponent.builder()
-                .storageModule(storageModule)
+        storageModule = new AppModule(getApplication());
+        DaggerAppLikeComponent.builder()
+                .appModuleOf(storageModule)
                 .build()
                 .inject(this);
 
@@ -201,12 +201,12 @@ public class AppLike {
         retrofit = createRetrofit();
 
         appComponent = DaggerAppComponent.builder()
-                .storageModule(getStorageModule())
-                .networkModule(getHttpModule())
-                .bindingModule(getThreadModule())
-                .apiModule(retrofit)
-                .serviceModule(new ServiceModule())
-                .coreModule(new CoreModule())
+                .appModuleOf(getStorageModule())
+                .featureModule(getHttpModule())
+                .modelModule(getThreadModule())
+                .coreModule(retrofit)
+                .netModule(new ServiceModule())
+                .configModule(new CoreModule())
                 .build();
     }
 
@@ -253,7 +253,7 @@ public class AppLike {
         newsList = new ArrayList<>();
     }
 
-    public StorageModule getStorageModule() {
+    public AppModule getStorageModule() {
         return storageModule;
     }
 
@@ -370,14 +370,14 @@ public class AppLike {
         return new HeaderInterceptor.Builder()
                 .addHeader("os", "1")
                 .addHeader("deviceSn", "")
-                .addHeader("appVersion", DeviceInfo.getVersionName(getContext()))
+                .addHeader("appVersion", DeviceInfo.getAppVersion(getContext()))
                 .addHeader("systemVersion", DeviceInfo.getSystemVersion())
-                .addHeader("versionNo", String.valueOf(DeviceInfo.getVersionCode(getContext())))
+                .addHeader("versionNo", String.valueOf(DeviceInfo.getVersionNo(getContext())))
                 .addParam("os", "1")
                 .addParam("deviceSn", "")
-                .addParam("appVersion", DeviceInfo.getVersionName(getContext()))
+                .addParam("appVersion", DeviceInfo.getAppVersion(getContext()))
                 .addParam("systemVersion", DeviceInfo.getSystemVersion())
-                .addParam("versionNo", String.valueOf(DeviceInfo.getVersionCode(getContext())))
+                .addParam("versionNo", String.valueOf(DeviceInfo.getVersionNo(getContext())))
                 .build();
     }
 }

@@ -14,19 +14,19 @@ import config.AppSettings;
  * Supplies LifecycleProvider through NetworkModule.provideImageLoader, reading Application and
  * AppSettings from their providers.
  */
-public final class ProvideImageLoaderFactory implements Factory<LifecycleProvider> {
+public final class ProvideLifecycleProviderFactory implements Factory<LifecycleProvider> {
     public final NetworkModule module;
     public final Provider<Application> applicationProvider;
     public final Provider<AppSettings> settingsProvider;
 
-    public ProvideImageLoaderFactory(NetworkModule module, Provider<Application> applicationProvider, Provider<AppSettings> settingsProvider) {
+    public ProvideLifecycleProviderFactory(NetworkModule module, Provider<Application> applicationProvider, Provider<AppSettings> settingsProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
         this.settingsProvider = settingsProvider;
     }
 
     public static Factory<LifecycleProvider> create(NetworkModule module, Provider<Application> applicationProvider, Provider<AppSettings> settingsProvider) {
-        return new ProvideImageLoaderFactory(module, applicationProvider, settingsProvider);
+        return new ProvideLifecycleProviderFactory(module, applicationProvider, settingsProvider);
     }
 
     @Override

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * 服务器要求强制升级
+ */
+public class ForceUpgradeEvent {
+}
