@@ -2,7 +2,6 @@ package com.beltatro.android_m.core;
 
 import org.greenrobot.eventbus.EventBus;
 
-import di.TypeEqualityUtil;
 
 import com.beltatro.commonlibrary.utils.SPUtils;
 
@@ -49,7 +48,7 @@ public class RealApplication extends Application {
    */
   public static void setAgreePrivacy(Application application) {
     YKFUtils.init(application);
-    TypeEqualityUtil.init(application);
+    HuoShan.init(application);
 
     //需要同意隐私政策授权
     UmengPush.preInit(application);
@@ -77,7 +76,7 @@ public class RealApplication extends Application {
     }
     ActivityTracker.registerLifecycle(this);
     ActionRouter.init(this);
-    PermissionAimTipHelper.a((activity, permissions, requestCode, proceedCallback) -> {
+    PermissionAimTipHelper.init((activity, permissions, requestCode, proceedCallback) -> {
       proceedCallback.proceed();
     }, new TipHelper(this, 2131689474));
   }
