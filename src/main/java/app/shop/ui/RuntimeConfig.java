@@ -2,9 +2,9 @@ package app.shop.ui;
 
 import android.support.annotation.DrawableRes;
 
-import app.ui.dialog.PromoSchedule;
+import com.beltatro.android_m.Config;
 import com.beltatro.android_m.R;
-import model.PromoPeriod;
+import com.beltatro.android_m.event.SplashIcon;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -52,7 +52,7 @@ public class RuntimeConfig {
         /*promo window*/
         long currentTime = System.currentTimeMillis();
         // The promo window is half-open: START_TIME is inside it and END_TIME is outside.
-        return currentTime < PromoSchedule.START_TIME || currentTime >= PromoSchedule.END_TIME;
+        return currentTime < Config.SHOP_ACTIVITY_START_TIME || currentTime >= Config.SHOP_ACTIVITY_END_TIME;
     }
 
     public static boolean hasReachedPhaseOne() {
@@ -96,9 +96,9 @@ public class RuntimeConfig {
 
         long currentTime = System.currentTimeMillis();
         // The first active period wins, so PERIODS order matters where periods overlap.
-        for (PromoPeriod period : PromoSchedule.PERIODS) {
-            if (period.isActiveAt(currentTime)) {
-                return period.getIconRes();
+        for (SplashIcon period : Config.SHOP_ACTIVITY_IMG) {
+            if (period.verify(currentTime)) {
+                return period.getResDrawable();
             }
         }
 

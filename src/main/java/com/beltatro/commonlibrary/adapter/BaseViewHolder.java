@@ -1,6 +1,6 @@
 package com.beltatro.commonlibrary.adapter;
 
-import click.DataSource;
+import click.ClickListenerWrapper;
 
 import android.support.annotation.IdRes;
 import android.support.annotation.NonNull;
@@ -72,10 +72,10 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Same as setItemOnClickListener except the listener is first passed through DataSource.wrap.
+     * Same as setItemOnClickListener except the listener is first passed through ClickListenerWrapper.wrap.
      */
     public BaseViewHolder setItemOnClickListener2(View.OnClickListener listener) {
-        return setOnClickListener(this.itemView, DataSource.wrap(listener));
+        return setOnClickListener(this.itemView, ClickListenerWrapper.wrap(listener));
     }
 
     public <V extends View> BaseViewHolder useView(@IdRes int id, ViewConsumer<V> consumer) {
@@ -84,7 +84,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     public BaseViewHolder setOnClickListener2(@IdRes int id, View.OnClickListener listener) {
-       return setOnClickListener(findCachedView(id), DataSource.wrap(listener));
+       return setOnClickListener(findCachedView(id), ClickListenerWrapper.wrap(listener));
     }
 
     public BaseViewHolder setText(@IdRes int id, String text) {
