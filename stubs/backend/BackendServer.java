@@ -46,9 +46,13 @@ public class BackendServer {
         new MainHandler(backend.state).register(backend);
         new IconHandler(backend.state).register(backend);
         new ShopHandler(backend.state).register(backend);
+        new RefundPayHandler(backend.state).register(backend);
+        new OrderHandler(backend.state).register(backend);
         new ShareHandler(backend.state).register(backend);
         new OwnerHandler(backend.state).register(backend);
+        new SearchHandler(backend.state).register(backend);
         new AddressHandler(backend.state).register(backend);
+        new TalentHandler(backend.state).register(backend);
         try {
             backend.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         } catch (IOException e) {

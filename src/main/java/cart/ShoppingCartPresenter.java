@@ -66,6 +66,11 @@ public class ShoppingCartPresenter extends BasePresenter2<ShoppingCartContract.M
         this.cartRepository = lifecycleProvider;
     }
 
+    // 订阅者经此取得视图
+    public ShoppingCartContract.View2 getView() {
+        return mRootView;
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
@@ -73,7 +78,7 @@ public class ShoppingCartPresenter extends BasePresenter2<ShoppingCartContract.M
         this.cartRepository = null;
     }
 
-    private void checkTimeout(String merchantId) {
+    void checkTimeout(String merchantId) {
         mModel.checkTimeout(merchantId)
                 .compose(ActivityUtils.viewTransformer(mRootView))
                 .subscribeOn(Schedulers.io())
@@ -85,7 +90,7 @@ public class ShoppingCartPresenter extends BasePresenter2<ShoppingCartContract.M
      * Adds up the quantities of every item in every group. For example, groups holding qty 2 and
      * qty 1+3 give 6, which is posted as a CartCountEvent.
      */
-    private void updateCartCount() {
+    void updateCartCount() {
         int sum = 0;
         for (int i = 0; i < cartItems.size(); i++)
             for (int i1 = 0; i1 < cartItems.get(i).getCartItems().size(); i1++)
@@ -97,7 +102,7 @@ public class ShoppingCartPresenter extends BasePresenter2<ShoppingCartContract.M
      * Renumbers parentPosition after a group leaves the list. Without it, later removeProducts
      * calls would index the wrong group or go out of range.
      */
-    private void updateParentPositions() {
+    void updateParentPositions() {
         for (int i = 0; i < cartItems.size(); i++) {
             final List<CartItemEntity> entities = cartItems.get(i).getCartItems();
             for (CartItemEntity item : entities) item.setParentPosition(i);
@@ -356,15 +361,15 @@ public class ShoppingCartPresenter extends BasePresenter2<ShoppingCartContract.M
         String expressType = item.getExpressType();
         String cartType = item.getCartType();
         String stockTypeSid = item.getStockTypeSid();
-        RequestBody rb = RequestParams.builder().add("memberSid", (Object) memberSid1)
-                .add("userTicket", (Object) memberSid1)
-                .add("proDetailSid", (Object) proDetailID)
-                .add("supplySid", (Object) supplySid)
-                .add("shopSid", (Object) shopSid)
-                .add("expressType", (Object) expressType)
-                .add("cartType", (Object) cartType)
-                .add("stockTypeSid", (Object) stockTypeSid)
-                .build();
+        RequestBody rb = RequestParams.builder().put("memberSid", (Object) memberSid1)
+                .put("userTicket", (Object) memberSid1)
+                .put("proDetailSid", (Object) proDetailID)
+                .put("supplySid", (Object) supplySid)
+                .put("shopSid", (Object) shopSid)
+                .put("expressType", (Object) expressType)
+                .put("cartType", (Object) cartType)
+                .put("stockTypeSid", (Object) stockTypeSid)
+                .toJsonRequestBody();
         return rb;
     }
 
@@ -372,14 +377,14 @@ public class ShoppingCartPresenter extends BasePresenter2<ShoppingCartContract.M
         // Loading is shown before the request starts. Here viewTransformer is composed after
         // observeOn.
         mRootView.showLoading();
-        RequestBody rb1 = RequestParams.builder().add("memberSid", (Object) UserSession.getCurrentUser().getMemberSid())
-                .add("proDetailSid", (Object) proDetailSid)
-                .add("supplySid", (Object) supplySid)
-                .add("shopSid", (Object) shopSid)
-                .add("expressType", (Object) expressType)
-                .add("qty", (Object) qty)
-                .add("cartType", (Object) cartType)
-                .build();
+        RequestBody rb1 = RequestParams.builder().put("memberSid", (Object) UserSession.getCurrentUser().getMemberSid())
+                .put("proDetailSid", (Object) proDetailSid)
+                .put("supplySid", (Object) supplySid)
+                .put("shopSid", (Object) shopSid)
+                .put("expressType", (Object) expressType)
+                .put("qty", (Object) qty)
+                .put("cartType", (Object) cartType)
+                .toJsonRequestBody();
         mModel.updateItemQty(rb1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -51,7 +51,7 @@ public class SearchBar extends RelativeLayout {
      * initialized and must not depend on them.
      */
     public int getViewLayoutId() {
-        return R.layout.layout_search_bar;
+        return R.layout.layout_search_bar_edit;
     }
 
 
