@@ -1,6 +1,6 @@
 package pdf.inject;
 
-import transform.LoadingTransformer;
+import util.LoadingTransformer;
 
 import com.beltatro.commonlibrary.di.scope.ActivityScope;
 import com.beltatro.commonlibrary.entity.BaseResponseV2;

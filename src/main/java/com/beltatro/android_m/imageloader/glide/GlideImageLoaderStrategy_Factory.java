@@ -1,7 +1,7 @@
 package com.beltatro.android_m.imageloader.glide;
 
 import imageload.GlideImageLoaderStrategy;
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Singleton factory; each get() call returns a new GlideImageLoaderStrategy.

@@ -23,6 +23,10 @@ public abstract class BaseDialog extends android.app.Dialog {
      */
     public float mWidthScale = 1f;
     public float mHeightScale = 0f;
+    /**
+     * 对话框能否随触摸移动
+     */
+    public boolean mIsMove;
 
     public BaseDialog(Context context) {
         super(context);
@@ -61,6 +65,17 @@ public abstract class BaseDialog extends android.app.Dialog {
 
     public void heightScale(float heightScale) {
         this.mHeightScale = heightScale;
+    }
+
+    public void setIsMove(boolean isMove) {
+        this.mIsMove = isMove;
+    }
+
+    /**
+     * 对话框窗口在屏幕中的位置
+     */
+    public void setGravity(int gravity) {
+        getWindow().setGravity(gravity);
     }
 
     /**
