@@ -316,7 +316,7 @@ public class ShareDetailDialog extends BottomBaseDialog implements View.OnClickL
                         .put("supplySid", params.get("supplySid"))
                         .put("shareTime", System.currentTimeMillis())
                         .put("uniqueFlag", params.get("uniqueFlag"))
-                        .build();
+                        .toJsonRequestBody();
 
                 Request request = new Request.Builder()
                         .url(ApiUrls.SHARE_RECORD_URL)
