@@ -64,6 +64,11 @@ public class OwnerPresenter extends BasePresenter2<OwnerContract.OwnerModel, Own
     this.activity = activity;
   }
 
+  // 订阅者经此取得视图
+  public OwnerContract.OwnerView getRootView() {
+    return mRootView;
+  }
+
   // Static accessors used by the helper classes of this package.
   public static OwnerContract.OwnerView getRootViewUa(OwnerPresenter presenter) {
     // Every getRootView accessor in this class returns the same mRootView field, so they are

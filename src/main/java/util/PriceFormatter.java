@@ -1,5 +1,7 @@
 package util;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Locale;
 
 /**
@@ -13,5 +15,12 @@ public class PriceFormatter {
 
     public static String formatPrice(double price) {
         return format(price);
+    }
+
+    /**
+     * A time in milliseconds, given as text, shown as "yyyy-MM-dd HH:mm:ss".
+     */
+    public static String format(String millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(Long.parseLong(millis)));
     }
 }

@@ -14,8 +14,8 @@ public class CountdownTask implements Runnable {
         // 剩余时间减一，刷新倒计时后继续下一轮
         handler.entity.setLeftTime(handler.entity.getLeftTime() - 1);
         // leftTime counts seconds, but the holder takes milliseconds: 90 left becomes 90000.
-        OrderPaymentHolder.tickCountdown(handler.holder, handler.entity.getLeftTime() * 1000);
+        OrderPaymentHolder.refreshCountdown(handler.holder, handler.entity.getLeftTime() * 1000);
         // Message 0 makes the handler post the next tick, keeping the loop going.
-        OrderPaymentHolder.getHandler(handler.holder).sendEmptyMessage(0);
+        OrderPaymentHolder.getCountdownHandler(handler.holder).sendEmptyMessage(0);
     }
 }

@@ -4,13 +4,13 @@ import owner.OwnerPresenter;
 
 import di.InjectionHelper;
 
-import inject.InstanceInjector;
+import dagger.MembersInjector;
 
 import com.beltatro.android_m.vp.main.owner.order.LogisticsActivity;
 
 import javax.inject.Provider;
 
-public final class LogisticsActivityInjector implements InstanceInjector<LogisticsActivity> {
+public final class LogisticsActivityInjector implements MembersInjector<LogisticsActivity> {
   public final Provider<OwnerPresenter> presenterProvider;
 
   public LogisticsActivityInjector(Provider<OwnerPresenter> presenterProvider) {
@@ -20,7 +20,7 @@ public final class LogisticsActivityInjector implements InstanceInjector<Logisti
   /**
    * Static factory with the same effect as the constructor.
    */
-  public static InstanceInjector<LogisticsActivity> create(
+  public static MembersInjector<LogisticsActivity> create(
       Provider<OwnerPresenter> presenterProvider) {
     return new LogisticsActivityInjector(presenterProvider);
   }

@@ -4,20 +4,20 @@ import owner.OwnerPresenter;
 
 import di.InjectionHelper;
 
-import inject.InstanceInjector;
+import dagger.MembersInjector;
 
 import com.beltatro.android_m.vp.main.owner.order.OwnerOrderActivity;
 
 import javax.inject.Provider;
 
-public final class OwnerOrderActivityInjector implements InstanceInjector<OwnerOrderActivity> {
+public final class OwnerOrderActivityInjector implements MembersInjector<OwnerOrderActivity> {
   public final Provider<OwnerPresenter> presenterProvider;
 
   public OwnerOrderActivityInjector(Provider<OwnerPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static InstanceInjector<OwnerOrderActivity> create(
+  public static MembersInjector<OwnerOrderActivity> create(
       Provider<OwnerPresenter> presenterProvider) {
     return new OwnerOrderActivityInjector(presenterProvider);
   }

@@ -20,7 +20,7 @@ public class OwnerOrderScrollListener extends RecyclerView.OnScrollListener{
         int lastVisiblePos = OwnerOrderActivity.getLayoutManager(activity).findLastCompletelyVisibleItemPosition();
         // Fires when the last fully visible position reaches the last data item: with 20 items,
         // position 19 triggers. With no data both sides are -1, so it fires as well.
-        boolean triggerLoadMore = lastVisiblePos >= OwnerOrderActivity.getAdapter(activity).getDataCount() - 1;
+        boolean triggerLoadMore = lastVisiblePos >= OwnerOrderActivity.getAdapter(activity).getSize() - 1;
         Log.e("ldd","onScrolled isLoadding"+OwnerOrderActivity.isLoading(activity)+triggerLoadMore+OwnerOrderActivity.isNoMoreData(activity));
         // The loading flag is set before the request, so later scroll events do not request the
         // same page again.

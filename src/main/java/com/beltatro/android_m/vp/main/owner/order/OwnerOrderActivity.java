@@ -41,7 +41,7 @@ import com.beltatro.android_m.widget.pulltorefresh.PtrHandler;
 import java.util.List;
 
 import app.shop.ui.ActivityNavigator;
-import ui.EditGoodsInjectorFactory;
+import resource.EditGoodsInjectorFactory;
 import ui.order.inject.OwnerOrderScrollListener;
 
 /**
@@ -282,8 +282,8 @@ public class OwnerOrderActivity extends TitleBaseActivity<OwnerPresenter> implem
 
     @Override
     public void onItemAction(int type, String id) {
-        // Only the logistics_tv action is handled; it opens the refund activity for the given id.
-        if (type == R.id.logistics_tv) {
+        // Only the do_action action is handled; it opens the refund activity for the given id.
+        if (type == R.id.do_action) {
             ActivityNavigator.openRefundActivity(this, 5, new RefundDetailEntity(id));
         }
     }

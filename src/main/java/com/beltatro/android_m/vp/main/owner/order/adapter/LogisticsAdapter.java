@@ -1,6 +1,6 @@
 package com.beltatro.android_m.vp.main.owner.order.adapter;
 
-import format.PriceFormatter;
+import util.PriceFormatter;
 
 import span.LinkSpan;
 
