@@ -30,7 +30,7 @@ import confirmorder.ConfirmOrderContract;
  * getRefundPayApi.
  */
 @ActivityScope
-public class RefundPresenter extends BasePresenter<ApiManager, CacheServiceHolder> implements ConfirmOrderContract.RefundView, RefundContract.Model {
+public class RefundPresenter extends BasePresenter<ApiManager, CacheServiceHolder> implements ConfirmOrderContract.RefundView, RefundContract.RefundModel {
 
     public static final int PAGE_SIZE = 10;
 
@@ -70,7 +70,7 @@ public class RefundPresenter extends BasePresenter<ApiManager, CacheServiceHolde
      */
     @Override
     public Observable<BaseEntity> getRefundStatus(RequestBody body) {
-        return apiManager.getRefundPayApi().getRefundStatus(body);
+        return apiManager.getRefundPayApi().modifyRefundInfoRaw(body);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class RefundPresenter extends BasePresenter<ApiManager, CacheServiceHolde
 
     @Override
     public Observable<BaseEntity<String>> applyRefund(RefundApplyEntity refundApplyEntity) {
-        return apiManager.getRefundPayApi().applyRefund(refundApplyEntity);
+        return apiManager.getRefundPayApi().createRefundOrder(refundApplyEntity);
     }
 
     /**
@@ -88,12 +88,12 @@ public class RefundPresenter extends BasePresenter<ApiManager, CacheServiceHolde
      */
     @Override
     public Observable<BaseEntity<ResponseObj>> cancelRefund(String pid, String cancelReason) {
-        return apiManager.getRefundPayApi().cancelRefund(pid, cancelReason);
+        return apiManager.getRefundPayApi().matchTrackNo(pid, cancelReason);
     }
 
     @Override
     public Observable<RefundReasonEntity> getRefundReasons(RequestBody body) {
-        return apiManager.getRefundPayApi().getRefundReasons(body);
+        return apiManager.getRefundPayApi().refundReasons(body);
     }
 
     /**
@@ -101,7 +101,7 @@ public class RefundPresenter extends BasePresenter<ApiManager, CacheServiceHolde
      */
     @Override
     public Observable<BaseEntity<String>> submitRefund(RequestBody body) {
-        return apiManager.getRefundPayApi().submitRefund(body);
+        return apiManager.getRefundPayApi().modifyRefundInfo(body);
     }
 
 }

@@ -24,8 +24,8 @@ public class ImageUploadSubscriber extends BaseObserver<List<String>> {
         // Submits only when the URL count equals the source image count. Any other count leaves
         // applyInfo unchanged and sends nothing.
         if(response.size() == sourceImages.size()) {
-            fragment.getPresenterForImages().getApplyInfo().setImgUrls(response);
-            fragment.getPresenterForSubmit().submitRefundApply();
+            fragment.presenter.getApplyInfo().setImgUrls(response);
+            fragment.presenter.submitRefundApply();
         }
     }
     @Override

@@ -20,13 +20,10 @@ public class RefundAmountPopupListener implements BasePopupwindow.OnSelectedList
         fragment.mThsl.setText(selectedItem.getWheelName());
         // The wheel name must be plain integer text such as "3". Anything else throws
         // NumberFormatException after the label has already been updated.
-        fragment.getPresenterForAmount().getApplyInfo().setRefundAmount(Integer.valueOf(selectedItem.getWheelName()));
-
-        fragment.onRefundAmountSelected();
+        fragment.presenter.getApplyInfo().setRefundAmount(Integer.valueOf(selectedItem.getWheelName()));
     }
 
     @Override
     public void dismiss() {
-        fragment.onRefundAmountPopupDismissed();
     }
 }

@@ -65,6 +65,11 @@ public class RefundApplyPresenter extends BasePresenter2<RefundContract.RefundMo
         this.rxManager = rxManager;
     }
 
+    // 订阅者不在 BasePresenter2 的包内，经此取得视图
+    public RefundContract.RefundView getRootView() {
+        return mRootView;
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
@@ -79,7 +84,7 @@ public class RefundApplyPresenter extends BasePresenter2<RefundContract.RefundMo
         RequestBody body = RequestParams.builder()
                 .put("refundNo", (Object) refundNo)
                 .put("sendType", (Object) sendType)
-                .build();
+                .toJsonRequestBody();
 
         // Unlike loadRefundReasons, threading and view binding both come from applySchedulers, and
         // no loading indicator is shown first.
@@ -90,11 +95,11 @@ public class RefundApplyPresenter extends BasePresenter2<RefundContract.RefundMo
         // The company is checked before the number, so only the first missing field is reported.
         // Nothing is sent when either is empty.
         if (TextUtils.isEmpty(deliveryName)) {
-            mRootView.showMessage(ResourceUtils.getString(R.string.express_company_not_null));
+            mRootView.showMessage(ResourceUtils.getString2(R.string.express_company_not_null));
             return;
         }
         if (TextUtils.isEmpty(deliveryNo)) {
-            mRootView.showMessage(ResourceUtils.getString(R.string.express_number_not_null));
+            mRootView.showMessage(ResourceUtils.getString2(R.string.express_number_not_null));
             return;
         }
 
@@ -120,57 +125,57 @@ public class RefundApplyPresenter extends BasePresenter2<RefundContract.RefundMo
         List<String> imgUrls = applyInfo.getImgUrls();
 
         if (refundReason == null) {
-            mRootView.showMessage(ResourceUtils.getString(R.string.reason_of_return_null));
+            mRootView.showMessage(ResourceUtils.getString2(R.string.reason_of_return_null));
             return false;
         }
 
         if (qty <= 0) {
-            mRootView.showMessage(ResourceUtils.getString(R.string.num_of_return_null));
+            mRootView.showMessage(ResourceUtils.getString2(R.string.num_of_return_null));
             return false;
         }
 
         if (TextUtils.isEmpty(contact)) {
-            mRootView.showMessage(ResourceUtils.getString(R.string.contact_not_null_hint));
+            mRootView.showMessage(ResourceUtils.getString2(R.string.contact_not_null_hint));
             return false;
         }
 
         // A null Alipay account passes. Only a non-null empty string fails, so flows that never
         // set the account skip this rule.
         if (applyInfo.getAliAccount() != null && TextUtils.isEmpty(applyInfo.getAliAccount())) {
-            mRootView.showMessage(ResourceUtils.getString(R.string.alipay_not_null_hint));
+            mRootView.showMessage(ResourceUtils.getString2(R.string.alipay_not_null_hint));
             return false;
         }
 
         if (!ToastHelper.getInstance().isValidContact(contact)) {
-            mRootView.showMessage(ResourceUtils.getString(R.string.contact_hint3));
+            mRootView.showMessage(ResourceUtils.getString2(R.string.contact_hint3));
             return false;
         }
 
         // Format and length failures share one message. The limit is 20 as measured by
         // ShareLinkBuilder.getLength, so a contact of length 21 is rejected.
         if (ShareLinkBuilder.getLength(contact) > 20) {
-            mRootView.showMessage(ResourceUtils.getString(R.string.contact_hint3));
+            mRootView.showMessage(ResourceUtils.getString2(R.string.contact_hint3));
             return false;
         }
 
         if (TextUtils.isEmpty(phone)) {
-            mRootView.showMessage(ResourceUtils.getString(R.string.contact_way_null_hint));
+            mRootView.showMessage(ResourceUtils.getString2(R.string.contact_way_null_hint));
             return false;
         }
 
         if (!ToastHelper.getInstance().isValidContactWay(phone)) {
-            mRootView.showMessage(ResourceUtils.getString(R.string.contact_way_hint2));
+            mRootView.showMessage(ResourceUtils.getString2(R.string.contact_way_hint2));
             return false;
         }
 
         if (ShareLinkBuilder.getLength(phone) > 20) {
-            mRootView.showMessage(ResourceUtils.getString(R.string.contact_way_hint2));
+            mRootView.showMessage(ResourceUtils.getString2(R.string.contact_way_hint2));
             return false;
         }
 
         // The comment is required even when every other field is filled.
         if (TextUtils.isEmpty(repair)) {
-            mRootView.showMessage(ResourceUtils.getString(R.string.maintenance_describe_not_null));
+            mRootView.showMessage(ResourceUtils.getString2(R.string.maintenance_describe_not_null));
             return false;
         }
 
@@ -189,7 +194,7 @@ public class RefundApplyPresenter extends BasePresenter2<RefundContract.RefundMo
 
     public void loadRefundReasons() {
         mRootView.showLoading();
-        final RequestBody body = RequestParams.builder().build();
+        final RequestBody body = RequestParams.builder().toJsonRequestBody();
 
         mModel.getRefundReasons(body)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -264,23 +269,23 @@ public class RefundApplyPresenter extends BasePresenter2<RefundContract.RefundMo
         // The order is empty company, company longer than 30, empty number, number format, number
         // longer than 100. The first failure shows its message and nothing is sent.
         if(TextUtils.isEmpty(expressComapnyNo)) {
-            mRootView.showMessage(ResourceUtils.getString(R.string.express_company_not_null));
+            mRootView.showMessage(ResourceUtils.getString2(R.string.express_company_not_null));
             return;
         }
         if (ShareLinkBuilder.getLength(expressComapnyNo) > 30) {
-            mRootView.showMessage(ResourceUtils.getString(R.string.express_company_hint2));
+            mRootView.showMessage(ResourceUtils.getString2(R.string.express_company_hint2));
             return;
         }
         if(TextUtils.isEmpty(expressNo)) {
-            mRootView.showMessage(ResourceUtils.getString(R.string.express_number_not_null));
+            mRootView.showMessage(ResourceUtils.getString2(R.string.express_number_not_null));
             return;
         }
         if (!ToastHelper.getInstance().isValidDeliveryNo(expressNo)) {
-            mRootView.showMessage(ResourceUtils.getString(R.string.express_number_hint2));
+            mRootView.showMessage(ResourceUtils.getString2(R.string.express_number_hint2));
             return;
         }
         if (ShareLinkBuilder.getLength(expressNo) > 100) {
-            mRootView.showMessage(ResourceUtils.getString(R.string.express_number_hint2));
+            mRootView.showMessage(ResourceUtils.getString2(R.string.express_number_hint2));
             return;
         }
 
@@ -289,7 +294,7 @@ public class RefundApplyPresenter extends BasePresenter2<RefundContract.RefundMo
         final RequestBody body = RequestParams.builder()
                 .put("refundNo", (Object) refundNo)
                 .put("deliveryCompany", (Object) expressComapnyNo)
-                .put("deliveryNo", (Object) expressNo).build();
+                .put("deliveryNo", (Object) expressNo).toJsonRequestBody();
 
         mModel.submitRefund(body).compose(ActivityUtils.applySchedulers(mRootView)).subscribe(new RefundDebugSubscriber(this, rxManager));
     }

@@ -10,7 +10,9 @@ import app.presenter.RefundPresenter_Factory;
 import lifecycle.LifecycleProvider;
 
 import com.beltatro.android_m.vp.refund.RefundApplyFragment;
+import com.beltatro.android_m.vp.refund.RefundApplyFragment_MembersInjector;
 import com.beltatro.android_m.vp.refund.RefundDetailFragment;
+import com.beltatro.android_m.vp.refund.RefundDetailFragment_MembersInjector;
 import com.beltatro.android_m.vp.refund.RefundExpressFragment;
 
 import dagger.MembersInjector;
@@ -116,7 +118,7 @@ public final class RefundComponent implements RefundInjector {
          * Both setters must have been called. A missing one throws IllegalStateException naming
          * the absent type before any provider is created.
          */
-        public RefundInjector builder() {
+        public RefundInjector build() {
             if (appComponent == null) {
                 throw new IllegalStateException(RefundExpressModule.class.getCanonicalName() + " must be set");
             }
@@ -126,13 +128,13 @@ public final class RefundComponent implements RefundInjector {
             return new RefundComponent(this);
         }
 
-        public Builder setAppComponent(RefundExpressModule appComponent) {
+        public Builder refundExpressModule(RefundExpressModule appComponent) {
             // Passing null throws here rather than when the component is built.
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
-        public Builder setModule(AppComponent module) {
+        public Builder appComponent(AppComponent module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

@@ -29,12 +29,12 @@ public class RefundConfirmClickListener implements DialogInterface.OnClickListen
                 .put("refundNo", (Object) owner.refundNo)
                 .put("deliveryCompany", (Object) owner.deliveryCompany)
                 .put("deliveryNo", (Object) owner.deliveryNo)
-                .build();
+                .toJsonRequestBody();
         // The result goes to RefundSubmitSubscriber, which is tied to the presenter's rx manager
         // and hides the loading state.
-        owner.presenter.getModel().submitExpress(body)
+        owner.presenter.mModel.getRefundStatus(body)
         .subscribeOn((Schedulers.io()))
         .observeOn((rx.android.schedulers.AndroidSchedulers.mainThread()))
-        .subscribe(new RefundSubmitSubscriber(RefundConfirmClickListener.this, owner.presenter.getRxManager()));
+        .subscribe(new RefundSubmitSubscriber(RefundConfirmClickListener.this, owner.presenter.rxManager));
     }
 }

@@ -15,7 +15,7 @@ public class RefundDialogConfirmListener implements OnBtnRightClick {
 
     @Override
     public void onBtnRightClick() {
-        fragment.invokeUploadPhotos();
-        fragment.getConfirmDialog().dismiss();
+        fragment.uploadPhotos();
+        fragment.confirmDialog.dismiss();
     }
 }

@@ -4,15 +4,13 @@ import android.content.Intent;
 
 import app.shop.ui.ActivityNavigator;
 
-import com.beltatro.android_m.vp.refund.RefundApplyFragment;
-
 /**
  * Marks the opened screen as a return flow by putting "isReturn" under the "type" extra.
  */
 public class RefundExpressIntentListener implements ActivityNavigator.IntentConfigurator {
-    public final RefundApplyFragment fragment;
+    public final RefundContract.RefundView fragment;
 
-    public RefundExpressIntentListener(RefundApplyFragment fragment) {
+    public RefundExpressIntentListener(RefundContract.RefundView fragment) {
         this.fragment = fragment;
     }
 

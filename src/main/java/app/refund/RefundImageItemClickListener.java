@@ -37,7 +37,7 @@ public class RefundImageItemClickListener implements AdapterView.OnItemClickList
         ClickTracker.trackItemClick(parent, v, pos, id);
         try {
             //选择相机图片
-            if (pos == fragment.getSelectedPhotos().size()) {
+            if (pos == fragment.selectedPhotos.size()) {
 
                 // Camera and storage are requested together, and both entries use the camera icon.
                 List<PermissionItem> permissions = new ArrayList<>();
@@ -58,12 +58,12 @@ public class RefundImageItemClickListener implements AdapterView.OnItemClickList
                             // closing the prompt does nothing.
                             @Override
                             public void onFinish() {
-                                fragment.invokeShowPicturePopup();
+                                fragment.showPicturePopup();
                             }
 
                             @Override
                             public void onGuarantee(String permission, int position) {//权限通过的回调
-                                fragment.invokeShowPicturePopup();
+                                fragment.showPicturePopup();
                             }
 
                             @Override
@@ -78,7 +78,7 @@ public class RefundImageItemClickListener implements AdapterView.OnItemClickList
                 // fragment's onActivityResult with request code 2.
                 Intent intent = new Intent(fragment.getContext(), PhotoPagerActivity.class);
                 intent.putExtra("current_item", pos);
-                intent.putExtra("photos", fragment.getSelectedPhotos());
+                intent.putExtra("photos", fragment.selectedPhotos);
                 intent.putExtra("show_delete", true);
                 fragment.startActivityForResult(intent, 2);
 

@@ -17,8 +17,8 @@ public class RefundImageRemoveListener implements PicPickerAdapter.OnPicRemoveLi
      */
     @Override
     public void onRemove(int remainCount) {
-        fragment.getSelectedPhotos().remove(remainCount);
-        fragment.getPhotoAdapter().setPaths(fragment.getSelectedPhotos());
-        fragment.invokeUpdateMention();
+        fragment.selectedPhotos.remove(remainCount);
+        fragment.photoAdapter.setPaths(fragment.selectedPhotos);
+        fragment.updateMentionVisibility();
     }
 }

@@ -19,13 +19,10 @@ public class RefundReasonPopupListener implements BasePopupwindow.OnSelectedList
         // 记录一下退货原因
         fragment.mThyy.setText(selectedItem.getWheelName());
         // getApplyInfo creates applyInfo when needed, so this works before any other field is set.
-        fragment.getPresenterForReason().getApplyInfo().setRefundReason(selectedItem);
-
-        fragment.onRefundReasonSelected();
+        fragment.presenter.getApplyInfo().setRefundReason(selectedItem);
     }
 
     @Override
     public void dismiss() {
-        fragment.onRefundReasonPopupDismissed();
     }
 }

@@ -19,13 +19,10 @@ public class RefundSecondReasonPopupListener implements BasePopupwindow.OnSelect
     public void callBackSelectedItem(UploadIdEntity selectedItem) {
         // 记录一下退货原因
         fragment.mThyy.setText(selectedItem.getWheelName());
-        fragment.getPresenterForSecondReason().getApplyInfo().setRefundReason(selectedItem);
-
-        fragment.onSecondRefundReasonSelected();
+        fragment.presenter.getApplyInfo().setRefundReason(selectedItem);
     }
 
     @Override
     public void dismiss() {
-        fragment.onSecondRefundReasonPopupDismissed();
     }
 }

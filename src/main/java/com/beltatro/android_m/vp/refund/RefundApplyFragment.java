@@ -174,7 +174,7 @@ public class RefundApplyFragment extends AppBaseFragment<RefundApplyPresenter> i
     public void injectComponent(AppComponent appComponent) {
         RefundComponent
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .refundExpressModule(new RefundExpressModule(this))
                 .build()
                 .inject(this);
@@ -239,7 +239,7 @@ public class RefundApplyFragment extends AppBaseFragment<RefundApplyPresenter> i
      * TreeMap keeps the server's order.
      */
     private void showNewReasonPicker() {
-        Map<Object, UploadIdEntity> reasonsSortList = new TreeMap<>();
+        Map<Integer, UploadIdEntity> reasonsSortList = new TreeMap<>();
         RefundReasonNewEntity refundReason = presenter.getApplyInfo().getRefundReasonNewEntity();
         if (null != refundReason && null != refundReason.getData()) {
             for (int i = 0; i < refundReason.getData().size(); i++) {
@@ -260,12 +260,12 @@ public class RefundApplyFragment extends AppBaseFragment<RefundApplyPresenter> i
             reasonWindow = new WheelSelectorWindow<>(getActivity(), reasonsSortList);
             reasonWindow.setLisetener(new RefundSecondReasonPopupListener(this));
         }
-        reasonWindow.showAtLocation(getActivity().findViewById(R.id.activity_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        reasonWindow.showAtLocation((View) getActivity().findViewById(R.id.activity_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
 
     private void showReasonPicker() {
-        Map<Object, UploadIdEntity> reasonsSortList = new TreeMap<>();
+        Map<Integer, UploadIdEntity> reasonsSortList = new TreeMap<>();
         RefundReasonEntity refundReason = presenter.getApplyInfo().getRefundReasonEntity();
         if (null != refundReason && null != refundReason.getData()) {
             for (int i = 0; i < refundReason.getData().size(); i++) {
@@ -283,14 +283,14 @@ public class RefundApplyFragment extends AppBaseFragment<RefundApplyPresenter> i
             reasonWindow = new WheelSelectorWindow<>(getActivity(), reasonsSortList);
             reasonWindow.setLisetener(new RefundReasonPopupListener(this));
         }
-        reasonWindow.showAtLocation(getActivity().findViewById(R.id.activity_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        reasonWindow.showAtLocation((View) getActivity().findViewById(R.id.activity_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     private void showQuantityPicker() {
         // Offers 1..refundLimit; a limit of 3 gives entries 1, 2, 3. A limit of 0 or less gives an
         // empty wheel. The window is built once, so the first limit seen is kept.
         int qtySize = presenter.getApplyInfo().getEntity().getRefundLimit();
-        Map<Object, UploadIdEntity> qtySortList = new TreeMap<>();
+        Map<Integer, UploadIdEntity> qtySortList = new TreeMap<>();
         for (int i = 1; i <= qtySize; i++) {
             qtySortList.put(i, new UploadIdEntity(String.valueOf(i)));
         }
@@ -299,7 +299,7 @@ public class RefundApplyFragment extends AppBaseFragment<RefundApplyPresenter> i
             quantityWindow = new WheelSelectorWindow<>(getActivity(), qtySortList);
             quantityWindow.setLisetener(new RefundAmountPopupListener(this));
         }
-        quantityWindow.showAtLocation(getActivity().findViewById(R.id.activity_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        quantityWindow.showAtLocation((View) getActivity().findViewById(R.id.activity_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     private void showConfirmDialog() {
@@ -389,14 +389,14 @@ public class RefundApplyFragment extends AppBaseFragment<RefundApplyPresenter> i
         }
     }
 
-    private void showPicturePopup() {
+    public void showPicturePopup() {
         SelectPicturePopupWindow picturePopupWindow = new SelectPicturePopupWindow(getActivity());
         picturePopupWindow.setOnBtnRightClick(new RefundPhotoCameraListener(this));
         picturePopupWindow.setOnBtnLeftClick(new RefundPhotoAlbumListener(this));
         picturePopupWindow.show(mCommit);
     }
 
-    private void uploadPhotos() {
+    public void uploadPhotos() {
         ArrayList<String> needUploads = new ArrayList<>();
         // selectedPhotos 选中的图片,uploadedUrls 已经上传过的图片
         for (String filePath : selectedPhotos){
@@ -435,7 +435,7 @@ public class RefundApplyFragment extends AppBaseFragment<RefundApplyPresenter> i
      * no photos show it left, 1 photo middle, 2 photos right. All three are hidden once 3 photos
      * are chosen.
      */
-    private void updateMentionVisibility() {
+    public void updateMentionVisibility() {
         if (selectedPhotos.size() < maxPhotos) {
             int offset = selectedPhotos.size() % maxPhotos + 1;
             if (offset == 1) { // filled photos count == 0

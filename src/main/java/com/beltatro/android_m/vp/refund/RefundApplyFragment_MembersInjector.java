@@ -1,5 +1,7 @@
 package com.beltatro.android_m.vp.refund;
 
+import app.refund.RefundApplyPresenter;
+
 import com.beltatro.android_m.core.AppBaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
@@ -11,13 +13,13 @@ import javax.inject.Provider;
  * fragment gets the same instance.
  */
 public final class RefundApplyFragment_MembersInjector implements MembersInjector<RefundApplyFragment> {
-  private final Provider<RefundPresenter> mPresenterProvider;
+  private final Provider<RefundApplyPresenter> mPresenterProvider;
 
-  public RefundApplyFragment_MembersInjector(Provider<RefundPresenter> mPresenterProvider) {
+  public RefundApplyFragment_MembersInjector(Provider<RefundApplyPresenter> mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static MembersInjector<RefundApplyFragment> create(Provider<RefundPresenter> mPresenterProvider) {
+  public static MembersInjector<RefundApplyFragment> create(Provider<RefundApplyPresenter> mPresenterProvider) {
     return new RefundApplyFragment_MembersInjector(mPresenterProvider);
   }
 

@@ -1,5 +1,7 @@
 package com.beltatro.android_m.vp.refund;
 
+import app.refund.RefundApplyPresenter;
+
 import com.beltatro.android_m.core.AppBaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
@@ -11,13 +13,13 @@ import javax.inject.Provider;
  * presenter shared with the other refund fragments.
  */
 public final class RefundDetailFragment_MembersInjector implements MembersInjector<RefundDetailFragment> {
-  private final Provider<RefundPresenter> mPresenterProvider;
+  private final Provider<RefundApplyPresenter> mPresenterProvider;
 
-  public RefundDetailFragment_MembersInjector(Provider<RefundPresenter> mPresenterProvider) {
+  public RefundDetailFragment_MembersInjector(Provider<RefundApplyPresenter> mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static MembersInjector<RefundDetailFragment> create(Provider<RefundPresenter> mPresenterProvider) {
+  public static MembersInjector<RefundDetailFragment> create(Provider<RefundApplyPresenter> mPresenterProvider) {
     return new RefundDetailFragment_MembersInjector(mPresenterProvider);
   }
 

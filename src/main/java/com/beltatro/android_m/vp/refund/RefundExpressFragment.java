@@ -32,7 +32,7 @@ import app.refund.ConfirmClickListener;
 import app.refund.RefundApplyPresenter;
 import app.refund.RefundComponent;
 import app.refund.RefundContract;
-import app.refund.RefundExpressIntentSetter;
+import app.refund.RefundExpressIntentListener;
 import app.refund.RefundExpressModule;
 
 /**
@@ -157,7 +157,7 @@ public class RefundExpressFragment extends AppBaseFragment<RefundApplyPresenter>
         // Any error opens the owner order screen, reports result code 98 to the caller, and closes
         // this host. The new screen is started before finish so navigation still has a live
         // activity.
-        ActivityNavigator.start(getAppActivity(), OwnerOrderActivity.class, new RefundExpressIntentSetter(this));
+        ActivityNavigator.startActivityWithIntent(getAppActivity(), OwnerOrderActivity.class, new RefundExpressIntentListener(this));
         getAppActivity().setResult(98);
         getAppActivity().finish();
     }
