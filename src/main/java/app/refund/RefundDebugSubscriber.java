@@ -9,6 +9,6 @@ public class RefundDebugSubscriber extends app.di2.BaseObserver<String> {
     @Override
     public void onNext(String msg) {
         // The received msg is not used, and the same literal is shown for every emission.
-        presenter.getRootView().showResult("ddd");
+        presenter.getRootView().showError("ddd");
     }
 }

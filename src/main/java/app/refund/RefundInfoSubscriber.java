@@ -12,7 +12,7 @@ public class RefundInfoSubscriber extends app.di2.BaseObserver<RefundInfoEntity>
     public void onNext(RefundInfoEntity list) {
         // Only the refund-order part of the entity is shown. Errors go to the base class and do
         // not hide loading here.
-        presenter.getRootView().showRefundOrder(list.getRefundOrder());
+        presenter.getRootView().showRefundInfo(list.getRefundOrder());
     }
     @Override
     public void onError(Throwable e) {

@@ -11,6 +11,6 @@ public class RefundMessageSubscriber extends app.di2.BaseObserver<String> {
     }
     @Override
     public void onNext(String msg) {
-        presenter.getRootView().showResult(msg);
+        presenter.getRootView().showError(msg);
     }
 }

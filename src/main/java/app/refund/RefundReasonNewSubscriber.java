@@ -20,7 +20,7 @@ public class RefundReasonNewSubscriber extends app.di2.BaseObserver<RefundReason
 
     @Override
     public void onNext(RefundReasonNewEntity list) {
-        presenter.getRootView().showRefundReasonNew(list);
+        presenter.getRootView().showRefundReasonsNew(list);
         presenter.getRootView().hideLoading();
     }
 

@@ -22,7 +22,7 @@ public class RefundReasonSubscriber extends app.di2.BaseObserver<RefundReasonEnt
 
     @Override
     public void onNext(RefundReasonEntity list) {
-        presenter.getRootView().showRefundReason(list);
+        presenter.getRootView().showRefundReasons(list);
         presenter.getRootView().hideLoading();
     }
 

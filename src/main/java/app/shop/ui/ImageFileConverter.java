@@ -2,7 +2,7 @@ package app.shop.ui;
 
 import android.app.Activity;
 
-import app.AppContext;
+import di.AppContext;
 
 import rx.functions.Func1;
 
