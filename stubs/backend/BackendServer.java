@@ -52,6 +52,8 @@ public class BackendServer {
         new OwnerHandler(backend.state).register(backend);
         new SearchHandler(backend.state).register(backend);
         new AddressHandler(backend.state).register(backend);
+        new OrderListHandler(backend.state).register(backend);
+        new RefundHandler(backend.state).register(backend);
         try {
             backend.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         } catch (IOException e) {
