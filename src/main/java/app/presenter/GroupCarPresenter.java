@@ -5,10 +5,10 @@ import rx.Observable;
 import app.api.ApiManager;
 import app.injection.CacheServiceHolder;
 
-import carpark.ExchangeCouponContract;
-import carpark.ParkingContract;
-import carpark.PaymentTicketAdapter;
-import carpark.PlateNumberContract;
+import contract.ExchangeCouponContract;
+import contract.ParkingContract;
+import app.contract.PaymentTicketAdapter;
+import contract.PlateNumberContract;
 
 import com.beltatro.android_m.entity.car.CarOrderStatusInfo;
 import com.beltatro.android_m.entity.car.CarParkOrderInfo;
@@ -37,7 +37,7 @@ import rx.schedulers.Schedulers;
  * merge two requests through a combiner built with this presenter.
  */
 @ActivityScope
-public class GroupCarPresenter extends BasePresenter<ApiManager, CacheServiceHolder> implements ParkingContract.Model, PlateNumberContract.Model, ExchangeCouponContract.Model, PaymentTicketAdapter.Model {
+public class GroupCarPresenter extends BasePresenter<ApiManager, CacheServiceHolder> implements ParkingContract.Model, PlateNumberContract.Model, ExchangeCouponContract.ExchangeCouponModelView, PaymentTicketAdapter.Model {
 
     @Inject
     public GroupCarPresenter(ApiManager apiManager, CacheServiceHolder cacheServiceHolder) {
@@ -46,17 +46,17 @@ public class GroupCarPresenter extends BasePresenter<ApiManager, CacheServiceHol
 
     @Override
     public Observable<BaseResponse<List<CarParkOrderInfo>>> getCarParkOrders(String memberSid, String carNumber, String parkSid) {
-        return apiManager.getCarParkApi().getCarParkOrders(memberSid, carNumber, parkSid);
+        return apiManager.getCarParkApi().queryParkFee(memberSid, carNumber, parkSid);
     }
 
     @Override
     public Observable<BaseResponse<List<TicketActivityInfo>>> getTicketActivities(String memberSid, String carNumber, String parkSid) {
-        return apiManager.getCarParkApi().getTicketActivities(memberSid, carNumber, parkSid);
+        return apiManager.getCarParkApi().queryActivityList(memberSid, carNumber, parkSid);
     }
 
     @Override
     public Observable<BaseResponse<CarOrderStatusInfo>> getCarOrderStatus(String orderSid) {
-        return apiManager.getCarParkApi().getCarOrderStatus(orderSid);
+        return apiManager.getCarParkApi().queryPaymentStatus(orderSid);
     }
 
     @Override
@@ -64,8 +64,8 @@ public class GroupCarPresenter extends BasePresenter<ApiManager, CacheServiceHol
         // Both requests get Schedulers.io() and are joined by Observable.zip through
         // GroupCarMemberTicketCombiner. The parking lot details are keyed by memberSid only, and
         // the activity types by parkSid only.
-        return Observable.zip(apiManager.getCarParkApi().getParkingLotDetails(memberSid).subscribeOn(Schedulers.io()),
-                apiManager.getCarParkApi().getActivityTypes(parkSid).subscribeOn(Schedulers.io()), new GroupCarMemberTicketCombiner(this));
+        return Observable.zip(apiManager.getCarParkApi().queryMemberCar(memberSid).subscribeOn(Schedulers.io()),
+                apiManager.getCarParkApi().queryActivityTypes(parkSid).subscribeOn(Schedulers.io()), new GroupCarMemberTicketCombiner(this));
     }
 
     @Override
@@ -75,7 +75,7 @@ public class GroupCarPresenter extends BasePresenter<ApiManager, CacheServiceHol
 
     @Override
     public Observable<BaseResponse<CarTicketInfo>> getCarTicket(String memberSid, String carNumber, String parkSid, int type, String ticketShareSid, String activityShareSid) {
-        return apiManager.getCarParkApi().getCarTicket(RequestCarTicketInfo.valueOf(memberSid, carNumber, parkSid, type, ticketShareSid, activityShareSid));
+        return apiManager.getCarParkApi().requestCarTicket(RequestCarTicketInfo.valueOf(memberSid, carNumber, parkSid, type, ticketShareSid, activityShareSid));
     }
 
     @Override
@@ -89,7 +89,7 @@ public class GroupCarPresenter extends BasePresenter<ApiManager, CacheServiceHol
         params.put("paymentType", payAmount);
         params.put("parkSid", parkShareSid);
         params.put("ticketSid", orderSid);
-        return apiManager.getCarParkApi().createOrderSign(params);
+        return apiManager.getCarParkApi().signFee(params);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class GroupCarPresenter extends BasePresenter<ApiManager, CacheServiceHol
         // getCarTickets takes carNumber before memberSid, the reverse of the order used by
         // getCarParkOrders. Passing them in the same order would send each value in the other's
         // place.
-        return Observable.zip(apiManager.getCarParkApi().getCarParkOrders(memberSid, carNumber, parkSid).subscribeOn(Schedulers.io()),
-                apiManager.getCarParkApi().getCarTickets(carNumber, memberSid).subscribeOn(Schedulers.io()), new GroupPaymentCarCombiner(this));
+        return Observable.zip(apiManager.getCarParkApi().queryParkFee(memberSid, carNumber, parkSid).subscribeOn(Schedulers.io()),
+                apiManager.getCarParkApi().queryCarTickets(carNumber, memberSid).subscribeOn(Schedulers.io()), new GroupPaymentCarCombiner(this));
     }
 }
