@@ -8,7 +8,7 @@ import app.presenter.GroupCarPresenter;
 import app.presenter.GroupCarPresenter_Factory;
 import com.beltatro.android_m.vp.car.bind.SolneNorNumberActivity;
 import dagger.internal.MembersInjectors;
-import errors.ErrorHandler;
+import lifecycle.LifecycleProvider;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
@@ -31,7 +31,7 @@ public final class DaggerSolneNorNumberComponent implements SolneNorNumberCompon
 
   public Provider<CacheServiceHolder> secondaryServiceProvider;
 
-  public Provider<ErrorHandler> repositoryProvider;
+  public Provider<LifecycleProvider> repositoryProvider;
 
   public Provider<SolneNorNumberPresenter> presenterProvider;
 
@@ -101,12 +101,12 @@ public final class DaggerSolneNorNumberComponent implements SolneNorNumberCompon
       return new DaggerSolneNorNumberComponent(this);
     }
 
-    public Builder setModule(SolneNorNumberModule module) {
+    public Builder module(SolneNorNumberModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -2,13 +2,13 @@ package solnenor;
 
 import app.di2.BaseObserver;
 import com.beltatro.commonlibrary.entity.BaseResponse;
-import errors.ErrorHandler;
+import lifecycle.LifecycleProvider;
 
 public class PlateNumberSubscriber extends BaseObserver<BaseResponse<String>> {
 
     public final SolneNorNumberPresenter presenter;
 
-    public PlateNumberSubscriber(SolneNorNumberPresenter presenter, ErrorHandler errorHandler) {
+    public PlateNumberSubscriber(SolneNorNumberPresenter presenter, LifecycleProvider errorHandler) {
         super(errorHandler);
         this.presenter = presenter;
     }

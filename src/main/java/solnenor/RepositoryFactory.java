@@ -1,15 +1,15 @@
 package solnenor;
 
 import app.di2.AppComponent;
-import errors.ErrorHandler;
+import lifecycle.LifecycleProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Exposes AppComponent.getSchedulers as the ErrorHandler provider. Nothing is cached, so each get
+ * Exposes AppComponent.getSchedulers as the LifecycleProvider provider. Nothing is cached, so each get
  * asks the AppComponent again.
  */
-public class RepositoryFactory implements Factory<ErrorHandler> {
+public class RepositoryFactory implements Factory<LifecycleProvider> {
 
         public final DaggerSolneNorNumberComponent module;
         public final DaggerSolneNorNumberComponent.Builder builder;
@@ -23,8 +23,8 @@ public class RepositoryFactory implements Factory<ErrorHandler> {
         }
 
         @Override
-        public ErrorHandler get() {
-            ErrorHandler result = component.getSchedulers();
+        public LifecycleProvider get() {
+            LifecycleProvider result = component.getSchedulers();
             Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component method");
             return result;
         }

@@ -2,7 +2,7 @@ package solnenor;
 
 import app.shop.ui.UserSession;
 import com.beltatro.commonlibrary.di.scope.ActivityScope;
-import errors.ErrorHandler;
+import lifecycle.LifecycleProvider;
 import mvp.BasePresenter2;
 
 import javax.inject.Inject;
@@ -16,10 +16,10 @@ import rx.schedulers.Schedulers;
 public class SolneNorNumberPresenter extends BasePresenter2<PlateNumberContract.Model,PlateNumberContract.View2> implements PlateNumberContract.Presenter {
 
     public final String memberSid;
-    public final ErrorHandler repository;
+    public final LifecycleProvider repository;
 
     @Inject
-    public SolneNorNumberPresenter(PlateNumberContract.Model model, PlateNumberContract.View2 view, ErrorHandler repository) {
+    public SolneNorNumberPresenter(PlateNumberContract.Model model, PlateNumberContract.View2 view, LifecycleProvider repository) {
         super(model, view);
         this.repository = repository;
         // Read once at construction, so every bind call uses the user who was current when the
@@ -36,7 +36,7 @@ public class SolneNorNumberPresenter extends BasePresenter2<PlateNumberContract.
     public void solneNorNumber(String plateNumber, int plateType) {
         // Each call starts a new request with its own subscriber; nothing here cancels an earlier
         // request.
-        mModel.solneNorNumber(memberSid, plateNumber, plateType)
+        mModel.bindCarNumber(memberSid, plateNumber, plateType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PlateNumberSubscriber(SolneNorNumberPresenter.this, repository));

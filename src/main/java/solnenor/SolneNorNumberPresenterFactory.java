@@ -2,7 +2,7 @@ package solnenor;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import errors.ErrorHandler;
+import lifecycle.LifecycleProvider;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -20,13 +20,13 @@ public final class SolneNorNumberPresenterFactory implements Factory<SolneNorNum
 
   public final Provider<PlateNumberContract.View2> viewProvider;
 
-  public final Provider<ErrorHandler> repositoryProvider;
+  public final Provider<LifecycleProvider> repositoryProvider;
 
   public SolneNorNumberPresenterFactory(
       MembersInjector<SolneNorNumberPresenter> membersInjector,
       Provider<PlateNumberContract.Model> modelProvider,
       Provider<PlateNumberContract.View2> viewProvider,
-      Provider<ErrorHandler> repositoryProvider) {
+      Provider<LifecycleProvider> repositoryProvider) {
     this.membersInjector = membersInjector;
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -37,7 +37,7 @@ public final class SolneNorNumberPresenterFactory implements Factory<SolneNorNum
       MembersInjector<SolneNorNumberPresenter> membersInjector,
       Provider<PlateNumberContract.Model> modelProvider,
       Provider<PlateNumberContract.View2> viewProvider,
-      Provider<ErrorHandler> repositoryProvider) {
+      Provider<LifecycleProvider> repositoryProvider) {
     return new SolneNorNumberPresenterFactory(
         membersInjector, modelProvider, viewProvider, repositoryProvider);
   }

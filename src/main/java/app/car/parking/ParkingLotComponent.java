@@ -37,7 +37,7 @@ public final class ParkingLotComponent implements ParkingLotInjector {
     initialize(builder);
   }
 
-  public static Builder createBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 
@@ -97,12 +97,12 @@ public final class ParkingLotComponent implements ParkingLotInjector {
       return new ParkingLotComponent(this);
     }
 
-    public Builder setParkingLotModule(ParkingLotModule parkingLotModule) {
+    public Builder parkingLotModule(ParkingLotModule parkingLotModule) {
       this.parkingLotModule = Preconditions.checkNotNull(parkingLotModule);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -19,12 +19,12 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import scheduler.SchedulerHolder;
+import lifecycle.LifecycleProvider;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import ticket.PaymentTicketAdapter;
+import app.contract.PaymentTicketAdapter;
 
 /**
  * Payment component wiring. Each field holds the provider for one binding and is set once, in
@@ -36,7 +36,7 @@ public final class DaggerPaymentComponent implements PaymentComponent {
     public Provider<GroupCarPresenter> presenterProvider;
     public Provider<PaymentTicketAdapter.Model> sourceProvider;
     public Provider<PaymentTicketAdapter.View> repositoryProvider;
-    public Provider<SchedulerHolder> modelProvider;
+    public Provider<LifecycleProvider> modelProvider;
     public Provider<PaymentPresenter> helperProvider;
     public MembersInjector<PaymentActivity> injector;
 
@@ -108,13 +108,13 @@ public final class DaggerPaymentComponent implements PaymentComponent {
         /**
          * Null is rejected at once by checkNotNull, not deferred to build.
          */
-        public Builder setModule(PaymentModule module) {
+        public Builder paymentModule(PaymentModule module) {
             Preconditions.checkNotNull(module);
             this.module = module;
             return this;
         }
 
-        public Builder setDependencyComponent(AppComponent appComponent) {
+        public Builder initialize(AppComponent appComponent) {
             Preconditions.checkNotNull(appComponent);
             this.dependencyComponent = appComponent;
             return this;

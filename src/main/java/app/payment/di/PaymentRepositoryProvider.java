@@ -2,16 +2,16 @@ package app.payment.di;
 
 import app.di2.AppComponent;
 
-import scheduler.SchedulerHolder;
+import lifecycle.LifecycleProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the SchedulerHolder from AppComponent's getSchedulers. It is wired in as modelProvider
+ * Supplies the LifecycleProvider from AppComponent's getSchedulers. It is wired in as modelProvider
  * and passed to PaymentPresenter_Factory.
  */
-public class PaymentRepositoryProvider implements Factory<SchedulerHolder> {
+public class PaymentRepositoryProvider implements Factory<LifecycleProvider> {
     public final DaggerPaymentComponent daggerComponent;
     public final DaggerPaymentComponent.Builder builder;
     public final AppComponent dependencyComponent;
@@ -25,8 +25,8 @@ public class PaymentRepositoryProvider implements Factory<SchedulerHolder> {
     }
 
     @Override
-    public SchedulerHolder get() {
-        SchedulerHolder schedulerHolder = dependencyComponent.getSchedulers();
+    public LifecycleProvider get() {
+        LifecycleProvider schedulerHolder = dependencyComponent.getSchedulers();
         // A null fails fast here, so PaymentPresenter is never built with a missing scheduler
         // holder.
         Preconditions.checkNotNull(schedulerHolder,

@@ -52,12 +52,12 @@ public final class DaggerExchangeCouponComponent implements ExchangeCouponCompon
             return new DaggerExchangeCouponComponent(this);
         }
 
-        public Builder module(ExchangeCouponModule module) {
+        public Builder exchangeCouponModule(ExchangeCouponModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
-        public Builder appComponent(AppComponent appComponent) {
+        public Builder initialize(AppComponent appComponent) {
             this.dependencies = Preconditions.checkNotNull(appComponent);
             return this;
         }

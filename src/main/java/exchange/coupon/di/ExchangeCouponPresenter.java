@@ -87,7 +87,7 @@ public class ExchangeCouponPresenter extends BasePresenter2<ExchangeCouponModelV
     @Override
     public void exchangeTicket(TicketActivityInfo info) {
         // Sends both the screen-level ruleType string and the ticket's own numeric ruleType.
-        mModel.exchangeCoupon(memberSid, activityTypeInfo.parkSid, ruleType, info.ruleType, info.outRuleId, info.sid)
+        mModel.getCarTicket(memberSid, activityTypeInfo.parkSid, ruleType, info.ruleType, info.outRuleId, info.sid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ExchangeCouponSubscriber(this, repository, info));

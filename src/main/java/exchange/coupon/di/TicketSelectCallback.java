@@ -18,8 +18,8 @@ public class TicketSelectCallback implements Transformer<TicketActivityInfo, Voi
     }
 
     @Override
-    public Void onSelect(TicketActivityInfo data) {
-        ExchangeCouponActivity.presenterFor(activity).exchangeTicket(data);
+    public Void transform(TicketActivityInfo data) {
+        ((ExchangeCouponPresenter) ExchangeCouponActivity.presenterFor(activity)).exchangeTicket(data);
         return null;
     }
 

@@ -39,6 +39,27 @@ public class ParkingCouponActivity extends TitleBaseActivity implements PtrHandl
     public LinearLayoutManager layoutManager;
     public ParkingCouponAdapter adapter;
 
+    // Accessors used by the scroll listener of this screen
+    public static LinearLayoutManager getLayoutManager(ParkingCouponActivity activity) {
+        return activity.layoutManager;
+    }
+
+    public static ParkingCouponAdapter getAdapter(ParkingCouponActivity activity) {
+        return activity.adapter;
+    }
+
+    public static boolean isLoading(ParkingCouponActivity activity) {
+        return activity.loading;
+    }
+
+    public static boolean isRefreshPending(ParkingCouponActivity activity) {
+        return activity.refreshPending;
+    }
+
+    public static void setLoading(ParkingCouponActivity activity, boolean loading) {
+        activity.loading = loading;
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_payment_history;

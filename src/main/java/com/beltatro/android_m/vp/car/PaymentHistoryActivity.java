@@ -40,6 +40,27 @@ public class PaymentHistoryActivity extends TitleBaseActivity implements PtrHand
     public LinearLayoutManager layoutManager;
     public PaymentHistoryAdapter adapter;
 
+    // Accessors used by the scroll listener of this screen
+    public static LinearLayoutManager getLayoutManager(PaymentHistoryActivity activity) {
+        return activity.layoutManager;
+    }
+
+    public static PaymentHistoryAdapter getAdapter(PaymentHistoryActivity activity) {
+        return activity.adapter;
+    }
+
+    public static boolean isLoading(PaymentHistoryActivity activity) {
+        return activity.loading;
+    }
+
+    public static boolean isRefreshPending(PaymentHistoryActivity activity) {
+        return activity.refreshPending;
+    }
+
+    public static void setLoading(PaymentHistoryActivity activity, boolean loading) {
+        activity.loading = loading;
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_payment_history;

@@ -7,11 +7,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.beltatro.android_m.R;
+
+import app.payment.di.PaymentSuccessClickListener;
+import app.payment.di.PaymentSuccessSecondaryClickListener;
 
 /**
  * Routes ivBack and headerRight to onClick through DebouncingOnClickListener, which drops rapid
@@ -33,24 +35,14 @@ public class PaymentSuccessActivity_ViewBinding<T extends PaymentSuccessActivity
     target.ivBack = Utils.castView(view, R.id.ivBack, "field 'ivBack'", ImageView.class);
     // The view is kept so unbind can detach its listener.
     backView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
+    view.setOnClickListener(new PaymentSuccessClickListener(this, target));
     target.ivPaymentSuccess = Utils.findRequiredViewAsType(source, R.id.ivPaymentSuccess, "field 'ivPaymentSuccess'", LottieAnimationView.class);
     target.tvOutTime = Utils.findRequiredViewAsType(source, R.id.tvOutTime, "field 'tvOutTime'", TextView.class);
     view = Utils.findRequiredView(source, R.id.headerRight, "method 'onClick'");
     // headerRight has no field on the target, so this reference is the only handle for clearing
     // its listener.
     headerRightView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
+    view.setOnClickListener(new PaymentSuccessSecondaryClickListener(this, target));
   }
 
   @Override

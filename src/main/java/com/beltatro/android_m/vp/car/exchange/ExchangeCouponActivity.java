@@ -2,7 +2,7 @@ package com.beltatro.android_m.vp.car.exchange;
 
 import contract.ExchangeCouponContract;
 
-import presenter.BasePresenter2;
+import mvp.BasePresenter2;
 
 import app.di2.AppComponent;
 
@@ -44,7 +44,7 @@ import tracking.ClickTracker;
 import exchange.coupon.di.DaggerExchangeCouponComponent;
 import exchange.coupon.di.ExchangeCouponModule;
 import exchange.coupon.di.ExchangeCouponPresenter;
-import exchange.ExchangeRefreshListener;
+import exchange.coupon.di.RefreshListener;
 import exchange.coupon.di.TicketActivityAdapter;
 import exchange.coupon.di.TicketSelectCallback;
 
@@ -81,11 +81,11 @@ public class ExchangeCouponActivity extends TitleBaseActivity<ExchangeCouponPres
     public static final String parkNameKey = "parkName";
 
     // Accessors used by the helper classes of this screen
-    public static BasePresenter2 getPresenter(ExchangeCouponActivity activity) {
+    public static BasePresenter2 presenterOf(ExchangeCouponActivity activity) {
         return activity.mPresenter;
     }
 
-    public static BasePresenter2 obtainPresenter(ExchangeCouponActivity activity) {
+    public static BasePresenter2 presenterFor(ExchangeCouponActivity activity) {
         return activity.mPresenter;
     }
 
@@ -137,7 +137,7 @@ public class ExchangeCouponActivity extends TitleBaseActivity<ExchangeCouponPres
         // status bar height plus 3dp.
         ivParams.topMargin = ScreenUtils.getStatusBarHeight(ExchangeCouponActivity.this) + ScreenUtils.dp2px(ExchangeCouponActivity.this, 3f);
         ivBack.setLayoutParams(ivParams);
-        ptrLayout.setOnRefreshListener(new ExchangeRefreshListener(this));
+        ptrLayout.setOnRefreshListener(new RefreshListener(this));
     }
 
     @Override
@@ -205,7 +205,7 @@ public class ExchangeCouponActivity extends TitleBaseActivity<ExchangeCouponPres
     }
 
     // Static entry for the helper classes, because the instance method is private.
-    public static void showExchangeDialog(ExchangeCouponActivity activity, TicketActivityInfo info, boolean isExchangeAvailable) {
+    public static void showExchangeDialogFor(ExchangeCouponActivity activity, TicketActivityInfo info, boolean isExchangeAvailable) {
         activity.showExchangeDialog(info, isExchangeAvailable);
     }
 

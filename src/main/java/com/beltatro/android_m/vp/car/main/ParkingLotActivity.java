@@ -2,7 +2,7 @@ package com.beltatro.android_m.vp.car.main;
 
 import tracking.ClickTracker;
 
-import contract.ParkingLotContract;
+import contract.ParkingContract;
 
 import app.di2.AppComponent;
 
@@ -43,7 +43,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import presenter.BasePresenter2;
+import mvp.BasePresenter2;
 
 import app.image.GlideUtils;
 
@@ -52,17 +52,17 @@ import common.PhoneUtils;
 import app.shop.ui.ResourceUtils;
 import app.shop.ui.TimeUtils;
 
-import parking.DaggerParkingLotComponent;
+import app.car.parking.ParkingLotComponent;
 import app.car.parking.ParkingIntentExtrasSetter;
 import app.car.parking.ParkingLotModule;
 import app.car.parking.ParkingLotPresenter;
-import parking.ParkingRefreshListener;
+import app.car.parking.RefreshListener;
 
 /**
  * 停车场Activity
  */
 @SuppressLint({"NonConstantResourceId", "SetTextI18n"})
-public class ParkingLotActivity extends TitleBaseActivity<ParkingLotPresenter> implements ParkingLotContract.ParkingLotViewContract, View.OnClickListener {
+public class ParkingLotActivity extends TitleBaseActivity<ParkingLotPresenter> implements ParkingContract.View, View.OnClickListener {
 
     @BindView(R.id.tv_parking_lot_name)
     public TextView tvParkingLotName;
@@ -110,7 +110,7 @@ public class ParkingLotActivity extends TitleBaseActivity<ParkingLotPresenter> i
     public static final String entityKey = "entity";
 
     // Accessor used by the helper classes of this screen
-    public static BasePresenter2 getPresenter(ParkingLotActivity activity) {
+    public static BasePresenter2 presenterOf(ParkingLotActivity activity) {
         return activity.mPresenter;
     }
 
@@ -140,7 +140,7 @@ public class ParkingLotActivity extends TitleBaseActivity<ParkingLotPresenter> i
 
     @Override
     public void initData() {
-        ptrLayout.setOnRefreshListener(new ParkingRefreshListener(this));
+        ptrLayout.setOnRefreshListener(new RefreshListener(this));
         // Unlike ExchangeCouponActivity, this screen throws when started without extras instead of
         // finishing.
         mPresenter.showParkingInfo((ShopCarParkingInfo) Objects.requireNonNull(getIntent().getExtras()).getSerializable(entityKey));
@@ -206,7 +206,7 @@ public class ParkingLotActivity extends TitleBaseActivity<ParkingLotPresenter> i
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerParkingLotComponent.builder()
+        ParkingLotComponent.builder()
                 .initialize(appComponent)
                 .parkingLotModule(new ParkingLotModule(this))
                 .build()

@@ -2,7 +2,7 @@ package com.beltatro.android_m.vp.car.payment;
 
 import tracking.ClickTracker;
 
-import carpark.PaymentTicketAdapter;
+import app.contract.PaymentTicketAdapter;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -44,7 +44,7 @@ import java.util.List;
  * and submit clicks are bound in PaymentActivity_ViewBinding.
  */
 @SuppressLint("NonConstantResourceId")
-public class PaymentActivity extends TitleBaseActivity<PaymentPresenter> implements View.OnClickListener, PaymentTicketAdapter.PaymentView, WechatPayRequest.PayCallback {
+public class PaymentActivity extends TitleBaseActivity<PaymentPresenter> implements View.OnClickListener, PaymentTicketAdapter.View, WechatPayRequest.Callback {
     public static final String EXTRA_PARK_SID = "parkSid";
     public static final String EXTRA_CAR_NUMBER = "carNumber";
     public static final String EXTRA_ORDER = "order";
@@ -160,7 +160,7 @@ public class PaymentActivity extends TitleBaseActivity<PaymentPresenter> impleme
         }
         this.tvParkingLotMoney.setText(this.getString(R.string.cash_symbol, orderInfo.orderMoney));
         this.tvParkingLotTime.setText(TimeUtils.formatDuration(orderInfo.time));
-        this.tvParkingLotBeginTime.setText(TimeUtils.formatTime(orderInfo.enterTime, "yyyy-MM-dd HH:mm:ss"));
+        this.tvParkingLotBeginTime.setText(TimeUtils.formatDate(orderInfo.enterTime, "yyyy-MM-dd HH:mm:ss"));
         this.tvPaymentMoney.setText(this.getString(R.string.cash_symbol, orderInfo.paymentMoney));
         // compareTo ignores scale, so a zero of any scale (0, 0.00) hides the deduction row.
         // equals would treat those as different.
@@ -174,7 +174,7 @@ public class PaymentActivity extends TitleBaseActivity<PaymentPresenter> impleme
         // The end time is filled in only for status 2. Otherwise the view keeps whatever text it
         // already had.
         if (orderInfo.orderStatus == 2) {
-            this.tvParkingLotEndTime.setText(TimeUtils.formatTime(orderInfo.outTime, "yyyy-MM-dd HH:mm:ss"));
+            this.tvParkingLotEndTime.setText(TimeUtils.formatDate(orderInfo.outTime, "yyyy-MM-dd HH:mm:ss"));
         }
     }
 
@@ -191,7 +191,7 @@ public class PaymentActivity extends TitleBaseActivity<PaymentPresenter> impleme
 
     @Override
     public void startWechatPay(OrderSignInfo orderSign) {
-        WechatPayRequest wechatPayRequest = new WechatPayRequest(this, orderSign.appId);
+        WechatPayRequest wechatPayRequest = new WechatPayRequest(this);
         // The whole sign info goes to the request as JSON. Results come back through onSuccess,
         // onCancel and onError.
         wechatPayRequest.pay((new Gson()).toJson(orderSign), this);
@@ -211,10 +211,10 @@ public class PaymentActivity extends TitleBaseActivity<PaymentPresenter> impleme
         // are ignored.
         switch (errorCode) {
             case 1:
-                this.showMessage(R.string.pay_message_unknown_error);
+                this.showMessage(getString(R.string.pay_message_unknown_error));
                 break;
             case 2:
-                this.showMessage(R.string.pay_message_installed_version_not_supported);
+                this.showMessage(getString(R.string.pay_message_installed_version_not_supported));
                 break;
             case 3:
                 this.mPresenter.checkPaymentStatus();
@@ -232,6 +232,6 @@ public class PaymentActivity extends TitleBaseActivity<PaymentPresenter> impleme
 
     @Override
     public void showDataError() {
-        showMessage(R.string.pay_load_error);
+        showMessage(getString(R.string.pay_load_error));
     }
 }
