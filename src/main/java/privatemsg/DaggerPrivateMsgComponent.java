@@ -104,7 +104,7 @@ public final class DaggerPrivateMsgComponent implements PrivateMsgComponent {
          * Null is rejected with NullPointerException; a second call replaces the module. Returns
          * this for chaining.
          */
-        public Builder setModule(PrivateMsgModule module) {
+        public Builder privateMsgModule(PrivateMsgModule module) {
             Preconditions.checkNotNull(module);
             this.module = module;
             return this;
@@ -113,7 +113,7 @@ public final class DaggerPrivateMsgComponent implements PrivateMsgComponent {
         /**
          * Null is rejected with NullPointerException; a second call replaces the AppComponent.
          */
-        public Builder setDependency(AppComponent appComponent) {
+        public Builder initialize(AppComponent appComponent) {
             Preconditions.checkNotNull(appComponent);
             this.dependency = appComponent;
             return this;

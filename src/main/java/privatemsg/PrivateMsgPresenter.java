@@ -72,8 +72,8 @@ public class PrivateMsgPresenter extends BasePresenter2<Model, View2> {
         //获取私信
         String getMemberSid = UserSession.getCurrentUser() != null ? UserSession.getCurrentUser().getMemberSid()
                 : "";
-        final RequestBody msg = RequestParams.builder().add("page", page).add("offset", pageSize)
-                .add("memberSid", (Object) getMemberSid).build();
+        final RequestBody msg = RequestParams.builder().put("page", page).put("offset", pageSize)
+                .put("memberSid", (Object) getMemberSid).toJsonRequestBody();
         Observable<MsgEntitys> messageRequest = mModel.fetchMessages(ApiUrls.MESSAGE_LIST, msg);
 
         //获取系统通知
@@ -86,9 +86,9 @@ public class PrivateMsgPresenter extends BasePresenter2<Model, View2> {
         // With no current user, memberSid and phone are sent as empty strings instead of failing.
         final String phoneNo = UserSession.getCurrentUser() != null ? UserSession.getCurrentUser().getMobile() : "";
         // start holds now and is sent as endTime; end is the earlier bound, sent as startTime.
-        final RequestBody requestBody = RequestParams.builder().add("startTime", end)
-                .add("endTime", start).add("page", page).add("offset", pageSize).add("phone", (Object) phoneNo)
-                .build();
+        final RequestBody requestBody = RequestParams.builder().put("startTime", end)
+                .put("endTime", start).put("page", page).put("offset", pageSize).put("phone", (Object) phoneNo)
+                .toJsonRequestBody();
 
         // This presenter is passed to MsgRequestFunc, MsgListMapper and MsgListSubscriber in that
         // order. All three read or write its messages, notices and page.

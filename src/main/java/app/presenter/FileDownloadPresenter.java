@@ -20,7 +20,7 @@ import pdf.inject.PdfContract;
  * Fetches PDF files through FileApi.
  */
 @ActivityScope
-public class FileDownloadPresenter extends BasePresenter<ApiManager, CacheServiceHolder> implements PdfContract.Model {
+public class FileDownloadPresenter extends BasePresenter<ApiManager, CacheServiceHolder> implements PdfContract.PdfContractModel {
 
     @Inject
     public FileDownloadPresenter(ApiManager apiManager, CacheServiceHolder cacheServiceHolder) {

@@ -42,7 +42,7 @@ public class MessagePresenter extends BasePresenter<ApiManager, CacheServiceHold
 
     @Override
     public Observable<MsgEntitys> fetchNotices(String memberSid, RequestBody body) {
-        return apiManager.getProductApi().getNotices(memberSid, body);
+        return apiManager.getProductApi().fetchMessages(memberSid, body);
     }
 
     @Override
@@ -53,8 +53,8 @@ public class MessagePresenter extends BasePresenter<ApiManager, CacheServiceHold
                 .put("sid", entity.getSid())
                 .put("phone", UserSession.getCurrentUser() == null ? "" : (Object) UserSession.getCurrentUser().getMobile())
                 .put("isRead", (Object) "1")
-                .toRequestBody();
-        return apiManager.getProductApi().markRead(ApiUrls.MARK_PRIVATE_MSG_READ, body);
+                .toJsonRequestBody();
+        return apiManager.getProductApi().markMessageRead(ApiUrls.MARK_PRIVATE_MSG_READ, body);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class MessagePresenter extends BasePresenter<ApiManager, CacheServiceHold
                 .put("sid", entity.getSid())
                 .put("memberSid", UserSession.getCurrentUser() == null ? "" : (Object) UserSession.getCurrentUser().getMemberSid())
                 .put("isRead", (Object) "1")
-                .toRequestBody();
-        return apiManager.getProductApi().markRead(ApiUrls.MARK_NOTICE_READ, body);
+                .toJsonRequestBody();
+        return apiManager.getProductApi().markMessageRead(ApiUrls.MARK_NOTICE_READ, body);
     }
 }

@@ -103,12 +103,12 @@ public final class DaggerPdfComponent implements PdfComponent {
             return new DaggerPdfComponent(this);
         }
 
-        public DaggerPdfComponentBuilder setPdfModule(PdfModule module) {
+        public DaggerPdfComponentBuilder pdfModule(PdfModule module) {
             this.pdfModule = Preconditions.checkNotNull(module);
             return this;
         }
 
-        public DaggerPdfComponentBuilder setAppComponent(AppComponent stateComponent) {
+        public DaggerPdfComponentBuilder initialize(AppComponent stateComponent) {
             this.appComponent = Preconditions.checkNotNull(stateComponent);
             return this;
         }

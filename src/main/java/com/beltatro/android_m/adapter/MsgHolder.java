@@ -1,6 +1,6 @@
 package com.beltatro.android_m.adapter;
 
-import format.PriceFormatter;
+import util.PriceFormatter;
 
 import app.image.GlideUtils;
 

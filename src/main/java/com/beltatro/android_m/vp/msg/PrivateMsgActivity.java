@@ -20,11 +20,11 @@ public class PrivateMsgActivity extends TitleBaseActivity {
     @BindView(R.id.container)
     public FrameLayout mContainer;
 
-    public PrivateMsgFragment rootFragment;
+    public PrivateMsgMainFragment rootFragment;
 
     @Override
     public void initIntentParams(Intent intent) {
-        rootFragment = PrivateMsgFragment.newInstance();
+        rootFragment = PrivateMsgMainFragment.newInstance(intent.getParcelableExtra("msg"));
     }
 
 

@@ -21,7 +21,7 @@ public class PrivateMsgActivity_ViewBinding<T extends PrivateMsgActivity> implem
   public PrivateMsgActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mContainer = Utils.findRequiredViewAsType(source, R.id.framelayout___content, "field 'mContainer'", FrameLayout.class);
+    target.mContainer = Utils.findRequiredViewAsType(source, R.id.container, "field 'mContainer'", FrameLayout.class);
   }
 
   @Override

@@ -45,6 +45,19 @@ public class PrivateMsgFragment extends AppBaseFragment<PrivateMsgPresenter> imp
     public EasyRecyclerView recyclerView;
     public RecyclerArrayAdapter<PrivateMsgEntity> adapter;
 
+    // Accessors used by the listeners of this screen
+    public static RecyclerArrayAdapter<PrivateMsgEntity> getAdapter(PrivateMsgFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static PrivateMsgPresenter presenterOf(PrivateMsgFragment fragment) {
+        return fragment.presenter;
+    }
+
+    public static PrivateMsgPresenter presenterOfFragment(PrivateMsgFragment fragment) {
+        return fragment.presenter;
+    }
+
     @Override
     @NonNull
     public int getLayoutId() {

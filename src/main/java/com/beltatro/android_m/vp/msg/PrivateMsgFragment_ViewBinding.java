@@ -21,7 +21,7 @@ public class PrivateMsgFragment_ViewBinding<T extends PrivateMsgFragment> implem
   public PrivateMsgFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView___private_msg, "field 'recyclerView'", EasyRecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", EasyRecyclerView.class);
   }
 
   @Override

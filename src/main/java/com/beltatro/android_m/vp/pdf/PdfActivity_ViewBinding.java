@@ -21,7 +21,7 @@ public class PdfActivity_ViewBinding<T extends PdfActivity> implements Unbinder 
   public PdfActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.pdfView = Utils.findRequiredViewAsType(source, R.id.pdfView, "field 'pdfView'", PDFView.class);
+    target.pdfView = Utils.findRequiredViewAsType(source, R.id.pdfViewer, "field 'pdfView'", PDFView.class);
   }
 
   @Override
