@@ -54,6 +54,9 @@ public class BackendServer {
         new AddressHandler(backend.state).register(backend);
         new TalentHandler(backend.state).register(backend);
         new CouponHandler(backend.state).register(backend);
+        new CarParkHandler(backend.state).register(backend);
+        new MessageHandler(backend.state).register(backend);
+        new FileHandler(backend.state).register(backend);
         new OrderListHandler(backend.state).register(backend);
         new RefundHandler(backend.state).register(backend);
         try {

@@ -127,7 +127,8 @@ public class ShopHandler {
     }
 
     /**
-     * WrapMsg: the number of the member's unread messages in body.data.unread.
+     * WrapMsg: the number of the member's unread messages in body.data.unread, of all their
+     * messages in body.data.count.
      */
     private Object unreadCount(Call call) {
         JsonObject member = state.member(call);
@@ -137,14 +138,17 @@ public class ShopHandler {
             return reply;
         }
         int unread = 0;
+        int count = 0;
         for (JsonElement message : state.list("messages")) {
             JsonObject m = message.getAsJsonObject();
-            if (m.get("memberSid").getAsString().equals(member.get("memberSid").getAsString()) && !m.get("read").getAsBoolean()) {
-                unread++;
+            if (m.get("memberSid").getAsString().equals(member.get("memberSid").getAsString())) {
+                count++;
+                unread += m.get("read").getAsBoolean() ? 0 : 1;
             }
         }
         JsonObject data = new JsonObject();
         data.addProperty("unread", unread);
+        data.addProperty("count", count);
         JsonObject body = new JsonObject();
         body.add("data", data);
         reply.add("body", body);
