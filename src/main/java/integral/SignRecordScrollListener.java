@@ -30,10 +30,10 @@ public class SignRecordScrollListener extends RecyclerView.OnScrollListener{
             if (!SignRecordActivity.isLoading(activity)) {
                 // With 30 items, loading starts once position 25 is visible, even partly.
                 if (lastVisibleItemPosition >= totalItemCount-5) {
-                    if (!SignRecordActivity.hasMorePages(activity)){
+                    if (!SignRecordActivity.getHasMore(activity)){
                         // The flag is set first so scroll events during the request skip the load.
                         SignRecordActivity.setLoading(activity,true);
-                        ((IntegralPresenter) SignRecordActivity.getPresenter(activity)).loadRecordDetail(SignRecordActivity.nextPage(activity));
+                        ((IntegralPresenter) SignRecordActivity.presenterOf(activity)).loadRecordDetail(SignRecordActivity.nextPage(activity));
                     }
                 }
             }

@@ -17,11 +17,11 @@ public class CouponCategorySelectListener implements CategoryLabelAdapter.OnCate
     public void onCategorySelected(int categoryId) {
         // A list already cached for this category, even an empty one, is shown without a new
         // query. Otherwise a query goes out with an empty ticket type.
-        List coupons = (List) CouponFragment.getCouponsByFlag(fragment).get(categoryId);
+        List coupons = (List) fragment.couponsByFlag.get(categoryId);
         if (coupons != null) {
-            CouponFragment.showCoupons(fragment, coupons);
+            fragment.showCoupons(coupons, null);
         } else {
-            ((CouponPresenter) CouponFragment.presenterOf(fragment)).queryTicketCoupons(String.valueOf(categoryId), UserSession.getCurrentUser().mType, CouponFragment.getTicketFlag(fragment), "");
+            ((CouponPresenter) fragment.presenter).queryTicketCoupons(String.valueOf(categoryId), UserSession.getCurrentUser().mType, fragment.ticketFlag, "");
         }
     }
 }

@@ -15,9 +15,9 @@ public class CouponLayoutListener implements ViewTreeObserver.OnGlobalLayoutList
     public void onGlobalLayout() {
         // Runs on every layout pass. Clearing the flag means the first header label is clicked
         // only once per load.
-        if (CouponFragment.isLoaded(fragment)) {
+        if (fragment.loaded) {
             fragment.recyclerHeaderView.getChildAt(0).performClick();
-            CouponFragment.setLoaded(fragment, false);
+            fragment.loaded = false;
         }
     }
 }

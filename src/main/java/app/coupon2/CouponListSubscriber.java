@@ -30,13 +30,13 @@ public class CouponListSubscriber extends BaseObserver<Object> {
 
     @Override
     public void onError(Throwable e) {
-        ((CouponContract.CouponView) CouponPresenter.getViewForListError(presenter)).hideLoading();
-        ((CouponContract.CouponView) CouponPresenter.getViewForListErrorMessage(presenter)).showMessage(e.getMessage());
+        ((CouponContract.CouponView) presenter.mRootView).hideLoading();
+        ((CouponContract.CouponView) presenter.mRootView).showMessage(e.getMessage());
     }
 
     @Override
     public void onNext(Object o) {
-        ((CouponContract.CouponView) CouponPresenter.getViewForListNext(presenter)).hideLoading();
+        ((CouponContract.CouponView) presenter.mRootView).hideLoading();
         // A missing field or a wrong JSON shape shows an empty list for this key, so the loading
         // state never hangs.
         try {
@@ -51,10 +51,10 @@ public class CouponListSubscriber extends BaseObserver<Object> {
                     // Each element is read as a JSON string and parsed on its own.
                     couponEntities.add(GsonHelper.fromJson(array.getString(i), OwnerCouponsEntity.class));
                 }
-                ((CouponContract.CouponView) CouponPresenter.getViewForListResult(presenter)).showCoupons(couponEntities, sourceKey);
+                ((CouponContract.CouponView) presenter.mRootView).showCoupons(couponEntities, sourceKey);
             }
         } catch (JSONException e) {
-            ((CouponContract.CouponView) CouponPresenter.getViewForListParseError(presenter)).showCoupons(new ArrayList(), sourceKey);
+            ((CouponContract.CouponView) presenter.mRootView).showCoupons(new ArrayList(), sourceKey);
             e.printStackTrace();
         }
     }

@@ -15,7 +15,7 @@ import mvp.BasePresenter;
 import okhttp3.RequestBody;
 
 /**
- * Builds form-encoded request bodies and sends them through repositoryManager's service.
+ * Builds form-encoded request bodies and sends them through the MainApi of the ApiManager.
  */
 public class CouponModelImpl extends BasePresenter<ApiManager, CacheServiceHolder> implements CouponContract.CouponModel {
     @Inject
@@ -27,7 +27,7 @@ public class CouponModelImpl extends BasePresenter<ApiManager, CacheServiceHolde
     public Observable<Object> queryTicketCoupons(String categoryId, String memberType, String flag, String ticketType) {
         // Every request also carries channel 26 along with the caller's values.
         RequestBody body = RequestParams.builder().put("categorySid", (Object) categoryId).put("memberType", (Object) memberType).put("ticketFlag", (Object) flag).put("ticketType", (Object) ticketType).put("channel", Integer.valueOf(26)).toFormRequestBody();
-        return repositoryManager.getService().queryTicketCoupons(body);
+        return apiManager.getMainApi().getPointToTicketActivities(body);
     }
 
     @Override
@@ -43,6 +43,6 @@ public class CouponModelImpl extends BasePresenter<ApiManager, CacheServiceHolde
             builder.put("productName", (Object) productName);
         }
         RequestBody body = builder.put("memberType", (Object) memberType).put("memberSid", (Object) memberSid).put("needPoint", Integer.valueOf(needPoint)).put("activityId", Integer.valueOf(activityId)).put("channel", Integer.valueOf(26)).toFormRequestBody();
-        return repositoryManager.getService().exchangeCoupon(body);
+        return apiManager.getMainApi().changeCoupon(body);
     }
 }

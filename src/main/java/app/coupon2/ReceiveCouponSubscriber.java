@@ -18,19 +18,19 @@ public class ReceiveCouponSubscriber extends BaseObserver<BooleanEntity> {
 
     @Override
     public void onNext(BooleanEntity booleanEntity) {
-        ((CouponContract.CouponView) CouponPresenter.getViewForExchangeNext(presenter)).hideLoading();
+        ((CouponContract.CouponView) presenter.mRootView).hideLoading();
         // On success a fixed message is shown. On failure the server's desc is shown. A null
         // response is not handled here.
         if (booleanEntity.success) {
-            ((CouponContract.CouponView) CouponPresenter.getViewForExchangeSuccess(presenter)).showMessage("领取成功！");
+            ((CouponContract.CouponView) presenter.mRootView).showMessage("领取成功！");
         } else {
-            ((CouponContract.CouponView) CouponPresenter.getViewForExchangeFailure(presenter)).showMessage(booleanEntity.desc);
+            ((CouponContract.CouponView) presenter.mRootView).showMessage(booleanEntity.desc);
         }
     }
 
     @Override
     public void onError(Throwable e) {
-        ((CouponContract.CouponView) CouponPresenter.getViewForExchangeError(presenter)).hideLoading();
-        ((CouponContract.CouponView) CouponPresenter.getViewForExchangeErrorMessage(presenter)).showMessage(e.getMessage());
+        ((CouponContract.CouponView) presenter.mRootView).hideLoading();
+        ((CouponContract.CouponView) presenter.mRootView).showMessage(e.getMessage());
     }
 }

@@ -46,7 +46,7 @@ public abstract class CommonRecAdapter<T> extends RecyclerView.Adapter<CommonRec
                 false));
     }
 
-    public class MyViewHolder extends RecyclerView.ViewHolder {
+    public static class MyViewHolder extends RecyclerView.ViewHolder {
 
         public SparseArray<View> views;
 

@@ -20,6 +20,6 @@ public class SignBaseBody {
     }
 
     public static class SignParams {
-        public String isShow;
+        public List<String> isShow;
     }
 }

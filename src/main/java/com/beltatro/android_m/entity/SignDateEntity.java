@@ -1,5 +1,7 @@
 package com.beltatro.android_m.entity;
 
+import java.util.List;
+
 /**
  * 签到日历中的一天，签到成功时也带回本次所得积分与优惠券
  */
@@ -10,9 +12,9 @@ public class SignDateEntity {
     public String day;
     public boolean signed;
     /**
-     * 显示奖励标签的连续签到天数，如 "3,7"
+     * 显示奖励标签的连续签到天数，如 ["3", "7"]
      */
-    public String isShow;
+    public List<String> isShow;
     /**
      * 连续签到天数
      */

@@ -138,7 +138,7 @@ public class IntegralRecoedActivity extends TitleBaseActivity<IntegralPresenter>
     }
 
     @Override
-    public void onRequestStart() {
+    public void stopLoadMore() {
 
     }
 
@@ -230,7 +230,7 @@ public class IntegralRecoedActivity extends TitleBaseActivity<IntegralPresenter>
     }
 
     @Override
-    public void onUsersLoaded(List<User> users, boolean isRefresh) {
+    public void showUsers(List<User> users, boolean isRefresh) {
 
     }
 
@@ -255,7 +255,7 @@ public class IntegralRecoedActivity extends TitleBaseActivity<IntegralPresenter>
     }
 
     @Override
-    public void onRequestFailed() {
+    public void showErrorState() {
 
     }
 

@@ -171,7 +171,7 @@ public class SignActivity extends TitleBaseActivity<IntegralPresenter> implement
                 ActivityNavigator.startActivity(SignActivity.this, SignRecordActivity.class);
                 break;
             case R.id.tv_luck_draw:
-                ActivityNavigator.openPayActivity(SignActivity.this, ApiUrls.LUCK_DRAW_URL, ResourceUtils.getString2(R.string.sign_luckdraw_title));
+                ActivityNavigator.openWebPageWithTitle(SignActivity.this, ApiUrls.LUCK_DRAW_URL, ResourceUtils.getString2(R.string.sign_luckdraw_title));
                 break;
             case R.id.id_close:
                 finish();
@@ -267,22 +267,22 @@ public class SignActivity extends TitleBaseActivity<IntegralPresenter> implement
     }
 
     @Override
-    public void onLoadStart() {
+    public void stopLoadMore() {
 
     }
 
     @Override
-    public void onLoadFailed() {
+    public void onNetworkFailed() {
 
     }
 
     @Override
-    public void onLogoutSuccess() {
+    public void onTokenExpired() {
 
     }
 
     @Override
-    public void onRefresh() {
+    public void showErrorState() {
 
     }
 
@@ -456,7 +456,7 @@ public class SignActivity extends TitleBaseActivity<IntegralPresenter> implement
     }
 
     @Override
-    public void onUserListResult(List<User> result, boolean hasMore) {
+    public void showUsers(List<User> result, boolean hasMore) {
 
     }
 

@@ -81,7 +81,7 @@ public class SignRecordActivity extends TitleBaseActivity<IntegralPresenter> imp
     @Override
     public void initData() {
         // Requests the current page, which is 0 on first load.
-        mPresenter.loadSignRecords(page);
+        mPresenter.loadRecordDetail(page);
     }
 
     @Override
@@ -107,22 +107,22 @@ public class SignRecordActivity extends TitleBaseActivity<IntegralPresenter> imp
     }
 
     @Override
-    public void onLoadStart() {
+    public void stopLoadMore() {
 
     }
 
     @Override
-    public void onLoadFailed() {
+    public void onNetworkFailed() {
 
     }
 
     @Override
-    public void onLogoutSuccess() {
+    public void onTokenExpired() {
 
     }
 
     @Override
-    public void onRefresh() {
+    public void showErrorState() {
 
     }
 
@@ -148,7 +148,7 @@ public class SignRecordActivity extends TitleBaseActivity<IntegralPresenter> imp
     }
 
     @Override
-    public void onUserListResult(List<User> result, boolean hasMore) {
+    public void showUsers(List<User> result, boolean hasMore) {
 
     }
 
@@ -170,7 +170,7 @@ public class SignRecordActivity extends TitleBaseActivity<IntegralPresenter> imp
                 recordRecycleView.setAdapter(adapter);
             } else {
                 if (page > 0) {
-                    adapter.addData(signRecordEntry.list);
+                    adapter.addItems(signRecordEntry.list);
                 }
             }
             hasMore = (signRecordEntry.list.size() >= 100 ? false : true);

@@ -1,6 +1,6 @@
 package com.beltatro.android_m.vp.main.owner.integral2coupon;
 
-import function.ResultCallback;
+import app.function.Transformer;
 
 import tracking.ClickTracker;
 
@@ -35,11 +35,11 @@ public class CouponDialog extends BaseDialogFragment implements View.OnClickList
     // Set only through newInstance. initView dereferences it, so it must be non-null before the
     // view is built.
     public OwnerCouponsEntity coupon;
-    public ResultCallback<OwnerCouponsEntity, Void> callback;
+    public Transformer<OwnerCouponsEntity, Void> callback;
 
     // Returns this so the call can be chained after newInstance. A null callback makes confirm
     // just dismiss.
-    public CouponDialog setCallback(ResultCallback<OwnerCouponsEntity, Void> callback) {
+    public CouponDialog setCallback(Transformer<OwnerCouponsEntity, Void> callback) {
         this.callback = callback;
         return this;
     }
@@ -75,7 +75,7 @@ public class CouponDialog extends BaseDialogFragment implements View.OnClickList
 
             case R.id.tv_confirm:
                 // The coupon is handed to the callback before the dialog is dismissed.
-                if (callback != null) callback.onResult(coupon);
+                if (callback != null) callback.transform(coupon);
                 dismissAllowingStateLoss();
                 break;
 

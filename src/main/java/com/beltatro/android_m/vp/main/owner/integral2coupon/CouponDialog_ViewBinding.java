@@ -1,7 +1,7 @@
 package com.beltatro.android_m.vp.main.owner.integral2coupon;
 
-import coupon.CancelClickListener;
-import coupon.ConfirmClickListener;
+import app.coupon2.CouponDialogClickOne;
+import app.coupon2.CouponDialogClickTwo;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -36,10 +36,10 @@ public class CouponDialog_ViewBinding<T extends CouponDialog> implements Unbinde
     target.tvCouponName = Utils.findRequiredViewAsType(source, R.id.tv_coupon_name, "field 'tvCouponName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onClick'");
     cancelView = view;
-    view.setOnClickListener(new CancelClickListener(this, target));
+    view.setOnClickListener(new CouponDialogClickOne(this, target));
     view = Utils.findRequiredView(source, R.id.tv_confirm, "method 'onClick'");
     confirmView = view;
-    view.setOnClickListener(new ConfirmClickListener(this, target));
+    view.setOnClickListener(new CouponDialogClickTwo(this, target));
   }
 
   /**

@@ -1,17 +1,17 @@
 package com.beltatro.android_m.vp.main.owner.integral2coupon;
 
 import app.coupon2.CategoryLabelAdapter;
-import coupon.CouponAdapter;
+import app.coupon2.CouponAdapter;
 import app.coupon2.CouponCategorySelectListener;
 import app.coupon2.CouponClickHandler;
-import coupon.CouponComponent;
-import coupon.CouponContract;
+import app.coupon2.DaggerCouponComponent;
+import app.coupon2.CouponContract;
 import app.coupon2.CouponLayoutListener;
-import coupon.CouponPresenter;
+import app.coupon2.CouponPresenter;
 import app.di2.AppComponent;
 import app.shop.ui.ActivityNavigator;
 import app.shop.ui.ResourceUtils;
-import util.UserSession;
+import app.shop.ui.UserSession;
 import owner.OwnerModule;
 
 import android.os.Bundle;
@@ -162,7 +162,7 @@ public class CouponFragment extends AppBaseFragment<CouponPresenter> implements 
                 // With no signed-in user, the login screen opens and no request is made.
                 ActivityNavigator.startActivity(hostActivity, LRDActivity.class);
             } else {
-                presenter.requestCoupons(null, UserSession.getCurrentUser().mType, ticketFlag, "");
+                presenter.queryTicketCoupons(null, UserSession.getCurrentUser().mType, ticketFlag, "");
             }
         }
 
@@ -186,7 +186,7 @@ public class CouponFragment extends AppBaseFragment<CouponPresenter> implements 
 
     @Override
     public void injectComponent(AppComponent baseAppComponent) {
-        CouponComponent
+        DaggerCouponComponent
               .builder()
               .appComponent(baseAppComponent)
               .ownerModule(new OwnerModule(this))

@@ -5,7 +5,7 @@ import app.di.user.UserComponent;
 import app.di.user.UserModule;
 import app.di2.AppComponent;
 import coupon.RightImageClickListener;
-import util.UserSession;
+import app.shop.ui.UserSession;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -115,7 +115,7 @@ public class IntegralToCoupon extends TitleBaseActivity<IntegralPresenter> imple
                 .appComponent(appComponent)
                 .userModule(new UserModule(this))
                 .build()
-                .inject(this);
+                .injectIntegralToCoupon(this);
     }
 
     /**
@@ -176,7 +176,7 @@ public class IntegralToCoupon extends TitleBaseActivity<IntegralPresenter> imple
      * */
     private void requestCoupons(String ticketTypeFlag, String ticketTypeChildFlag) {
         String userType = UserSession.getCurrentUser().getmType();
-        mPresenter.loadCoupons(ticketTypeFlag, userType, ticketTypeChildFlag);
+        mPresenter.loadCouponsByCategory(ticketTypeFlag, userType, ticketTypeChildFlag);
     }
 
 
@@ -312,7 +312,17 @@ public class IntegralToCoupon extends TitleBaseActivity<IntegralPresenter> imple
     }
 
     @Override
-    public void onUsersLoaded(List<User> list, boolean hasMore) {
+    public void showUsers(List<User> list, boolean hasMore) {
+
+    }
+
+    @Override
+    public void showErrorState() {
+
+    }
+
+    @Override
+    public void stopLoadMore() {
 
     }
 
