@@ -20,7 +20,7 @@ import com.beltatro.android_m.entity.LogisticsEntity;
 import com.beltatro.android_m.entity.MemberTypeEntity;
 import com.beltatro.android_m.entity.MsgEntitys;
 import com.beltatro.android_m.entity.MsgRead;
-import com.beltatro.android_m.entity.OwnerCouponsEntity;
+import com.beltatro.android_m.entity.OwnerCouponsBody;
 import com.beltatro.android_m.entity.OwnerEntity;
 import com.beltatro.android_m.entity.OwnerIntegralRecordEntity;
 import com.beltatro.android_m.entity.PersonalUploadPicEntity;
@@ -154,7 +154,7 @@ public interface ShopApi {
      * 获取积分兑换券列表
      */
     @POST("https://api.retail.example/community//activity/getAllPointToTicketActivity")
-    Observable<BaseEntity<OwnerCouponsEntity>> getAllPointToTicketActivity(@Body RequestBody params);
+    Observable<OwnerCouponsBody> getAllPointToTicketActivity(@Body RequestBody params);
 
     /**
      * 我的订单数量

@@ -23,7 +23,7 @@ import com.beltatro.android_m.entity.IntegralEntry;
 import com.beltatro.android_m.entity.IntegralRecordEntity;
 import com.beltatro.android_m.entity.LogisticsEntity;
 import com.beltatro.android_m.entity.MemberTypeEntity;
-import com.beltatro.android_m.entity.OwnerCouponsEntity;
+import com.beltatro.android_m.entity.OwnerCouponsBody;
 import com.beltatro.android_m.entity.OwnerEntity;
 import com.beltatro.android_m.entity.OwnerIntegralRecordEntity;
 import com.beltatro.android_m.entity.ParaBean;
@@ -295,7 +295,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     }
 
     @Override
-    public Observable<BaseEntity<OwnerCouponsEntity>> getOwnerCoupons(String ticketFlag, String memberType, String categoryId) {
+    public Observable<OwnerCouponsBody> getOwnerCoupons(String ticketFlag, String memberType, String categoryId) {
         RequestParams.RequestParamsBuilder builder = RequestParams.builder()
                 .put("memberType", memberType)
                 .put("ticketFlag", ticketFlag)

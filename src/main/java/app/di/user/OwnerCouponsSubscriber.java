@@ -1,6 +1,6 @@
 package app.di.user;
 
-import com.beltatro.android_m.entity.OwnerCouponsEntity;
+import com.beltatro.android_m.entity.OwnerCouponsBody;
 import com.beltatro.android_m.vp.main.owner.integral2coupon.IntegralToCoupon;
 import com.beltatro.commonlibrary.entity.BaseEntity;
 
@@ -10,10 +10,10 @@ import app.di2.BaseObserver;
 
 import lifecycle.LifecycleProvider;
 
-public class OwnerCouponsSubscriber extends BaseObserver<BaseEntity<OwnerCouponsEntity>> {
+public class OwnerCouponsSubscriber extends BaseObserver<OwnerCouponsBody> {
     public final IntegralPresenter presenter;
     /**
-     * Returned unchanged to showCoupons together with the list.
+     * Returned unchanged to onCouponsLoaded together with the list.
      */
     public final String signTag;
 
@@ -24,7 +24,7 @@ public class OwnerCouponsSubscriber extends BaseObserver<BaseEntity<OwnerCoupons
     }
 
     @Override
-    public void onNext(BaseEntity<OwnerCouponsEntity> entity) {
+    public void onNext(OwnerCouponsBody entity) {
         super.onNext(entity);
         // Nothing is shown for a missing or empty couponArray; entity itself is dereferenced
         // unchecked.
@@ -32,7 +32,7 @@ public class OwnerCouponsSubscriber extends BaseObserver<BaseEntity<OwnerCoupons
                 && entity.body.entity.couponArray != null && entity.body.entity.couponArray.size() > 0) {
             List couponsInfo = entity.body.entity.couponArray;
             if (presenter.getRootView() instanceof IntegralToCoupon) {
-                ((IntegralToCoupon) presenter.getRootView()).showCoupons(couponsInfo ,signTag);
+                ((IntegralToCoupon) presenter.getRootView()).onCouponsLoaded(couponsInfo ,signTag);
             }
         }
     }

@@ -17,7 +17,7 @@ import com.beltatro.android_m.entity.GuideNoEntity;
 import com.beltatro.android_m.entity.IntegralEntry;
 import com.beltatro.android_m.entity.LogisticsEntity;
 import com.beltatro.android_m.entity.MemberTypeEntity;
-import com.beltatro.android_m.entity.OwnerCouponsEntity;
+import com.beltatro.android_m.entity.OwnerCouponsBody;
 import com.beltatro.android_m.entity.OwnerIntegralRecordEntity;
 import com.beltatro.android_m.entity.PersonalUploadPicEntity;
 import com.beltatro.android_m.entity.SaveUserInfoEntity;
@@ -179,7 +179,7 @@ public interface UserContract {
     /**
      * isUsed is sent as a String, not a boolean.
      */
-    Observable<BaseEntity<OwnerCouponsEntity>> getOwnerCoupons(String userId, String accessToken,
+    Observable<OwnerCouponsBody> getOwnerCoupons(String userId, String accessToken,
         String isUsed);
 
     Observable<Object> ping();
