@@ -54,6 +54,7 @@ public class BackendServer {
         new AddressHandler(backend.state).register(backend);
         new TalentHandler(backend.state).register(backend);
         new CouponHandler(backend.state).register(backend);
+        new IntegralHandler(backend.state).register(backend);
         try {
             backend.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         } catch (IOException e) {
