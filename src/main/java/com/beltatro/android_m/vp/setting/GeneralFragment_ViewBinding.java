@@ -14,8 +14,8 @@ import butterknife.internal.Utils;
 import com.beltatro.android_m.R;
 import com.beltatro.android_m.widget.PersonalItemView;
 
-import listener.GeneralClearCacheClick;
-import listener.GeneralVersionClick;
+import app.setting.GeneralFragmentClick1;
+import app.setting.GeneralFragmentClick2;
 
 /**
  * Wires GeneralFragment's view fields and click handlers to the inflated layout. unbind undoes
@@ -40,14 +40,14 @@ public class GeneralFragment_ViewBinding<T extends GeneralFragment> implements U
         view = Utils.findRequiredView(source, R.id.mClearCache, "field 'mClearCache' and method 'onClick'");
         target.mClearCache = Utils.castView(view, R.id.mClearCache, "field 'mClearCache'", PersonalItemView.class);
         view2131297362 = view;
-        view.setOnClickListener(new GeneralClearCacheClick(this, target));
+        view.setOnClickListener(new GeneralFragmentClick1(this, target));
         target.tvGeneralTitle = Utils.findRequiredViewAsType(source, R.id.tvGeneralTitle, "field 'tvGeneralTitle'", TextView.class);
         target.mGeneralDes = Utils.findRequiredViewAsType(source, R.id.mGeneralDes, "field 'mGeneralDes'", TextView.class);
         target.mVersionMention = Utils.findRequiredViewAsType(source, R.id.mVersionMention, "field 'mVersionMention'", TextView.class);
         view = Utils.findRequiredView(source, R.id.rlGeneralVersion, "field 'rlGeneralVersion' and method 'onClick'");
         target.rlGeneralVersion = Utils.castView(view, R.id.rlGeneralVersion, "field 'rlGeneralVersion'", RelativeLayout.class);
         view2131297484 = view;
-        view.setOnClickListener(new GeneralVersionClick(this, target));
+        view.setOnClickListener(new GeneralFragmentClick2(this, target));
         target.mGe = Utils.findRequiredViewAsType(source, R.id.mGe, "field 'mGe'", LinearLayout.class);
         target.switchCompat = Utils.findRequiredViewAsType(source, R.id.switchCompat, "field 'switchCompat'", SwitchCompat.class);
         target.swRecommend = Utils.findRequiredViewAsType(source, R.id.swRecommend, "field 'swRecommend'", SwitchCompat.class);

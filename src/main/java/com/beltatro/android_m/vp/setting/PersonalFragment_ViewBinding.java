@@ -52,56 +52,56 @@ public class PersonalFragment_ViewBinding<T extends PersonalFragment> implements
     @UiThread
     public PersonalFragment_ViewBinding(final T target, View source) {
         this.target = target;
-        target.mParent = Utils.findRequiredViewAsType(source, R.id.parent, "field 'mParent'", ScrollView.class);
+        target.mParent = Utils.findRequiredViewAsType(source, R.id.gApp_fg_personal, "field 'mParent'", ScrollView.class);
         // For each row the view is cast and stored on the target before its listener is attached.
-        View view = Utils.findRequiredView(source, R.id.sex, "field 'mSex' and method 'onClick'");
-        target.mSex = Utils.castView(view, R.id.sex, "field 'mSex'", PersonalEditItemView.class);
+        View view = Utils.findRequiredView(source, R.id.peiv_sex, "field 'mSex' and method 'onClick'");
+        target.mSex = Utils.castView(view, R.id.peiv_sex, "field 'mSex'", PersonalEditItemView.class);
         this.viewSex = view;
         view.setOnClickListener(new PersonalFragmentClick6(this, target));
-        View view2 = Utils.findRequiredView(source, R.id.birthday, "field 'mBirthday' and method 'onClick'");
-        target.mBirthday = Utils.castView(view2, R.id.birthday, "field 'mBirthday'", PersonalEditItemView.class);
+        View view2 = Utils.findRequiredView(source, R.id.peiv_birthday, "field 'mBirthday' and method 'onClick'");
+        target.mBirthday = Utils.castView(view2, R.id.peiv_birthday, "field 'mBirthday'", PersonalEditItemView.class);
         this.viewBirthday = view2;
         view2.setOnClickListener(new PersonalFragmentClick7(this, target));
-        View view3 = Utils.findRequiredView(source, R.id.income, "field 'mIncome' and method 'onClick'");
-        target.mIncome = Utils.castView(view3, R.id.income, "field 'mIncome'", PersonalEditItemView.class);
+        View view3 = Utils.findRequiredView(source, R.id.peiv_income, "field 'mIncome' and method 'onClick'");
+        target.mIncome = Utils.castView(view3, R.id.peiv_income, "field 'mIncome'", PersonalEditItemView.class);
         this.viewIncome = view3;
         view3.setOnClickListener(new PersonalFragmentClick8(this, target));
-        View view4 = Utils.findRequiredView(source, R.id.id_card, "field 'mIdCard' and method 'onClick'");
-        target.mIdCard = Utils.castView(view4, R.id.id_card, "field 'mIdCard'", PersonalEditItemView.class);
+        View view4 = Utils.findRequiredView(source, R.id.peiv_id_card, "field 'mIdCard' and method 'onClick'");
+        target.mIdCard = Utils.castView(view4, R.id.peiv_id_card, "field 'mIdCard'", PersonalEditItemView.class);
         this.viewIdCard = view4;
         view4.setOnClickListener(new PersonalFragmentClick9(this, target));
-        View view5 = Utils.findRequiredView(source, R.id.province, "field 'mProvince' and method 'onClick'");
-        target.mProvince = Utils.castView(view5, R.id.province, "field 'mProvince'", PersonalEditItemView.class);
+        View view5 = Utils.findRequiredView(source, R.id.peiv_province, "field 'mProvince' and method 'onClick'");
+        target.mProvince = Utils.castView(view5, R.id.peiv_province, "field 'mProvince'", PersonalEditItemView.class);
         this.viewProvince = view5;
         view5.setOnClickListener(new PersonalFragmentClick10(this, target));
-        View view6 = Utils.findRequiredView(source, R.id.job, "field 'mJob' and method 'onClick'");
-        target.mJob = Utils.castView(view6, R.id.job, "field 'mJob'", PersonalEditItemView.class);
+        View view6 = Utils.findRequiredView(source, R.id.peiv_job, "field 'mJob' and method 'onClick'");
+        target.mJob = Utils.castView(view6, R.id.peiv_job, "field 'mJob'", PersonalEditItemView.class);
         this.viewJob = view6;
         view6.setOnClickListener(new PersonalFragmentClick11(this, target));
-        View view7 = Utils.findRequiredView(source, R.id.city, "field 'mCity' and method 'onClick'");
-        target.mCity = Utils.castView(view7, R.id.city, "field 'mCity'", PersonalEditItemView.class);
+        View view7 = Utils.findRequiredView(source, R.id.peiv_city, "field 'mCity' and method 'onClick'");
+        target.mCity = Utils.castView(view7, R.id.peiv_city, "field 'mCity'", PersonalEditItemView.class);
         this.viewCity = view7;
         view7.setOnClickListener(new PersonalFragmentClick12(this, target));
-        View view8 = Utils.findRequiredView(source, R.id.address, "field 'mAddress' and method 'onClick'");
-        target.mAddress = Utils.castView(view8, R.id.address, "field 'mAddress'", PersonalEditItemView.class);
+        View view8 = Utils.findRequiredView(source, R.id.peiv_detail_address, "field 'mAddress' and method 'onClick'");
+        target.mAddress = Utils.castView(view8, R.id.peiv_detail_address, "field 'mAddress'", PersonalEditItemView.class);
         this.viewAddress = view8;
         view8.setOnClickListener(new PersonalFragmentClick13(this, target));
-        View view9 = Utils.findRequiredView(source, R.id.name, "field 'mName' and method 'onClick'");
-        target.mName = Utils.castView(view9, R.id.name, "field 'mName'", PersonalEditItemView.class);
+        View view9 = Utils.findRequiredView(source, R.id.peiv_name, "field 'mName' and method 'onClick'");
+        target.mName = Utils.castView(view9, R.id.peiv_name, "field 'mName'", PersonalEditItemView.class);
         this.viewName = view9;
         view9.setOnClickListener(new PersonalFragmentClick14(this, target));
         // Unlike the other rows, mUserPic is cast to ImageView and mCode to PersonalItemView. A
         // layout view of another type makes castView throw.
-        View view10 = Utils.findRequiredView(source, R.id.user_pic, "field 'mUserPic' and method 'onClick'");
-        target.mUserPic = Utils.castView(view10, R.id.user_pic, "field 'mUserPic'", ImageView.class);
+        View view10 = Utils.findRequiredView(source, R.id.iv_user_pic, "field 'mUserPic' and method 'onClick'");
+        target.mUserPic = Utils.castView(view10, R.id.iv_user_pic, "field 'mUserPic'", ImageView.class);
         this.viewUserPic = view10;
         view10.setOnClickListener(new PersonalFragmentClick1(this, target));
-        View view11 = Utils.findRequiredView(source, R.id.code, "field 'mCode' and method 'onClick'");
-        target.mCode = Utils.castView(view11, R.id.code, "field 'mCode'", PersonalItemView.class);
+        View view11 = Utils.findRequiredView(source, R.id.civ_code, "field 'mCode' and method 'onClick'");
+        target.mCode = Utils.castView(view11, R.id.civ_code, "field 'mCode'", PersonalItemView.class);
         this.viewCode = view11;
         view11.setOnClickListener(new PersonalFragmentClick2(this, target));
-        View view12 = Utils.findRequiredView(source, R.id.realname, "field 'realname' and method 'onClick'");
-        target.realname = Utils.castView(view12, R.id.realname, "field 'realname'", PersonalEditItemView.class);
+        View view12 = Utils.findRequiredView(source, R.id.peiv_realname, "field 'realname' and method 'onClick'");
+        target.realname = Utils.castView(view12, R.id.peiv_realname, "field 'realname'", PersonalEditItemView.class);
         this.viewRealname = view12;
         view12.setOnClickListener(new PersonalFragmentClick3(this, target));
         View view13 = Utils.findRequiredView(source, R.id.peiv_city_address, "field 'peivCityAddress' and method 'onClick'");
@@ -110,7 +110,7 @@ public class PersonalFragment_ViewBinding<T extends PersonalFragment> implements
         view13.setOnClickListener(new PersonalFragmentClick4(this, target));
         // The back view has no field on the target. Only its listener is bound, and only that
         // listener is cleared in unbind.
-        View view14 = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
+        View view14 = Utils.findRequiredView(source, R.id.bt_commit, "method 'onClick'");
         this.viewBack = view14;
         view14.setOnClickListener(new PersonalFragmentClick5(this, target));
     }

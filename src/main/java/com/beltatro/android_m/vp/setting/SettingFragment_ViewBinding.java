@@ -11,16 +11,16 @@ import butterknife.internal.Utils;
 import com.beltatro.android_m.R;
 import com.beltatro.android_m.widget.NotificationItemView;
 
-import setting.SettingSectionFiveClickListener;
-import setting.SettingPersonalClickListener;
-import setting.SettingInviteCodeClickListener;
-import setting.SettingAddressClickListener;
-import setting.SettingAccountSafeClickListener;
-import setting.SettingGeneralClickListener;
-import setting.SettingAboutShopinClickListener;
-import setting.SettingFeedbackClickListener;
-import setting.SettingQuitClickListener;
-import setting.SettingSectionFourClickListener;
+import app.setting.SettingFragmentClick10;
+import app.setting.SettingFragmentClick1;
+import app.setting.SettingFragmentClick2;
+import app.setting.SettingFragmentClick3;
+import app.setting.SettingFragmentClick4;
+import app.setting.SettingFragmentClick5;
+import app.setting.SettingFragmentClick6;
+import app.setting.SettingFragmentClick7;
+import app.setting.SettingFragmentClick8;
+import app.setting.SettingFragmentClick9;
 
 /**
  * Binds seven NotificationItemView rows and the quit TextView to fields, and wires ten click
@@ -57,47 +57,47 @@ public class SettingFragment_ViewBinding<T extends SettingFragment> implements U
     View view;
     // Each row is looked up once, then cast to NotificationItemView. A missing id or another view
     // type throws during binding, not later.
-    view = Utils.findRequiredView(source, R.id.item_setting_personal_info, "field 'mNfiSettingPersonal' and method 'onClick'");
-    target.mNfiSettingPersonal = Utils.castView(view, R.id.item_setting_personal_info, "field 'mNfiSettingPersonal'", NotificationItemView.class);
+    view = Utils.findRequiredView(source, R.id.mNfiSettingPersonal, "field 'mNfiSettingPersonal' and method 'onClick'");
+    target.mNfiSettingPersonal = Utils.castView(view, R.id.mNfiSettingPersonal, "field 'mNfiSettingPersonal'", NotificationItemView.class);
     personalView = view;
-    view.setOnClickListener(new SettingPersonalClickListener(this, target));
-    view = Utils.findRequiredView(source, R.id.item_setting_invite_code, "field 'mInviteCode' and method 'onClick'");
-    target.mInviteCode = Utils.castView(view, R.id.item_setting_invite_code, "field 'mInviteCode'", NotificationItemView.class);
+    view.setOnClickListener(new SettingFragmentClick1(this, target));
+    view = Utils.findRequiredView(source, R.id.mInviteCode, "field 'mInviteCode' and method 'onClick'");
+    target.mInviteCode = Utils.castView(view, R.id.mInviteCode, "field 'mInviteCode'", NotificationItemView.class);
     inviteCodeView = view;
-    view.setOnClickListener(new SettingInviteCodeClickListener(this, target));
-    view = Utils.findRequiredView(source, R.id.item_setting_delivr_address, "field 'mNfiSettingAddress' and method 'onClick'");
-    target.mNfiSettingAddress = Utils.castView(view, R.id.item_setting_delivr_address, "field 'mNfiSettingAddress'", NotificationItemView.class);
+    view.setOnClickListener(new SettingFragmentClick2(this, target));
+    view = Utils.findRequiredView(source, R.id.mNfiSettingAddress, "field 'mNfiSettingAddress' and method 'onClick'");
+    target.mNfiSettingAddress = Utils.castView(view, R.id.mNfiSettingAddress, "field 'mNfiSettingAddress'", NotificationItemView.class);
     addressView = view;
-    view.setOnClickListener(new SettingAddressClickListener(this, target));
-    view = Utils.findRequiredView(source, R.id.item_setting_account_safe, "field 'mNfiSettingAccountSafe' and method 'onClick'");
-    target.mNfiSettingAccountSafe = Utils.castView(view, R.id.item_setting_account_safe, "field 'mNfiSettingAccountSafe'", NotificationItemView.class);
+    view.setOnClickListener(new SettingFragmentClick3(this, target));
+    view = Utils.findRequiredView(source, R.id.mNfiSettingAccountSafe, "field 'mNfiSettingAccountSafe' and method 'onClick'");
+    target.mNfiSettingAccountSafe = Utils.castView(view, R.id.mNfiSettingAccountSafe, "field 'mNfiSettingAccountSafe'", NotificationItemView.class);
     accountSafeView = view;
-    view.setOnClickListener(new SettingAccountSafeClickListener(this, target));
-    view = Utils.findRequiredView(source, R.id.item_setting_general, "field 'mNfiSettingGeneral' and method 'onClick'");
-    target.mNfiSettingGeneral = Utils.castView(view, R.id.item_setting_general, "field 'mNfiSettingGeneral'", NotificationItemView.class);
+    view.setOnClickListener(new SettingFragmentClick4(this, target));
+    view = Utils.findRequiredView(source, R.id.mNfiSettingGeneral, "field 'mNfiSettingGeneral' and method 'onClick'");
+    target.mNfiSettingGeneral = Utils.castView(view, R.id.mNfiSettingGeneral, "field 'mNfiSettingGeneral'", NotificationItemView.class);
     generalView = view;
-    view.setOnClickListener(new SettingGeneralClickListener(this, target));
-    view = Utils.findRequiredView(source, R.id.item_setting_about_shopin, "field 'mNfiSettingAbountShopin' and method 'onClick'");
-    target.mNfiSettingAbountShopin = Utils.castView(view, R.id.item_setting_about_shopin, "field 'mNfiSettingAbountShopin'", NotificationItemView.class);
+    view.setOnClickListener(new SettingFragmentClick5(this, target));
+    view = Utils.findRequiredView(source, R.id.mNfiSettingAbountShopin, "field 'mNfiSettingAbountShopin' and method 'onClick'");
+    target.mNfiSettingAbountShopin = Utils.castView(view, R.id.mNfiSettingAbountShopin, "field 'mNfiSettingAbountShopin'", NotificationItemView.class);
     aboutShopinView = view;
-    view.setOnClickListener(new SettingAboutShopinClickListener(this, target));
-    view = Utils.findRequiredView(source, R.id.item_setting_feedback, "field 'mNfiSettingFeedback' and method 'onClick'");
-    target.mNfiSettingFeedback = Utils.castView(view, R.id.item_setting_feedback, "field 'mNfiSettingFeedback'", NotificationItemView.class);
+    view.setOnClickListener(new SettingFragmentClick6(this, target));
+    view = Utils.findRequiredView(source, R.id.mNfiSettingFeedback, "field 'mNfiSettingFeedback' and method 'onClick'");
+    target.mNfiSettingFeedback = Utils.castView(view, R.id.mNfiSettingFeedback, "field 'mNfiSettingFeedback'", NotificationItemView.class);
     feedbackView = view;
-    view.setOnClickListener(new SettingFeedbackClickListener(this, target));
+    view.setOnClickListener(new SettingFragmentClick7(this, target));
     // mQuit is cast to TextView, unlike the rows above.
-    view = Utils.findRequiredView(source, R.id.tv_section_setting_quit, "field 'mQuit' and method 'onClick'");
-    target.mQuit = Utils.castView(view, R.id.tv_section_setting_quit, "field 'mQuit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_quit, "field 'mQuit' and method 'onClick'");
+    target.mQuit = Utils.castView(view, R.id.tv_quit, "field 'mQuit'", TextView.class);
     quitView = view;
-    view.setOnClickListener(new SettingQuitClickListener(this, target));
+    view.setOnClickListener(new SettingFragmentClick8(this, target));
     // Sections four and five only handle clicks. The description names just the method, and
     // nothing is stored on the target.
-    view = Utils.findRequiredView(source, R.id.framelayout_section_four, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.mNfiSettingPrivacy, "method 'onClick'");
     sectionFourView = view;
-    view.setOnClickListener(new SettingSectionFourClickListener(this, target));
-    view = Utils.findRequiredView(source, R.id.framelayout_section_five, "method 'onClick'");
+    view.setOnClickListener(new SettingFragmentClick9(this, target));
+    view = Utils.findRequiredView(source, R.id.mNfiSettingService, "method 'onClick'");
     sectionFiveView = view;
-    view.setOnClickListener(new SettingSectionFiveClickListener(this, target));
+    view.setOnClickListener(new SettingFragmentClick10(this, target));
   }
 
   @Override
