@@ -28,7 +28,7 @@ public class AddressLoadCallback extends BaseObserver<WrapAddressEntity> {
             entity.setProvince(provinceEntity);
             PersonalFragment.attachPresenter().put(pos, entity);
         }
-        ((IntegralPresenter) PersonalFragment.getPresenter(this.fragment)).loadDetail(UserSession.getCurrentUser().getMemberSid());
+        this.fragment.presenter.loadDetail(UserSession.getCurrentUser().getMemberSid());
         this.fragment.hideLoading();
     }
 

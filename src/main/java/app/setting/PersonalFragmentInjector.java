@@ -2,7 +2,7 @@ package app.setting;
 
 import di.FragmentInjector;
 import app.di.user.IntegralPresenter;
-import app.inject.Injector;
+import dagger.MembersInjector;
 
 import com.beltatro.android_m.vp.setting.PersonalFragment;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
 /**
  * Supplies the integral presenter to PersonalFragment through the shared fragment helper.
  */
-public final class PersonalFragmentInjector implements Injector<PersonalFragment> {
+public final class PersonalFragmentInjector implements MembersInjector<PersonalFragment> {
   public final Provider<IntegralPresenter> presenterProvider;
 
   public PersonalFragmentInjector(Provider<IntegralPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static Injector<PersonalFragment> create(Provider<IntegralPresenter> presenterProvider) {
+  public static MembersInjector<PersonalFragment> create(Provider<IntegralPresenter> presenterProvider) {
     return new PersonalFragmentInjector(presenterProvider);
   }
 

@@ -3,9 +3,9 @@ package com.beltatro.android_m.aysnctask;
 import android.os.AsyncTask;
 
 import com.beltatro.android_m.R;
-import com.beltatro.android_m.core.AppConfig;
-import com.beltatro.android_m.utils.FileUtil;
-import com.beltatro.android_m.utils.ToastUtil;
+import di.AppContext;
+import app.shop.ui.FileUtils;
+import app.shop.ui.ToastUtils;
 
 import java.io.File;
 
@@ -25,7 +25,7 @@ public class CleanCacheTask extends AsyncTask<Void, Void, Boolean> {
     @Override
     protected Boolean doInBackground(Void... objects) {
         try {
-            File dirFile = AppConfig.LOCAL_FILE_DIR;
+            File dirFile = AppContext.imageDir;
             // A missing directory counts as already clean, so the result is success.
             if (!dirFile.exists()) {
                 return true;
@@ -33,7 +33,7 @@ public class CleanCacheTask extends AsyncTask<Void, Void, Boolean> {
 
             File[] fileList = dirFile.listFiles();
             for (File f : fileList) {
-                FileUtil.deleteFileSafely(f);
+                FileUtils.deleteFile(f);
             }
             return true;
         } catch (Exception e) {
@@ -45,9 +45,9 @@ public class CleanCacheTask extends AsyncTask<Void, Void, Boolean> {
     @Override
     protected void onPostExecute(Boolean aBoolean) {
         if (aBoolean) {
-            ToastUtil.showToast(R.string.clean_done);
+            ToastUtils.showToast(R.string.clean_done);
         } else {
-            ToastUtil.showToast(R.string.clean_failed);
+            ToastUtils.showToast(R.string.clean_failed);
         }
     }
 }

@@ -44,6 +44,10 @@ import app.setting.GeneralPushCallback;
 
 import app.push.UmengPush;
 
+import events.CheckUpdateEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Resource IDs serve as switch case labels in onClick, which is what this lint suppression covers.
  */
@@ -137,8 +141,8 @@ public class GeneralFragment extends AppBaseFragment
                         .content(ResourceUtils.getString2(R.string.sys_general_clean_mention))
                         .btnTextColor(ResourceUtils.getColor2(R.color.color_FF999999),
                                 ResourceUtils.getColor2(R.color.color_FF999999))
-                        .btnText(getString(R.string.sys_calendar_sure),
-                                getString(R.string.sys_calendar_cancel))
+                        .btnText(getString(R.string.sys_calendar_cancel),
+                                getString(R.string.sys_calendar_sure))
                         .widthScale(.6f)
                         .show();
                 // The dialog can be closed only through its buttons.
@@ -163,6 +167,8 @@ public class GeneralFragment extends AppBaseFragment
     }
 
     private void checkVersion() {
+        // The main screen, still open below the settings, runs the version check and its dialog.
+        EventBus.getDefault().post(new CheckUpdateEvent());
     }
 
     @Override

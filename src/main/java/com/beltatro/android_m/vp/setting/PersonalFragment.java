@@ -6,7 +6,7 @@ import app.di.user.IntegralPresenter;
 import app.di.user.UserComponent;
 import app.di.user.UserModule;
 
-import config.AppContext;
+import di.AppContext;
 
 import event.ShareRefreshEvent;
 import events.UserInfoChangeEvent;
@@ -339,9 +339,9 @@ public class PersonalFragment extends AppBaseFragment<IntegralPresenter> impleme
     private void showAvatarOptions() {
         // The camera and crop steps both write into imageDir, so it has to be set and created here
         // before either runs.
-        imageDir = AppContext.IMAGE_DIR;
+        imageDir = AppContext.imageDir;
         if (!imageDir.exists()) {
-            AppContext.IMAGE_DIR.mkdirs();
+            AppContext.imageDir.mkdirs();
         }
         String[] stringItems = {"拍照", "从相册选择"};
         final ActionSheetDialog dialog = new ActionSheetDialog(getActivity(), stringItems, null);
@@ -731,7 +731,7 @@ public class PersonalFragment extends AppBaseFragment<IntegralPresenter> impleme
     }
 
     @Override
-    public void onSaveFailed() {
+    public void showErrorState() {
 
     }
 
@@ -740,7 +740,7 @@ public class PersonalFragment extends AppBaseFragment<IntegralPresenter> impleme
     }
 
     @Override
-    public void onLoadStart() {
+    public void stopLoadMore() {
     }
 
     @Override
@@ -761,7 +761,7 @@ public class PersonalFragment extends AppBaseFragment<IntegralPresenter> impleme
     }
 
     @Override
-    public void onUsersLoaded(List<User> users, boolean isCache) {
+    public void showUsers(List<User> users, boolean isCache) {
         //不使用
     }
 

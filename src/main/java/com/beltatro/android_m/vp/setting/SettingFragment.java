@@ -3,7 +3,7 @@ package com.beltatro.android_m.vp.setting;
 import org.greenrobot.eventbus.EventBus;
 
 import app.injection.CacheServiceHolder;
-import data.DataManager;
+import app.api.ApiManager;
 import app.di2.AppComponent;
 import app.presenter.UserPresenter;
 import app.setting.InvitationSubmitListener;
@@ -31,6 +31,8 @@ import com.beltatro.android_m.core.AppBaseFragment;
 import com.beltatro.android_m.vp.setting.accountsafe.AccountSafeFragment;
 import com.beltatro.android_m.widget.NotificationItemView;
 import com.beltatro.android_m.widget.dialog.NormalDialog;
+import com.beltatro.android_m.widget.dialog.OnBtnLeftClick;
+import com.beltatro.android_m.widget.dialog.OnBtnRightClick;
 import com.beltatro.commonlibrary.entity.BaseResponseV3;
 
 import push.PushManager;
@@ -141,7 +143,7 @@ public class SettingFragment extends AppBaseFragment {
                     return;
                 }
             case R.id.mNfiSettingAbountShopin:
-                ActivityNavigator.startAppWebActivity(getHostActivity(), ApiUrls.ABOUT_URL, ResourceUtils.getString(2131755053));
+                ActivityNavigator.openWebPageWithTitle(getActivity(), ApiUrls.ABOUT_URL, ResourceUtils.getString2(2131755053));
                 return;
             case R.id.mNfiSettingAccountSafe:
                 // Account safety, general and personal all use request code 1, so onFragmentResult
@@ -149,10 +151,10 @@ public class SettingFragment extends AppBaseFragment {
                 startForResult(AccountSafeFragment.newInstance(), 1);
                 return;
             case R.id.mNfiSettingAddress:
-                ActivityNavigator.jumpToAddressList(getContext());
+                ActivityNavigator.openDeliveryAddressActivity(getContext());
                 return;
             case R.id.mNfiSettingFeedback:
-                ActivityNavigator.jumpToFeedback(getContext());
+                ActivityNavigator.openFeedBackActivity(getContext());
                 return;
             case R.id.mNfiSettingGeneral:
                 startForResult(GeneralFragment.newInstance(), 1);
@@ -165,18 +167,18 @@ public class SettingFragment extends AppBaseFragment {
                 // only dismisses it, and the right one logs out.
                 if (this.quitDialog == null) {
                     this.quitDialog = new NormalDialog(getContext());
-                    this.quitDialog.isTitleShow(false).contentGravity(17).contentTextColor(ResourceUtils.getColor(2131099847)).content(ResourceUtils.getString(2131755274)).btnTextColor(ResourceUtils.getColor(2131099842), ResourceUtils.getColor(2131099842)).btnText(getString(2131755091), getString(2131755122)).cornerRadius(4.0f).widthScale(0.5f);
+                    this.quitDialog.isTitleShow(false).contentGravity(17).contentTextColor(ResourceUtils.getColor2(2131099847)).content(ResourceUtils.getString2(2131755274)).btnTextColor(ResourceUtils.getColor2(2131099842), ResourceUtils.getColor2(2131099842)).btnText(getString(2131755091), getString(2131755122)).cornerRadius(4.0f).widthScale(0.5f);
                     // Touching outside does not close it, so the user has to pick a button.
                     this.quitDialog.setCanceledOnTouchOutside(false);
-                    this.quitDialog.setOnBtnLeftClick(new Runnable() {
+                    this.quitDialog.setOnBtnLeftClick(new OnBtnLeftClick() {
                         @Override
-                        public void run() {
+                        public void onBtnLeftClick() {
                             DialogUtils.dismiss(SettingFragment.this.quitDialog);
                         }
                     });
-                    this.quitDialog.setOnBtnRightClick(new Runnable() {
+                    this.quitDialog.setOnBtnRightClick(new OnBtnRightClick() {
                         @Override
-                        public void run() {
+                        public void onBtnRightClick() {
                             SettingFragment.this.logout();
                         }
                     });
@@ -186,10 +188,10 @@ public class SettingFragment extends AppBaseFragment {
             // These two cases use raw ids, which must match the numeric ids listed in @OnClick
             // above.
             case 2131297248:
-                ActivityNavigator.startAppWebActivity(getActivity(), ApiUrls2.PRIVACY_URL, getString(2131755054));
+                ActivityNavigator.openWebPageWithTitle(getActivity(), ApiUrls2.PRIVACY_URL, getString(2131755054));
                 return;
             case 2131297249:
-                ActivityNavigator.startAppWebActivity(getActivity(), "https://app.mall.example/h5/agreement/service.html", getString(2131755051));
+                ActivityNavigator.openWebPageWithTitle(getActivity(), "https://app.mall.example/h5/agreement/service.html", getString(2131755051));
                 return;
             default:
                 return;
@@ -198,7 +200,7 @@ public class SettingFragment extends AppBaseFragment {
 
     @Override
     public void injectComponent(AppComponent appComponent) {
-        DataManager dataManager = appComponent.getDataManager();
+        ApiManager dataManager = appComponent.getDataManager();
         CacheServiceHolder cache = appComponent.getNetworkApi();
         this.lifecycleProvider = appComponent.getSchedulers();
         this.userPresenter = new UserPresenter(dataManager, cache);
@@ -237,7 +239,7 @@ public class SettingFragment extends AppBaseFragment {
         // Precondition: a user is logged in, since its mobile is read without a null check.
         String mobile = UserSession.getCurrentUser().mobile;
         PushManager.getInstance().unbindAlias(mobile);
-        this.userPresenter.getEmptyResponse().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).onErrorReturn(throwable -> BaseResponseV3.cache(null)).doOnNext(this::onLogoutFinished).subscribe();
+        this.userPresenter.getEmptyResponse().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).onErrorReturn(throwable -> BaseResponseV3.cache(null)).doOnNext(response -> onLogoutFinished()).subscribe();
     }
 
     // Order matters. The dialog is dismissed, the session is cleared, and the activity is finished

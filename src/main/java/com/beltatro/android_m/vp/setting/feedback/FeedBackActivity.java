@@ -4,7 +4,7 @@ import app.api.ApiManager;
 
 import util.DialogUtils;
 
-import scheduler.SchedulerProvider;
+import rx.android.schedulers.AndroidSchedulers;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -34,7 +34,7 @@ import com.beltatro.android_m.core.TitleBaseActivity;
 import com.beltatro.android_m.entity.UploadIdEntity;
 import com.beltatro.android_m.widget.popupwindow.WheelSelectorWindow;
 
-import progress.ProgressHelper;
+import lifecycle.LifecycleProvider;
 
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
@@ -76,7 +76,7 @@ public class FeedBackActivity extends TitleBaseActivity implements View.OnClickL
     public int feedbackType;
     public WheelSelectorWindow<UploadIdEntity> wheelSelector;
     public UserPresenter presenter;
-    public ProgressHelper progressHelper;
+    public LifecycleProvider progressHelper;
     /**
      * This is false while a submission is in progress and blocks repeated taps on the commit
      * button.
@@ -190,8 +190,8 @@ public class FeedBackActivity extends TitleBaseActivity implements View.OnClickL
                 presenter.submitFeedback(content, feedbackType)
                         .subscribeOn(Schedulers.io())
                         .retryWhen(new RetryWithDelay(3, 20))
-                        .subscribeOn(SchedulerProvider.ui())
-                        .observeOn(SchedulerProvider.ui())
+                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext(new FeedBackOnNextAction(this))
                         .subscribe(new FeedBackSubscriber(this, progressHelper));
                 break;
