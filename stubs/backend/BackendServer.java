@@ -52,6 +52,7 @@ public class BackendServer {
         new OwnerHandler(backend.state).register(backend);
         new SearchHandler(backend.state).register(backend);
         new AddressHandler(backend.state).register(backend);
+        new SettingHandler(backend.state).register(backend);
         try {
             backend.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         } catch (IOException e) {

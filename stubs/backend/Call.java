@@ -22,6 +22,10 @@ public class Call {
     public final String tail;
     public final JsonObject params = new JsonObject();
     /**
+     * The body as it came, for the calls that send a file.
+     */
+    public final byte[] rawBody;
+    /**
      * The request body as sent, e.g. a JSON array that has no named parameters.
      */
     public final String body;
@@ -30,7 +34,8 @@ public class Call {
         this.exchange = exchange;
         this.tail = tail;
         addForm(exchange.getRequestURI().getRawQuery());
-        String text = readBody(exchange).trim();
+        rawBody = readBody(exchange);
+        String text = new String(rawBody, StandardCharsets.UTF_8).trim();
         body = text;
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
         if (text.startsWith("{")) {
@@ -101,14 +106,14 @@ public class Call {
         }
     }
 
-    private static String readBody(HttpExchange exchange) {
+    private static byte[] readBody(HttpExchange exchange) {
         try (InputStream in = exchange.getRequestBody()) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];
             for (int n; (n = in.read(buffer)) > 0; ) {
                 out.write(buffer, 0, n);
             }
-            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+            return out.toByteArray();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
