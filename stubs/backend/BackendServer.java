@@ -54,6 +54,8 @@ public class BackendServer {
         new AddressHandler(backend.state).register(backend);
         new TalentHandler(backend.state).register(backend);
         new CouponHandler(backend.state).register(backend);
+        new OrderListHandler(backend.state).register(backend);
+        new RefundHandler(backend.state).register(backend);
         new SettingHandler(backend.state).register(backend);
         try {
             backend.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);

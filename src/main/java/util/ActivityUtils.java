@@ -15,7 +15,8 @@ import rx.schedulers.Schedulers;
 /**
  * Transformers for the presenters' requests. The loading ones run the request on the io scheduler,
  * deliver on the main thread and show the view's loading while it runs; all of them stop delivering
- * once the view's screen is gone.
+ * once the view's screen is gone. Those that take a BaseEntity hand on its data when it succeeded;
+ * a failed one reaches onError as a ResultException with the server's code and message.
  */
 public class ActivityUtils {
 
@@ -36,23 +37,12 @@ public class ActivityUtils {
         return bindLoading(view, true);
     }
 
-    public static <T> Observable.Transformer<T, T> applySchedulers(BaseView view) {
-        return bindLoading(view, true);
+    public static <T> Observable.Transformer<BaseEntity<T>, T> applySchedulers(BaseView view) {
+        return transformer(view);
     }
 
-    /**
-     * Also unwraps the reply: a failed BaseEntity becomes a ResultException with its code and
-     * message, a successful one hands on its data.
-     */
     public static <T> Observable.Transformer<BaseEntity<T>, T> applyTransformer(BaseView view) {
-        return observable -> observable.map(entity -> {
-            if (!entity.success) {
-                ResultException exception = new ResultException(entity.errorMessage);
-                exception.setResultCode(entity.code);
-                throw exception;
-            }
-            return entity.data;
-        }).compose(ActivityUtils.<T>bindLoading(view, true));
+        return transformer(view);
     }
 
     /**
@@ -60,33 +50,6 @@ public class ActivityUtils {
      * onError as a ResultException with the server's code and message.
      */
     public static <T> Observable.Transformer<BaseEntity<T>, T> transformer(BaseView view) {
-        return transformer(view, true);
-    }
-
-    public static <T> Observable.Transformer<BaseEntity<T>, T> transformer(BaseView view, boolean showLoading) {
-        return observable -> observable.map(ActivityUtils::<T>dataOf).compose(ActivityUtils.<T>bindLoading(view, showLoading));
-    }
-
-    public static <T> Observable.Transformer<T, T> bindView(BaseView view) {
-        return bindLoading(view, true);
-    }
-
-    public static <T> Observable.Transformer<T, T> bindView(BaseView view, boolean showLoading) {
-        return bindLoading(view, showLoading);
-    }
-
-    /**
-     * Leaves the schedulers as they are and only stops delivery once the view's screen is gone.
-     */
-    public static <T> Observable.Transformer<T, T> bindToLifecycle(final BaseView view) {
-        return observable -> observable.takeWhile(item -> !isGone(view));
-    }
-
-    /**
-     * Like bindLoading, and hands on the data of a successful BaseEntity; a failed one reaches
-     * onError as a ResultException with the server's code and message.
-     */
-    public static <T> Observable.Transformer<BaseEntity<T>, T> bindTo(BaseView view) {
         return observable -> observable.map(ActivityUtils::<T>dataOf).compose(ActivityUtils.<T>bindLoading(view, true));
     }
 
@@ -99,12 +62,39 @@ public class ActivityUtils {
         return entity.data;
     }
 
-    public static <T> Observable.Transformer<T, T> bindToView(BaseView view) {
-        return bindToLifecycle(view);
+    public static <T> Observable.Transformer<BaseEntity<T>, T> transformer(BaseView view, boolean showLoading) {
+        return observable -> observable.map(ActivityUtils::<T>dataOf).compose(ActivityUtils.<T>bindLoading(view, showLoading));
     }
 
-    public static <T> Observable.Transformer<T, T> bindLifecycle(BaseView view) {
-        return bindToLifecycle(view);
+    public static <T> Observable.Transformer<BaseEntity<T>, T> bindView(BaseView view) {
+        return transformer(view);
+    }
+
+    public static <T> Observable.Transformer<BaseEntity<T>, T> bindView(BaseView view, boolean showLoading) {
+        return transformer(view, showLoading);
+    }
+
+    /**
+     * Leaves the schedulers as they are and only stops delivery once the view's screen is gone.
+     */
+    public static <T> Observable.Transformer<T, T> bindToLifecycle(final BaseView view) {
+        return observable -> observable.takeWhile(item -> !isGone(view));
+    }
+
+    public static <T> Observable.Transformer<BaseEntity<T>, T> bindTo(BaseView view) {
+        return transformer(view);
+    }
+
+    public static <T> Observable.Transformer<BaseEntity<T>, T> bindToView(BaseView view) {
+        return transformer(view);
+    }
+
+    /**
+     * Hands on the data of a successful BaseEntity while the view's screen lives, leaving the
+     * schedulers as they are.
+     */
+    public static <T> Observable.Transformer<BaseEntity<T>, T> bindLifecycle(BaseView view) {
+        return observable -> observable.map(ActivityUtils::<T>dataOf).compose(ActivityUtils.<T>bindToLifecycle(view));
     }
 
     public static <T> Observable.Transformer<T, T> viewTransformer(BaseView view) {

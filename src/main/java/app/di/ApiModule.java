@@ -17,7 +17,8 @@ import okhttp3.Interceptor;
 
 import http.Logger;
 import config.AppSettings;
-import utils.Checks;
+import me.jessyan.rxerrorhandler.handler.listener.ResponseErroListener;
+import dagger.internal.Preconditions;
 import app.shop.ui.FileUtils;
 
 /**
@@ -119,14 +120,14 @@ public class ApiModule {
          * A null or empty string is rejected here. A non-empty string that HttpUrl.parse cannot
          * read leaves baseUrl null, and build() checks for that.
          */
-        public ApiModuleBuilder setBaseUrl(String baseUrl) {
+        public ApiModuleBuilder baseUrl(String baseUrl) {
             if (TextUtils.isEmpty(baseUrl))
                 throw new IllegalArgumentException("baseurl can not be empty");
             this.baseUrl = HttpUrl.parse(baseUrl);
             return this;
         }
 
-        public ApiModuleBuilder setLogger(Logger logger) {
+        public ApiModuleBuilder injectorFactory(Logger logger) {
             this.logger = logger;
             return this;
         }
@@ -136,8 +137,8 @@ public class ApiModule {
             return this;
         }
 
-        public ApiModuleBuilder setSettings(AppSettings config) {
-            this.settings = config;
+        public ApiModuleBuilder errorHandler(ResponseErroListener errorHandler) {
+            this.settings = new AppSettings(errorHandler);
             return this;
         }
 
@@ -176,7 +177,7 @@ public class ApiModule {
          * setBaseUrl value.
          */
         public ApiModule build() {
-            Checks.checkNotNull(baseUrl, "baseurl is required");
+            Preconditions.checkNotNull(baseUrl, "baseurl is required");
             return new ApiModule(this, null);
         }
     }
