@@ -56,6 +56,7 @@ public class BackendServer {
         new CouponHandler(backend.state).register(backend);
         new OrderListHandler(backend.state).register(backend);
         new RefundHandler(backend.state).register(backend);
+        new SettingHandler(backend.state).register(backend);
         new IntegralHandler(backend.state).register(backend);
         try {
             backend.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
