@@ -24,7 +24,7 @@ public class AllProductListSubscriber extends BaseObserver<GuideAllProductListEn
     @Override
     public void onNext(GuideAllProductListEntity data) {
         super.onNext(data);
-        GuidePresenter.getAllProductListView(presenter).onAllProductList(data);
+        presenter.mRootView.onAllProductList(data);
     }
 
     @Override

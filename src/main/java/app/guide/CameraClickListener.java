@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import app.common.AppContext;
+import di.AppContext;
 
 import com.beltatro.android_m.vp.main.owner.guide.PushGroundingActivity;
 import com.beltatro.android_m.widget.dialog.OnBtnRightClick;

@@ -31,7 +31,7 @@ public class CartSubscriber extends BaseObserver<List<CartItemsEntity>> {
         list.setExpressType(data.get(data.size() - 1).getExpressType());
         list.setList(data.get(data.size() - 1).getCartItems());
         // The context comes from the cart view held by the presenter.
-        ActivityNavigator.openConfirmOrderActivity(GuidePresenter.getCartView(presenter).getContext(), list);
+        ActivityNavigator.openConfirmOrderActivity(presenter.mRootView.getContext(), list);
     }
 
     @Override

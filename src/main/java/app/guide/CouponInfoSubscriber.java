@@ -24,7 +24,7 @@ public class CouponInfoSubscriber extends BaseObserver<GuideCouponInfoEntity> {
     @Override
     public void onNext(GuideCouponInfoEntity data) {
         super.onNext(data);
-        GuidePresenter.getCouponInfoView(presenter).onCouponInfo(data);
+        presenter.mRootView.onCouponInfo(data);
     }
 
     @Override

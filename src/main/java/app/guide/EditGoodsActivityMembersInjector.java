@@ -2,7 +2,7 @@ package app.guide;
 
 import com.beltatro.android_m.vp.main.owner.guide.EditGoodsActivity;
 
-import app.inject.Injector;
+import dagger.MembersInjector;
 import di.InjectionHelper;
 
 import javax.inject.Provider;
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Injects the presenter into an EditGoodsActivity from the given provider. create() returns a new
  * injector on every call.
  */
-public final class EditGoodsActivityMembersInjector implements Injector<EditGoodsActivity> {
+public final class EditGoodsActivityMembersInjector implements MembersInjector<EditGoodsActivity> {
     public final Provider<GuidePresenter> provider;
 
     public EditGoodsActivityMembersInjector(Provider<GuidePresenter> provider) {
         this.provider = provider;
     }
 
-    public static Injector<EditGoodsActivity> create(Provider<GuidePresenter> provider) {
+    public static MembersInjector<EditGoodsActivity> create(Provider<GuidePresenter> provider) {
         return new EditGoodsActivityMembersInjector(provider);
     }
 

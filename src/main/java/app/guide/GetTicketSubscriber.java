@@ -22,7 +22,7 @@ public class GetTicketSubscriber extends BaseObserver<GuideGetTicketNewEntity> {
     @Override
     public void onNext(GuideGetTicketNewEntity data) {
         super.onNext(data);
-        GuidePresenter.getTicketView(presenter).onTicket(data);
+        presenter.mRootView.onTicket(data);
     }
 
     @Override

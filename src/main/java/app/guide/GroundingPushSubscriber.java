@@ -24,7 +24,7 @@ public class GroundingPushSubscriber extends BaseObserver<GuidePushGroundingEnti
     @Override
     public void onNext(GuidePushGroundingEntity data) {
         super.onNext(data);
-        GuidePresenter.getPushGroundingView(presenter).onPushGrounding(data);
+        presenter.mRootView.onPushGrounding(data);
     }
 
     @Override

@@ -27,8 +27,8 @@ public final class GuideComponent implements GuideActivityComponent {
 	public Provider<CacheServiceHolder> repositoryProvider;
 	public Provider<ApiManager> apiProvider;
 	public Provider<GuideDataPresenter> presenterProvider;
-	public Provider<GuideContract.Model> interactorProvider;
-	public Provider<GuideContract.View> modelProvider;
+	public Provider<GuideApi.GuideApiService> interactorProvider;
+	public Provider<GuideApi.GuideApiView> modelProvider;
 	public Provider<lifecycle.LifecycleProvider> serviceProvider;
 	public Provider<GuidePresenter> guidePresenterProvider;
 	public MembersInjector<EditGoodsActivity> editGoodsInjector;
@@ -51,15 +51,15 @@ public final class GuideComponent implements GuideActivityComponent {
 	private void initialize(final GuideComponent.Builder builder) {
 		// These providers are not wrapped in DoubleCheck, so each get() goes back to the app
 		// component.
-		this.repositoryProvider = new CachedDependencyProvider(this, builder);
-		this.apiProvider = new GuidePresenterComponent_DependencyProvider(
+		this.repositoryProvider = new DependencyProvider(this, builder);
+		this.apiProvider = new CachedDependencyProvider(
 				this, builder);
 		// Order matters: each factory stores the provider fields as they are at this moment, so
 		// every provider must be assigned before any factory that takes it.
 		this.presenterProvider = DoubleCheck
 				.provider(GuideDataPresenter_Factory.create(
-						MembersInjectors.noOp(), this.repositoryProvider,
-						this.apiProvider));
+						MembersInjectors.noOp(), this.apiProvider,
+						this.repositoryProvider));
 		// DoubleCheck makes each wrapped provider create its value once per component and return
 		// that same instance afterwards.
 		this.interactorProvider = DoubleCheck.provider(SingleProductModule_ProvidePresenterFactory
@@ -73,22 +73,22 @@ public final class GuideComponent implements GuideActivityComponent {
 		// All seven injectors below share this provider, so every activity injected by one
 		// component gets the same GuidePresenter instance.
 		this.guidePresenterProvider = DoubleCheck
-				.provider(GuidePresenter_Factory.create(
+				.provider(GuidePresenterFactory.create(
 						MembersInjectors.noOp(), this.interactorProvider,
 						this.modelProvider, this.serviceProvider));
 		this.editGoodsInjector = EditGoodsActivityMembersInjector
 				.create(this.guidePresenterProvider);
 		this.pushGroundingInjector = PushGroundingActivityMembersInjector
 				.create(this.guidePresenterProvider);
-		this.allProductListInjector = AllProductListActivityMembersInjector
+		this.allProductListInjector = AllProductListInjectorFactory
 				.create(this.guidePresenterProvider);
 		this.singleProductInjector = SingleProductMembersInjector
 				.create(this.guidePresenterProvider);
-		this.productListByParamInjector = ProductListByParamActivityMembersInjector
+		this.productListByParamInjector = ProductListByParamInjectorFactory
 				.create(this.guidePresenterProvider);
 		this.salesRecordInjector = SalesRecordActivityMembersInjector
 				.create(this.guidePresenterProvider);
-		this.couponInfoInjector = CouponInfoActivityMembersInjector
+		this.couponInfoInjector = CouponInfoInjectorFactory
 				.create(this.guidePresenterProvider);
 	}
 
@@ -161,12 +161,12 @@ public final class GuideComponent implements GuideActivityComponent {
 				return new GuideComponent(this);
 		}
 
-		public GuideComponent.Builder setModule(SingleProductModule module) {
+		public GuideComponent.Builder singleProductModule(SingleProductModule module) {
 			this.module = Preconditions.checkNotNull(module);
 			return this;
 		}
 
-		public GuideComponent.Builder setAppComponent(
+		public GuideComponent.Builder appComponent(
 				AppComponent appComponent) {
 			this.appComponent = Preconditions.checkNotNull(appComponent);
 			return this;

@@ -39,7 +39,7 @@ import okhttp3.RequestBody;
  */
 @ActivityScope
 public class GuideDataPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
-        implements GuideContract.GuideApiService {
+        implements GuideApi.GuideApiService {
 
     @Inject
     public GuideDataPresenter(ApiManager apiManager, CacheServiceHolder cacheServiceHolder) {
@@ -54,8 +54,8 @@ public class GuideDataPresenter extends BasePresenter<ApiManager, CacheServiceHo
             List<File> list) {
         // Files are added before the form fields. Every field is sent as a multipart form part
         // under the key shown.
-        List<MultipartBody.Part> parts = RequestParams.Builder()
-                .addFiles(list)
+        List<MultipartBody.Part> parts = RequestParams.builder()
+                .buildUploadFiles(list)
                 .addFormDataPart("price",price)
                 .addFormDataPart("productSid",productSid)
                 .addFormDataPart("productName",productName)
@@ -75,24 +75,24 @@ public class GuideDataPresenter extends BasePresenter<ApiManager, CacheServiceHo
     @Override
     public Observable<GuideQueryListEntity> queryGuideList(String supplySid, String shopSid, String editType, String productSku, String brandSid) {
         // The (Object) casts select the Object overload of put for each string value.
-        RequestBody requestBody = RequestParams.Builder()
+        RequestBody requestBody = RequestParams.builder()
                 .put("supplySid", (Object) supplySid)
                 .put("shopSid", (Object) shopSid)
                 .put("editType", (Object) editType)
                 .put("productSku", (Object) productSku)
                 .put("brandSid", (Object) brandSid)
-                .build();
+                .toJsonRequestBody();
 
-        return apiManager.getGuideApi().queryGuideList(requestBody);
+        return apiManager.getGuideApi().findProductList(requestBody);
     }
 
     @Override
     public Observable<GuideAllProductListEntity> getAllProductList(int page) {
         // page is passed as an int here, while getProductListByParam sends page and pageSize as
         // strings.
-        RequestBody requestBody = RequestParams.Builder()
+        RequestBody requestBody = RequestParams.builder()
                 .put("page", page)
-                .build();
+                .toJsonRequestBody();
 
         return apiManager.getGuideApi().getAllProductList(requestBody);
     }
@@ -101,20 +101,20 @@ public class GuideDataPresenter extends BasePresenter<ApiManager, CacheServiceHo
     public Observable<GuideEntity> getGuide(String guideId) {
         // The key here is lowercase "guideid", unlike the "guideId" used by pushGrounding and
         // lowerFrame.
-        RequestBody requestBody = RequestParams.Builder()
+        RequestBody requestBody = RequestParams.builder()
                 .put("guideid", (Object) guideId)
-                .build();
+                .toJsonRequestBody();
 
-        return apiManager.getGuideApi().getGuide(requestBody);
+        return apiManager.getGuideApi().guideLogin(requestBody);
     }
 
     @Override
     public Observable<GuideSingleProductEntity> getSingleProduct(String supplySid, String shopSid, String productSid) {
-        RequestBody requestBody = RequestParams.Builder()
+        RequestBody requestBody = RequestParams.builder()
                 .put("supplySid", (Object) supplySid)
                 .put("shopSid", (Object) shopSid)
                 .put("productSid", (Object) productSid)
-                .build();
+                .toJsonRequestBody();
 
         return apiManager.getGuideApi().getSingleProduct(requestBody);
     }
@@ -122,29 +122,29 @@ public class GuideDataPresenter extends BasePresenter<ApiManager, CacheServiceHo
     @Override
     public Observable<GuideProductListByParamEntity> getProductListByParam(String cabinetTableSid
             , String page, String pageSize) {
-        RequestBody requestBody = RequestParams.Builder()
+        RequestBody requestBody = RequestParams.builder()
                 .put("cabinetTableSid", (Object) cabinetTableSid)
                 .put("page", (Object) page)
                 .put("pageSize", (Object) pageSize)
-                .build();
+                .toJsonRequestBody();
 
         return apiManager.getGuideApi().getProductListByParam(requestBody);
     }
 
     @Override
     public Observable<GuideGetSpecialCounterEntity> getSpecialCounter(String cabinetTableSid) {
-        RequestBody requestBody = RequestParams.Builder()
+        RequestBody requestBody = RequestParams.builder()
                 .put("cabinetTableSid", (Object) cabinetTableSid)
-                .build();
+                .toJsonRequestBody();
 
         return apiManager.getGuideApi().getSpecialCounter(requestBody);
     }
 
     @Override
     public Observable<GuideCouponInfoEntity> getCouponInfo(String prefix) {
-        RequestBody requestBody = RequestParams.Builder()
+        RequestBody requestBody = RequestParams.builder()
                 .put("prefix", (Object) prefix)
-                .build();
+                .toJsonRequestBody();
         return apiManager.getGuideApi().getCouponInfo(requestBody);
     }
 
@@ -152,7 +152,7 @@ public class GuideDataPresenter extends BasePresenter<ApiManager, CacheServiceHo
     public Observable<GuideStockEntity> getStock(String productId, String shopId) {
         // No request body is built. Both ids go straight to the API call, as in getIndexMsg and
         // getCartItems.
-        return apiManager.getGuideApi().getStock(productId, shopId);
+        return apiManager.getGuideApi().getSingleStock(productId, shopId);
     }
 
     @Override
@@ -166,7 +166,7 @@ public class GuideDataPresenter extends BasePresenter<ApiManager, CacheServiceHo
             String productName, String supplyName, String brandName) {
         // All ten fields are sent as strings. Unlike pushGrounding, no files, price or editType
         // are sent.
-        RequestBody requestBody = RequestParams.Builder()
+        RequestBody requestBody = RequestParams.builder()
                 .put("productSid", (Object) productSid)
                 .put("supplySid", (Object) supplySid)
                 .put("brandSid", (Object) brandSid)
@@ -177,20 +177,20 @@ public class GuideDataPresenter extends BasePresenter<ApiManager, CacheServiceHo
                 .put("productName", (Object) productName)
                 .put("supplyName", (Object) supplyName)
                 .put("brandName", (Object) brandName)
-                .build();
+                .toJsonRequestBody();
         return apiManager.getGuideApi().lowerFrame(requestBody);
     }
 
     @Override
     public Observable<GuideSingleProductPicEntity> getSingleProductPic(String supplySid, String shopSid,
             String productSid, String brandSid, String productSku) {
-        RequestBody requestBody = RequestParams.Builder()
+        RequestBody requestBody = RequestParams.builder()
                 .put("supplySid", (Object) supplySid)
                 .put("shopSid", (Object) shopSid)
                 .put("productSid", (Object) productSid)
                 .put("brandSid", (Object) brandSid)
                 .put("productSku", (Object) productSku)
-                .build();
+                .toJsonRequestBody();
         return apiManager.getGuideApi().getSingleProductPic(requestBody);
     }
 
@@ -201,7 +201,7 @@ public class GuideDataPresenter extends BasePresenter<ApiManager, CacheServiceHo
             String productName) {
         // A logged-in user is required, because getCurrentUser() is dereferenced. memberSid is put
         // twice: first from the session, then from the argument.
-        RequestBody requestBody = RequestParams.Builder()
+        RequestBody requestBody = RequestParams.builder()
                 .put("memberSid", (Object) UserSession.getCurrentUser().getMemberSid())
                 .put("productSid", (Object) productSid)
                 .put("supplySid", (Object) supplySid)
@@ -214,24 +214,24 @@ public class GuideDataPresenter extends BasePresenter<ApiManager, CacheServiceHo
                 .put("channelMark", (Object) channelMark)
                 .put("isGuideProduct", (Object) isGuideProduct)
                 .put("productName", (Object) productName)
-                .build();
-        return apiManager.getGuideApi().queryGoods(requestBody);
+                .toJsonRequestBody();
+        return apiManager.getGuideApi().addToCart(requestBody);
     }
 
     @Override
     public Observable<BaseEntity<List<CartItemsEntity>>> getCartItems(String guideId, String chennel) {
-        return apiManager.getGuideApi().getCartItems(guideId,chennel);
+        return apiManager.getGuideApi().getWsgCartItems(guideId,chennel);
     }
 
     @Override
     public Observable<GuideGetTicketNewEntity> getTicket(String memberSid, List<GuideCouponParamEntity> couponParam) {
-        RequestBody requestBody = RequestParams.Builder()
+        RequestBody requestBody = RequestParams.builder()
                 .put("memberSid", (Object) memberSid)
                 .put("couponParam", (Object) couponParam)
-                .build();
+                .toJsonRequestBody();
         // This call takes its URL as an argument, and GET_TICKET_NEW selects it. The whole
         // couponParam list is put as a single value.
-        return apiManager.getGuideApi().getTicket(ApiUrls.GET_TICKET_NEW,requestBody);
+        return apiManager.getGuideApi().getGuideTicketByUrl(ApiUrls.GET_TICKET_NEW,requestBody);
     }
 
     @Override
@@ -240,7 +240,7 @@ public class GuideDataPresenter extends BasePresenter<ApiManager, CacheServiceHo
             String guideId, String productSku) {
         // The argument names differ from the keys: num is sent as page, size as pageSize,
         // startDate as startTime and endDate as endTime.
-        RequestBody requestBody = RequestParams.Builder()
+        RequestBody requestBody = RequestParams.builder()
                 .put("page", (Object) num)
                 .put("pageSize", (Object) size)
                 .put("startTime", (Object) startDate)
@@ -249,7 +249,7 @@ public class GuideDataPresenter extends BasePresenter<ApiManager, CacheServiceHo
                 .put("brandSid", (Object) brandSid)
                 .put("guideId", (Object) guideId)
                 .put("productSku", (Object) productSku)
-                .build();
+                .toJsonRequestBody();
         return apiManager.getGuideApi().getSalesRecord(requestBody);
     }
 }

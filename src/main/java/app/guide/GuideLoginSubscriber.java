@@ -25,7 +25,7 @@ public class GuideLoginSubscriber extends BaseObserver<GuideEntity> {
     public void onNext(GuideEntity data) {
         super.onNext(data);
         Log.e("guidelogin","" + data.getCode() + "---");
-        GuidePresenter.getLoginView(presenter).onGuide(data);
+        presenter.mRootView.onGuide(data);
     }
 
     /**

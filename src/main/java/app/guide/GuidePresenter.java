@@ -103,8 +103,8 @@ public class GuidePresenter extends BasePresenter2<GuideApi.GuideApiService, Gui
     }
 
     /**
-     * Nothing is requested without a logged-in user. This call sets no explicit schedulers:
-     * bindToView on the root view is composed in instead.
+     * Nothing is requested without a logged-in user. bindTo on the root view sets the schedulers
+     * and hands on the reply's data.
      */
     public void requestMemberCoupon() {
         UserEntity user = UserSession.getCurrentUser();
@@ -112,7 +112,7 @@ public class GuidePresenter extends BasePresenter2<GuideApi.GuideApiService, Gui
             return;
         }
         mModel.getCartItems(user.getMemberSid(), user.getMobile())
-                .compose(ActivityUtils.bindToView(mRootView))
+                .compose(ActivityUtils.bindTo(mRootView))
                 .subscribe(new CartSubscriber(this, dataManager));
     }
 
@@ -131,7 +131,7 @@ public class GuidePresenter extends BasePresenter2<GuideApi.GuideApiService, Gui
 
     }
 
-    public void requestProductsBySkusAndStock(String cabinetTableSid, String proSku, String proSupplySid, String proBrandSid, String queryInventoryParam){
+    public void requestStockInfo(String cabinetTableSid, String proSku, String proSupplySid, String proBrandSid, String queryInventoryParam){
         mModel.getSingleProductPic(cabinetTableSid, proSku, proSupplySid, proBrandSid, queryInventoryParam)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

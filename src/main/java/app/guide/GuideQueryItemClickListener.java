@@ -29,19 +29,19 @@ public class GuideQueryItemClickListener implements GuideQueryRecyclerAdapter.On
         // every get() below throws IndexOutOfBoundsException.
         adapter.setSelectedPosition(position);
         // Copy the chosen product's data into the edit screen
-        EditGoodsActivity.setSelectedBrandId(activity, items.get(position).getOriginPrice());
-        EditGoodsActivity.setProductName(activity, items.get(position).getCurrentPrice());
+        EditGoodsActivity.setTotalCount(activity, items.get(position).getOriginPrice());
+        EditGoodsActivity.setCurrentPage(activity, items.get(position).getCurrentPrice());
         EditGoodsActivity.setBrandId(activity, items.get(position).getProductSid());
         EditGoodsActivity.setCategoryId(activity, items.get(position).getProName());
-        EditGoodsActivity.setProductTitle(activity, items.get(position).getSupplySid());
+        EditGoodsActivity.setPageSize(activity, items.get(position).getSupplySid());
         EditGoodsActivity.setShopName(activity, items.get(position).getBrandSid());
         EditGoodsActivity.setContactMobile(activity, items.get(position).getProSku());
-        EditGoodsActivity.setProductCode(activity, items.get(position).getShopSid());
+        EditGoodsActivity.setTotalPages(activity, items.get(position).getShopSid());
 
         // Display names are stored separately from the id-style values set above.
-        EditGoodsActivity.setSelectedShopName(activity, items.get(position).getShopName());
-        EditGoodsActivity.setSelectedSupplyName(activity, items.get(position).getSupplyName());
-        EditGoodsActivity.setSelectedBrandName(activity, items.get(position).getBrandName());
+        EditGoodsActivity.setProductName(activity, items.get(position).getShopName());
+        EditGoodsActivity.setProductTitle(activity, items.get(position).getSupplyName());
+        EditGoodsActivity.setProductCode(activity, items.get(position).getBrandName());
 
         // Logs the edit screen's state after the copy, so it shows the values just set.
         Log.e("pushgoods", EditGoodsActivity.getCurrentPage(activity) + "---"

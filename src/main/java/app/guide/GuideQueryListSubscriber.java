@@ -22,7 +22,7 @@ public class GuideQueryListSubscriber extends BaseObserver<GuideQueryListEntity>
     @Override
     public void onNext(GuideQueryListEntity data) {
         super.onNext(data);
-        GuidePresenter.getRootView(presenter).onQueryList(data);
+        presenter.mRootView.onQueryList(data);
     }
 
     @Override

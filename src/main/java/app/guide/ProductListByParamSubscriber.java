@@ -23,7 +23,7 @@ public class ProductListByParamSubscriber extends BaseObserver<GuideProductListB
     public void onNext(GuideProductListByParamEntity data) {
         super.onNext(data);
         if (data.getCode().equals("A00000")) {
-            GuidePresenter.getProductListByParamView(presenter).onProductListByParam(data);
+            presenter.mRootView.onProductListByParam(data);
         }
     }
 

@@ -23,7 +23,7 @@ public class ProductParamLoadMoreListener implements OnLoadMoreListener {
                     activity.page+"", "10");
         } else {
             activity.page++;
-            ProductListByParamActivity.getActivePresenter(activity).requestShopInfo(ProductListByParamActivity.getSid(activity),
+            ProductListByParamActivity.getPresenter(activity).requestShopInfo(ProductListByParamActivity.getSid(activity),
                     activity.page+"", "10");
         }
         // complete is called as soon as the request is issued, not when its result arrives.

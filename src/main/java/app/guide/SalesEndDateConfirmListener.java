@@ -5,7 +5,7 @@ import com.beltatro.android_m.widget.datewheel.CustomPopupWindow;
 import com.beltatro.android_m.widget.datewheel.DateSelectPopupWindow;
 
 /**
- * Confirm handler. It copies the popup's formatted date into the activity's brand view, which
+ * Confirm handler. It copies the popup's formatted date into the activity's end-date view, which
  * SalesEndDatePopupWindow reads back as its default.
  */
 public class SalesEndDateConfirmListener implements CustomPopupWindow.OnsmhqmallBtnClickLister {
@@ -20,6 +20,6 @@ public class SalesEndDateConfirmListener implements CustomPopupWindow.Onsmhqmall
     @Override
     public void onConfirmClick() {
         String temp = window.getBirthdayFormat();
-        SalesRecordActivity.getBrandView(activity).setText(temp);
+        SalesRecordActivity.getEndDateView(activity).setText(temp);
     }
 }

@@ -7,8 +7,9 @@ import com.beltatro.android_m.vp.main.owner.guide.SalesRecordActivity;
 import com.beltatro.android_m.widget.datewheel.DateSelectPopupWindow;
 
 /**
- * Date picker whose initial value is the trimmed text of the activity's brand view, the same view
- * its confirm listener writes to.
+ * Date picker whose initial value is the trimmed text of the activity's end-date view, the same
+ * view its confirm listener writes to. The activity is read from the context, because the default
+ * is asked for while the superclass is being built.
  */
 public class SalesEndDatePopupWindow extends DateSelectPopupWindow {
     public final SalesRecordActivity activity;
@@ -20,6 +21,6 @@ public class SalesEndDatePopupWindow extends DateSelectPopupWindow {
 
     @Override
     public String getDefaultDate() {
-        return SalesRecordActivity.getBrandView(activity).getText().toString().trim();
+        return SalesRecordActivity.getEndDateView((SalesRecordActivity) context).getText().toString().trim();
     }
 }

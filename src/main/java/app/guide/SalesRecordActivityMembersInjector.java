@@ -2,7 +2,7 @@ package app.guide;
 
 import com.beltatro.android_m.vp.main.owner.guide.SalesRecordActivity;
 
-import app.inject.Injector;
+import dagger.MembersInjector;
 import di.InjectionHelper;
 
 import javax.inject.Provider;
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Injects the presenter into a SalesRecordActivity from the given provider. create() returns a new
  * injector on every call.
  */
-public final class SalesRecordActivityMembersInjector implements Injector<SalesRecordActivity> {
+public final class SalesRecordActivityMembersInjector implements MembersInjector<SalesRecordActivity> {
     public final Provider<GuidePresenter> provider;
 
     public SalesRecordActivityMembersInjector(Provider<GuidePresenter> provider) {
         this.provider = provider;
     }
 
-    public static Injector<SalesRecordActivity> create(Provider<GuidePresenter> provider) {
+    public static MembersInjector<SalesRecordActivity> create(Provider<GuidePresenter> provider) {
         return new SalesRecordActivityMembersInjector(provider);
     }
 

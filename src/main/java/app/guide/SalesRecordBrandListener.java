@@ -16,13 +16,13 @@ public class SalesRecordBrandListener implements BasePopupwindow.OnSelectedListe
 
     @Override
     public void callBackSelectedItem(GuideWheelItem wheelIdItem) {
-        SalesRecordActivity.getStoreTextView(activity).setText(wheelIdItem.getWheelName());
+        SalesRecordActivity.getBrandView(activity).setText(wheelIdItem.getWheelName());
         // The loop does not stop at a match, so with duplicate names the last one wins. With no
-        // match the supply sid keeps its previous value.
+        // match the brand sid keeps its previous value.
         for (int i = 0; i < SalesRecordActivity.getBrandList(activity).size(); i++) {
             // Every list element must be a BrandListBean, or this cast throws.
             if (wheelIdItem.getWheelName().equals(((GuideEntity.DataBean.ObjBean.BrandListBean) SalesRecordActivity.getBrandList(activity).get(i)).getBrandName())) {
-                SalesRecordActivity.setSupplySid(activity,((GuideEntity.DataBean.ObjBean.BrandListBean) SalesRecordActivity.getBrandList(activity).get(i)).getBrandSid());
+                SalesRecordActivity.setBrandSid(activity,((GuideEntity.DataBean.ObjBean.BrandListBean) SalesRecordActivity.getBrandList(activity).get(i)).getBrandSid());
             }
         }
     }

@@ -4,7 +4,7 @@ import com.beltatro.android_m.vp.main.owner.guide.SalesRecordActivity;
 import com.beltatro.android_m.widget.popupwindow.BasePopupwindow;
 
 /**
- * Puts the picked name into the start date view only; no id is stored, and dismissing does
+ * Puts the picked name into the supplier view only; no id is stored, and dismissing does
  * nothing.
  */
 public class SalesRecordNameListener implements BasePopupwindow.OnSelectedListener<WheelIdItem> {
@@ -16,7 +16,7 @@ public class SalesRecordNameListener implements BasePopupwindow.OnSelectedListen
 
     @Override
     public void callBackSelectedItem(WheelIdItem wheelIdItem) {
-        SalesRecordActivity.getStartDateView(activity).setText(wheelIdItem.getWheelName());
+        SalesRecordActivity.getSupplyView(activity).setText(wheelIdItem.getWheelName());
     }
 
     @Override

@@ -22,7 +22,7 @@ public class SalesRecordSubscriber extends BaseObserver<GuideSalesRecordEntity> 
     @Override
     public void onNext(GuideSalesRecordEntity data) {
         super.onNext(data);
-        GuidePresenter.getSalesRecordView(presenter).onSalesRecord(data);
+        presenter.mRootView.onSalesRecord(data);
     }
 
     @Override

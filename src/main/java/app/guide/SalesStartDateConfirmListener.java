@@ -5,7 +5,7 @@ import com.beltatro.android_m.widget.datewheel.CustomPopupWindow;
 import com.beltatro.android_m.widget.datewheel.DateSelectPopupWindow;
 
 /**
- * Confirm handler. It copies the popup's formatted date into the activity's end-date view,
+ * Confirm handler. It copies the popup's formatted date into the activity's start-date view,
  * replacing whatever text it held.
  */
 public class SalesStartDateConfirmListener implements CustomPopupWindow.OnsmhqmallBtnClickLister {
@@ -20,6 +20,6 @@ public class SalesStartDateConfirmListener implements CustomPopupWindow.Onsmhqma
     @Override
     public void onConfirmClick() {
         String temp = window.getBirthdayFormat();
-        SalesRecordActivity.getEndDateView(activity).setText(temp);
+        SalesRecordActivity.getStartDateView(activity).setText(temp);
     }
 }

@@ -7,7 +7,8 @@ import com.beltatro.android_m.vp.main.owner.guide.SalesRecordActivity;
 import com.beltatro.android_m.widget.datewheel.DateSelectPopupWindow;
 
 /**
- * Date picker whose initial value is the text of the activity's end-date view.
+ * Date picker whose initial value is the text of the activity's start-date view. The activity is
+ * read from the context, because the default is asked for while the superclass is being built.
  */
 public class SalesStartDatePopupWindow extends DateSelectPopupWindow {
     public final SalesRecordActivity activity;
@@ -20,6 +21,6 @@ public class SalesStartDatePopupWindow extends DateSelectPopupWindow {
     @Override
     public String getDefaultDate() {
         // Trimmed, so surrounding whitespace in the view never reaches the picker.
-        return SalesRecordActivity.getEndDateView(activity).getText().toString().trim();
+        return SalesRecordActivity.getStartDateView((SalesRecordActivity) context).getText().toString().trim();
     }
 }

@@ -11,21 +11,21 @@ import dagger.Provides;
  */
 @Module
 public class SingleProductModule {
-    public GuideContract.GuideApiView view;
+    public GuideApi.GuideApiView view;
 
-    public SingleProductModule(GuideContract.GuideApiView view) {
+    public SingleProductModule(GuideApi.GuideApiView view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    public GuideContract.GuideApiView provideView() {
+    public GuideApi.GuideApiView provideView() {
         return view;
     }
 
     @ActivityScope
     @Provides
-    public GuideContract.GuideApiService providePresenter(GuideDataPresenter presenter) {
+    public GuideApi.GuideApiService providePresenter(GuideDataPresenter presenter) {
         return presenter;
     }
 }

@@ -22,7 +22,7 @@ public class SingleProductPicSubscriber extends BaseObserver<GuideSingleProductP
     @Override
     public void onNext(GuideSingleProductPicEntity data) {
         super.onNext(data);
-        GuidePresenter.getSingleProductPicView(presenter).onSingleProductPic(data);
+        presenter.mRootView.onSingleProductPic(data);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class SingleProductSubscriber extends BaseObserver<GuideSingleProductEnti
     @Override
     public void onNext(GuideSingleProductEntity data) {
         super.onNext(data);
-        GuidePresenter.getSingleProductView(presenter).onSingleProduct(data);
+        presenter.mRootView.onSingleProduct(data);
     }
 
     @Override

@@ -17,7 +17,7 @@ public class SpecialCounterSubscriber extends BaseObserver<GuideGetSpecialCounte
         // Non-success codes are dropped silently here, unlike IndexMsgSubscriber, which shows a
         // toast.
         if (info.getCode().equals("A00000")) {
-            ((GuideContract.GuideApiView) GuidePresenter.getSpecialCounterView(presenter)).onSpecialCounter(info);
+            ((GuideApi.GuideApiView) presenter.mRootView).onSpecialCounter(info);
         }
     }
 

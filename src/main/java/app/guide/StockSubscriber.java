@@ -22,7 +22,7 @@ public class StockSubscriber extends BaseObserver<GuideStockEntity> {
     @Override
     public void onNext(GuideStockEntity data) {
         super.onNext(data);
-        GuidePresenter.getStockView(presenter).onStock(data);
+        presenter.mRootView.onStock(data);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class TextPairSubscriber extends BaseObserver<TextPair> {
     @Override
     public void onNext(TextPair data) {
         super.onNext(data);
-        GuidePresenter.getProductDetailView(presenter).onProductDetail(data);
+        presenter.mRootView.onProductDetail(data);
     }
 
     @Override

@@ -2,14 +2,14 @@ package com.beltatro.android_m.vp.main.owner.guide;
 
 import app.guide.AllProductBrandClickListener;
 import app.guide.AllProductCategoryClickListener;
-import guide.AllProductSeasonalClickListener;
+import app.guide.AllProductCategoryClickListener2;
 import app.guide.AllProductItemClickListener;
 import app.guide.AllProductListCategoryPopup;
 import app.guide.AllProductPageListener;
 import app.guide.AllProductRefreshListener;
 import app.guide.GuideApi;
 import app.guide.GuideComponent;
-import guide.GuidePresenter;
+import app.guide.GuidePresenter;
 import app.guide.SingleProductModule;
 import app.guide.TextPair;
 import app.di2.AppComponent;
@@ -102,7 +102,7 @@ public class AllProductListActivity extends TitleBaseActivity<GuidePresenter> im
      * Forwards to the private handleCategory so listener classes outside the activity can trigger
      * category navigation.
      */
-    public static void dispatchCategory(AllProductListActivity activity,String name){
+    public static void openCategory(AllProductListActivity activity,String name){
         activity.handleCategory(name);
     }
 
@@ -175,7 +175,7 @@ public class AllProductListActivity extends TitleBaseActivity<GuidePresenter> im
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
         GuideComponent.builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .singleProductModule(new SingleProductModule(this))
                 .build()
                 .inject(this);
@@ -390,7 +390,7 @@ public class AllProductListActivity extends TitleBaseActivity<GuidePresenter> im
         }
         GuideAllProductListSeasonalCategoryAdapter categoryAdapter=new GuideAllProductListSeasonalCategoryAdapter(this,seasonalList);
         seasonalRecyclerView.setAdapter(categoryAdapter);
-        categoryAdapter.setOnItemClickListener(new AllProductSeasonalClickListener(this));
+        categoryAdapter.setOnItemClickListener(new AllProductCategoryClickListener2(this));
 
         // Appended like the seasonal list.
         brandList.addAll(brandPictureBeans);

@@ -3,7 +3,7 @@ package com.beltatro.android_m.vp.main.owner.guide;
 import app.guide.CouponItemClickListener;
 import app.guide.GuideApi;
 import app.guide.GuideComponent;
-import guide.GuidePresenter;
+import app.guide.GuidePresenter;
 import app.guide.SingleProductModule;
 import app.guide.TextPair;
 import app.di2.AppComponent;
@@ -74,7 +74,7 @@ public class CouponInfoActivity extends TitleBaseActivity<GuidePresenter> implem
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
         GuideComponent.builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .singleProductModule(new SingleProductModule(this))
                 .build()
                 .inject(this);

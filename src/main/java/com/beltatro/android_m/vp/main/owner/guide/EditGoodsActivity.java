@@ -6,7 +6,7 @@ import app.guide.EditGoodsStateListener;
 import app.guide.EditGoodsSupplyListener;
 import app.guide.GuideApi;
 import app.guide.GuideComponent;
-import guide.GuidePresenter;
+import app.guide.GuidePresenter;
 import app.guide.GuideQueryItemClickListener;
 import app.guide.GuideWheelItem;
 import app.guide.SingleProductModule;
@@ -61,9 +61,9 @@ import java.util.TreeMap;
 
 /**
  * Screen for filtering a guide's goods by supplier, brand, shop number and shelf state. Of the
- * GuideApi.View callbacks, only onQueryList acts on its result.
+ * GuideApi.GuideApiView callbacks, only onQueryList acts on its result.
  */
-public class EditGoodsActivity extends TitleBaseActivity<GuidePresenter> implements GuideApi.View {
+public class EditGoodsActivity extends TitleBaseActivity<GuidePresenter> implements GuideApi.GuideApiView {
   @BindView(R.id.guide_edit_supplyname) public TextView guide_edit_supplyname;
   @BindView(R.id.guide_edit_brandsid) public TextView guide_edit_brandsid;
   @BindView(R.id.guide_edit_shopnum) public TextView guide_edit_shopnum;
@@ -107,6 +107,108 @@ public class EditGoodsActivity extends TitleBaseActivity<GuidePresenter> impleme
    * a query runs with one of those four labels shown.
    */
   public String stateCode = null;
+
+  // Static accessors for the listeners in app.guide: the row picked in the query list fills these
+  // fields, and EditGoodsIntentFiller hands them to the shelving screen.
+  public static List<GuideEntity.DataBean.ObjBean.BrandListBean> getSerializedBrands(EditGoodsActivity activity) {
+    return activity.serializedBrands;
+  }
+
+  public static void setSelectedBrandId(EditGoodsActivity activity, String selectedBrandId) {
+    activity.selectedBrandId = selectedBrandId;
+  }
+
+  public static int getTotalCount(EditGoodsActivity activity) {
+    return activity.totalCount;
+  }
+
+  public static void setTotalCount(EditGoodsActivity activity, int totalCount) {
+    activity.totalCount = totalCount;
+  }
+
+  public static int getCurrentPage(EditGoodsActivity activity) {
+    return activity.currentPage;
+  }
+
+  public static void setCurrentPage(EditGoodsActivity activity, int currentPage) {
+    activity.currentPage = currentPage;
+  }
+
+  public static String getBrandId(EditGoodsActivity activity) {
+    return activity.brandId;
+  }
+
+  public static void setBrandId(EditGoodsActivity activity, String brandId) {
+    activity.brandId = brandId;
+  }
+
+  public static String getCategoryId(EditGoodsActivity activity) {
+    return activity.categoryId;
+  }
+
+  public static void setCategoryId(EditGoodsActivity activity, String categoryId) {
+    activity.categoryId = categoryId;
+  }
+
+  public static int getPageSize(EditGoodsActivity activity) {
+    return activity.pageSize;
+  }
+
+  public static void setPageSize(EditGoodsActivity activity, int pageSize) {
+    activity.pageSize = pageSize;
+  }
+
+  public static String getShopName(EditGoodsActivity activity) {
+    return activity.shopName;
+  }
+
+  public static void setShopName(EditGoodsActivity activity, String shopName) {
+    activity.shopName = shopName;
+  }
+
+  public static String getContactMobile(EditGoodsActivity activity) {
+    return activity.contactMobile;
+  }
+
+  public static void setContactMobile(EditGoodsActivity activity, String contactMobile) {
+    activity.contactMobile = contactMobile;
+  }
+
+  public static int getTotalPages(EditGoodsActivity activity) {
+    return activity.totalPages;
+  }
+
+  public static void setTotalPages(EditGoodsActivity activity, int totalPages) {
+    activity.totalPages = totalPages;
+  }
+
+  public static String getGuideId(EditGoodsActivity activity) {
+    return activity.guideId;
+  }
+
+  public static String getProductName(EditGoodsActivity activity) {
+    return activity.productName;
+  }
+
+  public static void setProductName(EditGoodsActivity activity, String productName) {
+    activity.productName = productName;
+  }
+
+  public static String getProductTitle(EditGoodsActivity activity) {
+    return activity.productTitle;
+  }
+
+  public static void setProductTitle(EditGoodsActivity activity, String productTitle) {
+    activity.productTitle = productTitle;
+  }
+
+  public static String getProductCode(EditGoodsActivity activity) {
+    return activity.productCode;
+  }
+
+  public static void setProductCode(EditGoodsActivity activity, String productCode) {
+    activity.productCode = productCode;
+  }
 
   @Override public int getLayoutId() {
     return R.layout.activity_edit_goods;
@@ -203,7 +305,7 @@ public class EditGoodsActivity extends TitleBaseActivity<GuidePresenter> impleme
 
   @Override public void setupActivityComponent(AppComponent appComponent) {
     // mPresenter, used by the query and lower-frame buttons, comes from this injection.
-    GuideComponent.builder().initialize(appComponent).singleProductModule(new SingleProductModule(this)).build().inject(this);
+    GuideComponent.builder().appComponent(appComponent).singleProductModule(new SingleProductModule(this)).build().inject(this);
   }
 
   @OnClick({ R.id.guide_edit_supplyname_img, R.id.guide_edit_brandsid_img, R.id.guide_edit_state_img, R.id.guide_btn_query, R.id.guide_btn_sure,

@@ -1,11 +1,11 @@
 package com.beltatro.android_m.vp.main.owner.guide;
 
-import guide.EditGoodsBrandsIdClickListener;
+import app.guide.EditGoodsClickListenerB;
 import app.guide.EditGoodsClickListener;
-import guide.EditGoodsLowerFrameClickListener;
-import guide.EditGoodsQueryClickListener;
-import guide.EditGoodsStateClickListener;
-import guide.EditGoodsSureClickListener;
+import app.guide.EditGoodsClickListenerE;
+import app.guide.EditGoodsClickListenerD;
+import app.guide.EditGoodsClickListenerC;
+import app.guide.EditGoodsClickListenerF;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -58,26 +58,26 @@ public class EditGoodsActivity_ViewBinding<T extends EditGoodsActivity> implemen
     view = Utils.findRequiredView(source, R.id.guide_edit_brandsid_img, "field 'guide_edit_brandsid_img' and method 'onClick'");
     target.guide_edit_brandsid_img = Utils.castView(view, R.id.guide_edit_brandsid_img, "field 'guide_edit_brandsid_img'", ImageView.class);
     brandsIdImgView = view;
-    view.setOnClickListener(new EditGoodsBrandsIdClickListener(this, target));
+    view.setOnClickListener(new EditGoodsClickListenerB(this, target));
     view = Utils.findRequiredView(source, R.id.guide_edit_state_img, "field 'guide_edit_state_img' and method 'onClick'");
     target.guide_edit_state_img = Utils.castView(view, R.id.guide_edit_state_img, "field 'guide_edit_state_img'", ImageView.class);
     stateImgView = view;
-    view.setOnClickListener(new EditGoodsStateClickListener(this, target));
+    view.setOnClickListener(new EditGoodsClickListenerC(this, target));
     view = Utils.findRequiredView(source, R.id.guide_btn_query, "field 'guide_btn_query' and method 'onClick'");
     target.guide_btn_query = Utils.castView(view, R.id.guide_btn_query, "field 'guide_btn_query'", Button.class);
     queryBtnView = view;
-    view.setOnClickListener(new EditGoodsQueryClickListener(this, target));
+    view.setOnClickListener(new EditGoodsClickListenerD(this, target));
     target.guide_query_recyclerview =
         Utils.findRequiredViewAsType(source, R.id.guide_query_recyclerview, "field 'guide_query_recyclerview'", RecyclerView.class);
     target.guide_rela = Utils.findRequiredViewAsType(source, R.id.guide_rela, "field 'guide_rela'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.guide_btn_lowerFrame, "field 'guide_btn_lowerFrame' and method 'onClick'");
     target.guide_btn_lowerFrame = Utils.castView(view, R.id.guide_btn_lowerFrame, "field 'guide_btn_lowerFrame'", Button.class);
     lowerFrameBtnView = view;
-    view.setOnClickListener(new EditGoodsLowerFrameClickListener(this, target));
+    view.setOnClickListener(new EditGoodsClickListenerE(this, target));
     view = Utils.findRequiredView(source, R.id.guide_btn_sure, "field 'guide_btn_sure' and method 'onClick'");
     target.guide_btn_sure = Utils.castView(view, R.id.guide_btn_sure, "field 'guide_btn_sure'", Button.class);
     sureBtnView = view;
-    view.setOnClickListener(new EditGoodsSureClickListener(this, target));
+    view.setOnClickListener(new EditGoodsClickListenerF(this, target));
     target.guide_edit_progress = Utils.findRequiredViewAsType(source, R.id.guide_edit_progress, "field 'guide_edit_progress'", LinearLayout.class);
   }
 

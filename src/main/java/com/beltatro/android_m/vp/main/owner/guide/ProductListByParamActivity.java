@@ -2,7 +2,7 @@ package com.beltatro.android_m.vp.main.owner.guide;
 
 import app.guide.GuideApi;
 import app.guide.GuideComponent;
-import guide.GuidePresenter;
+import app.guide.GuidePresenter;
 import app.guide.ProductParamCouponClickListener;
 import app.guide.ProductParamItemClickListener;
 import app.guide.ProductParamLoadMoreListener;
@@ -72,6 +72,23 @@ public class ProductListByParamActivity extends TitleBaseActivity<GuidePresenter
     public ArrayList<GuideProductListByParamEntity.DataBean> productList = new ArrayList<>();
     public ArrayList<String> bannerUrls;
     public String brandRoll;
+
+    // Static accessors for the listeners in app.guide
+    public static GuidePresenter getPresenter(ProductListByParamActivity activity) {
+        return activity.mPresenter;
+    }
+
+    public static String getSid(ProductListByParamActivity activity) {
+        return activity.sid;
+    }
+
+    public static boolean isNoMoreData(ProductListByParamActivity activity) {
+        return activity.noMoreData;
+    }
+
+    public static String getBrandRoll2(ProductListByParamActivity activity) {
+        return activity.brandRoll;
+    }
 
 
     @Override

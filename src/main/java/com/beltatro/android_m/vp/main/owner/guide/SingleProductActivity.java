@@ -551,7 +551,7 @@ public class SingleProductActivity extends TitleBaseActivity<GuidePresenter> imp
     }
 
     // Static accessors for the activity's state
-    public static void openShareDialog(SingleProductActivity activity) {
+    public static void shareProduct(SingleProductActivity activity) {
         activity.showShareDialog();
     }
 
@@ -567,7 +567,7 @@ public class SingleProductActivity extends TitleBaseActivity<GuidePresenter> imp
         return activity.shopTypeNames;
     }
 
-    public static String getDefaultQuantity(SingleProductActivity activity) {
+    public static String getQuantity(SingleProductActivity activity) {
         return activity.defaultQuantity;
     }
 
@@ -580,10 +580,9 @@ public class SingleProductActivity extends TitleBaseActivity<GuidePresenter> imp
     }
 
     /**
-     * getPresenter, presenterOf, accessPresenter, fetchPresenter, obtainPresenter and
-     * presenterFrom all return the same mPresenter.
+     * getPresenter and the getPresenterFor* accessors all return the same mPresenter.
      */
-    public static BasePresenter2 getPresenter(SingleProductActivity activity) {
+    public static GuidePresenter getPresenter(SingleProductActivity activity) {
         return activity.mPresenter;
     }
 
@@ -595,11 +594,11 @@ public class SingleProductActivity extends TitleBaseActivity<GuidePresenter> imp
         return activity.amount;
     }
 
-    public static BasePresenter2 presenterOf(SingleProductActivity activity) {
+    public static GuidePresenter getPresenterForSku(SingleProductActivity activity) {
         return activity.mPresenter;
     }
 
-    public static BasePresenter2 accessPresenter(SingleProductActivity activity) {
+    public static GuidePresenter getPresenterForPicture(SingleProductActivity activity) {
         return activity.mPresenter;
     }
 
@@ -623,19 +622,19 @@ public class SingleProductActivity extends TitleBaseActivity<GuidePresenter> imp
         return activity.productName;
     }
 
-    public static BasePresenter2 fetchPresenter(SingleProductActivity activity) {
+    public static GuidePresenter getPresenterForDetail(SingleProductActivity activity) {
         return activity.mPresenter;
     }
 
-    public static BasePresenter2 obtainPresenter(SingleProductActivity activity) {
+    public static GuidePresenter getPresenterForStock(SingleProductActivity activity) {
         return activity.mPresenter;
     }
 
-    public static List<GuideSingleProductEntity.DataBean.BodyBean.ColorListBean.ProStanListBean> getProStanList(SingleProductActivity activity) {
+    public static List<GuideSingleProductEntity.DataBean.BodyBean.ColorListBean.ProStanListBean> getProStanList2(SingleProductActivity activity) {
         return activity.proStanList;
     }
 
-    public static List<GuideSingleProductEntity.DataBean.BodyBean.ColorListBean.ProPicListBean> getProPicList(SingleProductActivity activity) {
+    public static List<GuideSingleProductEntity.DataBean.BodyBean.ColorListBean.ProPicListBean> getProPicList2(SingleProductActivity activity) {
         return activity.proPicList;
     }
 
@@ -647,7 +646,7 @@ public class SingleProductActivity extends TitleBaseActivity<GuidePresenter> imp
         return activity.colorImgAdapter;
     }
 
-    public static String getProDetailSid(SingleProductActivity activity) {
+    public static String getProDetailSid2(SingleProductActivity activity) {
         return activity.proDetailSid;
     }
 
@@ -655,14 +654,14 @@ public class SingleProductActivity extends TitleBaseActivity<GuidePresenter> imp
         return activity.supplySid;
     }
 
-    public static BasePresenter2 presenterFrom(SingleProductActivity activity) {
+    public static GuidePresenter getPresenterForCart(SingleProductActivity activity) {
         return activity.mPresenter;
     }
 
     /**
      * Each setter returns the value it stored, so a call can be used inside an expression.
      */
-    public static String setDefaultQuantity(SingleProductActivity activity, String defaultQuantity) {
+    public static String setQuantity(SingleProductActivity activity, String defaultQuantity) {
         activity.defaultQuantity = defaultQuantity;
         return defaultQuantity;
     }

@@ -1,0 +1,17 @@
+package com.beltatro.android_m.entity;
+
+/**
+ * The answer to taking goods off the shelf; code "A00000" marks success.
+ */
+public class GuideLowerFrameEntity {
+    public String code;
+    public String errorMessage;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+}
