@@ -52,6 +52,7 @@ public class BackendServer {
         new OwnerHandler(backend.state).register(backend);
         new SearchHandler(backend.state).register(backend);
         new AddressHandler(backend.state).register(backend);
+        new GuideHandler(backend.state).register(backend);
         new TalentHandler(backend.state).register(backend);
         new CouponHandler(backend.state).register(backend);
         new OrderListHandler(backend.state).register(backend);
