@@ -14,7 +14,7 @@ public class ScrollToBottomRunnable implements Runnable {
         // With a null reply list nothing happens and dataLoaded keeps its value. With 5 replies
         // the list scrolls to index 4.
         if (CommentActivity.getReplyList(activity) != null) {
-            activity.mCommentList.scrollToPosition(CommentActivity.getReplyList(activity).size() - 1);
+            activity.mCommentList.getRecyclerView().scrollToPosition(CommentActivity.getReplyList(activity).size() - 1);
             activity.dataLoaded = false;
         }
     }

@@ -32,7 +32,7 @@ public class SearchItemClickListener implements ItemClickListener<TalentListEnti
                 break;
             case 2131296869:
                 // The colour lookup is keyed by the item's brand sid and product SKU.
-                Map<String, String> map = new HashMap<>();
+                HashMap<String, String> map = new HashMap<>();
                 map.put("brandSid", message.getBrandSid());
                 map.put("productSku", message.getProductSku());
                 ((InvitationPresenter) SearchTalentActivity.getPresenterForEmpty(this.activity)).loadStanColors(this.activity, map);

@@ -43,7 +43,7 @@ public class SearchResultUpdater implements Runnable {
             if (this.messages == null) {
                 SearchTalentActivity.getAdapter(this.activity).addAll(this.messages);
                 SearchTalentActivity.getAdapter(this.activity).setNoMore(2131493294);
-                this.activity.setLoadMoreEnabled(false);
+                this.activity.mRecyclerView.getPtrRefresh().setLoadMoreEnable(false);
             }
             this.activity.mRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
             if (SearchTalentActivity.getLoadingView(this.activity) != null && SearchTalentActivity.getLoadingView(this.activity).getVisibility() == View.VISIBLE) {

@@ -30,7 +30,7 @@ public class TalentShareItemClickListener implements ItemClickListener<TalentLis
                 ((InvitationPresenter) TalentShareActivity.getPresenterForDelete(this.activity)).deleteTalent(this.activity, message);
                 break;
             case 2131296869:
-                Map<String, String> map = new HashMap<>();
+                HashMap<String, String> map = new HashMap<>();
                 map.put("brandSid", message.getBrandSid());
                 map.put("productSku", message.getProductSku());
                 ((InvitationPresenter) TalentShareActivity.getPresenterForColors(this.activity)).loadStanColors(this.activity, map);

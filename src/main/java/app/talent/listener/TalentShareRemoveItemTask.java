@@ -31,7 +31,7 @@ public class TalentShareRemoveItemTask implements Runnable {
         if (this.activity.mEmpty != null && this.activity.mEmpty.getVisibility() == View.VISIBLE) {
             this.activity.mEmpty.setVisibility(View.GONE);
         }
-        List<TalentListEntity.Message> list = this.activity.adapter.getList();
+        List<TalentListEntity.Message> list = this.activity.adapter.getMessages();
         // Removes through the iterator so the list can change while it is being walked, because a
         // for-each loop would throw ConcurrentModificationException. Every match is removed, not
         // only the first.
@@ -44,7 +44,7 @@ public class TalentShareRemoveItemTask implements Runnable {
             }
         }
         // The same list instance is set back on the adapter before notifying.
-        this.activity.adapter.setList(list);
+        this.activity.adapter.setMessages(list);
         this.activity.adapter.notifyDataSetChanged();
         DisplayMetrics metrics = new DisplayMetrics();
         ((WindowManager) this.activity.getSystemService("window")).getDefaultDisplay().getMetrics(metrics);

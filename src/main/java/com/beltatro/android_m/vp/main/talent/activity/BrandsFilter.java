@@ -33,6 +33,7 @@ import app.talent.listener.ShowCategoriesClickListener;
 import com.google.gson.Gson;
 import com.beltatro.android_m.R;
 import com.beltatro.android_m.core.AppBaseActivity;
+import com.beltatro.android_m.core.AppLike;
 import com.beltatro.android_m.vp.main.owner.cynorel.bean.BrandAndCategoryBean;
 import com.beltatro.android_m.vp.main.owner.cynorel.views.slideview.BrandBean;
 import com.beltatro.android_m.vp.main.owner.cynorel.views.slideview.FilterRecycleViewAdapter;
@@ -161,7 +162,7 @@ public class BrandsFilter extends AppBaseActivity<InvitationPresenter> {
         }
 
         FilterRecycleViewAdapter adapter = new FilterRecycleViewAdapter(filteredList, BrandsFilter.this,state);
-        adapter.setOnItemClickListener(new app.talent.listener.BrandSelectListener() {
+        adapter.setOnItemClickListener(new FilterRecycleViewAdapter.OnItemClickListener() {
             @Override
             public void itemClick(int position, BrandAndCategoryBean bean, int flag) {
                 Log.e("ldd","itemClick");
@@ -336,10 +337,10 @@ public class BrandsFilter extends AppBaseActivity<InvitationPresenter> {
      */
     public void requestFilterData(String flag) {
         showLoading();
-        OkHttpClient client = new OkHttpClient();
+        OkHttpClient client = AppLike.getAppComponent().getOkHttpClient();
         RequestBody body = RequestParams.builder()
                 .put("flag", flag)
-                .build();
+                .toJsonRequestBody();
 
         Request request = new Request.Builder()
                 .url(ApiUrls.BRANDS_AND_CATEGORIES)

@@ -223,7 +223,7 @@ public class CommentActivity extends TitleBaseActivity<InvitationPresenter>
                 mReplyContent.setHint("添加评论...");
             }
 
-            SoftKeyboardHelper.showSoftInput(mReplyContent, context);
+            SoftKeyboardHelper.showKeyboard(mReplyContent, context);
             replyVisible = true;
         } else if (View.GONE == visibility) {
             // Closing the box discards any unsent text.
@@ -262,7 +262,7 @@ public class CommentActivity extends TitleBaseActivity<InvitationPresenter>
     @Override public void setupActivityComponent(AppComponent appComponent) {
         DaggerTalentComponent.builder()
                 .initialize(appComponent)
-                .talentModule(new TalentModule(this))
+                .module(new TalentModule(this))
                 .build()
                 .inject(this);
     }
@@ -305,7 +305,7 @@ public class CommentActivity extends TitleBaseActivity<InvitationPresenter>
         adapter.pauseMore();
     }
 
-    @Override public void reset() {
+    @Override public void onShareSuccess() {
     }
 
     @Override public void showShareInfo(TalentShareEntity.ShareEntity shareEntity) {
@@ -404,4 +404,20 @@ public class CommentActivity extends TitleBaseActivity<InvitationPresenter>
 
     @Override public void updatePraiseCount(int type) {
     }
+
+    /**
+     * Accessors for the listeners and tasks of app.talent.listener.
+     */
+    public static void retryLoad(CommentActivity a) {
+        a.showLoading();
+        a.mPresenter.loadTalentsByTag(String.valueOf(a.noteId), Integer.MAX_VALUE);
+    }
+    public static RecyclerArrayAdapter<NoteReplyList> getAdapter(CommentActivity a) { return a.adapter; }
+    public static void onKeyboardChanged(CommentActivity a) { a.checkKeyboard(); }
+    public static int getNoteId(CommentActivity a) { return a.noteId; }
+    public static InvitationPresenter getPresenter(CommentActivity a) { return a.mPresenter; }
+    public static Context getContext(CommentActivity a) { return a.context; }
+    public static void setViewHolder(CommentActivity a, CommentViewHolder holder) { a.viewHolder = holder; }
+    public static CommentViewHolder getViewHolder(CommentActivity a) { return a.viewHolder; }
+    public static List<NoteReplyList> getReplyList(CommentActivity a) { return a.replyList; }
 }

@@ -2,8 +2,8 @@ package com.beltatro.android_m.vp.main.talent.activity;
 
 import app.di2.AppComponent;
 
-import common.ShareDialogHelper;
-import common.FilterResponse;
+import com.beltatro.android_m.vp.main.owner.cynorel.bean.ColorAndSizeTools;
+import entity.DataSource;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -107,18 +107,18 @@ public class SearchTalentActivity extends TitleBaseActivity<InvitationPresenter>
 
     public void onBrandsLoaded(String json) {
         Log.e("dbg ", "brandmsg=" + json);
-        FilterResponse response = new Gson().fromJson(json, FilterResponse.class);
+        DataSource response = new Gson().fromJson(json, DataSource.class);
         // Only a successful result replaces the list; a failed one keeps the previous value, which
         // is null if nothing has loaded yet.
-        if (response.getResult().isSuccess()) {
-            brands = response.getResult().getData().getList();
+        if (response.getBody().isSuccess()) {
+            brands = response.getBody().getData().getList();
         }
     }
 
     public void onCategoriesLoaded(String json) {
-        FilterResponse response = new Gson().fromJson(json, FilterResponse.class);
-        if (response.getResult().isSuccess()) {
-            categories = response.getResult().getData().getList();
+        DataSource response = new Gson().fromJson(json, DataSource.class);
+        if (response.getBody().isSuccess()) {
+            categories = response.getBody().getData().getList();
         }
     }
 
@@ -156,10 +156,10 @@ public class SearchTalentActivity extends TitleBaseActivity<InvitationPresenter>
 
     @Override public void showMessage3(String message) {
         // This depends on viewHolder and its shareTarget being set beforehand.
-        new ShareDialogHelper(this).show(message, viewHolder.shareTarget);
+        new ColorAndSizeTools(this).showColorAndSizeMessage(message, viewHolder.view);
     }
 
-    @Override public void reset() {
+    @Override public void onShareSuccess() {
     }
 
     @Override public void onCommentPosted() {
@@ -309,7 +309,7 @@ public class SearchTalentActivity extends TitleBaseActivity<InvitationPresenter>
         DaggerTalentComponent
                 .builder()
                 .initialize(appComponent)
-                .talentModule(new TalentModule(this)) // 将View的实现提供给TalentModule
+                .module(new TalentModule(this)) // 将View的实现提供给TalentModule
                 .build()
                 .inject(this); // 将Presenter注入到Activity
     }
@@ -403,4 +403,22 @@ public class SearchTalentActivity extends TitleBaseActivity<InvitationPresenter>
             adapter.notifyItemChanged(praiseEntity.position + adapter.getHeaderCount());
         }
     }
+
+    /**
+     * Accessors for the listeners and tasks of app.talent.listener.
+     */
+    public static RecyclerArrayAdapter<TalentListEntity.Message> getAdapter(SearchTalentActivity a) { return a.adapter; }
+    public static InvitationPresenter getPresenterForSort(SearchTalentActivity a) { return a.mPresenter; }
+    public static InvitationPresenter getPresenterForEmpty(SearchTalentActivity a) { return a.mPresenter; }
+    public static InvitationPresenter getPresenterForRefresh(SearchTalentActivity a) { return a.mPresenter; }
+    public static InvitationPresenter getPresenterForLoadMore(SearchTalentActivity a) { return a.mPresenter; }
+    public static InvitationPresenter getPresenterForSearch(SearchTalentActivity a) { return a.mPresenter; }
+    public static InvitationPresenter getPresenterForBrands(SearchTalentActivity a) { return a.mPresenter; }
+    public static InvitationPresenter getPresenterForCategories(SearchTalentActivity a) { return a.mPresenter; }
+    public static InvitationPresenter getPresenterForFilter(SearchTalentActivity a) { return a.mPresenter; }
+    public static int getPage(SearchTalentActivity a) { return a.page; }
+    public static int getSortType(SearchTalentActivity a) { return a.sortType; }
+    public static View getLoadingView(SearchTalentActivity a) { return a.loadingView; }
+    public static void showEmptyView(SearchTalentActivity a) { a.showEmptyState(); }
+    public static void bindViewHolder(SearchTalentActivity a, TalentViewHolder holder) { a.setHolderListener(holder); }
 }

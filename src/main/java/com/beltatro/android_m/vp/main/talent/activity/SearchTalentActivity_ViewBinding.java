@@ -51,31 +51,31 @@ public class SearchTalentActivity_ViewBinding<T extends SearchTalentActivity> im
     this.target = target;
 
     View view;
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_shopping_list, "field 'mRecyclerView'", EasyRecyclerView.class);
-    target.emptyShopping = Utils.findRequiredViewAsType(source, R.id.empty_shopping, "field 'emptyShopping'", ViewStub.class);
-    target.searchSelectLL = Utils.findRequiredViewAsType(source, R.id.search_select_ll, "field 'searchSelectLL'", LinearLayout.class);
-    target.searchContentET = Utils.findRequiredViewAsType(source, R.id.search_content_et, "field 'searchContentET'", EditText.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.talent_list, "field 'mRecyclerView'", EasyRecyclerView.class);
+    target.emptyShopping = Utils.findRequiredViewAsType(source, R.id.empty_shopping_vs, "field 'emptyShopping'", ViewStub.class);
+    target.searchSelectLL = Utils.findRequiredViewAsType(source, R.id.search_flag_ll, "field 'searchSelectLL'", LinearLayout.class);
+    target.searchContentET = Utils.findRequiredViewAsType(source, R.id.search_content, "field 'searchContentET'", EditText.class);
     // Each clickable view is kept in a field so that unbind can detach its listener. The local
     // view variable is reused for every lookup.
-    view = Utils.findRequiredView(source, R.id.back_arr, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.talent_back, "method 'onClick'");
     backArrView = view;
     view.setOnClickListener(new SearchTalentClickDelegate(this, target));
-    view = Utils.findRequiredView(source, R.id.seach_purchase, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.search_box_ll, "method 'onClick'");
     searchPurchaseView = view;
     view.setOnClickListener(new SearchTalentClickDelegate2(this, target));
-    view = Utils.findRequiredView(source, R.id.select_four, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.search_select_ll, "method 'onClick'");
     selectFourView = view;
     view.setOnClickListener(new SearchTalentClickDelegate3(this, target));
-    view = Utils.findRequiredView(source, R.id.select_three, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.public_gap_ll, "method 'onClick'");
     selectThreeView = view;
     view.setOnClickListener(new SearchTalentClickDelegate4(this, target));
-    view = Utils.findRequiredView(source, R.id.select_one, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.brand_ll, "method 'onClick'");
     selectOneView = view;
     view.setOnClickListener(new SearchTalentClickDelegate5(this, target));
-    view = Utils.findRequiredView(source, R.id.select_two, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.cate_ll, "method 'onClick'");
     selectTwoView = view;
     view.setOnClickListener(new SearchTalentClickDelegate6(this, target));
-    view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.brand_select_ll, "method 'onClick'");
     backView = view;
     view.setOnClickListener(new SearchTalentClickDelegate7(this, target));
   }

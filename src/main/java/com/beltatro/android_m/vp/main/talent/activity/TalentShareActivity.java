@@ -8,7 +8,7 @@ import app.di2.AppComponent;
 
 import event.ShareRefreshEvent;
 
-import share.ShareDialogHelper;
+import com.beltatro.android_m.vp.main.owner.cynorel.bean.ColorAndSizeTools;
 
 import android.app.Activity;
 import android.content.Context;
@@ -112,7 +112,7 @@ public class TalentShareActivity extends TitleBaseActivity<InvitationPresenter> 
     DaggerTalentComponent
         .builder()
         .initialize(appComponent)
-        .talentModule(new TalentModule(this))
+        .module(new TalentModule(this))
         .build()
         .inject(this);
   }
@@ -171,7 +171,7 @@ public class TalentShareActivity extends TitleBaseActivity<InvitationPresenter> 
 
   public void shareContent(String url) {
     // Requires adapter, which exists only after the first showMessages call.
-    new ShareDialogHelper(TalentShareActivity.this).share(url, adapter.headerView);
+    new ColorAndSizeTools(TalentShareActivity.this).showColorAndSizeMessage(url, adapter.headerView);
 
   }
 
@@ -355,4 +355,19 @@ public class TalentShareActivity extends TitleBaseActivity<InvitationPresenter> 
   public Activity getActivity2() {
     return this;
   }
+
+  /**
+   * Accessors for the listeners and tasks of app.talent.listener.
+   */
+  public static InvitationPresenter getPresenterForDelete(TalentShareActivity a) { return a.mPresenter; }
+  public static InvitationPresenter getPresenterForColors(TalentShareActivity a) { return a.mPresenter; }
+  public static InvitationPresenter getPresenterForLoadMore(TalentShareActivity a) { return a.mPresenter; }
+  public static InvitationPresenter getPresenterForRefresh(TalentShareActivity a) { return a.mPresenter; }
+  public static InvitationPresenter getPresenterE(TalentShareActivity a) { return a.mPresenter; }
+  public static String getShareMemberSid(TalentShareActivity a) { return a.memberSid; }
+  public static HashMap<String, String> getGuideParams(TalentShareActivity a) { return a.guideParams; }
+  public static Handler getHandler(TalentShareActivity a) { return a.handler; }
+  public static int getPendingPosition(TalentShareActivity a) { return a.pendingPosition; }
+  public static void setPendingPosition(TalentShareActivity a, int position) { a.pendingPosition = position; }
+  public static void showShareDialog(TalentShareActivity a, String first, String second) { a.showConfirmDialog(first, second); }
 }

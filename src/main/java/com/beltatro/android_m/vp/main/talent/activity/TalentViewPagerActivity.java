@@ -69,6 +69,7 @@ public class TalentViewPagerActivity extends AppCompatActivity {
   public class DraweePagerAdapter extends PagerAdapter {
 
     public List<String> urls;
+    public final TalentViewPagerActivity activity = TalentViewPagerActivity.this;
 
     public DraweePagerAdapter(List<String> urls) {
       this.urls = urls;
