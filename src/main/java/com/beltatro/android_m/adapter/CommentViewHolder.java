@@ -4,7 +4,7 @@ import app.home.list.CommentClickListener;
 
 import app.adapter.ItemClickListener;
 
-import utils.DateUtil;
+import util.DateUtil;
 
 import android.content.Context;
 import android.support.annotation.NonNull;

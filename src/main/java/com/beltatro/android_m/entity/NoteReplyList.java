@@ -7,6 +7,10 @@ import com.baoyz.pg.Parcelable;
  */
 @Parcelable
 public class NoteReplyList {
+    /**
+     * 这条评论自己的 sid，回复它时作为 commentSid 发出
+     */
+    public String sid;
     public String commentSid;
     public String nickName;
     public String commentName;
