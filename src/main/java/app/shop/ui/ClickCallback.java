@@ -1,7 +1,7 @@
 package app.shop.ui;
 
 /**
- * ClickableColorSpan 被点击时回调，position 为该段文字的位置
+ * A click on one coloured part of a text, with the position its ClickableColorSpan was given.
  */
 public interface ClickCallback {
     void onClick(int position);
