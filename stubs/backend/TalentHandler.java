@@ -1,11 +1,13 @@
-// Backend stand-in: the talent notes endpoints of app.api.TalentApi and of the URLs InvitationPresenter builds (feed, follow list, like, follow, share link, colour and size stock).
+// Backend stand-in: the talent notes endpoints of app.api.TalentApi and of the URLs InvitationPresenter and BrandsFilter build (feed, search, follow list, like, follow, share link, delete, comments, brand and category lists, colour and size stock).
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 public class TalentHandler {
@@ -31,11 +33,17 @@ public class TalentHandler {
         server.route("/community/invitation/confirmGuide", this::follow);
         server.route("/community/invitation/delete", this::shareUrl);
         server.route("/center/invitation/selectStanColorBySkuBrand", this::stock);
+        server.route("/community/invitation/cancelGuide", this::deleteNote);
+        server.route("/community/comment/list", this::comments);
+        server.route("/community/comment/publish", this::comment);
+        server.route("/community/invitation/flagContent", this::searchFilter);
+        server.route("/community/invitation/brandsAndCategories", this::pickerList);
     }
 
     /**
      * One page of the notes whose fields match every other parameter sent (e.g. status "1" for the
-     * passed ones), as the viewer (memberSid) sees them.
+     * passed ones), as the viewer (memberSid) sees them. keyWords is looked for in the content and
+     * the brand name; categorySid takes the notes whose goods are of that category or below it.
      */
     private Object shareList(Call call) {
         List<JsonObject> notes = new ArrayList<>();
@@ -48,11 +56,167 @@ public class TalentHandler {
                     match = false;
                 }
             }
+            String keyWords = call.param("keyWords");
+            if (keyWords != null && !note.get("content").getAsString().contains(keyWords)
+                    && !note.get("brandName").getAsString().contains(keyWords)) {
+                match = false;
+            }
+            if (call.param("categorySid") != null && !inCategory(note, call.param("categorySid"))) {
+                match = false;
+            }
             if (match) {
                 notes.add(note);
             }
         }
         return page(call, notes);
+    }
+
+    private boolean inCategory(JsonObject note, String categorySid) {
+        JsonObject product = state.find(state.list("goods"), "productSid", note.get("productSku").getAsString());
+        if (product == null) {
+            return false;
+        }
+        JsonObject category = state.find(state.list("categories"), "categorySid", product.get("categorySid").getAsString());
+        return categorySid.equals(product.get("categorySid").getAsString())
+                || category != null && categorySid.equals(category.get("parentSid").getAsString());
+    }
+
+    /**
+     * Deletes a note of the guide (guideNo) with its comments: code "成功", or another code when
+     * the guide has no such note.
+     */
+    private Object deleteNote(Call call) {
+        JsonObject note = state.find(state.list("notes"), "invitationId", call.param("invitationSid"));
+        if (note == null || !note.get("guideNo").getAsString().equals(call.param("guideNo"))) {
+            return codeReply("失败", "删除失败");
+        }
+        state.list("notes").remove(note);
+        JsonArray comments = state.list("noteComments");
+        for (int i = comments.size() - 1; i >= 0; i--) {
+            if (note.get("invitationId").getAsString().equals(comments.get(i).getAsJsonObject().get("invitationSid").getAsString())) {
+                comments.remove(i);
+            }
+        }
+        return codeReply(OK, OK);
+    }
+
+    /**
+     * One page (pageNo, pageSize) of a note's comments, oldest first: success with body.page.list,
+     * else desc.
+     */
+    private Object comments(Call call) {
+        String invitationSid = call.param("invitationSid");
+        if (state.find(state.list("notes"), "invitationId", invitationSid) == null) {
+            return commentReply(false, "笔记不存在", null);
+        }
+        List<JsonObject> comments = new ArrayList<>();
+        for (JsonElement e : state.list("noteComments")) {
+            if (e.getAsJsonObject().get("invitationSid").getAsString().equals(invitationSid)) {
+                comments.add(e.getAsJsonObject());
+            }
+        }
+        comments.sort((a, b) -> a.get("createTime").getAsString().compareTo(b.get("createTime").getAsString()));
+        long pageSize = Math.max(call.intParam("pageSize", PAGE_SIZE), 1);
+        long from = (Math.max(call.intParam("pageNo", 1), 1) - 1) * pageSize;
+        JsonArray list = new JsonArray();
+        for (long i = from; i < comments.size() && i < from + pageSize; i++) {
+            list.add(comments.get((int) i));
+        }
+        JsonObject page = new JsonObject();
+        page.add("list", list);
+        JsonObject body = new JsonObject();
+        body.add("page", page);
+        return commentReply(true, "", body);
+    }
+
+    /**
+     * A member's comment on a note (commentSid "0") or reply to one of its comments (commentSid):
+     * the content is 1 to 100 characters after trimming. The new comment's sid is in body.entity.
+     */
+    private Object comment(Call call) {
+        JsonObject member = state.member(call.param("memberSid"));
+        String invitationSid = call.param("invitationSid");
+        String content = call.param("content") == null ? "" : call.param("content").trim();
+        String commentSid = call.param("commentSid");
+        if (member == null) {
+            return commentReply(false, "请先登录", null);
+        }
+        if (state.find(state.list("notes"), "invitationId", invitationSid) == null) {
+            return commentReply(false, "笔记不存在", null);
+        }
+        if (content.isEmpty() || content.length() > 100) {
+            return commentReply(false, content.isEmpty() ? "评论内容不能为空" : "最多评论100字", null);
+        }
+        String commentName = "";
+        if (commentSid != null && !commentSid.isEmpty() && !"0".equals(commentSid)) {
+            JsonObject replied = state.find(state.list("noteComments"), "sid", commentSid);
+            if (replied == null || !replied.get("invitationSid").getAsString().equals(invitationSid)) {
+                return commentReply(false, "回复的评论不存在", null);
+            }
+            commentName = replied.get("nickName").getAsString();
+        } else {
+            commentSid = "0";
+        }
+        JsonObject comment = new JsonObject();
+        comment.addProperty("sid", state.newSid("C"));
+        comment.addProperty("invitationSid", invitationSid);
+        comment.addProperty("memberSid", member.get("memberSid").getAsString());
+        comment.addProperty("nickName", member.get("nickName").getAsString());
+        comment.addProperty("content", content);
+        comment.addProperty("commentSid", commentSid);
+        comment.addProperty("commentName", commentName);
+        comment.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        state.list("noteComments").add(comment);
+        JsonObject entity = new JsonObject();
+        entity.addProperty("commentSid", comment.get("sid").getAsString());
+        JsonObject body = new JsonObject();
+        body.add("entity", entity);
+        return commentReply(true, "", body);
+    }
+
+    /**
+     * The search screen's filter lists: flag "1" the categories, "2" the brands.
+     */
+    private Object searchFilter(Call call) {
+        String flag = call.param("flag");
+        return brandsOrCategories("1".equals(flag) ? "2" : "2".equals(flag) ? "1" : flag);
+    }
+
+    /**
+     * The brand and category picker's lists: flag "1" the brands, "2" the categories.
+     */
+    private Object pickerList(Call call) {
+        return brandsOrCategories(call.param("flag"));
+    }
+
+    /**
+     * code and message "成功" with body.success and body.data.list of BrandAndCategoryBean: the
+     * brands (kind "1") or all categories (kind "2").
+     */
+    private Object brandsOrCategories(String kind) {
+        if (!"1".equals(kind) && !"2".equals(kind)) {
+            return codeReply("失败", "未知的类型");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonElement e : state.list("1".equals(kind) ? "brands" : "categories")) {
+            JsonObject item = new JsonObject();
+            if ("1".equals(kind)) {
+                item.add("brandSid", e.getAsJsonObject().get("brandSid"));
+                item.add("brandName", e.getAsJsonObject().get("brandName"));
+            } else {
+                item.add("categorySid", e.getAsJsonObject().get("categorySid"));
+                item.add("categoryName", e.getAsJsonObject().get("name"));
+            }
+            list.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        JsonObject body = new JsonObject();
+        body.addProperty("success", true);
+        body.add("data", data);
+        JsonObject reply = codeReply(OK, OK);
+        reply.add("body", body);
+        return reply;
     }
 
     /**
@@ -127,11 +291,14 @@ public class TalentHandler {
 
     /**
      * The colours and sizes in stock of the goods a note tags (productSku is its productSid): code
-     * A00000 with one item per SKU in stock, sizeInfo "colour,size"; none in stock is another code.
+     * A00000 with one item per SKU in stock, sizeInfo "colour,size" (data.result.items, read by the
+     * feed), also as proColorName and memo (data.body.list, read by ColorAndSizeTools on the share and
+     * search lists); none in stock is another code.
      */
     private Object stock(Call call) {
         JsonObject product = state.find(state.list("goods"), "productSid", call.param("productSku"));
         JsonArray items = new JsonArray();
+        JsonArray details = new JsonArray();
         if (product != null && product.get("brandSid").getAsString().equals(call.param("brandSid"))) {
             for (JsonElement e : product.getAsJsonArray("skus")) {
                 JsonObject sku = e.getAsJsonObject();
@@ -140,6 +307,10 @@ public class TalentHandler {
                     item.add("color", sku.get("color"));
                     item.addProperty("sizeInfo", sku.get("color").getAsString() + "," + sku.get("size").getAsString());
                     items.add(item);
+                    JsonObject detail = new JsonObject();
+                    detail.add("proColorName", sku.get("color"));
+                    detail.add("memo", item.get("sizeInfo"));
+                    details.add(detail);
                 }
             }
         }
@@ -150,6 +321,9 @@ public class TalentHandler {
         result.add("items", items);
         JsonObject data = new JsonObject();
         data.add("result", result);
+        JsonObject body = new JsonObject();
+        body.add("list", details);
+        data.add("body", body);
         return Replies.response(data);
     }
 
@@ -217,6 +391,27 @@ public class TalentHandler {
             }
         }
         return null;
+    }
+
+    /**
+     * BaseResponse2 (model): code "成功" on success, message the reason.
+     */
+    private static JsonObject codeReply(String code, String message) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", code);
+        reply.addProperty("message", message);
+        return reply;
+    }
+
+    /**
+     * CommentListEntity, CommentResultEntity: success, desc (the reason of a failure), body.
+     */
+    private static JsonObject commentReply(boolean success, String desc, JsonObject body) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("success", success);
+        reply.addProperty("desc", desc);
+        reply.add("body", body);
+        return reply;
     }
 
     /**
