@@ -29,7 +29,7 @@ public class CommentClickListener implements View.OnClickListener {
         // Clicks are forwarded only while permissionChecker reports enabled. The item position is
         // read from the holder at click time.
         if (permissionChecker.isEnabled()) {
-            CommentViewHolder.getListener(viewHolder).onItemClick(view, CommentViewHolder.getItemPosition(viewHolder), reply);
+            CommentViewHolder.listenerOf(viewHolder).onItemClick(view, CommentViewHolder.dataPositionOf(viewHolder), reply);
 
         }
 
