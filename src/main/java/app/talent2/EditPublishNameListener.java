@@ -16,7 +16,7 @@ public class EditPublishNameListener implements TalentInputNameDialog.ConfirmCli
     public void showName(String name) {
         // A null or empty name keeps the dialog open and shows a prompt instead of loading data.
         if (!TextUtils.isEmpty(name)) {//如果不为空
-            EditPublishFragment.loadData(fragment, name);
+            EditPublishFragment.submitNickName(fragment, name);
             fragment.inputNameDialog.dismiss();
         } else {
             fragment.showMessage("请先填写昵称");

@@ -20,7 +20,7 @@ public class EditPublishPicListener implements ImageGridAdapter.OnImageActionLis
     }
 
     @Override
-    public void onPicDelete(View v, int pos) {
+    public void onDeleteClick(View v, int pos) {
         // An empty list has nothing to remove, so the grid is left as it is.
         if (!fragment.picList.isEmpty()) {
             if (fragment.picList.size() == 9) {
@@ -41,12 +41,12 @@ public class EditPublishPicListener implements ImageGridAdapter.OnImageActionLis
     }
 
     @Override
-    public void onPicPreview(View v, int position) {
+    public void onPicClick(View v, int position) {
         ActivityNavigator.openPublishTalentWithPic(fragment.getActivity(), 3, fragment.picList.get(position));
     }
 
     @Override
-    public void onAddPicClick(View v, int position) {
+    public void onAddClick(View v, int position) {
         ActivityNavigator.openPublishTalentWithIndex(fragment.getActivity(), 2);
     }
 }

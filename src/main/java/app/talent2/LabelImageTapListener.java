@@ -27,7 +27,7 @@ public class LabelImageTapListener implements ImageViewTouch.OnImageViewTouchSin
                     (int) TalentAddLabelFragment.getOverlay(fragment).getmLastMotionScrollY());
             fragment.emptyLabel.setVisibility(View.VISIBLE);
             //记录点击位置并跳转到选择商品界面
-            ActivityNavigator.startActivityWithIntent(TalentAddLabelFragment.getBaseActivity(fragment),
+            ActivityNavigator.startActivityWithIntent(TalentAddLabelFragment.getAppActivity(fragment),
                     TalentSearchGoodsActivity.class,
                     new LabelSearchExtrasSetter(LabelImageTapListener.this));
         }

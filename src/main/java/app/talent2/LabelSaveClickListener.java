@@ -39,7 +39,7 @@ public class LabelSaveClickListener implements View.OnClickListener {
                 tag.positionleft = fragment.labelViews.get(i).getLeft();
                 items.add(tag);
             }
-            com.beltatro.android_m.widget.labelview.TagItem = items;
+            dynamicDetailEntity.TagItem = items;
         }
         dynamicDetailEntity.picUrl = TalentAddLabelFragment.getPicData(fragment).picUrl;
         // Types 3 and 2 post a PicSelectEvent of the same type and then finish the activity. Any

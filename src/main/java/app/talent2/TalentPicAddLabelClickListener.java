@@ -29,8 +29,8 @@ public class TalentPicAddLabelClickListener implements View.OnClickListener {
             fragment.showMessage("请选择图片");
         }
         // The popup may not exist yet. It is closed in both branches.
-        if (fragment.albumPopupWindow != null && fragment.albumPopupWindow.isShowing()) {
-            fragment.albumPopupWindow.dismiss();
+        if (fragment.popupWindow != null && fragment.popupWindow.isShowing()) {
+            fragment.popupWindow.dismiss();
         }
     }
 }

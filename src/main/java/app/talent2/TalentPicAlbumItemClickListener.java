@@ -24,7 +24,7 @@ public class TalentPicAlbumItemClickListener implements AdapterView.OnItemClickL
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
         ClickTracker.onItemClick(parent, view, pos, id);
-        fragment.albumPopupWindow.dismiss();
+        fragment.popupWindow.dismiss();
         AlbumFolder albumFolder = (AlbumFolder) TalentPicSelectedFragment.getAlbums(fragment).get(pos);
         fragment.mTitleBarCenterText.setText(albumFolder.getName());
         // Checks are reset before the folder changes, so no check mark carries over from the

@@ -22,12 +22,12 @@ public class TalentPicAlbumToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ClickTracker.onClick(v);
-        if (fragment.albumPopupWindow.isShowing()) {
-            fragment.albumPopupWindow.dismiss();
+        if (fragment.popupWindow.isShowing()) {
+            fragment.popupWindow.dismiss();
         } else if (!fragment.getActivity().isFinishing()) {
             // The height is set again before every show.
-            fragment.albumPopupWindow.setHeight(fragment.getActivity().getResources().getDimensionPixelOffset(R.dimen.size_245));
-            fragment.albumPopupWindow.show();
+            fragment.popupWindow.setHeight(fragment.getActivity().getResources().getDimensionPixelOffset(R.dimen.size_245));
+            fragment.popupWindow.show();
             TalentPicSelectedFragment.updateTitleArrow(fragment, false);
         }
     }

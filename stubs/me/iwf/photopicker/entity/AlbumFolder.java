@@ -7,6 +7,7 @@ import java.util.List;
 public class AlbumFolder {
     private final String name;
     private final List<PhotoEntity> photos = new ArrayList<>();
+    private String cover;
 
     public AlbumFolder(String name) {
         this.name = name;
@@ -32,9 +33,16 @@ public class AlbumFolder {
     }
 
     /**
-     * The first image, or null for an empty album.
+     * The cover set last, else the first image, or null for an empty album.
      */
     public String getCoverPath() {
+        if (cover != null) {
+            return cover;
+        }
         return photos.isEmpty() ? null : photos.get(0).getPath();
+    }
+
+    public void setCover(String cover) {
+        this.cover = cover;
     }
 }

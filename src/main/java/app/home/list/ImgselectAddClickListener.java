@@ -27,7 +27,7 @@ public class ImgselectAddClickListener
         ClickTracker.onClick(view);
         boolean flag = true;
         if (ImgselectGirdAdapter.getOnSelectListener(adapter) != null)
-            flag = ImgselectGirdAdapter.getOnSelectListener(adapter).onSelect(position, item, checked, adapter.getSelectedItemCount());
+            flag = ImgselectGirdAdapter.getOnSelectListener(adapter).onItemCheck(position, item, checked, adapter.getSelectedItemCount());
         if (flag) {
             // Reads the old selected position, so this must come before setSelectedPosition;
             // skipped when the same cell is tapped again.

@@ -25,7 +25,7 @@ public class ImgselectItemClickListener
     public void onClick(View view) {
         ClickTracker.onClick(view);
         if (ImgselectGirdAdapter.getOnItemClickListener(adapter) != null) {
-            ImgselectGirdAdapter.getOnItemClickListener(adapter).onItemClick(view, position, adapter.canSelect());
+            ImgselectGirdAdapter.getOnItemClickListener(adapter).onItemAction(view, position, adapter.canSelect());
             // This reads the old selection, so it must run before setSelectedPosition below;
             // nothing is redrawn when the same cell is tapped again.
             if (ImgselectGirdAdapter.getSelectedPosition(adapter) != position) {

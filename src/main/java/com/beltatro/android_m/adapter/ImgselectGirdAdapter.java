@@ -21,7 +21,7 @@ import com.beltatro.android_m.vp.main.talent.fragment.TalentPicSelectedFragment;
 import me.iwf.photopicker.entity.AlbumFolder;
 import me.iwf.photopicker.entity.PhotoEntity;
 
-import selection.ItemCheckListener;
+import app.album.ItemCheckListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -202,6 +202,72 @@ public class ImgselectGirdAdapter extends SelectableAdapter<ImgselectGirdAdapter
 
     public void setSelectable(boolean selectable) {
         this.selectable = selectable;
+    }
+
+    /**
+     * position 是当前选中的格子
+     */
+    public void setPosition(int position) {
+        this.position = position;
+    }
+
+    /**
+     * 取消全部选择
+     */
+    public void resetChecked() {
+        selectedPhotos.clear();
+    }
+
+    /**
+     * 选中当前相册的第 position 张
+     */
+    public void setCheckedPosition(int position) {
+        this.position = position;
+        selectedPhotos.add(getCurrentPhotos().get(position));
+    }
+
+    /**
+     * 取消这张照片的选择（点了另一格时，原来选中的那格）
+     */
+    public void setSelectedItem(PhotoEntity photo) {
+        selectedPhotos.remove(photo);
+    }
+
+    // Accessors used by the listener classes.
+    public static ItemCheckListener getOnSelectListener(ImgselectGirdAdapter adapter) {
+        return adapter.selectListener;
+    }
+
+    public static TalentPicSelectedFragment.OnItemActionListener getOnItemClickListener(ImgselectGirdAdapter adapter) {
+        return adapter.fragmentListener;
+    }
+
+    public static View.OnClickListener getOnClickListener(ImgselectGirdAdapter adapter) {
+        return adapter.clickListener;
+    }
+
+    public static int getSelectedPosition(ImgselectGirdAdapter adapter) {
+        return adapter.position;
+    }
+
+    public static void setSelectedPosition(ImgselectGirdAdapter adapter, int position) {
+        adapter.position = position;
+    }
+
+    public static List<PhotoEntity> getSelectAddList(ImgselectGirdAdapter adapter) {
+        return adapter.selectedPhotos;
+    }
+
+    public static List<PhotoEntity> getSelectRemoveList(ImgselectGirdAdapter adapter) {
+        return adapter.selectedPhotos;
+    }
+
+    public static List<PhotoEntity> getItemClickAddList(ImgselectGirdAdapter adapter) {
+        return adapter.selectedPhotos;
+    }
+
+    public static List<PhotoEntity> getItemClickRemoveList(ImgselectGirdAdapter adapter) {
+        return adapter.selectedPhotos;
     }
 
 }

@@ -83,7 +83,7 @@ public class EditPublishFragment extends AppBaseFragment<InvitationPresenter>
   @Override public void injectComponent(AppComponent appComponent) {
     DaggerTalentComponent.builder()
         .initialize(appComponent)
-        .talentModule(new TalentModule(this))
+        .module(new TalentModule(this))
         .build()
         .inject(this);
   }
@@ -146,7 +146,7 @@ public class EditPublishFragment extends AppBaseFragment<InvitationPresenter>
   }
 
   private void submitNickName(String nickName) {
-    presenter.modifyNickName(nickName);
+    presenter.saveUserProfile(nickName);
   }
 
   @Override public void onRequestFailed() {

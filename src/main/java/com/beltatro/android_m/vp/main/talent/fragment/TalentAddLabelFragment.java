@@ -138,8 +138,8 @@ public class TalentAddLabelFragment extends AppBaseFragment {
     EffectUtil.addLabelEditable(overlay, mOverLayWorkSpace, emptyLabel, overlay.getWidth() / 2,
         overlay.getWidth() / 2);
     emptyLabel.setVisibility(View.INVISIBLE);
-    if (picData != null && com.beltatro.android_m.widget.labelview.TagItem != null && com.beltatro.android_m.widget.labelview.TagItem.size() > 0) {
-      addExistingLabels(com.beltatro.android_m.widget.labelview.TagItem);
+    if (picData != null && picData.TagItem != null && picData.TagItem.size() > 0) {
+      addExistingLabels(picData.TagItem);
     }
     initGoodsLabelAction();
     // Only when no saved labels were restored does it post AddLabelInitRunnable, after 200 ms.

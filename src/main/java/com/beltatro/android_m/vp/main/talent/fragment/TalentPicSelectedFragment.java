@@ -115,6 +115,23 @@ public class TalentPicSelectedFragment extends AppBaseFragment{
     public TalentPicSelectedFragment() {
     }
 
+    // Accessors used by the listener classes.
+    public static List<AlbumFolder> getAlbums(TalentPicSelectedFragment fragment) {
+        return fragment.albums;
+    }
+
+    public static String getPicPath(TalentPicSelectedFragment fragment) {
+        return fragment.picPath;
+    }
+
+    public static void setPicPath(TalentPicSelectedFragment fragment, String picPath) {
+        fragment.picPath = picPath;
+    }
+
+    public static void updateTitleArrow(TalentPicSelectedFragment fragment, boolean isDown) {
+        fragment.applyTitleArrow(isDown);
+    }
+
     /**
      * Only "type" is stored; content, picurl and picdata are read in initData but stay null unless
      * the caller adds them to the arguments.
@@ -257,7 +274,7 @@ public class TalentPicSelectedFragment extends AppBaseFragment{
         initScrollListener();
         mRyDisplayImg.setAdapter(gridAdapter);
         gridAdapter.setSelectListener(new TalentPicItemCheckListener(this));
-        gridAdapter.setClickListener(new TalentPicGridItemClickListener(this));
+        gridAdapter.setFragmentListener(new TalentPicGridItemClickListener(this));
     }
 
     private void setupPopupWindow() {
