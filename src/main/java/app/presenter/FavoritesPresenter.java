@@ -23,7 +23,7 @@ import app.talent.searchgoods.TalentSearchGoodsContract;
  * Favorites展示presenter
  */
 @ActivityScope
-public class FavoritesPresenter extends BasePresenter<ApiManager, CacheServiceHolder> implements TalentSearchGoodsContract.Model {
+public class FavoritesPresenter extends BasePresenter<ApiManager, CacheServiceHolder> implements TalentSearchGoodsContract.TalentSearchGoodsModel {
 
     /**
      * Serves both the goods search and the buy history for talent posts.
@@ -35,12 +35,12 @@ public class FavoritesPresenter extends BasePresenter<ApiManager, CacheServiceHo
 
     @Override
     public Observable<BaseEntity<SearchResultEntity>> searchGoods(RequestBody body) {
-        return manager.getMainApi().search(body);
+        return manager.getMainApi().searchV2(body);
     }
 
     @Override
     public Observable<BaseEntity<FavoritesAndBuysEntity>> fetchBuyHistory(RequestBody body) {
-        return manager.getMemberApi().getFavoritesAndBuys(body);
+        return manager.getMemberApi().getHadPros(body);
     }
 
 }

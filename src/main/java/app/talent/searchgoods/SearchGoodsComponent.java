@@ -135,13 +135,13 @@ public final class SearchGoodsComponent implements TalentSearchGoodsComponent {
       return new SearchGoodsComponent(this);
     }
 
-    public Builder setModule(TalentSearchGoodsModule module) {
+    public Builder talentSearchGoodsModule(TalentSearchGoodsModule module) {
       // Null is rejected when set, so build's checks only catch setters that were never called.
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setDependencyModule(AppComponent dependencyModule) {
+    public Builder initialize(AppComponent dependencyModule) {
       this.dependencyModule = Preconditions.checkNotNull(dependencyModule);
       return this;
     }

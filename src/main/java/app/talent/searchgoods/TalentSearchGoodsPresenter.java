@@ -53,10 +53,10 @@ public class TalentSearchGoodsPresenter extends BasePresenter2<TalentSearchGoods
 
         // UserSession.getCurrentUser() is dereferenced here, so this expects a signed-in user.
         RequestBody body = RequestParams.builder()
-                .add("currentPage", currentPage)
-                .add("memberSid", UserSession.getCurrentUser().getMemberSid())
-                .add("pageSize", pageSize)
-                .build();
+                .put("currentPage", currentPage)
+                .put("memberSid", UserSession.getCurrentUser().getMemberSid())
+                .put("pageSize", pageSize)
+                .toJsonRequestBody();
         Observable<BaseEntity<FavoritesAndBuysEntity>> buysObservable = mModel.fetchBuyHistory(body);
         // The subscriber gets refresh so results and errors reach the matching view callback.
         addSubscrebe(buysObservable.compose(ActivityUtils.bindTo(mRootView))
@@ -72,11 +72,11 @@ public class TalentSearchGoodsPresenter extends BasePresenter2<TalentSearchGoods
         // Search uses pageNum as the page key, where buy history uses currentPage, and also sends
         // biz "android".
         RequestBody body = RequestParams.builder()
-                .add("key", key)
-                .add("pageNum", currentPage)
-                .add("pageSize", pageSize)
-                .add("biz", "android")
-                .build();
+                .put("key", key)
+                .put("pageNum", currentPage)
+                .put("pageSize", pageSize)
+                .put("biz", "android")
+                .toJsonRequestBody();
 
         Observable<BaseEntity<SearchResultEntity>> observable = mModel.searchGoods(body);
         // The subscriber receives refresh, so the view can tell page 1 from a later page.

@@ -2,6 +2,7 @@ package com.beltatro.android_m.vp.main.talent.searchgoods;
 
 import app.di2.AppComponent;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
@@ -28,7 +29,7 @@ import app.talent.searchgoods.GoodsBuyHistoryClickListener;
 import app.talent.searchgoods.GoodsBuyHistoryLoadMoreHandler;
 import app.talent.searchgoods.TalentSearchGoodsContract;
 import app.talent.searchgoods.TalentSearchGoodsModule;
-import talentsearch.SearchGoodsPresenter;
+import app.talent.searchgoods.TalentSearchGoodsPresenter;
 
 import java.util.List;
 
@@ -38,7 +39,7 @@ import app.shop.ui.ResourceUtils;
  * Buy history list for one goods type. It shows a single header above the items and adds paging
  * footers once the first page is long enough.
  */
-public class GoodsBuyHistoryFragment extends AppBaseFragment<SearchGoodsPresenter> implements TalentSearchGoodsContract.TalentSearchGoodsView {
+public class GoodsBuyHistoryFragment extends AppBaseFragment<TalentSearchGoodsPresenter> implements TalentSearchGoodsContract.TalentSearchGoodsView {
 
     @BindView(R.id.recycler_view)
     public EasyRecyclerView mRecyclerView;
@@ -51,6 +52,23 @@ public class GoodsBuyHistoryFragment extends AppBaseFragment<SearchGoodsPresente
     public int goodsType = -1;
 
     public boolean refreshEnabled = true;
+
+    // Accessors used by the listener classes.
+    public static RecyclerArrayAdapter<ItemBuyGoodsEntity> getAdapter(GoodsBuyHistoryFragment fragment) {
+        return fragment.historyAdapter;
+    }
+
+    public static TalentSearchGoodsPresenter getPresenter(GoodsBuyHistoryFragment fragment) {
+        return fragment.presenter;
+    }
+
+    public static Activity getHostActivity(GoodsBuyHistoryFragment fragment) {
+        return fragment.getActivity();
+    }
+
+    public static boolean isRefreshEnabled(GoodsBuyHistoryFragment fragment) {
+        return fragment.refreshEnabled;
+    }
 
     public static GoodsBuyHistoryFragment newInstanceWithType(int type) {
         GoodsBuyHistoryFragment fragment = new GoodsBuyHistoryFragment();

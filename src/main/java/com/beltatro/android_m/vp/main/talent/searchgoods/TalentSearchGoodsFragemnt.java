@@ -24,7 +24,7 @@ import app.talent.searchgoods.TalentSearchGoodsSearchClickListener;
 import app.talent.searchgoods.TalentSearchGoodsEditorActionListener;
 import app.talent.searchgoods.TalentSearchGoodsFocusListener;
 import app.talent.searchgoods.TalentSearchGoodsModule;
-import talentsearch.SearchGoodsPresenter;
+import app.talent.searchgoods.TalentSearchGoodsPresenter;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ import java.util.List;
  * Holds the search bar and one child area. The area shows the buy history as its root, or a
  * results fragment loaded by search.
  */
-public class TalentSearchGoodsFragemnt extends AppBaseFragment<SearchGoodsPresenter> implements TalentSearchGoodsContract.TalentSearchGoodsView {
+public class TalentSearchGoodsFragemnt extends AppBaseFragment<TalentSearchGoodsPresenter> implements TalentSearchGoodsContract.TalentSearchGoodsView {
 
     public static TalentSearchGoodsFragemnt newInstanceWithType(int type) {
         TalentSearchGoodsFragemnt fragemnt = new TalentSearchGoodsFragemnt();
@@ -50,8 +50,24 @@ public class TalentSearchGoodsFragemnt extends AppBaseFragment<SearchGoodsPresen
     public TalentSearchGoodsResultFragment resultFragment;
     public int goodsType = -1;
 
+    // Accessors used by the listener classes.
+    public static void dispatchEditorAction(TalentSearchGoodsFragemnt fragment, TextView v, int actionId) {
+        fragment.handleEditorAction(v, actionId);
+    }
+
+    public static EditText getSearchEdit(TalentSearchGoodsFragemnt fragment) {
+        return fragment.searchEdit;
+    }
+
+    /**
+     * 搜索栏左边的返回
+     */
+    public void onActionClick() {
+        getActivity().finish();
+    }
+
     @Override
-    public boolean handleBackPressed() {
+    public boolean onBackPressed() {
         // The back stack depth decides what back does. Above one entry, the top child is popped.
         // At exactly two, the pop returns to the root, so the search bar animation runs first. At
         // one or zero, back goes to the activity. The method always returns true, so the press
@@ -75,7 +91,7 @@ public class TalentSearchGoodsFragemnt extends AppBaseFragment<SearchGoodsPresen
         resultFragment = TalentSearchGoodsResultFragment.newInstanceWithKeyword(keyword, goodsType);
         loadRootFragment(R.id.fl_container, resultFragment);
 
-        onFragmentLoaded();
+        hideSoftInput();
     }
 
     @Override public void onDestroy() {
@@ -119,7 +135,7 @@ public class TalentSearchGoodsFragemnt extends AppBaseFragment<SearchGoodsPresen
             loadRootFragment(R.id.fl_container, historyFragment);
         }
 
-        initEditText(searchEdit);
+        showSoftInput(searchEdit);
         mBar.setMenuOnClickListener(new TalentSearchGoodsClickListener(this));
         mBar.setSearchOnClickListener(new TalentSearchGoodsSearchClickListener(this));
         searchEdit.setOnEditorActionListener(new TalentSearchGoodsEditorActionListener(this));

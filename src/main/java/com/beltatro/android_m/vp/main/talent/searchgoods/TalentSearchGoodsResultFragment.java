@@ -2,6 +2,7 @@ package com.beltatro.android_m.vp.main.talent.searchgoods;
 
 import app.di2.AppComponent;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
@@ -28,7 +29,7 @@ import app.talent.searchgoods.ResultLoadMoreHandler;
 import app.talent.searchgoods.SearchGoodsComponent;
 import app.talent.searchgoods.TalentSearchGoodsContract;
 import app.talent.searchgoods.TalentSearchGoodsModule;
-import talentsearch.SearchGoodsPresenter;
+import app.talent.searchgoods.TalentSearchGoodsPresenter;
 
 import java.util.List;
 
@@ -38,7 +39,7 @@ import app.shop.ui.ResourceUtils;
  * Search results for one keyword and goods type. It follows the same paging rules as the buy
  * history list, but has no header.
  */
-public class TalentSearchGoodsResultFragment extends AppBaseFragment<SearchGoodsPresenter> implements TalentSearchGoodsContract.TalentSearchGoodsView {
+public class TalentSearchGoodsResultFragment extends AppBaseFragment<TalentSearchGoodsPresenter> implements TalentSearchGoodsContract.TalentSearchGoodsView {
 
     @BindView(2131296629)
     public EasyRecyclerView mRecyclerView;
@@ -52,6 +53,23 @@ public class TalentSearchGoodsResultFragment extends AppBaseFragment<SearchGoods
     public int goodsType = -1;
 
     public boolean refreshEnabled = true;
+
+    // Accessors used by the listener classes.
+    public static RecyclerArrayAdapter<ItemBuyGoodsEntity> getAdapter(TalentSearchGoodsResultFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static TalentSearchGoodsPresenter getPresenter(TalentSearchGoodsResultFragment fragment) {
+        return fragment.presenter;
+    }
+
+    public static Activity getHostActivity(TalentSearchGoodsResultFragment fragment) {
+        return fragment.getActivity();
+    }
+
+    public static String getKeyword(TalentSearchGoodsResultFragment fragment) {
+        return fragment.keyword;
+    }
 
     public static TalentSearchGoodsResultFragment newInstanceWithKeyword(String keyword, int goodsType) {
         TalentSearchGoodsResultFragment fragment = new TalentSearchGoodsResultFragment();
