@@ -1,6 +1,6 @@
 package cynorel;
 
-import base.PresenterInjector;
+import di.InjectionHelper;
 import app.talent.InvitationPresenter;
 
 import com.beltatro.android_m.vp.main.owner.cynorel.CynoRelGoods;
@@ -30,7 +30,7 @@ public final class CynoRelGoodsMembersInjector implements dagger.MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    PresenterInjector.injectPresenter(instance, presenterProvider);
+    InjectionHelper.injectPresenter(instance, presenterProvider);
   }
 
 }

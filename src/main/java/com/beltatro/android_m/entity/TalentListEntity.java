@@ -67,7 +67,7 @@ public class TalentListEntity {
         public String content;
         public String updateTime;
         public String shopName;
-        public String floor;
+        public int floor;
         public String brandName;
         public String brandSid;
         public String productSku;
@@ -80,6 +80,8 @@ public class TalentListEntity {
         public int isSelectOnline;
         public int status;
         public String opinion;
+        public String categoryName;
+        public String categorySid;
 
         public String getInvitationId() {
             return invitationId;
@@ -109,7 +111,7 @@ public class TalentListEntity {
             return shopName;
         }
 
-        public String getFloor() {
+        public int getFloor() {
             return floor;
         }
 
@@ -171,6 +173,14 @@ public class TalentListEntity {
 
         public String getOpinion() {
             return opinion;
+        }
+
+        public String getCategoryName() {
+            return categoryName;
+        }
+
+        public String getCategorySid() {
+            return categorySid;
         }
     }
 }

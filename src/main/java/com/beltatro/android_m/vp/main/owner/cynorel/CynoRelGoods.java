@@ -88,7 +88,7 @@ import java.util.List;
 import app.shop.ui.ResourceUtils;
 import app.shop.ui.UserSession;
 
-public class CynoRelGoods extends TitleBaseActivity<InvitationPresenter> implements TalentContract.View {
+public class CynoRelGoods extends TitleBaseActivity<InvitationPresenter> implements TalentContract.TalentView {
 
     @BindView(R.id.commitBtn)
     public Button commitBtn;
@@ -142,6 +142,71 @@ public class CynoRelGoods extends TitleBaseActivity<InvitationPresenter> impleme
 
     @SuppressLint("HandlerLeak")
     public final Handler handler = new ShareResultHandler(this);
+
+    // Accessors used by the listener classes.
+    public static void callShowPhotoChooser(CynoRelGoods goods) {
+        goods.showPhotoChooser();
+    }
+
+    public static void callTakePhoto(CynoRelGoods goods) {
+        goods.takePhoto();
+    }
+
+    public static void callPickFromGallery(CynoRelGoods goods) {
+        goods.pickFromGallery();
+    }
+
+    public static void callSubmitShare(CynoRelGoods goods) {
+        goods.submitShare();
+    }
+
+    public static void callShowDeleteDialog(CynoRelGoods goods, int position) {
+        goods.showDeleteConfirm(position);
+    }
+
+    public static Bitmap callDecodeBitmap(CynoRelGoods goods, String path) {
+        return goods.loadBitmapWithFallback(path);
+    }
+
+    public static String callSaveBitmap(CynoRelGoods goods, String path, Bitmap bitmap) {
+        return goods.saveCompressedBitmap(path, bitmap);
+    }
+
+    public static void setBrandIndex(CynoRelGoods goods, int brandIndex) {
+        goods.brandIndex = brandIndex;
+    }
+
+    public static void setFloorIndex(CynoRelGoods goods, int floorIndex) {
+        goods.floorIndex = floorIndex;
+    }
+
+    public static TalentListEntity.Message getMessage(CynoRelGoods goods) {
+        return goods.message;
+    }
+
+    public static HashMap<String, String> getSubmitParams(CynoRelGoods goods) {
+        return goods.submitParams;
+    }
+
+    public static String getProductSku(CynoRelGoods goods) {
+        return goods.productSku;
+    }
+
+    public static PublishTalentEntity.Data.Obj getPublishObj(CynoRelGoods goods) {
+        return goods.publishObj;
+    }
+
+    public static InvitationPresenter getPresenter(CynoRelGoods goods) {
+        return goods.mPresenter;
+    }
+
+    public static InvitationPresenter getPresenterForView(CynoRelGoods goods) {
+        return goods.mPresenter;
+    }
+
+    public static InvitationPresenter getPresenterForDialog(CynoRelGoods goods) {
+        return goods.mPresenter;
+    }
 
     /**
      * The loading state is shown before the background thread starts. Compression and file writes
@@ -576,7 +641,7 @@ public class CynoRelGoods extends TitleBaseActivity<InvitationPresenter> impleme
     public void setupActivityComponent(AppComponent appComponent) {
         DaggerTalentComponent.builder()
                 .initialize(appComponent)
-                .talentModule(new TalentModule(this))
+                .module(new TalentModule(this))
                 .build()
                 .inject(this);
     }

@@ -41,10 +41,10 @@ public class CynoRelGoods_ViewBinding<T extends CynoRelGoods> implements Unbinde
     this.target = target;
 
     View view;
-    target.shareTextEt = Utils.findRequiredViewAsType(source, R.id.share_text_et, "field 'shareTextEt'", EditTextWithScrollView.class);
-    target.sharePictureGV = Utils.findRequiredViewAsType(source, R.id.share_picture_GV, "field 'sharePictureGV'", ShareNineGridLayou.class);
-    view = Utils.findRequiredView(source, R.id.share_brand_layout, "field 'shareBrandLL' and method 'click'");
-    target.shareBrandLL = Utils.castView(view, R.id.share_brand_layout, "field 'shareBrandLL'", LinearLayout.class);
+    target.shareTextEt = Utils.findRequiredViewAsType(source, R.id.shareTextEt, "field 'shareTextEt'", EditTextWithScrollView.class);
+    target.sharePictureGV = Utils.findRequiredViewAsType(source, R.id.sharePictureGV, "field 'sharePictureGV'", ShareNineGridLayou.class);
+    view = Utils.findRequiredView(source, R.id.shareBrandLL, "field 'shareBrandLL' and method 'click'");
+    target.shareBrandLL = Utils.castView(view, R.id.shareBrandLL, "field 'shareBrandLL'", LinearLayout.class);
     shareBrandView = view;
     // The debouncing listener drops a click that arrives before the previous one has been handled,
     // so a quick double tap does not call click twice.
@@ -56,8 +56,8 @@ public class CynoRelGoods_ViewBinding<T extends CynoRelGoods> implements Unbinde
         target.click(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.share_floor_layout, "field 'shareFloorLL' and method 'click'");
-    target.shareFloorLL = Utils.castView(view, R.id.share_floor_layout, "field 'shareFloorLL'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.shareFloorLL, "field 'shareFloorLL' and method 'click'");
+    target.shareFloorLL = Utils.castView(view, R.id.shareFloorLL, "field 'shareFloorLL'", LinearLayout.class);
     shareFloorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,12 +65,12 @@ public class CynoRelGoods_ViewBinding<T extends CynoRelGoods> implements Unbinde
         target.click(v);
       }
     });
-    target.shareProductSkuLL = Utils.findRequiredViewAsType(source, R.id.share_product_sku_layout, "field 'shareProductSkuLL'", LinearLayout.class);
-    target.shareSkuNumberET = Utils.findRequiredViewAsType(source, R.id.share_sku_et, "field 'shareSkuNumberET'", EditText.class);
-    target.shareNumberRecycleVIew = Utils.findRequiredViewAsType(source, R.id.share_number_recycleview, "field 'shareNumberRecycleVIew'", RecyclerView.class);
-    target.sharProductDkuConfirm = Utils.findRequiredViewAsType(source, R.id.share_product_sku_confirm_tv, "field 'sharProductDkuConfirm'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.share_publish_btn, "field 'commitBtn' and method 'click'");
-    target.commitBtn = Utils.castView(view, R.id.share_publish_btn, "field 'commitBtn'", Button.class);
+    target.shareProductSkuLL = Utils.findRequiredViewAsType(source, R.id.shareProductSkuLL, "field 'shareProductSkuLL'", LinearLayout.class);
+    target.shareSkuNumberET = Utils.findRequiredViewAsType(source, R.id.shareSkuNumberET, "field 'shareSkuNumberET'", EditText.class);
+    target.shareNumberRecycleVIew = Utils.findRequiredViewAsType(source, R.id.shareNumberRecycleVIew, "field 'shareNumberRecycleVIew'", RecyclerView.class);
+    target.sharProductDkuConfirm = Utils.findRequiredViewAsType(source, R.id.sharProductDkuConfirm, "field 'sharProductDkuConfirm'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.commitBtn, "field 'commitBtn' and method 'click'");
+    target.commitBtn = Utils.castView(view, R.id.commitBtn, "field 'commitBtn'", Button.class);
     commitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,12 +78,12 @@ public class CynoRelGoods_ViewBinding<T extends CynoRelGoods> implements Unbinde
         target.click(v);
       }
     });
-    target.shareNumberEt = Utils.findRequiredViewAsType(source, R.id.share_number_et, "field 'shareNumberEt'", TextView.class);
-    target.shareBrandTV = Utils.findRequiredViewAsType(source, R.id.share_brand_tv, "field 'shareBrandTV'", TextView.class);
-    target.shareFloorTv = Utils.findRequiredViewAsType(source, R.id.share_floor_tv, "field 'shareFloorTv'", TextView.class);
-    target.shareMarketCb = Utils.findRequiredViewAsType(source, R.id.share_market_cb, "field 'shareMarketCb'", CheckBox.class);
-    target.shareTmallCb = Utils.findRequiredViewAsType(source, R.id.share_tmall_cb, "field 'shareTmallCb'", CheckBox.class);
-    target.shareAPPCb = Utils.findRequiredViewAsType(source, R.id.share_app_cb, "field 'shareAPPCb'", CheckBox.class);
+    target.shareNumberEt = Utils.findRequiredViewAsType(source, R.id.shareNumberEt, "field 'shareNumberEt'", TextView.class);
+    target.shareBrandTV = Utils.findRequiredViewAsType(source, R.id.shareBrandTV, "field 'shareBrandTV'", TextView.class);
+    target.shareFloorTv = Utils.findRequiredViewAsType(source, R.id.shareFloorTv, "field 'shareFloorTv'", TextView.class);
+    target.shareMarketCb = Utils.findRequiredViewAsType(source, R.id.shareMarketCb, "field 'shareMarketCb'", CheckBox.class);
+    target.shareTmallCb = Utils.findRequiredViewAsType(source, R.id.shareTmallCb, "field 'shareTmallCb'", CheckBox.class);
+    target.shareAPPCb = Utils.findRequiredViewAsType(source, R.id.shareAPPCb, "field 'shareAPPCb'", CheckBox.class);
   }
 
   /**

@@ -29,9 +29,9 @@ public class CynoRel_ViewBinding<T extends CynoRel> implements Unbinder {
     this.target = target;
 
     View view;
-    target.mOwnerTalentLL = Utils.findRequiredViewAsType(source, R.id.owner_talent_ll, "field 'mOwnerTalentLL'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.back_white_id, "field 'backWhite' and method 'onCLick'");
-    target.backWhite = Utils.castView(view, R.id.back_white_id, "field 'backWhite'", ImageView.class);
+    target.mOwnerTalentLL = Utils.findRequiredViewAsType(source, R.id.ownerTalentLL, "field 'mOwnerTalentLL'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.white_back, "field 'backWhite' and method 'onCLick'");
+    target.backWhite = Utils.castView(view, R.id.white_back, "field 'backWhite'", ImageView.class);
     backWhiteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,7 +41,7 @@ public class CynoRel_ViewBinding<T extends CynoRel> implements Unbinder {
     });
     // This row and the next have no field on the target. The view is held only here so unbind can
     // remove its listener.
-    view = Utils.findRequiredView(source, R.id.owner_share_goods_ll, "method 'onCLick'");
+    view = Utils.findRequiredView(source, R.id.ownerGoodsLL, "method 'onCLick'");
     ownerShareGoodsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +49,7 @@ public class CynoRel_ViewBinding<T extends CynoRel> implements Unbinder {
         target.onCLick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.owner_talent_choose_ll, "method 'onCLick'");
+    view = Utils.findRequiredView(source, R.id.ownerTalent, "method 'onCLick'");
     ownerTalentChooseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
