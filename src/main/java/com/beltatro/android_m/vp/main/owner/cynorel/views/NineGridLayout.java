@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 九宫格图片：三列正方形格子，最多九张。格子排好、有了宽度后才由子类显示图片
+ * 九宫格图片：三列正方形格子，最多九张。格子排好、有了宽度后才由子类显示图片、设置点击
  */
 public abstract class NineGridLayout extends ViewGroup {
     public static final int MAX_COUNT = 9;
@@ -39,7 +39,6 @@ public abstract class NineGridLayout extends ViewGroup {
             RatioImageView imageView = new RatioImageView(context);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             addView(imageView);
-            bindImageClick(i, urlList.get(i), urlList, imageView);
         }
         pendingDisplay = true;
         requestLayout();
@@ -73,6 +72,7 @@ public abstract class NineGridLayout extends ViewGroup {
             pendingDisplay = false;
             for (int i = 0; i < getChildCount(); i++) {
                 displayImage(i, (RatioImageView) getChildAt(i), urlList.get(i));
+                bindImageClick(i, urlList.get(i), urlList, (ImageView) getChildAt(i));
             }
         }
     }
