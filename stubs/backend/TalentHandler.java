@@ -25,11 +25,18 @@ public class TalentHandler {
     }
 
     public void register(BackendServer server) {
+        server.route("/community/file/uploadImage", this::uploadImage);
+        server.route("/community/invitation/publish", this::publish);
+        server.route("/center/product/getHadPros.html", this::boughtGoods);
+        server.route("/community/invitation/productInfo", this::productInfo);
+        server.route("/community/invitation/productBySku", this::productBySku);
+        server.route("/community/file/uploadCategoryImage", this::shareGoods);
+        server.route("/community/file/uploadShareImage", this::shareGoods);
         server.route("/community/invitation/shareList", this::shareList);
         server.route("/community/invitation/followList", this::followList);
         server.route("/community/praise", this::praise);
         server.route("/community/invitation/confirmGuide", this::follow);
-        server.route("/community/invitation/delete", this::shareUrl);
+        server.route("/community/invitation/delete", call -> call.param("guideId") != null ? guideShop(call) : shareUrl(call));
         server.route("/center/invitation/selectStanColorBySkuBrand", this::stock);
     }
 
@@ -200,6 +207,333 @@ public class TalentHandler {
         }
         copy.add("picList", pictures);
         return copy;
+    }
+
+    /**
+     * UploadImageEntity: the picture sent as the multipart field uploadFile is kept under a new
+     * name (uploads), which comes back as pictureName and smallPicture; no picture is refused.
+     */
+    private Object uploadImage(Call call) {
+        List<String> files = uploadedFiles(call);
+        if (files.isEmpty()) {
+            return entityResult(false, "请选择图片", null);
+        }
+        JsonObject picture = new JsonObject();
+        picture.addProperty("pictureName", keepUpload(files.get(0)));
+        picture.addProperty("smallPicture", picture.get("pictureName").getAsString());
+        return entityResult(true, "", picture);
+    }
+
+    /**
+     * PublishTalentEntity: a member's new note, in review (status 0), with the content and the
+     * pictures of invitationPictureList (each with its goods labels), or the one picture sent.
+     * The member must be known and every picture uploaded before; the new note's id comes back
+     * as body.entity.sid.
+     */
+    private Object publish(Call call) {
+        JsonObject member = state.member(call);
+        if (member == null) {
+            return entityResult(false, "请先登录", null);
+        }
+        JsonArray pictures = new JsonArray();
+        if (call.param("invitationPictureList") != null) {
+            JsonElement list = com.google.gson.JsonParser.parseString(call.param("invitationPictureList"));
+            pictures = list.isJsonArray() ? list.getAsJsonArray() : pictures;
+        } else if (call.param("picture") != null) {
+            JsonObject picture = new JsonObject();
+            picture.addProperty("picture", call.param("picture"));
+            picture.addProperty("rarPicture", call.param("rarPicture"));
+            pictures.add(picture);
+        }
+        JsonArray picList = new JsonArray();
+        for (JsonElement e : pictures) {
+            String name = e.getAsJsonObject().get("picture").getAsString();
+            if (state.find(uploads(), "name", name) == null) {
+                return entityResult(false, "图片未上传", null);
+            }
+            picList.add(name);
+        }
+        if (picList.size() == 0) {
+            return entityResult(false, "请选择图片", null);
+        }
+        int sid = nextNoteId();
+        JsonObject note = new JsonObject();
+        note.addProperty("invitationId", String.valueOf(sid));
+        note.addProperty("memberSid", member.get("memberSid").getAsString());
+        note.addProperty("guideNo", member.get("memberSid").getAsString());
+        note.addProperty("nickName", call.param("nickName") != null ? call.param("nickName") : member.get("nickName").getAsString());
+        note.addProperty("headPicMini", "");
+        note.addProperty("content", call.param("content") != null ? call.param("content") : "");
+        note.addProperty("updateTime", now());
+        note.addProperty("shopName", "");
+        note.addProperty("floor", 0);
+        note.addProperty("brandName", "");
+        note.addProperty("brandSid", "");
+        note.addProperty("productSku", "");
+        note.add("picList", picList);
+        note.add("pictures", pictures);
+        note.addProperty("isSelectStores", 0);
+        note.addProperty("isSelectTianmao", 0);
+        note.addProperty("isSelectOnline", 0);
+        note.addProperty("status", 0);
+        note.addProperty("opinion", "");
+        state.list("notes").add(note);
+        JsonObject entity = new JsonObject();
+        entity.addProperty("sid", sid);
+        return entityResult(true, "", entity);
+    }
+
+    /**
+     * BaseEntity of FavoritesAndBuysEntity: the goods of the member's paid orders (any status
+     * but waitPay), each once, newest order first, pageSize to a page (currentPage from 1).
+     */
+    private Object boughtGoods(Call call) {
+        JsonObject member = state.member(call);
+        if (member == null) {
+            return Replies.entityError("999", "请先登录");
+        }
+        List<JsonObject> orders = new ArrayList<>();
+        for (JsonElement e : state.list("orders")) {
+            JsonObject order = e.getAsJsonObject();
+            if (order.get("memberSid").getAsString().equals(member.get("memberSid").getAsString())
+                    && !"waitPay".equals(order.get("status").getAsString())) {
+                orders.add(0, order);
+            }
+        }
+        JsonArray goods = new JsonArray();
+        List<String> seen = new ArrayList<>();
+        for (JsonObject order : orders) {
+            for (JsonElement e : order.getAsJsonArray("orderDetails")) {
+                JsonObject line = e.getAsJsonObject();
+                if (!seen.contains(line.get("productSid").getAsString())) {
+                    seen.add(line.get("productSid").getAsString());
+                    JsonObject item = new JsonObject();
+                    item.add("productName", line.get("productName"));
+                    item.add("productSid", line.get("productSid"));
+                    item.add("promotionPrice", line.get("currentPrice"));
+                    item.addProperty("supplySid", line.get("supplyInfoSid").getAsString());
+                    item.addProperty("picUrl", call.url(line.get("pic").getAsString().replaceFirst("^/", "")));
+                    goods.add(item);
+                }
+            }
+        }
+        int pageSize = Math.max(call.intParam("pageSize", PAGE_SIZE), 1);
+        int from = (Math.max(call.intParam("currentPage", 1), 1) - 1) * pageSize;
+        JsonArray page = new JsonArray();
+        for (int i = from; i < goods.size() && i < from + pageSize; i++) {
+            page.add(goods.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", page);
+        return Replies.entity(data);
+    }
+
+    /**
+     * The share form's goods number (款号) lookup: code 成功 with data.list of the numbers
+     * (proSku, the productSid) of the supplier's goods in the shop that hold the typed text.
+     */
+    private Object productInfo(Call call) {
+        String typed = call.param("proSku") != null ? call.param("proSku") : "";
+        JsonArray list = new JsonArray();
+        for (JsonElement e : state.list("goods")) {
+            JsonObject product = e.getAsJsonObject();
+            if (product.get("productSid").getAsString().contains(typed)
+                    && product.get("supplySid").getAsString().equals(call.param("supplySid"))
+                    && product.get("shopSid").getAsString().equals(call.param("shopSid"))) {
+                JsonObject item = new JsonObject();
+                item.add("proSku", product.get("productSid"));
+                list.add(item);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", OK);
+        reply.add("data", data);
+        return reply;
+    }
+
+    /**
+     * PublishTalentEntity: the category of the goods with that number (proSku) of the supplier in
+     * the shop, in data.result.list; an unknown number is another errorMessage.
+     */
+    private Object productBySku(Call call) {
+        JsonObject product = state.find(state.list("goods"), "productSid", call.param("proSku"));
+        if (product == null || !product.get("supplySid").getAsString().equals(call.param("supplySid"))
+                || !product.get("shopSid").getAsString().equals(call.param("shopSid"))) {
+            return errorMessage("款号不存在");
+        }
+        JsonObject category = state.find(state.list("categories"), "categorySid", product.get("categorySid").getAsString());
+        JsonObject item = new JsonObject();
+        item.add("categoryName", category.get("name"));
+        item.add("categorySid", category.get("categorySid"));
+        JsonArray list = new JsonArray();
+        list.add(item);
+        JsonObject result = new JsonObject();
+        result.add("list", list);
+        JsonObject data = new JsonObject();
+        data.add("result", result);
+        JsonObject reply = errorMessage(OK);
+        reply.add("data", data);
+        return reply;
+    }
+
+    /**
+     * A guide's photo share of goods (the query names the fields, the photos come as multipart
+     * uploadFile): a new note in review (status 0), or, with invitationSid, the guide's note
+     * changed and sent to review again. No photo, or an unknown note, is refused.
+     */
+    private Object shareGoods(Call call) {
+        List<String> files = uploadedFiles(call);
+        if (files.isEmpty()) {
+            return errorMessage("请选择图片");
+        }
+        JsonObject note;
+        if (call.param("invitationSid") != null) {
+            note = state.find(state.list("notes"), "invitationId", call.param("invitationSid"));
+            if (note == null) {
+                return errorMessage("请核对信息是否正确");
+            }
+        } else {
+            note = new JsonObject();
+            note.addProperty("invitationId", String.valueOf(nextNoteId()));
+            note.addProperty("headPicMini", "");
+            note.addProperty("opinion", "");
+            state.list("notes").add(note);
+        }
+        JsonObject guide = state.find(state.list("guides"), "guideId", call.param("guideNo"));
+        note.addProperty("guideNo", call.param("guideNo"));
+        note.addProperty("nickName", guide != null ? guide.get("name").getAsString() : call.param("nickName"));
+        for (String field : new String[]{"content", "shopName", "shopSid", "brandName", "brandSid", "productSku",
+                "categoryName", "categorySid", "supplySid"}) {
+            note.addProperty(field, call.param(field) != null ? call.param(field) : "");
+        }
+        note.addProperty("floor", call.intParam("floor", 0));
+        for (String field : new String[]{"isSelectStores", "isSelectTianmao", "isSelectOnline"}) {
+            note.addProperty(field, call.intParam(field, 0));
+        }
+        JsonArray picList = new JsonArray();
+        for (String file : files) {
+            picList.add(keepUpload(file));
+        }
+        note.add("picList", picList);
+        note.addProperty("updateTime", now());
+        note.addProperty("status", 0);
+        return errorMessage(OK);
+    }
+
+    /**
+     * PublishTalentEntity of the guide's counter (guideId, else the guide who is the member of
+     * the latest login): data.obj with the supplier of the guide's brand, the shop and the brands
+     * sold in it; not a guide is another errorMessage.
+     */
+    private Object guideShop(Call call) {
+        JsonObject guide = state.find(state.list("guides"), "guideId", call.param("guideId"));
+        JsonObject member = state.member(state.session);
+        if (guide == null && member != null) {
+            guide = state.find(state.list("guides"), "mobile", member.get("mobile").getAsString());
+        }
+        if (guide == null) {
+            return errorMessage("您还不是导购");
+        }
+        String shopSid = guide.get("shopSid").getAsString();
+        JsonObject obj = new JsonObject();
+        JsonArray brands = new JsonArray();
+        for (JsonElement b : state.list("brands")) {
+            JsonObject brand = b.getAsJsonObject();
+            for (JsonElement g : state.list("goods")) {
+                JsonObject product = g.getAsJsonObject();
+                if (product.get("shopSid").getAsString().equals(shopSid)
+                        && product.get("brandSid").getAsString().equals(brand.get("brandSid").getAsString())) {
+                    if (product.get("brandSid").getAsString().equals(guide.get("brandSid").getAsString())) {
+                        obj.add("supplySid", product.get("supplySid"));
+                    }
+                    if (!brands.contains(brand)) {
+                        brands.add(brand);
+                    }
+                }
+            }
+        }
+        obj.addProperty("shopSid", shopSid);
+        obj.add("shopName", state.find(state.list("malls"), "sid", shopSid).get("shopName"));
+        obj.add("brandList", brands);
+        JsonObject data = new JsonObject();
+        data.add("obj", obj);
+        JsonObject reply = errorMessage(OK);
+        reply.add("data", data);
+        return reply;
+    }
+
+    /**
+     * The file names of the multipart uploadFile fields of the call, in order.
+     */
+    private static List<String> uploadedFiles(Call call) {
+        List<String> files = new ArrayList<>();
+        if (String.valueOf(call.header("Content-Type")).startsWith("multipart/")) {
+            java.util.regex.Matcher m = java.util.regex.Pattern
+                    .compile("name=\"uploadFile\"; filename=\"([^\"]*)\"").matcher(call.body);
+            while (m.find()) {
+                files.add(m.group(1));
+            }
+        }
+        return files;
+    }
+
+    /**
+     * Keeps an uploaded picture under a new name, which it returns.
+     */
+    private String keepUpload(String file) {
+        JsonObject upload = new JsonObject();
+        upload.addProperty("name", state.newSid("uploads/U") + ".jpg");
+        upload.addProperty("file", file);
+        uploads().add(upload);
+        return upload.get("name").getAsString();
+    }
+
+    private JsonArray uploads() {
+        if (!state.seed.has("uploads")) {
+            state.seed.add("uploads", new JsonArray());
+        }
+        return state.list("uploads");
+    }
+
+    /**
+     * Note ids are numbers: one more than the largest.
+     */
+    private int nextNoteId() {
+        int max = 0;
+        for (JsonElement e : state.list("notes")) {
+            max = Math.max(max, Call.toInt(e.getAsJsonObject().get("invitationId").getAsString().replaceAll("\\D", ""), 0));
+        }
+        return max + 1;
+    }
+
+    private static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+    }
+
+    /**
+     * The Retrofit side of PublishTalentEntity and UploadImageEntity: success, desc, body.entity.
+     */
+    private static JsonObject entityResult(boolean success, String desc, JsonObject entity) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("success", success);
+        reply.addProperty("desc", desc);
+        if (entity != null) {
+            JsonObject body = new JsonObject();
+            body.add("entity", entity);
+            reply.add("body", body);
+        }
+        return reply;
+    }
+
+    /**
+     * The OkHttp side of PublishTalentEntity: errorMessage 成功 on success, else the reason.
+     */
+    private static JsonObject errorMessage(String message) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("errorMessage", message);
+        return reply;
     }
 
     private boolean follows(String memberSid, String guideNo) {

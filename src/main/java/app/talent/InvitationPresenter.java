@@ -601,7 +601,7 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
         }
         List<File> files = new ArrayList<>();
         files.add(new File("name"));
-        String json = GsonHelper.toJson(labelData);
+        String json = GsonHelper.toJson(invitationPicList);
         Logger.log("上传数据===" + json);
 
         addSubscrebe(mModel.editTalent(builder.toString(), json)
