@@ -17,7 +17,7 @@ import com.beltatro.android_m.entity.SaleAttributeVo;
 import com.beltatro.android_m.entity.TalentListData;
 import com.beltatro.commonlibrary.entity.BaseEntity;
 
-import feedback.FeedbackItem;
+import app.feedback.FeedbackItem;
 
 import java.util.ArrayList;
 import java.util.List;
