@@ -52,6 +52,7 @@ public class BackendServer {
         new OwnerHandler(backend.state).register(backend);
         new SearchHandler(backend.state).register(backend);
         new AddressHandler(backend.state).register(backend);
+        new GuideHandler(backend.state).register(backend);
         new TalentHandler(backend.state).register(backend);
         new CouponHandler(backend.state).register(backend);
         new CarParkHandler(backend.state).register(backend);
@@ -59,6 +60,8 @@ public class BackendServer {
         new FileHandler(backend.state).register(backend);
         new OrderListHandler(backend.state).register(backend);
         new RefundHandler(backend.state).register(backend);
+        new SettingHandler(backend.state).register(backend);
+        new IntegralHandler(backend.state).register(backend);
         try {
             backend.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         } catch (IOException e) {
