@@ -1,5 +1,7 @@
 package util;
 
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -16,6 +18,13 @@ public class PriceFormatter {
 
     public static String formatPrice(double price) {
         return format(price);
+    }
+
+    /**
+     * The price in a DecimalFormat pattern, e.g. 8.5 with "0.0" as "8.5".
+     */
+    public static String formatPrice(double price, String pattern) {
+        return new DecimalFormat(pattern, DecimalFormatSymbols.getInstance(Locale.CHINA)).format(price);
     }
 
     /**

@@ -3,7 +3,6 @@ package app.api;
 import rx.Observable;
 
 import com.beltatro.android_m.entity.ConfirmOrderAgainEntity;
-import com.beltatro.android_m.entity.ConfirmOrderEntity;
 import com.beltatro.android_m.entity.ConfirmOrderInitParam;
 import com.beltatro.android_m.entity.OrderInitAgainEntity;
 import com.beltatro.android_m.entity.OrderStatusEntity;
@@ -79,7 +78,7 @@ public interface RefundPayApi {
      * @return
      */
     @POST("api/test/order/{jsonName}")
-    Observable<BaseEntity<ConfirmOrderEntity>> loadTestConfirmOrder(@Path("jsonName") String ToString);
+    Observable<BaseEntity<ConfirmOrderAgainEntity>> loadTestConfirmOrder(@Path("jsonName") String ToString);
 
     /**
      * @param ToString 接口名+参数

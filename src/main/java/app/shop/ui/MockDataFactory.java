@@ -26,7 +26,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tools.DateUtil;
+import util.DateUtil;
 
 /**
  * Builds canned BaseEntity responses so screens can be exercised without a server. Every success
@@ -210,7 +210,7 @@ public class MockDataFactory {
         for (int i = 0; i < 10; i++) {
             IntegralRecordEntity integralRecordEntity = new IntegralRecordEntity();
             integralRecordEntity.name = "小强" + i;
-            integralRecordEntity.time = DateUtil.currentTime();
+            integralRecordEntity.time = DateUtil.getCurrentDate();
             integralRecordEntity.num = "" + i;
             list.add(integralRecordEntity);
         }

@@ -2,7 +2,7 @@ package com.beltatro.android_m.adapter;
 
 import app.image.GlideUtils;
 
-import binding.TextViewBindings;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import rx.Observable;
 
@@ -31,7 +31,7 @@ public class UserViewHolder extends BaseViewHolder<User> {
     }
 
     @Override public void setData(User data) {
-        Observable.just(data.getLogin()).subscribe(TextViewBindings.text(loginView));
+        Observable.just(data.getLogin()).subscribe(RxTextView.text(loginView));
         GlideUtils.loadImage(getContext(), avatarView, data.getAvatarUrl());
     }
 }

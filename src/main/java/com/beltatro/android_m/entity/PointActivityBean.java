@@ -8,6 +8,8 @@ public class PointActivityBean extends BaseWrapWheelString {
     public int totalReducePoint;
     public double totalReduceMoney;
     public boolean selected;
+    public int id;
+    public String discountInfo;
 
     public int getTotalReducePoint() {
         return totalReducePoint;
@@ -19,5 +21,13 @@ public class PointActivityBean extends BaseWrapWheelString {
 
     public void setSelected(boolean selected) {
         this.selected = selected;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setDiscountInfo(String discountInfo) {
+        this.discountInfo = discountInfo;
     }
 }
