@@ -149,7 +149,7 @@ public class AppManager {
     }
 
     public void release() {
-        this.activityStack.clear();
+        if (activityStack != null) activityStack.clear();
         this.activityStack = null;
         this.currentActivity = null;
         this.application = null;
