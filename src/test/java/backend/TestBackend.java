@@ -1,5 +1,9 @@
 package backend;
 
+import app.shop.ui.UserSession;
+import com.beltatro.android_m.entity.UserEntity;
+import com.google.gson.Gson;
+
 /**
  * For every test that goes through the network: starts the backend stand-in once on a free port,
  * points the app at it with the system property api.host, and puts its state back to the seed.
@@ -19,5 +23,17 @@ public final class TestBackend {
         }
         server.reset();
         return server;
+    }
+
+    /**
+     * Logs the member in on both sides, as a finished login leaves them: the backend's session
+     * and the app's stored user with its login flag.
+     */
+    public static UserEntity logIn(String memberSid) {
+        server.state.session = memberSid;
+        UserEntity user = new Gson().fromJson(server.state.member(memberSid), UserEntity.class);
+        UserSession.setCurrentUser(user);
+        UserSession.setLoginState("1");
+        return user;
     }
 }
