@@ -361,8 +361,8 @@ public class OwnerPresenter extends BasePresenter2<OwnerContract.OwnerModel, Own
       RequestBody requestBody = RequestParams.builder()
           .put("memberSid", (Object) sid)
           .toFormRequestBody();
-      // No scheduler is set here, so the threads depend on the observable the model returns.
-      mModel.fetchOwner(requestBody).compose(ActivityUtils.bindLifecycle(mRootView))
+      // The model's observable runs on io; the counts are delivered on the main thread.
+      mModel.fetchOwner(requestBody).observeOn(AndroidSchedulers.mainThread()).compose(ActivityUtils.bindLifecycle(mRootView))
           .subscribe(new OwnerSubscriber(this, activity));
     }
   }

@@ -1,0 +1,93 @@
+package com.beltatro.android_m.vp.main.owner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import app.shop.ui.UserSession;
+
+import backend.BackendServer;
+import backend.TestBackend;
+
+import com.beltatro.android_m.R;
+import com.beltatro.android_m.vp.lrd.LRDActivity;
+import com.beltatro.android_m.vp.main.MainActivity;
+import com.beltatro.android_m.vp.main.MainFragment;
+import com.beltatro.android_m.vp.main.owner.order.OwnerOrderActivity;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class OwnerFragmentTest {
+  private BackendServer server;
+
+  @Before
+  public void setUp() {
+    server = TestBackend.start();
+  }
+
+  private static void waitFor(BooleanSupplier done) throws InterruptedException {
+    for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+      Thread.sleep(20);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+  }
+
+  /** Taps as a user does; the idle lets ButterKnife's debounce take taps again. */
+  private static void tap(View view) {
+    view.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /**
+   * Selects the owner tab (4) of MainActivity as a tap on the bottom bar does, twice: the first
+   * select builds the tab's views lazily, and under Robolectric the first replies can come before.
+   */
+  private static OwnerFragment openOwnerTab(MainActivity activity) {
+    MainFragment main = (MainFragment) activity.getSupportFragmentManager().getFragments().get(0);
+    for (int tab : new int[] {MainFragment.TAB_MINE, MainFragment.TAB_HOME, MainFragment.TAB_MINE}) {
+      main.bottomBar.setCurrentItem(tab);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    return (OwnerFragment) main.fragments[MainFragment.TAB_MINE];
+  }
+
+  @Test
+  public void ownerTabShowsCountsLevelPointsAndConsumptionMode() throws Exception {
+    TestBackend.logIn("10001");
+    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    OwnerFragment owner = openOwnerTab(activity);
+    waitFor(() -> owner.mConsumptionModeTV.getText().length() > 0 && owner.mOsvUnpay.mImageView.getText().length() > 0);
+    assertEquals("1", owner.mOsvUnpay.mImageView.getText().toString());
+    assertEquals("2", owner.mOsvUnget.mImageView.getText().toString());
+    assertEquals("1", owner.mOsvDistribute.mImageView.getText().toString());
+    assertEquals(5, OwnerFragment.MENU_ITEMS.get(1).count);
+    assertEquals("普卡Lv1", owner.mTvOwnerLevel.getText().toString());
+    assertEquals("128/500", owner.mOwnerIntegral.getText().toString());
+    assertEquals("（消费模式：门店自提）", owner.mConsumptionModeTV.getText().toString());
+
+    tap(owner.mOsvUnpay);
+    Intent next = shadowOf(activity).getNextStartedActivity();
+    assertEquals(OwnerOrderActivity.class.getName(), next.getComponent().getClassName());
+    assertEquals("isWaitPay", next.getStringExtra("type"));
+  }
+
+  @Test
+  public void loggedOutTapsOpenTheLogin() {
+    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    OwnerFragment owner = openOwnerTab(activity);
+    assertEquals("注册/登录>", owner.mTvOwnerName.getText().toString());
+    tap(owner.mOsvUnpay);
+    assertEquals(LRDActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+  }
+}
