@@ -1,0 +1,114 @@
+package com.beltatro.android_m.vp.main.owner.guide;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import backend.BackendServer;
+import backend.TestBackend;
+
+import com.beltatro.android_m.R;
+import com.google.gson.JsonObject;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class SingleProductActivityTest {
+  private BackendServer server;
+  private SingleProductActivity activity;
+
+  @Before
+  public void setUp() throws Exception {
+    server = TestBackend.start();
+    TestBackend.logIn("10001");
+    // The extras ProductExtrasFiller puts for product 1001 of the recommended list (counter 501).
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), SingleProductActivity.class)
+        .putExtra("productSid", "1001").putExtra("supplySid", "201").putExtra("shopSid", "101")
+        .putExtra("brandSid", "11").putExtra("proSku", "1001").putExtra("cabinetTableSid", 501);
+    activity = Robolectric.buildActivity(SingleProductActivity.class, intent).setup().get();
+    waitFor(() -> activity.sizeAdapter != null && activity.stockText.getText().length() > 0
+        && activity.cabinetNameText.getText().length() > 0);
+  }
+
+  private static void waitFor(BooleanSupplier done) throws InterruptedException {
+    for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+      Thread.sleep(20);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+  }
+
+  /** A bound row of the list, tapped as the user taps it. */
+  private void tapRow(RecyclerView.Adapter adapter, int position) {
+    RecyclerView.ViewHolder holder = adapter.createViewHolder(new RecyclerView(activity), 0);
+    adapter.bindViewHolder(holder, position);
+    holder.itemView.performClick();
+  }
+
+  /** Opens the purchase popup with a page button and taps its confirm button; returns the popup. */
+  private View purchase(View pageButton, int colour, int size) throws InterruptedException {
+    ShadowToast.reset();
+    pageButton.performClick();
+    // The popup's stock text is the one view of it the screen keeps.
+    View popup = activity.popupStockText.getRootView();
+    if (colour >= 0) {
+      tapRow(activity.colorAdapter, colour);
+      tapRow(activity.sizeAdapter, size);
+    }
+    waitFor(() -> ((TextView) popup.findViewById(R.id.pop_stock)).getText().length() > 0);
+    popup.findViewById(R.id.add_btn).performClick();
+    return popup;
+  }
+
+  private JsonObject cartLine(String proDetailSid) {
+    return server.state.find(server.state.cart("10001"), "proDetailSid", proDetailSid);
+  }
+
+  @Test
+  public void showsTheProductItsStockAndCounter() {
+    assertEquals("简木 羊毛混纺双排扣大衣", activity.nameText.getText().toString());
+    assertEquals("¥899.00", activity.currentPriceText.getText().toString());
+    assertEquals("库存5件", activity.stockText.getText().toString());
+    assertEquals("简木专柜", activity.cabinetNameText.getText().toString());
+    assertEquals("城西店 2F 女装区", activity.cabinetAddressText.getText().toString());
+    assertEquals(View.VISIBLE, activity.contentLayout.getVisibility());
+  }
+
+  @Test
+  public void addsTheChosenSizeToTheCartAndRefusesOneOutOfStock() throws Exception {
+    View popup = purchase(activity.addToCartButton, 1, 0);
+    assertEquals("库存0件", ((TextView) popup.findViewById(R.id.pop_stock)).getText().toString());
+    waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+    assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
+    assertNull(cartLine("1001103"));
+
+    purchase(activity.addToCartButton, 0, 1);
+    waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+    assertEquals("商品加入购物车", ShadowToast.getTextOfLatestToast());
+    assertEquals(1, cartLine("1001102").get("qty").getAsInt());
+  }
+
+  @Test
+  public void buyNowAddsToTheCartAndOpensTheOrderStep() throws Exception {
+    purchase(activity.buyNowButton, -1, 0);
+    waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+    Intent next = shadowOf(activity).getNextStartedActivity();
+    assertNotNull(next);
+    assertEquals("com.beltatro.android_m.vp.order.ConfirmOrderActivity", next.getComponent().getClassName());
+    assertNotNull(cartLine("1001101"));
+  }
+}
