@@ -62,6 +62,12 @@ import javax.inject.Inject;
 
 import okhttp3.Interceptor;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+
+import java.io.InputStream;
+
 /**
  * Application delegate that holds app-wide statics. The constructor sets instance, so getContext
  * works only from construction until onTerminate clears it.
@@ -313,6 +319,8 @@ public class AppLike {
         Logger.init(isReleaseBuild());
 
         initModules();
+        // Images take the app's HTTP client too, so the api.host setting reaches them.
+        Glide.get(application).getRegistry().replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(getAppComponent().getOkHttpClient()));
 
         // Sets the default refresh header and footer, both using a white color scheme.
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
