@@ -34,7 +34,8 @@ public class MainHandler {
         advertising.add("jumpForward", advert.get("jumpForward"));
         advertising.add("advertisingTime", advert.get("advertisingTime"));
         JsonObject image = new JsonObject();
-        image.addProperty("imageUrl", call.url(advert.get("imageUrl").getAsString()));
+        // The path the app puts after its image host: "images/a.jpg" is "/a.jpg".
+        image.addProperty("imageUrl", advert.get("imageUrl").getAsString().substring("images".length()));
         JsonArray listImage = new JsonArray();
         listImage.add(image);
         JsonObject entity = new JsonObject();

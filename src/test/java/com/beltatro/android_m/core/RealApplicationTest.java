@@ -2,7 +2,6 @@ package com.beltatro.android_m.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -97,19 +96,25 @@ public class RealApplicationTest {
     return dialog.findViewById(id);
   }
 
-  @Test
-  public void consentFlagDecidesWhetherOutsideSdksAreSetUp() {
-    // This application started without consent: nothing was set up for it.
-    assertTrue(IconSwitcher.getInstance() == null || IconSwitcher.getInstance().application != app);
-
-    // A later start with consent stored sets them up.
-    SPUtils.getInstance().putInt("IS_FIRST_SET_AGREE_PRIVACY", 1);
+  /** Starts the application once more on the same storage, as the next launch of the process would. */
+  private RealApplication restart() {
     RealApplication next = new RealApplication();
     ReflectionHelpers.callInstanceMethod(Application.class, next, "attach",
         ReflectionHelpers.ClassParameter.from(Context.class, app.getBaseContext()));
     next.onCreate();
     EventBus.getDefault().unregister(next);
-    assertSame(next, IconSwitcher.getInstance().application);
+    return next;
+  }
+
+  @Test
+  public void consentFlagDecidesWhetherOutsideSdksAreSetUp() {
+    SPUtils.getInstance().putInt("IS_FIRST_SET_AGREE_PRIVACY", 0);
+    RealApplication withoutConsent = restart();
+    assertTrue(IconSwitcher.getInstance() == null || IconSwitcher.getInstance().application != withoutConsent);
+
+    SPUtils.getInstance().putInt("IS_FIRST_SET_AGREE_PRIVACY", 1);
+    RealApplication withConsent = restart();
+    assertSame(withConsent, IconSwitcher.getInstance().application);
     assertTrue(SDKInitializer.isInitialized());
   }
 
