@@ -14,7 +14,7 @@ public class ShopHandler {
     /**
      * The path that ApiUrls.MESSAGES names; ShopApi takes it as a full URL.
      */
-    public static final String MESSAGES_PATH = "/community/message/unreadCount";
+    public static final String MESSAGES_PATH = "/center/message/getMessages";
     /**
      * A cart line is held this long after it was put in; then it moves to the member's expired
      * lines.
