@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.widget.TextView;
 
 import app.push.NotificationClickHandler;
@@ -191,6 +192,8 @@ public class RealApplicationTest {
 
   @Test
   public void fileProviderGivesTheInstallIntentAContentUri() {
+    // The provider keeps its roots per authority, made under an earlier test's data folder.
+    ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
     File apk = new File(app.getFilesDir(), UpdateUtils.getApkFileName());
     UpdateUtils.installApk(app, apk);
 

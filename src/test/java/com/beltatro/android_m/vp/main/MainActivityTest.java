@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.TextView;
 
@@ -43,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The main screen: tabs, their icons, the message badge, the update prompt, push bodies, WeChat registration. */
 @RunWith(RobolectricTestRunner.class)
@@ -121,6 +123,8 @@ public class MainActivityTest {
   @Test
   public void newerVersionPromptsAndUpdateNowDownloadsToTheInstall() throws Exception {
     server.state.seed.getAsJsonObject("appVersion").addProperty("versionCode", 2);
+    // The file provider keeps its roots per authority, made under an earlier test's data folder.
+    ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
     MainActivity main = start(new Intent());
     waitFor(() -> shownWith(R.id.dialog_close) != null);
     Dialog prompt = shownWith(R.id.dialog_close);

@@ -14,7 +14,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
-import android.widget.TextView;
 
 import app.shop.ui.IconSwitcher;
 
