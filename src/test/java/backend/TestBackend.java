@@ -1,8 +1,12 @@
 package backend;
 
+import android.support.v4.content.FileProvider;
 import app.shop.ui.UserSession;
+import butterknife.internal.DebouncingOnClickListener;
 import com.beltatro.android_m.entity.UserEntity;
 import com.google.gson.Gson;
+import java.util.Map;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * For every test that goes through the network: starts the backend stand-in once on a free port,
@@ -22,6 +26,10 @@ public final class TestBackend {
             System.setProperty("api.host", "http://127.0.0.1:" + server.getPort());
         }
         server.reset();
+        // Statics that outlive a test in the one sandbox: a click's debounce flag and the file
+        // provider's folders of an earlier test's application.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         return server;
     }
 
