@@ -34,7 +34,7 @@ public class TabIndicatorUtils {
                 int rawWidth = tabView.getMeasuredWidth();
 
                 //获取mTextView成员变量
-                Field mTextViewField = tabView.getClass().getDeclaredField("mTextView");
+                Field mTextViewField = tabView.getClass().getDeclaredField("textView");
                 mTextViewField.setAccessible(true);
                 TextView mTextView = (TextView) mTextViewField.get(tabView);
 
@@ -84,7 +84,7 @@ public class TabIndicatorUtils {
                 int rawWidth = tabView.getMeasuredWidth();
 
                 //获取mTextView成员变量
-                Field mTextViewField = tabView.getClass().getDeclaredField("mTextView");
+                Field mTextViewField = tabView.getClass().getDeclaredField("textView");
                 mTextViewField.setAccessible(true);
                 TextView mTextView = (TextView) mTextViewField.get(tabView);
 
