@@ -7,6 +7,7 @@ import orderitem.InvoiceHeader;
 import orderitem.ProductDisplay;
 import items.SortItem;
 import util.LoadingTransformer;
+import app.coupons.presenter.PagePresenter;
 import app.shop.ui.CollectionUtils;
 import app.shop.ui.UserSession;
 import com.beltatro.android_m.track.TrackUtils;
@@ -68,6 +69,7 @@ public class OrderConfirmPresenter extends BasePresenter2<OrderContract.OrderSer
         // parallel request while this one is running.
         mRootView.setEnabled(false);
         mModel.getOrderBodyGroup(requestOrder)
+                .doOnNext(PagePresenter::checkResponse)
                 .compose(LoadingTransformer.create(mRootView))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OrderBodySubscriber(this,orderManager));
@@ -77,6 +79,7 @@ public class OrderConfirmPresenter extends BasePresenter2<OrderContract.OrderSer
         mRootView.setEnabled(false);
         //noinspection unchecked
         mModel.checkCouponsSwitch(requestOrder)
+                .doOnNext(PagePresenter::checkResponse)
                 .compose(LoadingTransformer.create(mRootView))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CouponsSwitchSubscriber(this,orderManager));
@@ -150,6 +153,7 @@ public class OrderConfirmPresenter extends BasePresenter2<OrderContract.OrderSer
 
         //noinspection unchecked
         mModel.createOrder(requestOrderInfo)
+                .doOnNext(PagePresenter::checkResponse)
                 .doOnNext(orderInfoResponse -> {
                     // Tracking runs only on success. It runs in doOnNext, ahead of observeOn, so
                     // it is on the emitting thread, not necessarily the main thread.
