@@ -17,7 +17,6 @@ import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.shop.ui.ActivityNavigator;
@@ -35,7 +34,6 @@ import com.beltatro.android_m.vp.n_order.OrderActivity;
 import com.beltatro.android_m.vp.n_order.entity.RequestOrderInfo;
 import com.beltatro.android_m.vp.n_order.entity.RequestProductsBean;
 import com.baoyz.pg.PG;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import butterknife.internal.DebouncingOnClickListener;
