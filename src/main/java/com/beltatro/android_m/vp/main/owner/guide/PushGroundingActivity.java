@@ -86,7 +86,8 @@ public class PushGroundingActivity extends TitleBaseActivity<GuidePresenter> imp
     shopName = intent.getStringExtra("shopName");
     supplyName = intent.getStringExtra("supplyName");
     brandName = intent.getStringExtra("brandName");
-    editType = intent.getStringExtra("editType");
+    // Null when the goods were queried without a shelf state; the form part must not be null.
+    editType = TextUtils.isEmpty(intent.getStringExtra("editType")) ? "" : intent.getStringExtra("editType");
   }
 
   @Override public void initViews(Bundle savedInstanceState) {
