@@ -1,23 +1,20 @@
 package com.beltatro.android_m.vp.main.owner;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import app.shop.ui.UserSession;
-
-import backend.BackendServer;
 import backend.TestBackend;
 
-import com.beltatro.android_m.R;
+import com.beltatro.android_m.entity.WrapMsgCountEntity;
 import com.beltatro.android_m.vp.lrd.LRDActivity;
 import com.beltatro.android_m.vp.main.MainActivity;
 import com.beltatro.android_m.vp.main.MainFragment;
 import com.beltatro.android_m.vp.main.owner.order.OwnerOrderActivity;
+import com.beltatro.android_m.vp.msg.PrivateMsgActivity;
 
 import java.util.function.BooleanSupplier;
 
@@ -29,11 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class OwnerFragmentTest {
-  private BackendServer server;
-
   @Before
   public void setUp() {
-    server = TestBackend.start();
+    TestBackend.start();
   }
 
   private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -80,6 +75,15 @@ public class OwnerFragmentTest {
     Intent next = shadowOf(activity).getNextStartedActivity();
     assertEquals(OwnerOrderActivity.class.getName(), next.getComponent().getClassName());
     assertEquals("isWaitPay", next.getStringExtra("type"));
+
+    // The message entry: its badge holds the unread count, and it opens the message centre with
+    // the counts.
+    waitFor(() -> owner.mCount.getVisibility() == View.VISIBLE);
+    assertEquals("2", owner.mCount.getText().toString());
+    tap(owner.mMsg);
+    Intent messages = shadowOf(activity).getNextStartedActivity();
+    assertEquals(PrivateMsgActivity.class.getName(), messages.getComponent().getClassName());
+    assertEquals(3, ((WrapMsgCountEntity) messages.getParcelableExtra("msg")).getCount());
   }
 
   @Test
