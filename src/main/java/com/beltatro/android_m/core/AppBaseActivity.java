@@ -22,6 +22,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import javax.inject.Inject;
 
+import app.shop.ui.ActivityNavigator;
 import app.shop.ui.LoadingDialogHelper;
 import app.shop.ui.ToastUtils;
 
@@ -44,6 +45,7 @@ public abstract class AppBaseActivity<P extends BasePresenter2<?, ?>> extends Ba
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    ActivityNavigator.getInstance().pushActivity(this);
     configureAnalytics();
     setupActivityComponent(AppLike.getAppComponent());
     initIntentParams(getIntent());
@@ -159,5 +161,6 @@ public abstract class AppBaseActivity<P extends BasePresenter2<?, ?>> extends Ba
     }
     mPresenter = null;
     super.onDestroy();
+    ActivityNavigator.finishActivity(this);
   }
 }
