@@ -90,11 +90,11 @@ public class ActivityUtils {
     }
 
     /**
-     * Hands on the data of a successful BaseEntity while the view's screen lives, leaving the
-     * schedulers as they are.
+     * Hands on the data of a successful BaseEntity on the main thread while the view's screen
+     * lives; the callers' subscribers touch views.
      */
     public static <T> Observable.Transformer<BaseEntity<T>, T> bindLifecycle(BaseView view) {
-        return observable -> observable.map(ActivityUtils::<T>dataOf).compose(ActivityUtils.<T>bindToLifecycle(view));
+        return observable -> observable.map(ActivityUtils::<T>dataOf).observeOn(AndroidSchedulers.mainThread()).compose(ActivityUtils.<T>bindToLifecycle(view));
     }
 
     public static <T> Observable.Transformer<T, T> viewTransformer(BaseView view) {
