@@ -361,7 +361,7 @@ public class OwnerPresenter extends BasePresenter2<OwnerContract.OwnerModel, Own
       RequestBody requestBody = RequestParams.builder()
           .put("memberSid", (Object) sid)
           .toFormRequestBody();
-      // No scheduler is set here, so the threads depend on the observable the model returns.
+      // bindLifecycle hands the reply on on the main thread.
       mModel.fetchOwner(requestBody).compose(ActivityUtils.bindLifecycle(mRootView))
           .subscribe(new OwnerSubscriber(this, activity));
     }
