@@ -1,8 +1,10 @@
 package backend;
 
 import android.support.v4.content.FileProvider;
+import app.shop.ui.ActivityNavigator;
 import app.shop.ui.UserSession;
 import butterknife.internal.DebouncingOnClickListener;
+import com.beltatro.android_m.core.AppLike;
 import com.beltatro.android_m.entity.UserEntity;
 import com.google.gson.Gson;
 import java.util.Map;
@@ -30,6 +32,10 @@ public final class TestBackend {
         // provider's folders of an earlier test's application.
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+        // The session store of an earlier test's application, its user and its screens.
+        UserSession.prefs = AppLike.getAppComponent().getPreferences();
+        UserSession.currentUser = null;
+        ActivityNavigator.activityStack = null;
         return server;
     }
 

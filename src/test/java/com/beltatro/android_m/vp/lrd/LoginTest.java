@@ -19,7 +19,6 @@ import app.shop.ui.UserSession;
 import backend.BackendServer;
 import backend.TestBackend;
 import com.beltatro.android_m.R;
-import com.beltatro.android_m.core.AppLike;
 import com.beltatro.android_m.vp.dialog.PrivacyPolicyDialog;
 import com.beltatro.android_m.vp.main.MainActivity;
 import com.beltatro.commonlibrary.utils.SPUtils;
@@ -43,10 +42,6 @@ public class LoginTest {
   @Before
   public void setUp() {
     server = TestBackend.start();
-    // app statics outlive the test's application: the session store and the activity stack start afresh
-    UserSession.prefs = AppLike.getAppComponent().getPreferences();
-    UserSession.currentUser = null;
-    ActivityNavigator.activityStack = null;
     // a device has an Android id (the host has none); the login reports it
     Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f0c2a9d3b7a41");
     SPUtils.getInstance().put(PrivacyPolicyDialog.KEY_FIRST_SET_AGREE_PRIVACY, 1);

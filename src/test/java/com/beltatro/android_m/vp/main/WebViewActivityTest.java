@@ -30,7 +30,6 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,11 +55,6 @@ public class WebViewActivityTest {
   public void setUp() {
     server = TestBackend.start();
     caller = Robolectric.buildActivity(Activity.class).setup().get();
-  }
-
-  @After
-  public void tearDown() {
-    UserSession.clearSession();
   }
 
   /** Opens the page as ActivityNavigator does and starts the activity from that intent. */

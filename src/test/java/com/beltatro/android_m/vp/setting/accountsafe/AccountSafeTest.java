@@ -16,7 +16,6 @@ import app.shop.ui.UserSession;
 import backend.BackendServer;
 import backend.TestBackend;
 import com.beltatro.android_m.R;
-import com.beltatro.android_m.core.AppLike;
 import com.beltatro.android_m.vp.lrd.LRDActivity;
 import com.beltatro.android_m.vp.setting.SettingActivity;
 import java.util.HashMap;
@@ -38,10 +37,6 @@ public class AccountSafeTest {
   @Before
   public void setUp() {
     server = TestBackend.start();
-    // app statics outlive the test's application: the session store and the activity stack start afresh
-    UserSession.prefs = AppLike.getAppComponent().getPreferences();
-    UserSession.currentUser = null;
-    ActivityNavigator.activityStack = null;
     // SplashActivity leaves the code buttons' countdown store
     RuntimeConfig.flagMap = new HashMap<>();
     RuntimeConfig.flagMap.put("Login", 0);
