@@ -5,10 +5,10 @@ import android.support.v7.widget.GridLayoutManager;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 public class WrapperSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
-  public final XRecyclerView.c_2 wrapper;
+  public final XRecyclerView.WrapAdapter wrapper;
   public final GridLayoutManager layoutManager;
 
-  public WrapperSpanSizeLookup(XRecyclerView.c_2 wrapper, GridLayoutManager layoutManager) {
+  public WrapperSpanSizeLookup(XRecyclerView.WrapAdapter wrapper, GridLayoutManager layoutManager) {
     this.wrapper = wrapper;
     this.layoutManager = layoutManager;
   }
