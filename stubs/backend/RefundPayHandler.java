@@ -8,8 +8,10 @@ import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.HashSet;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 
 public class RefundPayHandler {
@@ -119,6 +121,10 @@ public class RefundPayHandler {
         JsonObject brandTotals = new JsonObject();
         double goods = 0;
         double discount = 0;
+        // The first request of a checkout (firstRequest 1) takes the best of each offer, as the
+        // app then shows them chosen: a product's first activity, the first order coupon, each
+        // brand's first coupon.
+        boolean first = call.intParam("firstRequest", 0) == 1;
         JsonElement products = call.params.get("products");
         for (JsonElement p : products == null || !products.isJsonArray() ? new JsonArray() : products.getAsJsonArray()) {
             JsonObject param = p.getAsJsonObject();
@@ -153,7 +159,7 @@ public class RefundPayHandler {
                 activity.add("goodMsg", campaign.get("goodMsg"));
                 activity.addProperty("maxFlag", "1");
                 activities.add(activity);
-                if (campaign.get("campaignSid").getAsString().equals(chosen)
+                if ((first && activities.size() == 1 || campaign.get("campaignSid").getAsString().equals(chosen))
                         && subtotal >= Double.parseDouble(campaign.get("threshold").getAsString())) {
                     discount += Double.parseDouble(campaign.get("reduce").getAsString());
                 }
@@ -184,6 +190,7 @@ public class RefundPayHandler {
         JsonElement brandSns = call.params.get("brandCouponSn");
         String chosenBrandSns = brandSns == null || brandSns.isJsonNull() ? "" : brandSns.toString();
         JsonArray seedCoupons = state.list("coupons");
+        Set<String> brandsOffered = new HashSet<>();
         for (int i = 0; i < seedCoupons.size(); i++) {
             JsonObject c = seedCoupons.get(i).getAsJsonObject();
             double amount = Double.parseDouble(c.get("amount").getAsString());
@@ -200,7 +207,7 @@ public class RefundPayHandler {
                 coupon.add("minOrderMoney", c.get("minAmount"));
                 coupon.addProperty("maxFlag", coupons.size() == 0);
                 coupons.add(coupon);
-                if (c.get("couponSid").getAsString().equals(ticketSn)) {
+                if (first && coupons.size() == 1 || c.get("couponSid").getAsString().equals(ticketSn)) {
                     couponValue = amount;
                 }
             } else if (brandTotals.has(brandSid) && brandTotals.get(brandSid).getAsDouble() >= minAmount) {
@@ -213,14 +220,16 @@ public class RefundPayHandler {
                 brandCoupon.add("supplySid", product.get("supplySid"));
                 brandCoupon.add("sn", c.get("couponSid"));
                 brandCoupon.addProperty("value", (int) amount);
-                brandCoupon.addProperty("maxFlag", true);
+                boolean best = !brandsOffered.contains(brandSid);
+                brandsOffered.add(brandSid);
+                brandCoupon.addProperty("maxFlag", best);
                 brandCoupon.addProperty("wheelName", brand.get("brandName").getAsString() + ":优惠" + (int) amount + "元");
                 JsonArray brandCoupons = new JsonArray();
                 brandCoupons.add(brandCoupon);
                 JsonObject sort = new JsonObject();
                 sort.add("brandcoupons", brandCoupons);
                 sortProduct.add(sort);
-                if (chosenBrandSns.contains("\"" + c.get("couponSid").getAsString() + "\"")) {
+                if (first && best || chosenBrandSns.contains("\"" + c.get("couponSid").getAsString() + "\"")) {
                     brandCouponValue += amount;
                 }
             }

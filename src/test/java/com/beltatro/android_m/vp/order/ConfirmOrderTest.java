@@ -1,0 +1,136 @@
+package com.beltatro.android_m.vp.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import app.shop.ui.ActivityNavigator;
+
+import backend.BackendServer;
+import backend.TestBackend;
+
+import com.beltatro.android_m.R;
+import com.beltatro.android_m.entity.CartItemEntity;
+import com.beltatro.android_m.entity.CartToConfirmEntity;
+import com.beltatro.android_m.vp.pay.PayActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Confirm order, opened with the shop's cart line as ActivityNavigator.openConfirmOrderActivity
+ * opens it: the member's default address, the total with the best offers, the invoice and the
+ * order it makes in the backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConfirmOrderTest {
+  BackendServer server;
+  ConfirmOrderActivity activity;
+
+  @Before
+  public void setUp() {
+    server = TestBackend.start();
+    TestBackend.logIn("10001");
+    JsonObject line = new JsonObject();
+    line.addProperty("sid", "1001101");
+    line.addProperty("proDetailSid", "1001101");
+    line.addProperty("qty", 1);
+    line.addProperty("channelMark", 0);
+    server.state.cart("10001").add(line);
+    // the cart line as the backend lists it
+    CartItemEntity item = new Gson().fromJson("{sid:'1001101',qty:1,proDetailSid:'1001101',proSku:'1001101',productSid:'1001',"
+        + "name:'简木 羊毛混纺双排扣大衣',color:'驼色',size:'M',brandSid:'11',erpBrandSid:'11',brandName:'简木',categorySid:'3101',"
+        + "erpCategorySid:'3101',supplySid:'201',shopSid:'101',expressType:'1',promotionPrice:'899.00',stockTypeSid:'1',cartType:'1'}",
+        CartItemEntity.class);
+    CartToConfirmEntity cart = new CartToConfirmEntity();
+    cart.setShopName("城西店");
+    cart.setShopSid("101");
+    cart.setExpressType("1");
+    cart.setList(Collections.singletonList(item));
+    Application app = RuntimeEnvironment.getApplication();
+    ActivityNavigator.openConfirmOrderActivity(app, cart);
+    Intent intent = shadowOf(app).getNextStartedActivity();
+    activity = Robolectric.buildActivity(ConfirmOrderActivity.class, intent).setup().get();
+    waitFor(() -> activity.mTvMoney.getText().length() > 0);
+  }
+
+  static void waitFor(BooleanSupplier done) {
+    for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+      try {
+        Thread.sleep(20);
+      } catch (InterruptedException e) {
+        throw new IllegalStateException(e);
+      }
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+  }
+
+  JsonObject lastOrder() {
+    JsonArray orders = server.state.list("orders");
+    return orders.get(orders.size() - 1).getAsJsonObject();
+  }
+
+  @Test
+  public void showsTheDefaultAddressAndTheTotalWithTheBestOffers() {
+    assertEquals("林小梅", activity.recipientNameText.getText().toString());
+    assertEquals("广东省广州市天河路100号锦华大厦1201", activity.addressDetailText.getText().toString());
+    // 899 less the coat's 80 off, the 50 order coupon and the brand's 100 coupon
+    assertEquals("669.00", activity.mTvMoney.getText().toString());
+    assertTrue(activity.mTvConfirm.isEnabled());
+  }
+
+  @Test
+  public void submitMakesAnOrderWaitingForPaymentTakesItOutOfTheCartAndOpensPay() {
+    activity.mTvConfirm.performClick();
+    waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+    JsonObject order = lastOrder();
+    assertEquals("waitPay", order.get("status").getAsString());
+    assertEquals("669.00", order.get("totalMoney").getAsString());
+    assertEquals("301", order.get("addressId").getAsString());
+    assertEquals(0, server.state.cart("10001").size());
+    Intent pay = shadowOf(activity).getNextStartedActivity();
+    assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+    assertEquals(order.get("orderNo").getAsString(), pay.getStringExtra("orderNo"));
+    assertEquals("669.00", pay.getStringExtra("price"));
+    assertTrue(activity.isFinishing());
+  }
+
+  @Test
+  public void aCompanyInvoiceNeedsAValidTaxIdAndGoesWithTheOrder() {
+    activity.findViewById(R.id.layout_select_address).performClick();
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    dialog.findViewById(R.id.rb_invoice_card).performClick();
+    dialog.findViewById(R.id.rb_type_b).performClick();
+    ((EditText) dialog.findViewById(R.id.et_company_name)).setText("锦华贸易有限公司");
+    ((EditText) dialog.findViewById(R.id.et_taxid)).setText("9144010");
+    dialog.findViewById(R.id.btn_confirm_order).performClick();
+    assertEquals("请填写正确的纳税识别号", ShadowToast.getTextOfLatestToast());
+    assertTrue(dialog.isShowing());
+
+    ((EditText) dialog.findViewById(R.id.et_taxid)).setText("91440101MA5CX0XX1X");
+    dialog.findViewById(R.id.btn_confirm_order).performClick();
+    assertEquals("纸质发票", activity.invoiceText.getText().toString());
+    activity.mTvConfirm.performClick();
+    waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+    assertEquals("1", lastOrder().get("invoiceType").getAsString());
+    assertEquals("锦华贸易有限公司", lastOrder().get("invoiceName").getAsString());
+  }
+}
