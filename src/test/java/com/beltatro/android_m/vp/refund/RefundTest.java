@@ -5,9 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -22,10 +25,14 @@ import backend.TestBackend;
 import com.beltatro.android_m.R;
 import com.beltatro.android_m.vp.main.WebViewActivity;
 import com.beltatro.android_m.vp.main.owner.order.OwnerOrderActivity;
-import com.beltatro.android_m.widget.dialog.NormalDialog;
+import com.beltatro.android_m.widget.popupwindow.SelectPicturePopupWindow;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -36,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -132,9 +140,11 @@ public class RefundTest {
     fragment.mContactWay.setText("13800138000");
     fragment.mRefundeRemark.setText("尺码偏大");
     click(fragment.mCommit);
+    Activity host = fragment.getActivity();
     fragment.confirmDialog.tv_btn_right.performClick();
+    waitFor(host::isFinishing);
     JsonArray refunds = server.state.list("refunds");
-    waitFor(() -> refunds.size() == 2);
+    assertEquals(2, refunds.size());
     JsonObject refund = refunds.get(1).getAsJsonObject();
     assertEquals("D2024020100101", refund.get("detailNo").getAsString());
     assertEquals(1, refund.get("refundNum").getAsInt());
@@ -143,9 +153,47 @@ public class RefundTest {
     assertEquals("尺码偏大", refund.get("customerMemo").getAsString());
     assertEquals(1, refund.get("refundStatus").getAsInt());
     // the screen then shows the returns list
-    Intent returns = shadowOf(fragment.getActivity()).getNextStartedActivity();
+    Intent returns = shadowOf(host).getNextStartedActivity();
     assertEquals(OwnerOrderActivity.class.getName(), returns.getComponent().getClassName());
     assertEquals("isReturn", returns.getStringExtra("type"));
+  }
+
+  @Test
+  public void aReasonThatNeedsProofTakesAPhotoFromTheAlbumUpToTheBackend() throws Exception {
+    RefundApplyFragment fragment = applyForTheCoat();
+    click(fragment.getView().findViewById(R.id.item_refund_reason));
+    fragment.reasonWindow.mWheelView.setValue(2);
+    click(fragment.reasonWindow.getContentView().findViewById(R.id.confirm_btn));
+    assertEquals("质量问题", fragment.mThyy.getText().toString());
+    click(fragment.getView().findViewById(R.id.item_refund_amount));
+    click(fragment.quantityWindow.getContentView().findViewById(R.id.confirm_btn));
+    fragment.mContact.setText("林小梅");
+    fragment.mContactWay.setText("13800138000");
+    fragment.mRefundeRemark.setText("领口开线");
+    click(fragment.mCommit);
+    assertEquals("该退货原因需要上传凭证图片", ShadowToast.getTextOfLatestToast());
+
+    // the first grid cell adds a photo: the album, through the photo picker
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    fragment.mGridView.performItemClick(fragment.mGridView.getChildAt(0), 0, 0);
+    SelectPicturePopupWindow.mPicture.performClick();
+    Activity host = fragment.getActivity();
+    ShadowActivity.IntentForResult picker = shadowOf(host).getNextStartedActivityForResult();
+    File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "collar.jpg");
+    try (FileOutputStream out = new FileOutputStream(photo)) {
+      Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+    }
+    ArrayList<String> chosen = new ArrayList<>(Collections.singletonList(photo.getPath()));
+    shadowOf(host).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", chosen));
+    assertEquals(1, fragment.selectedPhotos.size());
+
+    click(fragment.mCommit);
+    fragment.confirmDialog.tv_btn_right.performClick();
+    JsonArray refunds = server.state.list("refunds");
+    waitFor(() -> refunds.size() == 2);
+    JsonObject refund = refunds.get(1).getAsJsonObject();
+    assertEquals("质量问题", refund.get("refundReasonDesc").getAsString());
+    assertTrue(refund.get("imagePath").getAsString().matches("http://127\\.0\\.0\\.1:\\d+/uploads/refund_\\w+\\.jpg"));
   }
 
   @Test
@@ -196,8 +244,8 @@ public class RefundTest {
     AlertDialog confirm = latestAlert();
     assertEquals("确定提交？", text(confirm.getWindow().getDecorView(), R.id.alertTitle));
     confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    waitFor(activity::isFinishing);
     JsonObject refund = server.state.list("refunds").get(0).getAsJsonObject();
-    waitFor(() -> refund.get("refundStatus").getAsInt() == 3);
     assertEquals(3, refund.get("refundStatus").getAsInt());
     assertEquals("SF1234567890", refund.get("deliveryNo").getAsString());
     assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
