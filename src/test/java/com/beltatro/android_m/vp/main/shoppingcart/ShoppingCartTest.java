@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,8 @@ import backend.TestBackend;
 import com.beltatro.android_m.R;
 import com.beltatro.android_m.vp.main.MainActivity;
 import com.beltatro.android_m.vp.main.MainFragment;
+import com.beltatro.android_m.vp.n_order.OrderActivity;
+import com.beltatro.android_m.vp.n_order.entity.RequestOrderInfo;
 import com.beltatro.android_m.widget.AmountView;
 import com.beltatro.android_m.widget.dialog.NormalDialog;
 import com.google.gson.JsonObject;
@@ -178,5 +181,18 @@ public class ShoppingCartTest {
     dialog.findViewById(R.id.relogin_dialog_sure).performClick();
     waitFor(() -> "3".equals(((AmountView) row(0).findViewById(R.id.adjust_amount)).amountText.getText().toString()));
     assertEquals("3", ((AmountView) row(0).findViewById(R.id.adjust_amount)).amountText.getText().toString());
+  }
+
+  @Test
+  public void settlingTheTickedItemsOpensTheOrderWithThem() {
+    openCart();
+    row(0).findViewById(R.id.checkbox).performClick();
+    shop().findViewById(R.id.btn_settl_state).performClick();
+    waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+    Intent order = shadowOf(activity).getNextStartedActivity();
+    assertEquals(OrderActivity.class.getName(), order.getComponent().getClassName());
+    RequestOrderInfo info = order.getParcelableExtra("requestBody");
+    assertEquals(1, info.products.size());
+    assertEquals("1001101", String.valueOf(info.products.get(0).proDetailSid));
   }
 }
