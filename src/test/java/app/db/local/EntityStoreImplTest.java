@@ -6,7 +6,7 @@ import com.beltatro.android_m.entity.CheckInEntity;
 import com.beltatro.android_m.entity.CrashExceptionEntity;
 import java.util.Arrays;
 import java.util.List;
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,8 +15,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class EntityStoreImplTest {
 
-    @After
-    public void tearDown() {
+    @Before
+    public void closeTheStoreOfAnEarlierTest() {
         if (EntityStoreImpl.instance != null) {
             EntityStoreImpl.instance.close();
         }
