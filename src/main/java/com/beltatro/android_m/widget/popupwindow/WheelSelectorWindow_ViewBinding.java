@@ -11,48 +11,47 @@ import butterknife.internal.Utils;
 import com.beltatro.android_m.R;
 
 /**
- * Puts the picker's wheel onto the window and sends its cancel and confirm buttons to cancel and
- * submit.
+ * Binds the picker's wheel and its cancel and confirm buttons, as ButterKnife generates it for
+ * WheelSelectorWindow.
  */
 public class WheelSelectorWindow_ViewBinding implements Unbinder {
-  public WheelSelectorWindow target;
+    public WheelSelectorWindow target;
 
-  public View cancelView;
+    public View viewCancel;
 
-  public View confirmView;
+    public View viewConfirm;
 
-  @UiThread
-  public WheelSelectorWindow_ViewBinding(final WheelSelectorWindow target, View source) {
-    this.target = target;
+    @UiThread
+    public WheelSelectorWindow_ViewBinding(final WheelSelectorWindow target, View source) {
+        this.target = target;
+        target.mWheelView = Utils.findRequiredViewAsType(source, R.id.wv_picker, "field 'mWheelView'", WheelView.class);
+        viewCancel = Utils.findRequiredView(source, R.id.cancel_btn, "method 'cancel'");
+        viewCancel.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.cancel(p0);
+            }
+        });
+        viewConfirm = Utils.findRequiredView(source, R.id.confirm_btn, "method 'submit'");
+        viewConfirm.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.submit(p0);
+            }
+        });
+    }
 
-    target.mWheelView = Utils.findRequiredViewAsType(source, R.id.wv_picker, "field 'mWheelView'", WheelView.class);
-    cancelView = Utils.findRequiredView(source, R.id.cancel_btn, "method 'cancel'");
-    cancelView.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.cancel(p0);
-      }
-    });
-    confirmView = Utils.findRequiredView(source, R.id.confirm_btn, "method 'submit'");
-    confirmView.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.submit(p0);
-      }
-    });
-  }
-
-  @Override
-  @CallSuper
-  public void unbind() {
-    WheelSelectorWindow target = this.target;
-    if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
-
-    target.mWheelView = null;
-    cancelView.setOnClickListener(null);
-    cancelView = null;
-    confirmView.setOnClickListener(null);
-    confirmView = null;
-  }
+    @Override
+    @CallSuper
+    public void unbind() {
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        target.mWheelView = null;
+        target = null;
+        viewCancel.setOnClickListener(null);
+        viewCancel = null;
+        viewConfirm.setOnClickListener(null);
+        viewConfirm = null;
+    }
 }
