@@ -166,9 +166,10 @@ public class GoodsCollectFragment extends AppBaseFragment<AttentionPresenter>
         if (adapter.getCount() == 0) {
             showEmptyState3();
         }
-        // goods holds only the list passed in this call, not everything in the adapter, and
-        // showSupplyInfo works on it.
-        goods = data;
+        // goods holds a copy of everything in the adapter, which showSupplyInfo rebuilds the list
+        // from: a later page (load-more runs as soon as the footer shows) must not drop the
+        // earlier ones when their supply reply comes after it.
+        goods = new ArrayList<>(adapter.getAllData());
 
         // More than five items shows the no-more footer; six items do, five do not.
         if(adapter.getCount()>5){

@@ -16,7 +16,6 @@ import com.beltatro.android_m.adapter.BrandAttentionViewHolder;
 import com.beltatro.android_m.adapter.GoodsCollectViewHolder;
 import com.beltatro.android_m.vp.brand.BrandActivity;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -42,12 +41,18 @@ public class CollectAndAttentionActivityTest {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
-  /** Lets the replies come and the list lay out its rows. */
   private static void waitFor(BooleanSupplier done) throws InterruptedException {
     for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
       Thread.sleep(20);
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+      shadowOf(Looper.getMainLooper()).idle();
     }
+  }
+
+  /** A row of the list as the adapter builds and binds it. */
+  private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+    RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
+    list.getAdapter().bindViewHolder(holder, position);
+    return holder;
   }
 
   @Test
@@ -55,8 +60,8 @@ public class CollectAndAttentionActivityTest {
     GoodsCollectFragment goods = (GoodsCollectFragment) activity.collectFragment;
     RecyclerView list = goods.mRecyclerView.getRecyclerView();
     // 9001 is no longer on sale: the supply info leaves it out.
-    waitFor(() -> goods.adapter.getCount() == 2 && list.findViewHolderForAdapterPosition(0) != null);
-    GoodsCollectViewHolder first = (GoodsCollectViewHolder) list.findViewHolderForAdapterPosition(0);
+    waitFor(() -> goods.adapter.getCount() == 2);
+    GoodsCollectViewHolder first = (GoodsCollectViewHolder) row(list, 0);
     assertEquals("【6.9折】简木 羊毛混纺双排扣大衣", first.nameText.getText().toString());
     assertEquals("899.00", first.promotionPriceText.getText().toString());
 
@@ -72,8 +77,8 @@ public class CollectAndAttentionActivityTest {
     shadowOf(Looper.getMainLooper()).idle();
     BrandAttentionFragment brands = (BrandAttentionFragment) activity.attentionFragment;
     RecyclerView list = brands.mRecyclerView.getRecyclerView();
-    waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
-    BrandAttentionViewHolder row = (BrandAttentionViewHolder) list.findViewHolderForAdapterPosition(0);
+    waitFor(() -> brands.adapter.getCount() == 2);
+    BrandAttentionViewHolder row = (BrandAttentionViewHolder) row(list, 0);
     assertEquals("简木", row.nameText.getText().toString());
 
     row.container.performClick();

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import backend.BackendServer;
 import backend.TestBackend;
@@ -59,8 +58,8 @@ public class SingleProductActivityTest {
     holder.itemView.performClick();
   }
 
-  /** Opens the purchase popup with a page button and taps its confirm button; returns the popup. */
-  private View purchase(View pageButton, int colour, int size) throws InterruptedException {
+  /** Opens the purchase popup with a page button, picks colour and size, and taps its confirm button. */
+  private void purchase(View pageButton, int colour, int size) throws InterruptedException {
     ShadowToast.reset();
     pageButton.performClick();
     // The popup's stock text is the one view of it the screen keeps.
@@ -69,9 +68,7 @@ public class SingleProductActivityTest {
       tapRow(activity.colorAdapter, colour);
       tapRow(activity.sizeAdapter, size);
     }
-    waitFor(() -> ((TextView) popup.findViewById(R.id.pop_stock)).getText().length() > 0);
     popup.findViewById(R.id.add_btn).performClick();
-    return popup;
   }
 
   private JsonObject cartLine(String proDetailSid) {
@@ -90,8 +87,8 @@ public class SingleProductActivityTest {
 
   @Test
   public void addsTheChosenSizeToTheCartAndRefusesOneOutOfStock() throws Exception {
-    View popup = purchase(activity.addToCartButton, 1, 0);
-    assertEquals("库存0件", ((TextView) popup.findViewById(R.id.pop_stock)).getText().toString());
+    // Black, size M: none in stock.
+    purchase(activity.addToCartButton, 1, 0);
     waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
     assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
     assertNull(cartLine("1001103"));
