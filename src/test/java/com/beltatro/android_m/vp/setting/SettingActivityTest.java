@@ -1,0 +1,143 @@
+package com.beltatro.android_m.vp.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import app.shop.ui.ActivityNavigator;
+import app.shop.ui.UserSession;
+import backend.BackendServer;
+import backend.TestBackend;
+
+import com.beltatro.android_m.R;
+import com.beltatro.android_m.vp.main.owner.LogoutEvent;
+import com.beltatro.android_m.vp.setting.deliveryaddress.DeliveryAddressActivity;
+import com.beltatro.android_m.vp.setting.feedback.FeedBackActivity;
+import com.beltatro.android_m.vp.main.WebViewActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = TestBackend.start();
+        TestBackend.logIn("10001");
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The settings screen as ActivityNavigator opens it, with the open_type given. */
+    static SettingActivity openSetting(int openType) {
+        ActivityNavigator.openSettingActivity(RuntimeEnvironment.getApplication(), openType);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
+    }
+
+    private static Intent tap(SettingActivity activity, int row) {
+        activity.findViewById(row).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void eachMenuRowOpensItsScreen() {
+        SettingActivity activity = openSetting(0);
+        assertNull(tap(activity, R.id.mNfiSettingPersonal));
+        assertNotNull(activity.findFragment(PersonalFragment.class));
+        activity.onBackPressedSupport();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(tap(activity, R.id.mNfiSettingGeneral));
+        assertNotNull(activity.findFragment(GeneralFragment.class));
+        activity.onBackPressedSupport();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(DeliveryAddressActivity.class.getName(), tap(activity, R.id.mNfiSettingAddress).getComponent().getClassName());
+        assertEquals(FeedBackActivity.class.getName(), tap(activity, R.id.mNfiSettingFeedback).getComponent().getClassName());
+        Intent privacy = tap(activity, R.id.mNfiSettingPrivacy);
+        assertEquals(WebViewActivity.class.getName(), privacy.getComponent().getClassName());
+        assertEquals("隐私政策", privacy.getStringExtra("title"));
+        Intent service = tap(activity, R.id.mNfiSettingService);
+        assertEquals(WebViewActivity.class.getName(), service.getComponent().getClassName());
+        assertEquals("https://app.mall.example/h5/agreement/service.html", service.getStringExtra("url"));
+    }
+
+    /** Collects the LogoutEvents posted while registered. */
+    public static class LogoutListener {
+        final List<LogoutEvent> events = new ArrayList<>();
+
+        @Subscribe
+        public void onEvent(LogoutEvent event) {
+            events.add(event);
+        }
+    }
+
+    @Test
+    public void logsOutAfterTheConfirm() throws InterruptedException {
+        SettingActivity activity = openSetting(0);
+        LogoutListener listener = new LogoutListener();
+        EventBus.getDefault().register(listener);
+        try {
+            activity.findViewById(R.id.tv_quit).performClick();
+            SettingFragment menu = activity.findFragment(SettingFragment.class);
+            assertEquals("退出", menu.quitDialog.tv_btn_right.getText().toString());
+            menu.quitDialog.tv_btn_right.performClick();
+            waitFor(() -> !listener.events.isEmpty());
+        } finally {
+            EventBus.getDefault().unregister(listener);
+        }
+        assertEquals(1, listener.events.size());
+        assertNull(server.state.session);
+        assertFalse(UserSession.isLoggedIn());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void bindsAGuideByInvitationCodeAndRefusesAnUnknownOne() throws InterruptedException {
+        SettingActivity activity = openSetting(0);
+        activity.findViewById(R.id.mInviteCode).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_inviter_code)).setText("X");
+        dialog.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> "邀请码不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("邀请码不存在", ShadowToast.getTextOfLatestToast());
+        assertFalse(server.state.member("10001").has("guideChestNo"));
+
+        activity.findViewById(R.id.mInviteCode).performClick();
+        dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_inviter_code)).setText("G001");
+        dialog.findViewById(R.id.btn_submit).performClick();
+        Dialog submitted = dialog;
+        waitFor(() -> !submitted.isShowing());
+        assertEquals("G001", server.state.member("10001").get("guideChestNo").getAsString());
+        assertFalse(dialog.isShowing());
+    }
+}
