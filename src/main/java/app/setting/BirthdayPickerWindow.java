@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 import com.beltatro.android_m.vp.setting.PersonalFragment;
 import com.beltatro.android_m.widget.datewheel.DateSelectPopupWindow;
 
+import me.yokeyword.fragmentation.SupportActivity;
+
 /**
  * Date picker whose starting date comes from the birthday row.
  */
@@ -19,11 +21,14 @@ public class BirthdayPickerWindow extends DateSelectPopupWindow {
 
     @Override
     public String getDefaultDate() {
+        // The superclass constructor calls this before fragment is set, so the screen's fragment
+        // is found through the activity.
+        PersonalFragment fragment = ((SupportActivity) context).findFragment(PersonalFragment.class);
         // The fixed prompt text gives an empty default rather than being passed on as a date; any
         // other trimmed text is returned as is.
-        if ("您的生日(一经填写后不可修改)".equals(this.fragment.mBirthday.getText().toString().trim())) {
+        if ("您的生日(一经填写后不可修改)".equals(fragment.mBirthday.getText().toString().trim())) {
             return "";
         }
-        return this.fragment.mBirthday.getText().toString().trim();
+        return fragment.mBirthday.getText().toString().trim();
     }
 }

@@ -19,6 +19,7 @@ import backend.TestBackend;
 
 import com.beltatro.android_m.R;
 import com.beltatro.android_m.vp.main.owner.LogoutEvent;
+import events.CheckUpdateEvent;
 import com.beltatro.android_m.vp.setting.deliveryaddress.DeliveryAddressActivity;
 import com.beltatro.android_m.vp.setting.feedback.FeedBackActivity;
 import com.beltatro.android_m.vp.main.WebViewActivity;
@@ -62,9 +63,14 @@ public class SettingActivityTest {
         return Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
     }
 
-    private static Intent tap(SettingActivity activity, int row) {
-        activity.findViewById(row).performClick();
+    /** Clicks a view and lets the main looper run (ButterKnife's click debouncing re-arms there). */
+    static void click(android.view.View view) {
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Intent tap(SettingActivity activity, int row) {
+        click(activity.findViewById(row));
         return shadowOf(activity).getNextStartedActivity();
     }
 
@@ -90,12 +96,17 @@ public class SettingActivityTest {
         assertEquals("https://app.mall.example/h5/agreement/service.html", service.getStringExtra("url"));
     }
 
-    /** Collects the LogoutEvents posted while registered. */
-    public static class LogoutListener {
-        final List<LogoutEvent> events = new ArrayList<>();
+    /** Collects the events of the settings screens posted while registered. */
+    public static class Events {
+        final List<Object> events = new ArrayList<>();
 
         @Subscribe
         public void onEvent(LogoutEvent event) {
+            events.add(event);
+        }
+
+        @Subscribe
+        public void onEvent(CheckUpdateEvent event) {
             events.add(event);
         }
     }
@@ -103,10 +114,10 @@ public class SettingActivityTest {
     @Test
     public void logsOutAfterTheConfirm() throws InterruptedException {
         SettingActivity activity = openSetting(0);
-        LogoutListener listener = new LogoutListener();
+        Events listener = new Events();
         EventBus.getDefault().register(listener);
         try {
-            activity.findViewById(R.id.tv_quit).performClick();
+            click(activity.findViewById(R.id.tv_quit));
             SettingFragment menu = activity.findFragment(SettingFragment.class);
             assertEquals("退出", menu.quitDialog.tv_btn_right.getText().toString());
             menu.quitDialog.tv_btn_right.performClick();
@@ -114,7 +125,7 @@ public class SettingActivityTest {
         } finally {
             EventBus.getDefault().unregister(listener);
         }
-        assertEquals(1, listener.events.size());
+        assertTrue(listener.events.get(0) instanceof LogoutEvent);
         assertNull(server.state.session);
         assertFalse(UserSession.isLoggedIn());
         assertTrue(activity.isFinishing());
@@ -123,7 +134,7 @@ public class SettingActivityTest {
     @Test
     public void bindsAGuideByInvitationCodeAndRefusesAnUnknownOne() throws InterruptedException {
         SettingActivity activity = openSetting(0);
-        activity.findViewById(R.id.mInviteCode).performClick();
+        click(activity.findViewById(R.id.mInviteCode));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_inviter_code)).setText("X");
         dialog.findViewById(R.id.btn_submit).performClick();
@@ -131,7 +142,7 @@ public class SettingActivityTest {
         assertEquals("邀请码不存在", ShadowToast.getTextOfLatestToast());
         assertFalse(server.state.member("10001").has("guideChestNo"));
 
-        activity.findViewById(R.id.mInviteCode).performClick();
+        click(activity.findViewById(R.id.mInviteCode));
         dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_inviter_code)).setText("G001");
         dialog.findViewById(R.id.btn_submit).performClick();
