@@ -72,7 +72,6 @@ public class GeneralFragmentTest {
         assertEquals(none, openGeneral().mGeneralDes.getText().toString());
     }
 
-
     @Test
     public void checkingTheVersionAsksTheMainScreen() {
         SettingActivityTest.Events listener = new SettingActivityTest.Events();

@@ -8,19 +8,31 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.EditText;
 
 import backend.BackendServer;
 import backend.TestBackend;
 
 import com.beltatro.android_m.R;
+import com.beltatro.android_m.widget.clipimage.crop.CropImageActivity;
+import com.beltatro.android_m.widget.dialog.ActionSheetDialog;
 import com.beltatro.android_m.widget.datewheel.DateSelectPopupWindow;
 import com.beltatro.android_m.widget.popupwindow.WheelSelectorWindow;
 import com.google.gson.JsonObject;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -30,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -145,5 +158,43 @@ public class PersonalFragmentTest {
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").parse("1995-04-15").getTime(), member.get("birthdate").getAsLong());
         waitFor(() -> "更新成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("更新成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The gallery's content: every picture it is asked about is the file in path. */
+    public static class Gallery extends ContentProvider {
+        static String path;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[]{path});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return "image/jpeg"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void picksAnAvatarFromTheAlbumCropsAndSavesIt() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "DCIM_0001.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Gallery.path = picture.getAbsolutePath();
+        openPersonal();
+        click(host.findViewById(R.id.iv_user_pic));
+        ((ActionSheetDialog) ShadowDialog.getLatestDialog()).listView.performItemClick(null, 1, 1);
+        Intent album = shadowOf(host).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, album.getAction());
+        shadowOf(host).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/1")));
+        Intent crop = shadowOf(host).getNextStartedActivity();
+        Activity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
+        shadowOf(host).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        waitFor(() -> member.has("headPicMini"));
+        assertTrue(member.get("headPicMini").getAsString().contains("/images/avatar/10001_"));
     }
 }

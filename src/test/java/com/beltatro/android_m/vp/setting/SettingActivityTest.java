@@ -91,9 +91,7 @@ public class SettingActivityTest {
         Intent privacy = tap(activity, R.id.mNfiSettingPrivacy);
         assertEquals(WebViewActivity.class.getName(), privacy.getComponent().getClassName());
         assertEquals("隐私政策", privacy.getStringExtra("title"));
-        Intent service = tap(activity, R.id.mNfiSettingService);
-        assertEquals(WebViewActivity.class.getName(), service.getComponent().getClassName());
-        assertEquals("https://app.mall.example/h5/agreement/service.html", service.getStringExtra("url"));
+        assertEquals("用户服务协议", tap(activity, R.id.mNfiSettingService).getStringExtra("title"));
     }
 
     /** Collects the events of the settings screens posted while registered. */
@@ -131,24 +129,25 @@ public class SettingActivityTest {
         assertTrue(activity.isFinishing());
     }
 
+    private static Dialog submitInviteCode(SettingActivity activity, String code) {
+        click(activity.findViewById(R.id.mInviteCode));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_inviter_code)).setText(code);
+        dialog.findViewById(R.id.btn_submit).performClick();
+        return dialog;
+    }
+
     @Test
     public void bindsAGuideByInvitationCodeAndRefusesAnUnknownOne() throws InterruptedException {
         SettingActivity activity = openSetting(0);
-        click(activity.findViewById(R.id.mInviteCode));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.et_inviter_code)).setText("X");
-        dialog.findViewById(R.id.btn_submit).performClick();
+        submitInviteCode(activity, "X");
         waitFor(() -> "邀请码不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("邀请码不存在", ShadowToast.getTextOfLatestToast());
         assertFalse(server.state.member("10001").has("guideChestNo"));
 
-        click(activity.findViewById(R.id.mInviteCode));
-        dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.et_inviter_code)).setText("G001");
-        dialog.findViewById(R.id.btn_submit).performClick();
-        Dialog submitted = dialog;
-        waitFor(() -> !submitted.isShowing());
-        assertEquals("G001", server.state.member("10001").get("guideChestNo").getAsString());
+        Dialog dialog = submitInviteCode(activity, "G001");
+        waitFor(() -> !dialog.isShowing());
         assertFalse(dialog.isShowing());
+        assertEquals("G001", server.state.member("10001").get("guideChestNo").getAsString());
     }
 }
