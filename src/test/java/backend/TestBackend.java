@@ -30,6 +30,8 @@ public final class TestBackend {
         // provider's folders of an earlier test's application.
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+        // UserSession's preferences, taken once from the first test's application.
+        UserSession.prefs = com.beltatro.android_m.core.AppLike.getAppComponent().getPreferences();
         return server;
     }
 
