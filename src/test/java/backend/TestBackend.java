@@ -8,6 +8,8 @@ import com.beltatro.android_m.core.AppLike;
 import com.beltatro.android_m.entity.UserEntity;
 import com.google.gson.Gson;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
+import android.os.Looper;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -49,5 +51,20 @@ public final class TestBackend {
         UserSession.setCurrentUser(user);
         UserSession.setLoginState("1");
         return user;
+    }
+
+    /**
+     * Lets the requests on the io threads answer and the main looper run what they posted, until
+     * the condition holds or about five seconds have passed.
+     */
+    public static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 }

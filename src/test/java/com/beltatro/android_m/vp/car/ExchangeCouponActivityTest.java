@@ -1,5 +1,6 @@
 package com.beltatro.android_m.vp.car;
 
+import static backend.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -21,8 +22,6 @@ import com.beltatro.android_m.vp.car.dialog.ExchangeCouponResultDialog;
 import com.beltatro.android_m.vp.car.exchange.ExchangeCouponActivity;
 import com.beltatro.android_m.vp.car.main.ParkingLotActivity;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,13 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 public class ExchangeCouponActivityTest {
   private BackendServer server;
   private ExchangeCouponActivity activity;
-
-  private static void waitFor(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-      Thread.sleep(20);
-      shadowOf(Looper.getMainLooper()).idle();
-    }
-  }
 
   /** Opens the exchange screen from the parking lot's certificate, as the member does. */
   @Before

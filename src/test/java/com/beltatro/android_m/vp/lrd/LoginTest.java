@@ -1,5 +1,6 @@
 package com.beltatro.android_m.vp.lrd;
 
+import static backend.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -23,7 +24,6 @@ import com.beltatro.android_m.vp.dialog.PrivacyPolicyDialog;
 import com.beltatro.android_m.vp.main.MainActivity;
 import com.beltatro.commonlibrary.utils.SPUtils;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,13 +53,6 @@ public class LoginTest {
     ActivityNavigator.openLrdActivityWithText(caller, type, LRDActivity.FROM_NORMAL);
     Intent intent = shadowOf(caller).getNextStartedActivity();
     return Robolectric.buildActivity(LRDActivity.class, intent).setup().get();
-  }
-
-  private void waitFor(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-      Thread.sleep(20);
-      shadowOf(Looper.getMainLooper()).idle();
-    }
   }
 
   private void type(int id, String text) {

@@ -1,5 +1,6 @@
 package com.beltatro.android_m.vp.msg;
 
+import static backend.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,7 +20,6 @@ import com.beltatro.android_m.entity.WrapMsgCountEntity;
 import com.google.gson.JsonElement;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,13 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrivateMsgActivityTest {
-
-  private static void waitFor(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-      Thread.sleep(20);
-      shadowOf(Looper.getMainLooper()).idle();
-    }
-  }
 
   /** The shown fragment of the given type anywhere in the activity, or null. */
   private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {

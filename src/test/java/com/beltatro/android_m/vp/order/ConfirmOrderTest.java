@@ -1,5 +1,6 @@
 package com.beltatro.android_m.vp.order;
 
+import static backend.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,7 +25,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -70,17 +70,6 @@ public class ConfirmOrderTest {
     Intent intent = shadowOf(app).getNextStartedActivity();
     activity = Robolectric.buildActivity(ConfirmOrderActivity.class, intent).setup().get();
     waitFor(() -> activity.mTvMoney.getText().length() > 0);
-  }
-
-  static void waitFor(BooleanSupplier done) {
-    for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-      try {
-        Thread.sleep(20);
-      } catch (InterruptedException e) {
-        throw new IllegalStateException(e);
-      }
-      shadowOf(Looper.getMainLooper()).idle();
-    }
   }
 
   JsonObject lastOrder() {

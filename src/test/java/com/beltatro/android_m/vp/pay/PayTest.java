@@ -1,5 +1,6 @@
 package com.beltatro.android_m.vp.pay;
 
+import static backend.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,8 +19,6 @@ import backend.TestBackend;
 import com.beltatro.android_m.R;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,17 +50,6 @@ public class PayTest {
     PayActivity activity = Robolectric.buildActivity(PayActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
     waitFor(() -> activity.detailAdapter.getCount() > 0);
     return activity;
-  }
-
-  static void waitFor(BooleanSupplier done) {
-    for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-      try {
-        Thread.sleep(20);
-      } catch (InterruptedException e) {
-        throw new IllegalStateException(e);
-      }
-      shadowOf(Looper.getMainLooper()).idle();
-    }
   }
 
   static String title(PayActivity activity) {

@@ -1,5 +1,6 @@
 package com.beltatro.android_m.vp.pdf;
 
+import static backend.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,6 @@ import android.os.Looper;
 import backend.TestBackend;
 
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,13 +26,6 @@ public class PdfActivityTest {
   public void setUp() {
     TestBackend.start();
     TestBackend.logIn("10001");
-  }
-
-  private static void waitFor(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-      Thread.sleep(20);
-      shadowOf(Looper.getMainLooper()).idle();
-    }
   }
 
   /** Opens the viewer as the web page's invoice link does, through PdfActivity.launch. */

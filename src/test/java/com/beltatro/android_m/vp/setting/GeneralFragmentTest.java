@@ -2,7 +2,7 @@ package com.beltatro.android_m.vp.setting;
 
 import static com.beltatro.android_m.vp.setting.SettingActivityTest.click;
 import static com.beltatro.android_m.vp.setting.SettingActivityTest.openSetting;
-import static com.beltatro.android_m.vp.setting.SettingActivityTest.waitFor;
+import static backend.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;

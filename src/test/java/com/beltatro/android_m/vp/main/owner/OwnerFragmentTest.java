@@ -1,5 +1,6 @@
 package com.beltatro.android_m.vp.main.owner;
 
+import static backend.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,8 +17,6 @@ import com.beltatro.android_m.vp.main.MainFragment;
 import com.beltatro.android_m.vp.main.owner.order.OwnerOrderActivity;
 import com.beltatro.android_m.vp.msg.PrivateMsgActivity;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,13 +28,6 @@ public class OwnerFragmentTest {
   @Before
   public void setUp() {
     TestBackend.start();
-  }
-
-  private static void waitFor(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-      Thread.sleep(20);
-      shadowOf(Looper.getMainLooper()).idle();
-    }
   }
 
   /** Taps as a user does; the idle lets ButterKnife's debounce take taps again. */

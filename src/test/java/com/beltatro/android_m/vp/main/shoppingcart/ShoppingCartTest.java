@@ -1,5 +1,6 @@
 package com.beltatro.android_m.vp.main.shoppingcart;
 
+import static backend.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,8 +24,6 @@ import com.beltatro.android_m.vp.n_order.entity.RequestOrderInfo;
 import com.beltatro.android_m.widget.AmountView;
 import com.beltatro.android_m.widget.dialog.NormalDialog;
 import com.google.gson.JsonObject;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -72,17 +71,6 @@ public class ShoppingCartTest {
     main.bottomBar.setCurrentItem(MainFragment.TAB_CART);
     cart = (ShoppingCartFragment) main.fragments[MainFragment.TAB_CART];
     waitFor(() -> cart.expiredAdapter != null && cart.expiredAdapter.getCount() > 0 && row(1) != null);
-  }
-
-  static void waitFor(BooleanSupplier done) {
-    for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-      try {
-        Thread.sleep(20);
-      } catch (InterruptedException e) {
-        throw new IllegalStateException(e);
-      }
-      shadowOf(Looper.getMainLooper()).idle();
-    }
   }
 
   View shop() {

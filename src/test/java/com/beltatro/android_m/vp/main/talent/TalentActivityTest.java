@@ -1,5 +1,6 @@
 package com.beltatro.android_m.vp.main.talent;
 
+import static backend.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +24,6 @@ import com.beltatro.android_m.vp.main.WebViewActivity;
 import com.beltatro.android_m.vp.main.talent.activity.TalentActivity;
 import com.beltatro.android_m.vp.main.talent.fragment.TalentListFragment;
 import com.google.gson.JsonElement;
-import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,13 +41,6 @@ public class TalentActivityTest {
   @Before
   public void setUp() {
     server = TestBackend.start();
-  }
-
-  static void waitFor(BooleanSupplier condition) throws InterruptedException {
-    for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
-      Thread.sleep(20);
-      shadowOf(Looper.getMainLooper()).idle();
-    }
   }
 
   /** Opens the screen as ActivityNavigator does, and waits for the first page of notes. */

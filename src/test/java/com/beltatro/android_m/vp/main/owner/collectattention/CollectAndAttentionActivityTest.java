@@ -1,5 +1,6 @@
 package com.beltatro.android_m.vp.main.owner.collectattention;
 
+import static backend.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,8 +16,6 @@ import com.beltatro.android_m.R;
 import com.beltatro.android_m.adapter.BrandAttentionViewHolder;
 import com.beltatro.android_m.adapter.GoodsCollectViewHolder;
 import com.beltatro.android_m.vp.brand.BrandActivity;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,13 +38,6 @@ public class CollectAndAttentionActivityTest {
     intent.putExtra("record_type", 0);
     activity = Robolectric.buildActivity(CollectAndAttentionActivity.class, intent).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
-  }
-
-  private static void waitFor(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-      Thread.sleep(20);
-      shadowOf(Looper.getMainLooper()).idle();
-    }
   }
 
   /** A row of the list as the adapter builds and binds it. */

@@ -1,5 +1,6 @@
 package com.beltatro.android_m.vp.main.owner.cynorel;
 
+import static backend.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -28,7 +29,6 @@ import com.beltatro.android_m.R;
 import com.beltatro.android_m.permission.PermissionActivity;
 import com.google.gson.JsonObject;
 import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,13 +49,6 @@ public class CynoRelTest {
   public void setUp() {
     server = TestBackend.start();
     app = RuntimeEnvironment.getApplication();
-  }
-
-  static void waitFor(BooleanSupplier condition) throws InterruptedException {
-    for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
-      Thread.sleep(20);
-      shadowOf(Looper.getMainLooper()).idle();
-    }
   }
 
   /** "我的分享" in the owner tab opens CynoRel. */

@@ -1,5 +1,6 @@
 package com.beltatro.android_m.vp.main.owner.guide;
 
+import static backend.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,8 +11,6 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
 import backend.TestBackend;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,13 +27,6 @@ public class GuideGoodsListTest {
   public void setUp() {
     TestBackend.start();
     TestBackend.logIn("10001");
-  }
-
-  private static void waitFor(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-      Thread.sleep(20);
-      shadowOf(Looper.getMainLooper()).idle();
-    }
   }
 
   /** Taps the first row of the list as the user does, and returns the screen it starts. */

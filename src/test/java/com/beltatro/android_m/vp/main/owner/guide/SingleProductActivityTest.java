@@ -1,5 +1,6 @@
 package com.beltatro.android_m.vp.main.owner.guide;
 
+import static backend.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -15,8 +16,6 @@ import backend.TestBackend;
 
 import com.beltatro.android_m.R;
 import com.google.gson.JsonObject;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,13 +41,6 @@ public class SingleProductActivityTest {
     activity = Robolectric.buildActivity(SingleProductActivity.class, intent).setup().get();
     waitFor(() -> activity.sizeAdapter != null && activity.stockText.getText().length() > 0
         && activity.cabinetNameText.getText().length() > 0);
-  }
-
-  private static void waitFor(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-      Thread.sleep(20);
-      shadowOf(Looper.getMainLooper()).idle();
-    }
   }
 
   /** A bound row of the list, tapped as the user taps it. */

@@ -1,5 +1,6 @@
 package com.beltatro.android_m.vp.main.owner.order;
 
+import static backend.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,8 +15,6 @@ import android.widget.TextView;
 import backend.TestBackend;
 
 import com.beltatro.android_m.R;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,17 +35,6 @@ public class LogisticsTest {
   public void setUp() {
     TestBackend.start();
     TestBackend.logIn("10001");
-  }
-
-  static void waitFor(BooleanSupplier done) {
-    for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-      try {
-        Thread.sleep(20);
-      } catch (InterruptedException e) {
-        throw new IllegalStateException(e);
-      }
-      shadowOf(Looper.getMainLooper()).idle();
-    }
   }
 
   LogisticsActivity open(Intent intent) {

@@ -1,5 +1,6 @@
 package com.beltatro.android_m.vp.main.owner.order;
 
+import static backend.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,7 +23,6 @@ import com.beltatro.android_m.widget.dialog.NormalDialog;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,17 +52,6 @@ public class OwnerOrderTest {
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), OwnerOrderActivity.class).putExtra("type", type);
     activity = Robolectric.buildActivity(OwnerOrderActivity.class, intent).setup().get();
     waitFor(() -> activity.orderRecyclerView.getChildCount() > 0 || activity.emptyLL.getVisibility() == View.VISIBLE);
-  }
-
-  static void waitFor(BooleanSupplier done) {
-    for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-      try {
-        Thread.sleep(20);
-      } catch (InterruptedException e) {
-        throw new IllegalStateException(e);
-      }
-      shadowOf(Looper.getMainLooper()).idle();
-    }
   }
 
   /** The row of the order with this number. */

@@ -1,5 +1,6 @@
 package com.beltatro.android_m.vp.main.talent.searchgoods;
 
+import static backend.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +13,6 @@ import android.view.inputmethod.EditorInfo;
 
 import backend.TestBackend;
 import com.beltatro.android_m.event.AddGoodsLabelEvent;
-import java.util.function.BooleanSupplier;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
@@ -47,13 +47,6 @@ public class TalentSearchGoodsTest {
   @After
   public void tearDown() {
     EventBus.getDefault().unregister(this);
-  }
-
-  static void waitFor(BooleanSupplier condition) throws InterruptedException {
-    for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
-      Thread.sleep(20);
-      shadowOf(Looper.getMainLooper()).idle();
-    }
   }
 
   <T extends Fragment> T shown(Class<T> type) {
