@@ -26,8 +26,10 @@ public class CallPhoneHandler extends BaseBridgeHandler {
                 JSONObject jsonObject = new JSONObject(params);
                 String telNumber = jsonObject.optString("telephoneNum");
                 telNumber = ShareLinkBuilder.formatPhone(telNumber);
-                // 只构建拨号 Intent，并不启动
                 Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + telNumber));
+                if (!TextUtils.isEmpty(telNumber)) {
+                    activity.startActivity(intent);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -216,6 +216,19 @@ public class WebViewActivityTest {
     assertEquals(null, shadowOf(activity).getNextStartedActivity());
   }
 
+  @Test
+  public void pageCallsAPhoneNumber() throws Exception {
+    open(URL, "T");
+    assertEquals("", callHandler("phoneCalls", "{\"telephoneNum\":\"400-820-6688\"}"));
+    Intent call = shadowOf(activity).getNextStartedActivity();
+    assertEquals(Intent.ACTION_CALL, call.getAction());
+    assertEquals("tel:4008206688", call.getDataString());
+
+    callHandler("phoneCalls", "{\"telephoneNum\":\"\"}");
+    callHandler("phoneCalls", "");
+    assertEquals(null, shadowOf(activity).getNextStartedActivity());
+  }
+
   /** Collects the app events the bridge posts. */
   public static class Events {
     final List<String> posted = new ArrayList<>();
