@@ -1,5 +1,6 @@
 package com.beltatro.android_m.vp.main.owner.guide;
 
+import static backend.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import backend.BackendServer;
 import backend.TestBackend;
 
 import com.beltatro.android_m.R;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,5 +62,33 @@ public class CouponInfoActivityTest {
     assertEquals(1, server.state.find(server.state.list("coupons"), "couponSid", "Q04").get("stock").getAsInt());
     assertEquals("您已领取过该券", claimFirst(activity.recyclerView));
     assertEquals(1, server.state.find(server.state.list("coupons"), "couponSid", "Q04").get("stock").getAsInt());
+  }
+
+  @Test
+  public void aCounterShowsAndClaimsItsOwnBatch() throws Exception {
+    BackendServer server = TestBackend.start();
+    TestBackend.logIn("10001");
+    // A second counter with a batch of its own beside the seed's 9GAGVGH.
+    server.state.find(server.state.list("guideCounters"), "sid", "502").addProperty("brandRoll", "7KWQ2RP");
+    JsonObject coupon = server.state.find(server.state.list("coupons"), "couponSid", "Q04").deepCopy();
+    coupon.addProperty("couponSid", "Q05");
+    coupon.addProperty("brandSid", "12");
+    coupon.addProperty("prefix", "7KWQ2RP");
+    server.state.list("coupons").add(coupon);
+
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductListByParamActivity.class)
+        .putExtra("cabinetTableSid", "502").putExtra("sid", "502");
+    ProductListByParamActivity counter = Robolectric.buildActivity(ProductListByParamActivity.class, intent).setup().get();
+    waitFor(() -> counter.brandRoll != null);
+    counter.titleLayout.performClick();
+    CouponInfoActivity activity = Robolectric.buildActivity(CouponInfoActivity.class, shadowOf(counter).getNextStartedActivity()).setup().get();
+    waitFor(() -> activity.recyclerView.getAdapter() != null);
+    RecyclerView.ViewHolder holder = activity.recyclerView.getAdapter().createViewHolder(activity.recyclerView, 0);
+    activity.recyclerView.getAdapter().bindViewHolder(holder, 0);
+    assertEquals("疾风", ((GuideCouponInfoAdapter.CouponInfoViewHolder) holder).brandNameView.getText().toString());
+
+    assertEquals("领取成功", claimFirst(activity.recyclerView));
+    assertEquals(1, coupon.get("stock").getAsInt());
+    assertEquals(2, server.state.find(server.state.list("coupons"), "couponSid", "Q04").get("stock").getAsInt());
   }
 }
