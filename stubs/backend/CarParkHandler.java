@@ -262,6 +262,7 @@ public class CarParkHandler {
         payment.add("orderSid", order.get("orderSid"));
         payment.add("amount", info.get("paymentMoney"));
         payment.addProperty("paymentType", call.intParam("paymentType", 1));
+        payment.addProperty("ticketSid", call.param("ticketSid"));
         payment.addProperty("status", "unpaid");
         state.list("parkPayments").add(payment);
         JsonObject sign = new JsonObject();

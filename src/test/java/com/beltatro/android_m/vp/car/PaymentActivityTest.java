@@ -2,11 +2,14 @@ package com.beltatro.android_m.vp.car;
 
 import static backend.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import backend.BackendServer;
 import backend.TestBackend;
@@ -20,6 +23,9 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,19 +48,40 @@ public class PaymentActivityTest {
     assertEquals(200, connection.getResponseCode());
   }
 
-  @Test
-  public void paysTheFeeByWechatAndShowsTheSuccessScreenOncePaid() throws Exception {
-    BackendServer server = TestBackend.start();
-    TestBackend.logIn("10001");
+  /** The payment screen as the parking lot's pay button opens it, once its order is queried again. */
+  private static ActivityController<PaymentActivity> openPayment() {
     ParkingLotActivity lot = Robolectric.buildActivity(ParkingLotActivity.class, ParkingLotActivityTest.parkingLotIntent()).setup().get();
     View pay = lot.findViewById(R.id.tv_action_button);
     waitFor(() -> pay.getTag() != null);
     pay.performClick();
-    Intent intent = shadowOf(lot).getNextStartedActivity();
+    ActivityController<PaymentActivity> controller = Robolectric.buildActivity(PaymentActivity.class, shadowOf(lot).getNextStartedActivity()).setup();
+    waitFor(() -> !controller.get().loadingDialog.isShowing());
+    return controller;
+  }
 
-    ActivityController<PaymentActivity> controller = Robolectric.buildActivity(PaymentActivity.class, intent).setup();
+  /** A parking ticket the member received today for the car. */
+  private static void addTicket(BackendServer server, String sid, String amount) {
+    JsonObject ticket = new JsonObject();
+    ticket.addProperty("sid", sid);
+    ticket.addProperty("ticketSn", "T" + sid);
+    ticket.addProperty("memberSid", "10001");
+    ticket.addProperty("carNumber", "京A12345");
+    ticket.addProperty("parkSid", 2);
+    ticket.addProperty("ticketType", 2);
+    ticket.addProperty("effectiveTime", new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()));
+    ticket.addProperty("status", "unused");
+    ticket.addProperty("amount", amount);
+    server.state.list("carTickets").add(ticket);
+  }
+
+  @Test
+  public void paysTheFeeByWechatAndShowsTheSuccessScreenOncePaid() throws Exception {
+    BackendServer server = TestBackend.start();
+    TestBackend.logIn("10001");
+    ActivityController<PaymentActivity> controller = openPayment();
     PaymentActivity activity = controller.get();
     assertEquals("京A12345", activity.tvCarNumber.getText().toString());
+    assertEquals(View.GONE, activity.clPaymentTicketList.getVisibility());
     assertEquals(activity.getString(R.string.cash_symbol, "14.00"), activity.tvPaymentMoney.getText().toString());
 
     ShadowToast.reset();
@@ -65,10 +92,34 @@ public class PaymentActivityTest {
     JsonObject payment = server.state.list("parkPayments").get(0).getAsJsonObject();
     assertEquals("unpaid", payment.get("status").getAsString());
     assertEquals("14.00", payment.get("amount").getAsString());
+    assertEquals("", payment.get("ticketSid").getAsString());
 
     notifyPaid(server, payment.get("outTradeNo").getAsString());
     controller.pause().resume();
     waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
     assertEquals(PaymentSuccessActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  @Test
+  public void paysWithTheTicketTheMemberTaps() throws Exception {
+    BackendServer server = TestBackend.start();
+    TestBackend.logIn("10001");
+    addTicket(server, "41", "2.00");
+    addTicket(server, "42", "3.00");
+    PaymentActivity activity = openPayment().get();
+    assertEquals(View.VISIBLE, activity.clPaymentTicketList.getVisibility());
+    assertEquals(2, activity.llPaymentTicketList.getChildCount());
+    TextView first = (TextView) activity.llPaymentTicketList.getChildAt(0);
+    TextView second = (TextView) activity.llPaymentTicketList.getChildAt(1);
+    assertEquals("T41", first.getText().toString());
+    assertEquals("T42", second.getText().toString());
+
+    first.performClick();
+    second.performClick();
+    assertTrue(second.isSelected());
+    assertFalse(first.isSelected());
+    activity.tvPaymentCommit.performClick();
+    waitFor(() -> server.state.list("parkPayments").size() > 0);
+    assertEquals("42", server.state.list("parkPayments").get(0).getAsJsonObject().get("ticketSid").getAsString());
   }
 }

@@ -29,6 +29,7 @@ import app.payment.di.DaggerPaymentComponent;
 import app.belnoro.OutTimeIntentSetter;
 import app.belnoro.PaymentModule;
 import app.belnoro.PaymentPresenter;
+import app.belnoro.TicketSelectListener;
 import app.wechat.WechatPayRequest;
 import app.shop.ui.ActivityNavigator;
 import app.shop.ui.TimeUtils;
@@ -74,7 +75,7 @@ public class PaymentActivity extends TitleBaseActivity<PaymentPresenter> impleme
     @BindView(R.id.tvPaymentCommit)
     public View tvPaymentCommit;
 
-    public List<View> viewList = new ArrayList<>();
+    public List<View> paymentTicketViews = new ArrayList<>();
     public LayoutInflater inflater;
 
     @Override
@@ -180,6 +181,20 @@ public class PaymentActivity extends TitleBaseActivity<PaymentPresenter> impleme
 
     @Override
     public void showTickets(List<CarParkOrderInfo.Ticket> tickets) {
+        // Runs for the intent's order and again for the queried one, so the list is rebuilt.
+        llPaymentTicketList.removeAllViews();
+        paymentTicketViews.clear();
+        if (tickets != null) {
+            for (CarParkOrderInfo.Ticket ticket : tickets) {
+                TextView view = (TextView) inflater.inflate(R.layout.item_payment_ticket, llPaymentTicketList, false);
+                view.setText(ticket.ticketSn);
+                view.setTag(ticket);
+                view.setOnClickListener(new TicketSelectListener(this));
+                paymentTicketViews.add(view);
+                llPaymentTicketList.addView(view);
+            }
+        }
+        clPaymentTicketList.setVisibility(paymentTicketViews.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     @Override
