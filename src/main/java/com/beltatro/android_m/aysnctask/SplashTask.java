@@ -1,5 +1,7 @@
 package com.beltatro.android_m.aysnctask;
 
+import android.os.AsyncTask;
+
 /**
  * Waits a fixed delay, then notifies the callback.
  */
