@@ -129,7 +129,9 @@ public class MainTabsTest {
         assertEquals(base + "pages/mall_s02.html?sid=102", loadedUrl(store.webFragment));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
-        // the search box searches within the picked mall
+        // the search box shows beside the mall name and searches within the picked mall
+        assertTrue(store.mSearchBar.mSearchContainer.isShown());
+        assertTrue(store.mSearchBar.mSearchContainer.getWidth() > 0);
         store.mSearchBar.mSearchContainer.performClick();
         Intent search = shadowOf(main.getActivity()).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
