@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Starts the app in its host: the launcher activity of the manifest, with api.host pointing at the
@@ -41,7 +42,8 @@ public class AppLauncher {
     Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
     for (int hop = 0; intent != null && hop < 6; hop++) {
       Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-      Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+      ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent).setup();
+      Activity activity = controller.get();
       settle(activity);
       print(activity);
       click(activity.getWindow().getDecorView(), "btn_agree");
@@ -55,6 +57,12 @@ public class AppLauncher {
       lastPage(activity.getWindow().getDecorView());
       settle(activity);
       intent = shadowOf(activity).getNextStartedActivity();
+      if (intent != null) {
+        // The screen it leaves is finished and destroyed, as the system does: one left alive runs on
+        // (the guide's banner comes round and starts the main screen again).
+        activity.finish();
+        controller.pause().stop().destroy();
+      }
     }
   }
 
