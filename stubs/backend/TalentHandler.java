@@ -1,4 +1,4 @@
-// Backend stand-in: the talent notes endpoints of app.api.TalentApi and of the URLs InvitationPresenter and BrandsFilter build (feed, search, follow list, like, follow, share link, delete, comments, brand and category lists, colour and size stock).
+// Backend stand-in: the talent notes endpoints of app.api.TalentApi and of the URLs InvitationPresenter and BrandsFilter build (feed, search, follow list, list by member, like, follow, share link, delete, comments, brand and category lists, colour and size stock).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -36,6 +36,7 @@ public class TalentHandler {
         server.route("/community/file/uploadShareImage", this::shareGoods);
         server.route("/community/invitation/shareList", this::shareList);
         server.route("/community/invitation/followList", this::followList);
+        server.route("/community/invitation/list", this::memberList);
         server.route("/community/praise", this::praise);
         server.route("/community/invitation/confirmGuide", this::follow);
         server.route("/community/invitation/delete", call -> call.param("guideId") != null ? guideShop(call) : shareUrl(call));
@@ -241,6 +242,70 @@ public class TalentHandler {
     }
 
     /**
+     * TalentListEntity's Retrofit side: a page (pageNo, pageSize) of notes, newest first, each
+     * with its sid and the account (mobile) it was published from. memberType 9 lists the notes
+     * of memberSid, in review too, 8 the passed ones of otherMemberSid; any other type lists the
+     * passed notes of everyone (0) or of the guides (1), with queryType 3 only those of the guides
+     * memberSid follows and 1 (the hottest) the most liked first.
+     */
+    private Object memberList(Call call) {
+        int memberType = call.intParam("memberType", 0);
+        String queryType = call.param("queryType");
+        JsonObject author = state.member(call.param(memberType == 9 ? "memberSid" : "otherMemberSid"));
+        if ((memberType == 8 || memberType == 9) && author == null) {
+            return commentReply(false, "会员不存在", null);
+        }
+        List<JsonObject> notes = new ArrayList<>();
+        for (JsonElement e : state.list("notes")) {
+            JsonObject note = e.getAsJsonObject();
+            String guideNo = note.get("guideNo").getAsString();
+            boolean match = memberType == 8 || memberType == 9
+                    ? author.get("mobile").getAsString().equals(account(note)) && (memberType == 9 || note.get("status").getAsInt() == 1)
+                    : note.get("status").getAsInt() == 1 && (memberType != 1 || state.find(state.list("guides"), "guideId", guideNo) != null)
+                    && (!"3".equals(queryType) || follows(call.param("memberSid"), guideNo));
+            if (match) {
+                notes.add(note);
+            }
+        }
+        notes.sort((a, b) -> b.get("updateTime").getAsString().compareTo(a.get("updateTime").getAsString()));
+        if ("1".equals(queryType)) {
+            notes.sort((a, b) -> likes(b) - likes(a));
+        }
+        int pageSize = Math.max(call.intParam("pageSize", PAGE_SIZE), 1);
+        int from = (Math.max(call.intParam("pageNo", 1), 1) - 1) * pageSize;
+        JsonArray list = new JsonArray();
+        for (int i = from; i < notes.size() && i < from + pageSize; i++) {
+            JsonObject item = new JsonObject();
+            item.addProperty("sid", Call.toInt(notes.get(i).get("invitationId").getAsString(), 0));
+            item.addProperty("account", account(notes.get(i)));
+            list.add(item);
+        }
+        JsonObject page = new JsonObject();
+        page.add("list", list);
+        JsonObject body = new JsonObject();
+        body.add("page", page);
+        return commentReply(true, "", body);
+    }
+
+    /**
+     * The mobile a note was published from: its member's (a member's note has the member as its
+     * guideNo), else its guide's; "" when neither is known.
+     */
+    private String account(JsonObject note) {
+        String guideNo = note.get("guideNo").getAsString();
+        JsonObject author = state.member(guideNo) != null ? state.member(guideNo) : state.find(state.list("guides"), "guideId", guideNo);
+        return author == null ? "" : author.get("mobile").getAsString();
+    }
+
+    private int likes(JsonObject note) {
+        int likes = 0;
+        for (JsonElement e : state.list("noteLikes")) {
+            likes += note.get("invitationId").getAsString().equals(e.getAsJsonObject().get("invitationId").getAsString()) ? 1 : 0;
+        }
+        return likes;
+    }
+
+    /**
      * The like of a note. status is the like state the app shows: "1" takes the like back, any
      * other value likes.
      */
@@ -368,11 +433,7 @@ public class TalentHandler {
     private JsonObject asSeenBy(Call call, JsonObject note, String viewer) {
         JsonObject copy = note.deepCopy();
         String invitationId = note.get("invitationId").getAsString();
-        int praise = 0;
-        for (JsonElement e : state.list("noteLikes")) {
-            praise += invitationId.equals(e.getAsJsonObject().get("invitationId").getAsString()) ? 1 : 0;
-        }
-        copy.addProperty("praise", praise);
+        copy.addProperty("praise", likes(note));
         copy.addProperty("isLike", find(state.list("noteLikes"), "invitationId", invitationId, viewer) != null ? 1 : 0);
         copy.addProperty("isAttention", follows(viewer, note.get("guideNo").getAsString()) ? 1 : 0);
         JsonArray pictures = new JsonArray();
@@ -738,7 +799,8 @@ public class TalentHandler {
     }
 
     /**
-     * CommentListEntity, CommentResultEntity: success, desc (the reason of a failure), body.
+     * CommentListEntity, CommentResultEntity, TalentListEntity's Retrofit side: success, desc (the
+     * reason of a failure), body.
      */
     private static JsonObject commentReply(boolean success, String desc, JsonObject body) {
         JsonObject reply = new JsonObject();

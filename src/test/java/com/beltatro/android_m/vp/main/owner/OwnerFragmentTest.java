@@ -10,6 +10,7 @@ import android.view.View;
 
 import backend.TestBackend;
 
+import com.beltatro.android_m.entity.TalentListData;
 import com.beltatro.android_m.entity.WrapMsgCountEntity;
 import com.beltatro.android_m.vp.lrd.LRDActivity;
 import com.beltatro.android_m.vp.main.MainActivity;
@@ -17,6 +18,14 @@ import com.beltatro.android_m.vp.main.MainFragment;
 import com.beltatro.android_m.vp.main.owner.order.OwnerOrderActivity;
 import com.beltatro.android_m.vp.msg.PrivateMsgActivity;
 
+import owner.OwnerPresenter;
+
+import event.ShareRefreshEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,6 +85,25 @@ public class OwnerFragmentTest {
     Intent messages = shadowOf(activity).getNextStartedActivity();
     assertEquals(PrivateMsgActivity.class.getName(), messages.getComponent().getClassName());
     assertEquals(3, ((WrapMsgCountEntity) messages.getParcelableExtra("msg")).getCount());
+  }
+
+  @Test
+  public void aLoginsRefreshLoadsTheMembersOwnNotesNewestFirst() {
+    // 10002 is the guide G001: the guide's notes and the one in review are the member's own.
+    TestBackend.logIn("10002");
+    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    OwnerFragment owner = openOwnerTab(activity);
+    ShareRefreshEvent login = new ShareRefreshEvent();
+    login.setType(ShareRefreshEvent.TYPE_REFRESH);
+    EventBus.getDefault().post(login);
+    List<TalentListData> notes = OwnerPresenter.getTalentList(owner.presenter);
+    waitFor(() -> !notes.isEmpty());
+    List<Integer> sids = new ArrayList<>();
+    for (TalentListData note : notes) {
+      sids.add(note.getSid());
+      assertEquals("13900139000", note.getAccount());
+    }
+    assertEquals("[12, 1, 3, 5, 7, 9, 11]", sids.toString());
   }
 
   @Test
