@@ -1,19 +1,26 @@
-// Backend stand-in: the downloads of app.api.FileApi (the seed's documents as small PDF files).
+// Backend stand-in: the downloads of app.api.FileApi (the seed's documents as small PDF files) and the pictures (one placeholder image).
 package backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Each of the seed's documents is served at /docs/{name} as a one-page PDF that shows its text;
- * any other name is not found (404).
+ * any other name is not found (404). Every picture address the stand-in gives (the seed's under
+ * /images/, the uploaded ones under /uploads/) is served as the one solid grey placeholder.
  */
 public class FileHandler {
+    public static final String PLACEHOLDER = "stubs/backend/placeholder.png";
+
     private final State state;
 
     public FileHandler(State state) {
@@ -24,6 +31,16 @@ public class FileHandler {
         for (JsonElement e : state.list("documents")) {
             String name = e.getAsJsonObject().get("name").getAsString();
             server.route("/docs/" + name, call -> pdf(state.find(state.list("documents"), "name", name)));
+        }
+        server.route("/images/", call -> placeholder());
+        server.route("/uploads/", call -> placeholder());
+    }
+
+    private static byte[] placeholder() {
+        try {
+            return Files.readAllBytes(Paths.get(PLACEHOLDER));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 

@@ -580,7 +580,7 @@ public class GuideHandler {
     /**
      * A seed picture ("images/p1001.jpg") as the path the app puts after its image host ("/p1001.jpg").
      */
-    private static String relative(String picture) {
+    static String relative(String picture) {
         return picture.startsWith("images/") ? picture.substring("images".length()) : "/" + picture;
     }
 

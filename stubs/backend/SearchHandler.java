@@ -122,7 +122,7 @@ public class SearchHandler {
         }
         JsonObject info = new JsonObject();
         info.add("brandName", brand.get("brandName"));
-        info.addProperty("logoPict", "/" + brand.get("logo").getAsString());
+        info.addProperty("logoPict", GuideHandler.relative(brand.get("logo").getAsString()));
         return Replies.entity(info);
     }
 
@@ -271,8 +271,8 @@ public class SearchHandler {
         item.add("productSid", product.get("productSid"));
         item.add("supplySid", product.get("supplySid"));
         item.add("productName", product.get("name"));
-        String picture = product.get("picture").getAsString();
-        item.addProperty("proPictDir", "/" + picture.substring(0, picture.lastIndexOf('/') + 1));
+        String picture = GuideHandler.relative(product.get("picture").getAsString());
+        item.addProperty("proPictDir", picture.substring(0, picture.lastIndexOf('/') + 1));
         item.addProperty("proPictName", picture.substring(picture.lastIndexOf('/') + 1));
         item.add("cuPrice", product.get("price"));
         item.addProperty("originalPrice", product.get("originalPrice").getAsDouble());

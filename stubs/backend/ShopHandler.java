@@ -167,7 +167,7 @@ public class ShopHandler {
         }
         JsonArray groups = new JsonArray();
         for (JsonElement line : state.cart(parts[0])) {
-            JsonObject item = cartItem(call, line.getAsJsonObject());
+            JsonObject item = cartItem(line.getAsJsonObject());
             JsonObject group = null;
             for (JsonElement g : groups) {
                 JsonObject candidate = g.getAsJsonObject();
@@ -191,7 +191,7 @@ public class ShopHandler {
     /**
      * One CartItemEntity: the line's sid and qty with its product and SKU as they are now.
      */
-    private JsonObject cartItem(Call call, JsonObject line) {
+    private JsonObject cartItem(JsonObject line) {
         String skuSid = line.get("proDetailSid").getAsString();
         JsonObject product = state.productOfSku(skuSid);
         JsonObject sku = state.find(product.getAsJsonArray("skus"), "proDetailSid", skuSid);
@@ -219,7 +219,7 @@ public class ShopHandler {
         item.add("promotionPrice", product.get("price"));
         item.add("currentPrice", product.get("price"));
         item.add("originalPrice", product.get("originalPrice"));
-        item.addProperty("proPicture", call.url(product.get("picture").getAsString()));
+        item.addProperty("proPicture", GuideHandler.relative(product.get("picture").getAsString()));
         item.addProperty("cartType", "1");
         item.addProperty("stockTypeSid", "1");
         item.add("channelMark", line.get("channelMark"));
@@ -467,7 +467,7 @@ public class ShopHandler {
         item.addProperty("shopSid", product.get("shopSid").getAsInt());
         item.addProperty("expressType", product.get("expressType").getAsInt());
         item.addProperty("promotionPrice", (int) Double.parseDouble(product.get("price").getAsString()));
-        item.addProperty("picUrl", "/" + product.get("picture").getAsString());
+        item.addProperty("picUrl", GuideHandler.relative(product.get("picture").getAsString()));
         item.add("channelMark", line.get("channelMark"));
         return item;
     }
