@@ -224,7 +224,7 @@ public class CouponHandler {
         return tab;
     }
 
-    private static long parse(String time) {
+    static long parse(String time) {
         try {
             return new SimpleDateFormat(TIME_PATTERN, Locale.CHINA).parse(time).getTime();
         } catch (ParseException e) {

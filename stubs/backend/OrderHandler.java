@@ -49,7 +49,7 @@ public class OrderHandler {
      * BaseResponse of ResponseReserveOrderGroupInfo: the request's products priced as the order
      * would be made (the chosen promotion, or the first one reached when none is named), the
      * delivery address (the named one, else the member's default) or the mall to pick up in, and
-     * the coupons the goods reach or not.
+     * the member's unused coupons the goods reach or not.
      */
     private Object reserveOrder(Call call) {
         JsonObject member = state.member(call);
@@ -245,32 +245,39 @@ public class OrderHandler {
             order.addProperty("error", "请选择商品");
             return order;
         }
-        // An order coupon counts on all the goods, a brand coupon on that brand's; the ones the
-        // request names in ticketSn are taken off when their goods reach the threshold.
+        // The member's own unused coupons (drew, not past their end): an order coupon counts on
+        // all the goods, a brand coupon on that brand's; the ones the request names in ticketSn
+        // are taken off when their goods reach the threshold.
         List<String> chosenSns = Arrays.asList(String.valueOf(call.param("ticketSn")).split(","));
         JsonArray available = new JsonArray();
         JsonArray unAvailable = new JsonArray();
         JsonArray usedCoupon = new JsonArray();
         double couponMoney = 0;
-        JsonArray seedCoupons = state.list("coupons");
-        for (int i = 0; i < seedCoupons.size(); i++) {
-            JsonObject c = seedCoupons.get(i).getAsJsonObject();
+        for (JsonElement e : state.list("memberCoupons")) {
+            JsonObject owned = e.getAsJsonObject();
+            JsonObject c = state.find(state.list("coupons"), "couponSid", owned.get("couponSid").getAsString());
+            String end = owned.has("endTime") ? owned.get("endTime").getAsString() : c.get("endTime").getAsString();
+            if (!owned.get("memberSid").getAsString().equals(member.get("memberSid").getAsString())
+                    || !"drew".equals(owned.get("status").getAsString()) || CouponHandler.parse(end) < System.currentTimeMillis()) {
+                continue;
+            }
             String brandSid = c.get("brandSid").getAsString();
             double reach = brandSid.isEmpty() ? goods : brandTotals.has(brandSid) ? brandTotals.get(brandSid).getAsDouble() : -1;
             if (reach < 0) {
                 continue;
             }
-            String sn = c.get("couponSid").getAsString();
+            String sid = c.get("couponSid").getAsString();
+            String sn = owned.get("couponSn").getAsString();
             boolean usable = reach >= Double.parseDouble(c.get("minAmount").getAsString());
             boolean selected = usable && chosenSns.contains(sn);
             JsonObject coupon = new JsonObject();
-            coupon.addProperty("sid", String.valueOf(i + 1));
+            coupon.addProperty("sid", sid);
             coupon.addProperty("couponSn", sn);
             coupon.add("couponName", c.get("name"));
             coupon.add("faceValue", c.get("amount"));
             coupon.add("thresholdValue", c.get("minAmount"));
             coupon.add("availableStartTime", c.get("startTime"));
-            coupon.add("availableEndTime", c.get("endTime"));
+            coupon.addProperty("availableEndTime", end);
             coupon.addProperty("amortizationType", 0);
             coupon.addProperty("selected", selected);
             (usable ? available : unAvailable).add(coupon);
@@ -278,10 +285,12 @@ public class OrderHandler {
                 couponMoney += Double.parseDouble(c.get("amount").getAsString());
                 usedCoupon.add(sn);
             }
-            // Each product lists the usable coupons that count on it.
+            // Each product lists the kinds (sid) of the usable coupons that count on it, once.
             for (JsonElement product : usable ? cartProducts : new JsonArray()) {
-                if (brandSid.isEmpty() || brandSid.equals(product.getAsJsonObject().get("brandSid").getAsString())) {
-                    product.getAsJsonObject().getAsJsonArray("coupons").add(String.valueOf(i + 1));
+                JsonArray kinds = product.getAsJsonObject().getAsJsonArray("coupons");
+                if ((brandSid.isEmpty() || brandSid.equals(product.getAsJsonObject().get("brandSid").getAsString()))
+                        && !kinds.contains(new JsonPrimitive(sid))) {
+                    kinds.add(sid);
                 }
             }
         }

@@ -1,6 +1,7 @@
 package com.beltatro.android_m.vp.n_order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +66,9 @@ public class OrderActivityTest {
 
     @Test
     public void thePreviewShowsAddressGoodsCouponsAndTotalAndAPickedCouponRePrices() {
+        for (String kind : new String[] {"Q01", "Q02", "Q04"}) {
+            hold("10001", kind);
+        }
         OrderActivity activity = start("1001101");
         List<String> texts = texts(activity.rvOrder);
         assertTrue(texts.contains("林小梅"));
@@ -82,6 +86,23 @@ public class OrderActivityTest {
         settle(() -> "719.00".equals(activity.tv_money.getText().toString()));
         // The recommended 100 coupon is taken off too.
         assertEquals("719.00", activity.tv_money.getText().toString());
+    }
+
+    @Test
+    public void onlyTheMembersOwnUnusedCouponsAreOffered() {
+        // The seed's Q01 of 10001 is used and its Q03 is of another brand; the Q02 is another
+        // member's.
+        hold("10001", "Q04");
+        hold("10002", "Q02");
+        OrderActivity activity = start("1001101");
+        assertTrue(texts(activity.rvOrder).contains("1 张可用"));
+        row(activity.rvOrder, "优惠券").performClick();
+        SelectCouponsDialog dialog = dialog(activity, SelectCouponsDialog.class);
+        settle(() -> dialog.getDialog().findViewById(R.id.rv_select_coupons_list) != null);
+        assertEquals("可用优惠券(1)", dialog.tlCoupons.getTabAt(0).getText().toString());
+        List<String> offered = texts(dialog.getDialog().findViewById(R.id.rv_select_coupons_list));
+        assertTrue(offered.contains("简木专柜满500减50"));
+        assertFalse(offered.contains("满300减50"));
     }
 
     @Test
@@ -148,6 +169,16 @@ public class OrderActivityTest {
         OrderActivity activity = start("1001103");
         assertEquals("简木 羊毛混纺双排扣大衣 库存不足", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
+    }
+
+    /** Gives the member an unused coupon of that kind, as claiming it in the coupon centre does. */
+    private void hold(String memberSid, String couponSid) {
+        JsonObject coupon = new JsonObject();
+        coupon.addProperty("couponSn", server.state.newSid("CS"));
+        coupon.addProperty("memberSid", memberSid);
+        coupon.addProperty("couponSid", couponSid);
+        coupon.addProperty("status", "drew");
+        server.state.list("memberCoupons").add(coupon);
     }
 
     /** Starts the screen as the cart does for one piece of the SKU. */
