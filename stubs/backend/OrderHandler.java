@@ -87,7 +87,7 @@ public class OrderHandler {
 
     /**
      * BaseResponse of OrderInfo: makes the order waiting for payment from the request's products
-     * (with its coupons and invoice), takes them out of stock and out of the member's cart. A
+     * (with its coupons, which it uses, and invoice), takes them out of stock and out of the member's cart. A
      * delivery order needs one of the member's addresses.
      */
     private Object confirmOrder(Call call) {
@@ -117,6 +117,9 @@ public class OrderHandler {
         order.addProperty("createdAt", System.currentTimeMillis());
         order.add("addressId", call.params.get("addressId"));
         order.add("couponSns", priced.get("usedCoupon"));
+        for (JsonElement sn : priced.getAsJsonArray("usedCoupon")) {
+            state.find(state.list("memberCoupons"), "couponSn", sn.getAsString()).addProperty("status", "used");
+        }
         for (String field : Arrays.asList("invoiceType", "invoiceName", "invoiceDesc", "invoiceTaxpayerId", "invoicePhone", "invoiceEmail")) {
             order.add(field, call.params.get(field));
         }

@@ -86,6 +86,16 @@ public class OrderActivityTest {
         settle(() -> "719.00".equals(activity.tv_money.getText().toString()));
         // The recommended 100 coupon is taken off too.
         assertEquals("719.00", activity.tv_money.getText().toString());
+
+        // The order uses the coupon: it is offered no more.
+        JsonArray orders = server.state.list("orders");
+        int before = orders.size();
+        activity.tv_confirm.performClick();
+        settle(() -> orders.size() > before);
+        JsonObject order = orders.get(before).getAsJsonObject();
+        assertEquals("719.00", order.get("orderMoney").getAsString());
+        String sn = order.getAsJsonArray("couponSns").get(0).getAsString();
+        assertEquals("used", server.state.find(server.state.list("memberCoupons"), "couponSn", sn).get("status").getAsString());
     }
 
     @Test
