@@ -9,6 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.function.Function;
 
 public class TalentHandler {
     /**
@@ -124,11 +125,19 @@ public class TalentHandler {
             }
         }
         comments.sort((a, b) -> a.get("createTime").getAsString().compareTo(b.get("createTime").getAsString()));
+        return listPage(call, comments, comment -> comment);
+    }
+
+    /**
+     * One page (pageNo, pageSize) of the items, each as row makes it, in body.page.list of a
+     * comment reply.
+     */
+    private Object listPage(Call call, List<JsonObject> items, Function<JsonObject, JsonObject> row) {
         long pageSize = Math.max(call.intParam("pageSize", PAGE_SIZE), 1);
         long from = (Math.max(call.intParam("pageNo", 1), 1) - 1) * pageSize;
         JsonArray list = new JsonArray();
-        for (long i = from; i < comments.size() && i < from + pageSize; i++) {
-            list.add(comments.get((int) i));
+        for (long i = from; i < items.size() && i < from + pageSize; i++) {
+            list.add(row.apply(items.get((int) i)));
         }
         JsonObject page = new JsonObject();
         page.add("list", list);
@@ -271,20 +280,12 @@ public class TalentHandler {
         if ("1".equals(queryType)) {
             notes.sort((a, b) -> likes(b) - likes(a));
         }
-        int pageSize = Math.max(call.intParam("pageSize", PAGE_SIZE), 1);
-        int from = (Math.max(call.intParam("pageNo", 1), 1) - 1) * pageSize;
-        JsonArray list = new JsonArray();
-        for (int i = from; i < notes.size() && i < from + pageSize; i++) {
+        return listPage(call, notes, note -> {
             JsonObject item = new JsonObject();
-            item.addProperty("sid", Call.toInt(notes.get(i).get("invitationId").getAsString(), 0));
-            item.addProperty("account", account(notes.get(i)));
-            list.add(item);
-        }
-        JsonObject page = new JsonObject();
-        page.add("list", list);
-        JsonObject body = new JsonObject();
-        body.add("page", page);
-        return commentReply(true, "", body);
+            item.addProperty("sid", Call.toInt(note.get("invitationId").getAsString(), 0));
+            item.addProperty("account", account(note));
+            return item;
+        });
     }
 
     /**
