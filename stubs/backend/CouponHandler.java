@@ -224,6 +224,26 @@ public class CouponHandler {
         return tab;
     }
 
+    /**
+     * The member's coupons that can still be used (drew, not past their end), each as a copy of
+     * its template with the coupon's own couponSn and endTime.
+     */
+    static JsonArray unused(State state, JsonObject member) {
+        JsonArray held = new JsonArray();
+        for (JsonElement e : state.list("memberCoupons")) {
+            JsonObject owned = e.getAsJsonObject();
+            JsonObject c = state.find(state.list("coupons"), "couponSid", owned.get("couponSid").getAsString()).deepCopy();
+            String end = owned.has("endTime") ? owned.get("endTime").getAsString() : c.get("endTime").getAsString();
+            if (owned.get("memberSid").getAsString().equals(member.get("memberSid").getAsString())
+                    && "drew".equals(owned.get("status").getAsString()) && parse(end) >= System.currentTimeMillis()) {
+                c.add("couponSn", owned.get("couponSn"));
+                c.addProperty("endTime", end);
+                held.add(c);
+            }
+        }
+        return held;
+    }
+
     static long parse(String time) {
         try {
             return new SimpleDateFormat(TIME_PATTERN, Locale.CHINA).parse(time).getTime();

@@ -248,29 +248,23 @@ public class OrderHandler {
             order.addProperty("error", "请选择商品");
             return order;
         }
-        // The member's own unused coupons (drew, not past their end): an order coupon counts on
-        // all the goods, a brand coupon on that brand's; the ones the request names in ticketSn
-        // are taken off when their goods reach the threshold.
+        // The member's own unused coupons (CouponHandler.unused): an order coupon counts on all
+        // the goods, a brand coupon on that brand's; the ones the request names in ticketSn are
+        // taken off when their goods reach the threshold.
         List<String> chosenSns = Arrays.asList(String.valueOf(call.param("ticketSn")).split(","));
         JsonArray available = new JsonArray();
         JsonArray unAvailable = new JsonArray();
         JsonArray usedCoupon = new JsonArray();
         double couponMoney = 0;
-        for (JsonElement e : state.list("memberCoupons")) {
-            JsonObject owned = e.getAsJsonObject();
-            JsonObject c = state.find(state.list("coupons"), "couponSid", owned.get("couponSid").getAsString());
-            String end = owned.has("endTime") ? owned.get("endTime").getAsString() : c.get("endTime").getAsString();
-            if (!owned.get("memberSid").getAsString().equals(member.get("memberSid").getAsString())
-                    || !"drew".equals(owned.get("status").getAsString()) || CouponHandler.parse(end) < System.currentTimeMillis()) {
-                continue;
-            }
+        for (JsonElement e : CouponHandler.unused(state, member)) {
+            JsonObject c = e.getAsJsonObject();
             String brandSid = c.get("brandSid").getAsString();
             double reach = brandSid.isEmpty() ? goods : brandTotals.has(brandSid) ? brandTotals.get(brandSid).getAsDouble() : -1;
             if (reach < 0) {
                 continue;
             }
             String sid = c.get("couponSid").getAsString();
-            String sn = owned.get("couponSn").getAsString();
+            String sn = c.get("couponSn").getAsString();
             boolean usable = reach >= Double.parseDouble(c.get("minAmount").getAsString());
             boolean selected = usable && chosenSns.contains(sn);
             JsonObject coupon = new JsonObject();
@@ -280,7 +274,7 @@ public class OrderHandler {
             coupon.add("faceValue", c.get("amount"));
             coupon.add("thresholdValue", c.get("minAmount"));
             coupon.add("availableStartTime", c.get("startTime"));
-            coupon.addProperty("availableEndTime", end);
+            coupon.add("availableEndTime", c.get("endTime"));
             coupon.addProperty("amortizationType", 0);
             coupon.addProperty("selected", selected);
             (usable ? available : unAvailable).add(coupon);

@@ -64,8 +64,9 @@ public class RefundPayHandler {
 
     /**
      * BaseEntity of ConfirmOrderAgainEntity: makes the order waiting for payment from the
-     * request's products, takes them out of stock and out of the member's cart, and answers its
-     * number and amount. A delivery order needs one of the member's addresses.
+     * request's products (with its coupons, which it uses), takes them out of stock and out of the
+     * member's cart, and answers its number and amount. A delivery order needs one of the member's
+     * addresses.
      */
     private Object confirmOrder(Call call) {
         JsonObject member = state.member(call);
@@ -96,6 +97,10 @@ public class RefundPayHandler {
         order.add("invoiceType", call.params.get("invoiceType"));
         order.add("invoiceName", call.params.get("invoiceName"));
         order.add("orderDetails", preview.remove("details"));
+        order.add("couponSns", preview.remove("couponSns"));
+        for (JsonElement sn : order.getAsJsonArray("couponSns")) {
+            state.find(state.list("memberCoupons"), "couponSn", sn.getAsString()).addProperty("status", "used");
+        }
         for (JsonElement detail : order.getAsJsonArray("orderDetails")) {
             String skuSid = detail.getAsJsonObject().get("proDetailSid").getAsString();
             JsonObject sku = state.find(state.productOfSku(skuSid).getAsJsonArray("skus"), "proDetailSid", skuSid);
@@ -110,8 +115,9 @@ public class RefundPayHandler {
     }
 
     /**
-     * Prices the request as OrderInitAgainEntity, with the order's lines in "details", or gives
-     * "error" when a product is unknown or short of stock.
+     * Prices the request as OrderInitAgainEntity, with the order's lines in "details" and the
+     * couponSn of the coupons taken off in "couponSns", or gives "error" when a product is unknown
+     * or short of stock.
      */
     private JsonObject price(Call call, JsonObject member) {
         JsonObject preview = new JsonObject();
@@ -181,18 +187,23 @@ public class RefundPayHandler {
             detail.addProperty("supplyInfoSid", Long.parseLong(product.get("supplySid").getAsString()));
             details.add(detail);
         }
-        // Order coupons (no brand) the goods reach; the one the request names counts.
+        // The member's own unused coupons (CouponHandler.unused) the goods reach, each with its
+        // couponSn as sn: order coupons (no brand), of which the one the request names in ticketSn
+        // counts, and brand coupons, of which those named in brandCouponSn count.
         JsonArray coupons = new JsonArray();
         JsonArray sortProduct = new JsonArray();
         String ticketSn = call.param("ticketSn");
         double couponValue = 0;
         double brandCouponValue = 0;
+        String ticketUsed = null;
+        JsonArray couponSns = new JsonArray();
         JsonElement brandSns = call.params.get("brandCouponSn");
         String chosenBrandSns = brandSns == null || brandSns.isJsonNull() ? "" : brandSns.toString();
-        JsonArray seedCoupons = state.list("coupons");
+        JsonArray held = CouponHandler.unused(state, member);
         Set<String> brandsOffered = new HashSet<>();
-        for (int i = 0; i < seedCoupons.size(); i++) {
-            JsonObject c = seedCoupons.get(i).getAsJsonObject();
+        for (int i = 0; i < held.size(); i++) {
+            JsonObject c = held.get(i).getAsJsonObject();
+            String sn = c.get("couponSn").getAsString();
             double amount = Double.parseDouble(c.get("amount").getAsString());
             double minAmount = Double.parseDouble(c.get("minAmount").getAsString());
             String brandSid = c.get("brandSid").getAsString();
@@ -202,13 +213,14 @@ public class RefundPayHandler {
                 }
                 JsonObject coupon = new JsonObject();
                 coupon.addProperty("sid", i + 1);
-                coupon.add("sn", c.get("couponSid"));
+                coupon.addProperty("sn", sn);
                 coupon.addProperty("value", amount);
                 coupon.add("minOrderMoney", c.get("minAmount"));
                 coupon.addProperty("maxFlag", coupons.size() == 0);
                 coupons.add(coupon);
-                if (first && coupons.size() == 1 || c.get("couponSid").getAsString().equals(ticketSn)) {
+                if (first && coupons.size() == 1 || sn.equals(ticketSn)) {
                     couponValue = amount;
+                    ticketUsed = sn;
                 }
             } else if (brandTotals.has(brandSid) && brandTotals.get(brandSid).getAsDouble() >= minAmount) {
                 JsonObject product = state.find(state.list("goods"), "brandSid", brandSid);
@@ -218,7 +230,7 @@ public class RefundPayHandler {
                 brandCoupon.addProperty("brandId", brandSid);
                 brandCoupon.add("brandName", brand.get("brandName"));
                 brandCoupon.add("supplySid", product.get("supplySid"));
-                brandCoupon.add("sn", c.get("couponSid"));
+                brandCoupon.addProperty("sn", sn);
                 brandCoupon.addProperty("value", (int) amount);
                 boolean best = !brandsOffered.contains(brandSid);
                 brandsOffered.add(brandSid);
@@ -229,8 +241,9 @@ public class RefundPayHandler {
                 JsonObject sort = new JsonObject();
                 sort.add("brandcoupons", brandCoupons);
                 sortProduct.add(sort);
-                if (first && best || chosenBrandSns.contains("\"" + c.get("couponSid").getAsString() + "\"")) {
+                if (first && best || chosenBrandSns.contains("\"" + sn + "\"")) {
                     brandCouponValue += amount;
+                    couponSns.add(sn);
                 }
             }
         }
@@ -271,6 +284,10 @@ public class RefundPayHandler {
         preview.addProperty("totalMoney", money(total));
         preview.addProperty("cartEmpty", false);
         preview.add("details", details);
+        if (ticketUsed != null) {
+            couponSns.add(ticketUsed);
+        }
+        preview.add("couponSns", couponSns);
         return preview;
     }
 

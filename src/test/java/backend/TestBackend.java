@@ -7,6 +7,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.beltatro.android_m.core.AppLike;
 import com.beltatro.android_m.entity.UserEntity;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 import android.os.Looper;
@@ -51,6 +52,20 @@ public final class TestBackend {
         UserSession.setCurrentUser(user);
         UserSession.setLoginState("1");
         return user;
+    }
+
+    /**
+     * Gives the member an unused coupon of that kind, as claiming it in the coupon centre does,
+     * and answers its couponSn.
+     */
+    public static String hold(String memberSid, String couponSid) {
+        JsonObject coupon = new JsonObject();
+        coupon.addProperty("couponSn", server.state.newSid("CS"));
+        coupon.addProperty("memberSid", memberSid);
+        coupon.addProperty("couponSid", couponSid);
+        coupon.addProperty("status", "drew");
+        server.state.list("memberCoupons").add(coupon);
+        return coupon.get("couponSn").getAsString();
     }
 
     /**

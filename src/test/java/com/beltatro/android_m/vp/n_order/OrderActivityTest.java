@@ -67,7 +67,7 @@ public class OrderActivityTest {
     @Test
     public void thePreviewShowsAddressGoodsCouponsAndTotalAndAPickedCouponRePrices() {
         for (String kind : new String[] {"Q01", "Q02", "Q04"}) {
-            hold("10001", kind);
+            TestBackend.hold("10001", kind);
         }
         OrderActivity activity = start("1001101");
         List<String> texts = texts(activity.rvOrder);
@@ -102,8 +102,8 @@ public class OrderActivityTest {
     public void onlyTheMembersOwnUnusedCouponsAreOffered() {
         // The seed's Q01 of 10001 is used and its Q03 is of another brand; the Q02 is another
         // member's.
-        hold("10001", "Q04");
-        hold("10002", "Q02");
+        TestBackend.hold("10001", "Q04");
+        TestBackend.hold("10002", "Q02");
         OrderActivity activity = start("1001101");
         assertTrue(texts(activity.rvOrder).contains("1 张可用"));
         row(activity.rvOrder, "优惠券").performClick();
@@ -179,16 +179,6 @@ public class OrderActivityTest {
         OrderActivity activity = start("1001103");
         assertEquals("简木 羊毛混纺双排扣大衣 库存不足", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
-    }
-
-    /** Gives the member an unused coupon of that kind, as claiming it in the coupon centre does. */
-    private void hold(String memberSid, String couponSid) {
-        JsonObject coupon = new JsonObject();
-        coupon.addProperty("couponSn", server.state.newSid("CS"));
-        coupon.addProperty("memberSid", memberSid);
-        coupon.addProperty("couponSid", couponSid);
-        coupon.addProperty("status", "drew");
-        server.state.list("memberCoupons").add(coupon);
     }
 
     /** Starts the screen as the cart does for one piece of the SKU. */

@@ -2,6 +2,7 @@ package com.beltatro.android_m.vp.order;
 
 import static backend.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +25,9 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,11 +47,16 @@ import org.robolectric.shadows.ShadowToast;
 public class ConfirmOrderTest {
   BackendServer server;
   ConfirmOrderActivity activity;
+  String orderCoupon;
+  String brandCoupon;
 
   @Before
   public void setUp() {
     server = TestBackend.start();
     TestBackend.logIn("10001");
+    // the member's unused order coupon and 简木 coupon the coat reaches
+    orderCoupon = TestBackend.hold("10001", "Q01");
+    brandCoupon = TestBackend.hold("10001", "Q02");
     JsonObject line = new JsonObject();
     line.addProperty("sid", "1001101");
     line.addProperty("proDetailSid", "1001101");
@@ -84,6 +92,11 @@ public class ConfirmOrderTest {
     // 899 less the coat's 80 off, the 50 order coupon and the brand's 100 coupon
     assertEquals("669.00", activity.mTvMoney.getText().toString());
     assertTrue(activity.mTvConfirm.isEnabled());
+    // Only the member's own unused coupons are offered: not the 简木 50 coupon it does not hold.
+    activity.findViewById(R.id.product_brand_coupon_layout).performClick();
+    List<String> offered = Arrays.asList(activity.orderAdapter.brandCouponSelector.mWheelView.getDisplayedValues());
+    assertTrue(offered.contains("简木:优惠100元"));
+    assertFalse(offered.contains("简木:优惠50元"));
   }
 
   @Test
@@ -95,6 +108,10 @@ public class ConfirmOrderTest {
     assertEquals("669.00", order.get("totalMoney").getAsString());
     assertEquals("301", order.get("addressId").getAsString());
     assertEquals(0, server.state.cart("10001").size());
+    // the order uses its coupons
+    for (String sn : new String[] {orderCoupon, brandCoupon}) {
+      assertEquals("used", server.state.find(server.state.list("memberCoupons"), "couponSn", sn).get("status").getAsString());
+    }
     Intent pay = shadowOf(activity).getNextStartedActivity();
     assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
     assertEquals(order.get("orderNo").getAsString(), pay.getStringExtra("orderNo"));

@@ -178,12 +178,7 @@ public class CouponCentreTest {
     public void checkoutRecommendsTheBestCouponsAndAPickDropsTheOneItDoesNotStackWith() {
         // The member holds three coupons the coat reaches.
         for (String kind : new String[] {"Q01", "Q02", "Q04"}) {
-            JsonObject coupon = new JsonObject();
-            coupon.addProperty("couponSn", server.state.newSid("CS"));
-            coupon.addProperty("memberSid", "10001");
-            coupon.addProperty("couponSid", kind);
-            coupon.addProperty("status", "drew");
-            server.state.list("memberCoupons").add(coupon);
+            TestBackend.hold("10001", kind);
         }
         List<RequestProductsBean> products = new ArrayList<>();
         products.add(RequestProductsBean.createOrder("1001101", "1001", "1001101", "201", "101", "11", "3101", 1, 0, null));
