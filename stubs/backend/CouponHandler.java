@@ -244,6 +244,15 @@ public class CouponHandler {
         return held;
     }
 
+    /**
+     * Marks the member coupons of these couponSns used, as an order that takes them off does.
+     */
+    static void use(State state, JsonArray couponSns) {
+        for (JsonElement sn : couponSns) {
+            state.find(state.list("memberCoupons"), "couponSn", sn.getAsString()).addProperty("status", "used");
+        }
+    }
+
     static long parse(String time) {
         try {
             return new SimpleDateFormat(TIME_PATTERN, Locale.CHINA).parse(time).getTime();

@@ -117,9 +117,7 @@ public class OrderHandler {
         order.addProperty("createdAt", System.currentTimeMillis());
         order.add("addressId", call.params.get("addressId"));
         order.add("couponSns", priced.get("usedCoupon"));
-        for (JsonElement sn : priced.getAsJsonArray("usedCoupon")) {
-            state.find(state.list("memberCoupons"), "couponSn", sn.getAsString()).addProperty("status", "used");
-        }
+        CouponHandler.use(state, priced.getAsJsonArray("usedCoupon"));
         for (String field : Arrays.asList("invoiceType", "invoiceName", "invoiceDesc", "invoiceTaxpayerId", "invoicePhone", "invoiceEmail")) {
             order.add(field, call.params.get(field));
         }

@@ -98,9 +98,7 @@ public class RefundPayHandler {
         order.add("invoiceName", call.params.get("invoiceName"));
         order.add("orderDetails", preview.remove("details"));
         order.add("couponSns", preview.remove("couponSns"));
-        for (JsonElement sn : order.getAsJsonArray("couponSns")) {
-            state.find(state.list("memberCoupons"), "couponSn", sn.getAsString()).addProperty("status", "used");
-        }
+        CouponHandler.use(state, order.getAsJsonArray("couponSns"));
         for (JsonElement detail : order.getAsJsonArray("orderDetails")) {
             String skuSid = detail.getAsJsonObject().get("proDetailSid").getAsString();
             JsonObject sku = state.find(state.productOfSku(skuSid).getAsJsonArray("skus"), "proDetailSid", skuSid);
