@@ -214,9 +214,11 @@ public class RefundPayHandler {
                 coupon.addProperty("sn", sn);
                 coupon.addProperty("value", amount);
                 coupon.add("minOrderMoney", c.get("minAmount"));
-                coupon.addProperty("maxFlag", coupons.size() == 0);
+                // maxFlag marks the coupon that counts, which the app then shows chosen.
+                boolean counts = first && coupons.size() == 0 || sn.equals(ticketSn);
+                coupon.addProperty("maxFlag", counts);
                 coupons.add(coupon);
-                if (first && coupons.size() == 1 || sn.equals(ticketSn)) {
+                if (counts) {
                     couponValue = amount;
                     ticketUsed = sn;
                 }
@@ -230,16 +232,15 @@ public class RefundPayHandler {
                 brandCoupon.add("supplySid", product.get("supplySid"));
                 brandCoupon.addProperty("sn", sn);
                 brandCoupon.addProperty("value", (int) amount);
-                boolean best = !brandsOffered.contains(brandSid);
-                brandsOffered.add(brandSid);
-                brandCoupon.addProperty("maxFlag", best);
+                boolean counts = first && brandsOffered.add(brandSid) || chosenBrandSns.contains("\"" + sn + "\"");
+                brandCoupon.addProperty("maxFlag", counts);
                 brandCoupon.addProperty("wheelName", brand.get("brandName").getAsString() + ":优惠" + (int) amount + "元");
                 JsonArray brandCoupons = new JsonArray();
                 brandCoupons.add(brandCoupon);
                 JsonObject sort = new JsonObject();
                 sort.add("brandcoupons", brandCoupons);
                 sortProduct.add(sort);
-                if (first && best || chosenBrandSns.contains("\"" + sn + "\"")) {
+                if (counts) {
                     brandCouponValue += amount;
                     couponSns.add(sn);
                 }

@@ -21,6 +21,7 @@ import com.beltatro.android_m.R;
 import com.beltatro.android_m.entity.CartItemEntity;
 import com.beltatro.android_m.entity.CartToConfirmEntity;
 import com.beltatro.android_m.vp.pay.PayActivity;
+import com.beltatro.android_m.widget.popupwindow.WheelSelectorWindow;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -49,6 +50,7 @@ public class ConfirmOrderTest {
   ConfirmOrderActivity activity;
   String orderCoupon;
   String brandCoupon;
+  Intent checkout;
 
   @Before
   public void setUp() {
@@ -75,8 +77,8 @@ public class ConfirmOrderTest {
     cart.setList(Collections.singletonList(item));
     Application app = RuntimeEnvironment.getApplication();
     ActivityNavigator.openConfirmOrderActivity(app, cart);
-    Intent intent = shadowOf(app).getNextStartedActivity();
-    activity = Robolectric.buildActivity(ConfirmOrderActivity.class, intent).setup().get();
+    checkout = shadowOf(app).getNextStartedActivity();
+    activity = Robolectric.buildActivity(ConfirmOrderActivity.class, checkout).setup().get();
     waitFor(() -> activity.mTvMoney.getText().length() > 0);
   }
 
@@ -117,6 +119,26 @@ public class ConfirmOrderTest {
     assertEquals(order.get("orderNo").getAsString(), pay.getStringExtra("orderNo"));
     assertEquals("669.00", pay.getStringExtra("price"));
     assertTrue(activity.isFinishing());
+  }
+
+  @Test
+  public void theBrandCouponPickedIsTheOneShownAndTheOneTheOrderUses() {
+    String picked = TestBackend.hold("10001", "Q04");
+    activity = Robolectric.buildActivity(ConfirmOrderActivity.class, checkout).setup().get();
+    waitFor(() -> activity.mTvMoney.getText().length() > 0);
+    activity.findViewById(R.id.product_brand_coupon_layout).performClick();
+    WheelSelectorWindow<?> picker = activity.orderAdapter.brandCouponSelector;
+    picker.mWheelView.setValue(Arrays.asList(picker.mWheelView.getDisplayedValues()).indexOf("简木:优惠50元"));
+    picker.getContentView().findViewById(R.id.confirm_btn).performClick();
+    // 899 less the coat's 80 off and the picked 50 coupon (a brand coupon's pick drops the order coupon)
+    waitFor(() -> "769.00".equals(activity.mTvMoney.getText().toString()));
+    assertEquals("769.00", activity.mTvMoney.getText().toString());
+
+    activity.mTvConfirm.performClick();
+    waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+    assertEquals("769.00", lastOrder().get("totalMoney").getAsString());
+    assertEquals("used", server.state.find(server.state.list("memberCoupons"), "couponSn", picked).get("status").getAsString());
+    assertEquals("drew", server.state.find(server.state.list("memberCoupons"), "couponSn", brandCoupon).get("status").getAsString());
   }
 
   @Test
