@@ -19,7 +19,7 @@ import java.util.List;
  * /images/, the uploaded ones under /uploads/) is served as the one solid grey placeholder.
  */
 public class FileHandler {
-    public static final String PLACEHOLDER = "stubs/backend/placeholder.png";
+    private static final String PLACEHOLDER = "stubs/backend/placeholder.png";
 
     private final State state;
 
@@ -32,8 +32,9 @@ public class FileHandler {
             String name = e.getAsJsonObject().get("name").getAsString();
             server.route("/docs/" + name, call -> pdf(state.find(state.list("documents"), "name", name)));
         }
-        server.route("/images/", call -> placeholder());
-        server.route("/uploads/", call -> placeholder());
+        byte[] picture = placeholder();
+        server.route("/images/", call -> picture);
+        server.route("/uploads/", call -> picture);
     }
 
     private static byte[] placeholder() {

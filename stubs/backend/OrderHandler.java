@@ -87,8 +87,8 @@ public class OrderHandler {
 
     /**
      * BaseResponse of OrderInfo: makes the order waiting for payment from the request's products
-     * (with its coupons, which it uses, and invoice), takes them out of stock and out of the member's cart. A
-     * delivery order needs one of the member's addresses.
+     * (with its coupons, which it uses, and invoice), takes them out of stock and out of the
+     * member's cart. A delivery order needs one of the member's addresses.
      */
     private Object confirmOrder(Call call) {
         JsonObject member = state.member(call);

@@ -294,7 +294,10 @@ public class TalentHandler {
      */
     private String account(JsonObject note) {
         String guideNo = note.get("guideNo").getAsString();
-        JsonObject author = state.member(guideNo) != null ? state.member(guideNo) : state.find(state.list("guides"), "guideId", guideNo);
+        JsonObject author = state.member(guideNo);
+        if (author == null) {
+            author = state.find(state.list("guides"), "guideId", guideNo);
+        }
         return author == null ? "" : author.get("mobile").getAsString();
     }
 
