@@ -22,8 +22,8 @@ import java.util.Locale;
  * for the day's spending (ruleType 1), each worth discountAmount; memberCars: the plates each
  * member bound; parkOrders: the cars in a park (orderStatus 0 in, 1 paid, 2 out), the seed gives
  * their entry as minutes before the start; carTickets: the tickets members received, good on the
- * day of receipt for their car and taken off its fee automatically; parkPayments: the WeChat
- * payments of fees. Replies are BaseResponse.
+ * day of receipt for their car, one of them taken off a fee (the one the member picks, else the
+ * largest); parkPayments: the WeChat payments of fees. Replies are BaseResponse.
  */
 public class CarParkHandler {
     public static final String TIME_PATTERN = "yyyy-MM-dd HH:mm:ss";
@@ -43,6 +43,10 @@ public class CarParkHandler {
     public static final String ORDER_CHANGED = "A00004";
     public static final String ERROR = "A00001";
     public static final String APP_ID = "wx0standin0parking";
+    /**
+     * What a paid order keeps of its fee.
+     */
+    public static final List<String> PAID_FEE = Arrays.asList("orderMoney", "discountMoney", "paymentMoney", "time");
 
     private final State state;
 
@@ -237,8 +241,9 @@ public class CarParkHandler {
     }
 
     /**
-     * OrderSignInfo for WeChat pay of the car's fee, with the tickets taken off; a fee the tickets
-     * cover is paid at once (A00003), a car without an unpaid order gets A00004.
+     * OrderSignInfo for WeChat pay of the car's fee, less the ticket ticketSid names (with none, the
+     * one the order info takes off); a fee the ticket covers is paid at once (A00003), a car
+     * without an unpaid order gets A00004.
      */
     private Object sign(Call call) {
         JsonObject order = null;
@@ -251,10 +256,12 @@ public class CarParkHandler {
         if (state.member(call) == null || order == null) {
             return Replies.responseError(ORDER_CHANGED, "订单已变化，请刷新");
         }
-        JsonObject info = orderInfo(order);
+        JsonObject ticket = ticket(order, call.param("ticketSid"));
+        String ticketSid = ticket == null ? "" : ticket.get("sid").getAsString();
+        JsonObject info = orderInfo(order, ticket);
         long now = System.currentTimeMillis();
         if (new BigDecimal(info.get("paymentMoney").getAsString()).signum() == 0) {
-            pay(order, now);
+            pay(order, info, ticketSid, now);
             return Replies.responseError(NOTHING_TO_PAY, "停车券已抵扣全部费用");
         }
         JsonObject payment = new JsonObject();
@@ -262,7 +269,10 @@ public class CarParkHandler {
         payment.add("orderSid", order.get("orderSid"));
         payment.add("amount", info.get("paymentMoney"));
         payment.addProperty("paymentType", call.intParam("paymentType", 1));
-        payment.addProperty("ticketSid", call.param("ticketSid"));
+        payment.addProperty("ticketSid", ticketSid);
+        for (String key : PAID_FEE) {
+            payment.add(key, info.get(key));
+        }
         payment.addProperty("status", "unpaid");
         state.list("parkPayments").add(payment);
         JsonObject sign = new JsonObject();
@@ -295,8 +305,8 @@ public class CarParkHandler {
     }
 
     /**
-     * WeChat pay's notice that the payment outTradeNo was paid: the order is paid and its tickets
-     * are used.
+     * WeChat pay's notice that the payment outTradeNo was paid: the order is paid with the fee the
+     * payment was signed for, and its ticket is used.
      */
     private Object payNotify(Call call) {
         JsonObject payment = state.find(state.list("parkPayments"), "outTradeNo", call.param("outTradeNo"));
@@ -307,19 +317,19 @@ public class CarParkHandler {
         payment.addProperty("status", "paid");
         payment.addProperty("paidTime", now);
         JsonObject order = state.find(state.list("parkOrders"), "orderSid", payment.get("orderSid").getAsString());
-        pay(order, now);
+        pay(order, payment, payment.get("ticketSid").getAsString(), now);
         return Replies.response(payment.get("outTradeNo"));
     }
 
     /**
-     * Freezes the fee of the order as paid now and uses the tickets it took off.
+     * Freezes the fee (the PAID_FEE of paid) as the order's, paid now, and uses the ticket it took off.
      */
-    private void pay(JsonObject order, long now) {
-        JsonObject info = orderInfo(order);
-        for (String key : Arrays.asList("orderMoney", "discountMoney", "paymentMoney", "time")) {
-            order.add(key, info.get(key));
+    private void pay(JsonObject order, JsonObject paid, String ticketSid, long now) {
+        for (String key : PAID_FEE) {
+            order.add(key, paid.get(key));
         }
-        for (JsonObject ticket : tickets(order)) {
+        JsonObject ticket = state.find(state.list("carTickets"), "sid", ticketSid);
+        if (ticket != null) {
             ticket.addProperty("status", "used");
         }
         order.addProperty("orderStatus", 1);
@@ -328,9 +338,16 @@ public class CarParkHandler {
 
     /**
      * CarParkOrderInfo: an unpaid order is charged per started quarter of an hour since entry,
-     * less the car's tickets of the day; a paid one keeps what it paid.
+     * less the largest of the car's tickets of the day, which it lists; a paid one keeps what it paid.
      */
     private JsonObject orderInfo(JsonObject order) {
+        return orderInfo(order, ticket(order, ""));
+    }
+
+    /**
+     * CarParkOrderInfo with the ticket taken (none when null) off an unpaid order's fee.
+     */
+    private JsonObject orderInfo(JsonObject order, JsonObject taken) {
         long now = System.currentTimeMillis();
         if (!order.has("enterTime")) {
             order.addProperty("enterTime", now - order.get("enterMinutesAgo").getAsLong() * MINUTE);
@@ -344,18 +361,16 @@ public class CarParkHandler {
         info.addProperty("paymentTime", order.has("paymentTime") ? order.get("paymentTime").getAsLong() : 0);
         info.addProperty("outTime", order.has("outTime") ? order.get("outTime").getAsLong() : 0);
         JsonArray tickets = new JsonArray();
-        BigDecimal discount = BigDecimal.ZERO;
         for (JsonObject ticket : tickets(order)) {
             JsonObject t = new JsonObject();
             for (String key : Arrays.asList("sid", "ticketSn", "ticketType", "effectiveTime")) {
                 t.add(key, ticket.get(key));
             }
             tickets.add(t);
-            discount = discount.add(new BigDecimal(ticket.get("amount").getAsString()));
         }
         info.add("ticket", tickets);
         if (order.get("orderStatus").getAsInt() != 0) {
-            for (String key : Arrays.asList("orderMoney", "discountMoney", "paymentMoney", "time")) {
+            for (String key : PAID_FEE) {
                 info.add(key, order.get(key));
             }
             return info;
@@ -363,7 +378,7 @@ public class CarParkHandler {
         int minutes = (int) ((now - order.get("enterTime").getAsLong()) / MINUTE);
         JsonObject park = state.find(state.list("parks"), "sid", order.get("parkSid").getAsString());
         BigDecimal money = new BigDecimal(park.get("feePerPeriod").getAsString()).multiply(BigDecimal.valueOf((minutes + 14) / 15));
-        discount = discount.min(money);
+        BigDecimal discount = taken == null ? BigDecimal.ZERO : amount(taken).min(money);
         info.addProperty("time", minutes);
         info.addProperty("orderMoney", money.setScale(2).toPlainString());
         info.addProperty("discountMoney", discount.setScale(2).toPlainString());
@@ -387,6 +402,24 @@ public class CarParkHandler {
             }
         }
         return tickets;
+    }
+
+    /**
+     * The usable ticket of the order that sid names, or with an empty sid the largest; null if none.
+     */
+    private JsonObject ticket(JsonObject order, String sid) {
+        JsonObject taken = null;
+        for (JsonObject ticket : tickets(order)) {
+            if (sid == null || sid.isEmpty() ? taken == null || amount(ticket).compareTo(amount(taken)) > 0
+                    : ticket.get("sid").getAsString().equals(sid)) {
+                taken = ticket;
+            }
+        }
+        return taken;
+    }
+
+    private static BigDecimal amount(JsonObject ticket) {
+        return new BigDecimal(ticket.get("amount").getAsString());
     }
 
     private boolean receivedToday(JsonObject member, JsonObject activity) {

@@ -100,12 +100,29 @@ public class PaymentActivityTest {
     assertEquals(PaymentSuccessActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
   }
 
-  @Test
-  public void paysWithTheTicketTheMemberTaps() throws Exception {
+  /** A fee of 9.00 (three quarters of an hour at 3.00) and tickets 41 of 2.00 and 42 of 4.00. */
+  private static BackendServer parkedWithTwoTickets() {
     BackendServer server = TestBackend.start();
     TestBackend.logIn("10001");
+    server.state.list("parks").get(0).getAsJsonObject().addProperty("feePerPeriod", "3.00");
+    server.state.list("parkOrders").get(0).getAsJsonObject().addProperty("enterMinutesAgo", 40);
     addTicket(server, "41", "2.00");
-    addTicket(server, "42", "3.00");
+    addTicket(server, "42", "4.00");
+    return server;
+  }
+
+  /** The payment's amount once WeChat pay told of it, and the states of tickets 41 and 42. */
+  private static String paid(BackendServer server) throws Exception {
+    waitFor(() -> server.state.list("parkPayments").size() > 0);
+    JsonObject payment = server.state.list("parkPayments").get(0).getAsJsonObject();
+    notifyPaid(server, payment.get("outTradeNo").getAsString());
+    return payment.get("amount").getAsString() + " " + server.state.find(server.state.list("carTickets"), "sid", "41").get("status").getAsString()
+        + " " + server.state.find(server.state.list("carTickets"), "sid", "42").get("status").getAsString();
+  }
+
+  @Test
+  public void paysWithTheTicketTheMemberTaps() throws Exception {
+    BackendServer server = parkedWithTwoTickets();
     PaymentActivity activity = openPayment().get();
     assertEquals(View.VISIBLE, activity.clPaymentTicketList.getVisibility());
     assertEquals(2, activity.llPaymentTicketList.getChildCount());
@@ -113,13 +130,19 @@ public class PaymentActivityTest {
     TextView second = (TextView) activity.llPaymentTicketList.getChildAt(1);
     assertEquals("T41", first.getText().toString());
     assertEquals("T42", second.getText().toString());
+    // The largest ticket is taken off unless the member picks another.
+    assertEquals(activity.getString(R.string.cash_symbol, "4.00"), activity.tvDeductionMoney.getText().toString());
+    assertEquals(activity.getString(R.string.cash_symbol, "5.00"), activity.tvPaymentMoney.getText().toString());
 
-    first.performClick();
     second.performClick();
-    assertTrue(second.isSelected());
-    assertFalse(first.isSelected());
+    first.performClick();
+    assertTrue(first.isSelected());
+    assertFalse(second.isSelected());
     activity.tvPaymentCommit.performClick();
-    waitFor(() -> server.state.list("parkPayments").size() > 0);
-    assertEquals("42", server.state.list("parkPayments").get(0).getAsJsonObject().get("ticketSid").getAsString());
+    assertEquals("7.00 used unused", paid(server));
+
+    server = parkedWithTwoTickets();
+    openPayment().get().tvPaymentCommit.performClick();
+    assertEquals("5.00 unused used", paid(server));
   }
 }
