@@ -1,6 +1,9 @@
 package backend;
 
 import android.support.v4.content.FileProvider;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import app.shop.ui.ActivityNavigator;
 import app.shop.ui.UserSession;
 import butterknife.internal.DebouncingOnClickListener;
@@ -8,6 +11,9 @@ import com.beltatro.android_m.core.AppLike;
 import com.beltatro.android_m.entity.UserEntity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 import android.os.Looper;
@@ -81,5 +87,37 @@ public final class TestBackend {
             }
             org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /**
+     * Like waitFor, but moves the main looper's clock on as it waits, and half a second more once
+     * the condition holds (or about a second has passed), so delayed posts run too.
+     */
+    public static void settle(BooleanSupplier done) {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /**
+     * The texts of the view and of the text views under it, in order.
+     */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
     }
 }
