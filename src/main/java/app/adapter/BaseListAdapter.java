@@ -123,11 +123,22 @@ public abstract class BaseListAdapter<T, P extends BasePresenter2> extends BaseA
         // Only new holders are tracked and get the update listener; a recycled one was registered
         // when it was created.
         if (!currentVh.isBound()) {
+            if (stickyMode) {
+                removeHoldersAt(position);
+            }
             holders.add(currentVh);
             currentVh.setListener(this);
         }
         convert(currentVh, currentItem, currentItemCount, position);
         return currentVh.getItemView();
+    }
+
+    private void removeHoldersAt(int position) {
+        for (int i = holders.size() - 1; i >= 0; i--) {
+            if (holders.get(i).getPosition() == position) {
+                holders.remove(i);
+            }
+        }
     }
 
     public abstract int getViewType(T currentItem, int itemViewType, int position);
