@@ -36,6 +36,7 @@ public class ViewHolder {
     public ViewHolder(Context context, ViewGroup root, int layoutRes, int position, boolean attachToRoot, int viewType) {
         this.context = context;
         this.viewType = viewType;
+        this.position = position;
         this.layoutId = layoutRes;
         views = new SparseArray<>();
         // A layout id of zero or less inflates nothing, leaving no item view for the setters.
