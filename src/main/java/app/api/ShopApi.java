@@ -456,7 +456,7 @@ public interface ShopApi {
     Observable<TextPair> reportTerminalDevice(@Body RequestBody queryMap);
 
     @GET("user/feedback")
-    Observable<BaseEntity<List<FeedbackItem>>> listFeedback(String memberSid, int page);
+    Observable<BaseEntity<List<FeedbackItem>>> listFeedback(@Query("memberSid") String memberSid, @Query("page") int page);
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("guideRecommend/guideLogin")
