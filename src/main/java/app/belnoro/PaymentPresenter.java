@@ -77,8 +77,7 @@ public class PaymentPresenter extends BasePresenter2<PaymentTicketAdapter.Model,
      */
     @Override
     public void submitPayment() {
-        // Set before the request, so checkPaymentStatus starts polling even if the sign call then
-        // fails.
+        // Set before the request; checkPaymentStatus still waits until the sign info has arrived.
         submitting = true;
         String ticketSid = "";
         if (tickets != null && tickets.size() != 0) {
@@ -98,8 +97,8 @@ public class PaymentPresenter extends BasePresenter2<PaymentTicketAdapter.Model,
 
     @Override
     public void checkPaymentStatus() {
-        // Does nothing until submitPayment has run once.
-        if (!submitting) {
+        // Does nothing until submitPayment has run once and its sign info has arrived.
+        if (!submitting || signInfo == null) {
             return;
         }
         addSubscrebe(mModel.getCarOrderStatus(signInfo.outTradeNo)
