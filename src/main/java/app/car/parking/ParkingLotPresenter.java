@@ -123,6 +123,10 @@ public class ParkingLotPresenter extends BasePresenter2<ParkingContract.Model, P
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (countdownSubscription != null) {
+            countdownSubscription.unsubscribe();
+            countdownSubscription = null;
+        }
         parkingInfo = null;
     }
 
