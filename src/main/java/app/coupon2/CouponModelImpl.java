@@ -37,7 +37,7 @@ public class CouponModelImpl extends BasePresenter<ApiManager, CacheServiceHolde
         if (productName.contains("_")) {
             // Only the first two pieces are sent, e.g. "2_a_b" sends productName "2" and prefix
             // "a".
-            String[] memo = productName.split("_");
+            String[] memo = productName.split("_", -1);
             builder.put("productName", (Object) memo[0]).put("prefix", (Object) memo[1]);
         } else {
             builder.put("productName", (Object) productName);
