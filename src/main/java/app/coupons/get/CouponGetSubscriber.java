@@ -30,7 +30,9 @@ public class CouponGetSubscriber extends BaseObserver<BaseResponseV3<PointCoupon
       GetCouponsPresenter.getSuccessView(presenter).showMessageRes2(type == 1? R.string.coupon_exchage_success : R.string.coupon_receive_success);
       // The count on the clicked item is overwritten with the server's count before the list
       // redraws.
-      info.count = response.getData().count;
+      if(response.getData() != null){
+        info.count = response.getData().count;
+      }
       GetCouponsPresenter.getDataView(presenter).notifyDataChanged();
       return;
     }
@@ -39,6 +41,7 @@ public class CouponGetSubscriber extends BaseObserver<BaseResponseV3<PointCoupon
       info.count = 0;
       GetCouponsPresenter.getEmptyView(presenter).notifyDataChanged();
       GetCouponsPresenter.getErrorView(presenter).showMessage2(response.getErrorMessage());
+      return;
     }
     GetCouponsPresenter.getFailureView(presenter).showMessage2(response.getErrorMessage());
   }
