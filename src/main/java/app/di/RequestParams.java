@@ -80,7 +80,7 @@ public class RequestParams {
             // The common fields are added first, so they are part of the serialized body.
             logCommonParams();
             String content = GsonHelper.toJson(this.params);
-            return RequestBody.create(MediaType.parse("Content-type:application/json;charset=UTF-8"), content);
+            return RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content);
         }
 
         /**
@@ -146,7 +146,8 @@ public class RequestParams {
         public RequestParamsBuilder addFile(String key, String filePath) {
             File file = new File(filePath);
             // The content type is guessed from the path's file extension.
-            RequestBody fileBody = RequestBody.create(MediaType.parse(URLConnection.getFileNameMap().getContentTypeFor(filePath)), file);
+            String contentType = URLConnection.getFileNameMap().getContentTypeFor(filePath);
+            RequestBody fileBody = RequestBody.create(contentType == null ? null : MediaType.parse(contentType), file);
             this.params.put(key + "\"" + ";filename=\"" + file.getName(), fileBody);
             return this;
         }
