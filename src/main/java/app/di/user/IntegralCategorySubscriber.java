@@ -45,8 +45,7 @@ public class IntegralCategorySubscriber extends BaseObserver<Object> {
             JSONObject jsonObj = jsonBody.getJSONObject("body").getJSONObject("data");
             boolean isOk = jsonObj.getBoolean("success");
 
-            // When success is false, or a JSONException is only printed, loading is hidden but the
-            // view gets no list.
+            // When success is false, loading is hidden but the view gets no list.
             if (isOk) {
                 JSONArray jsArray = jsonObj.getJSONArray("list");
                 ArrayList<CategoryLable> lables = new ArrayList<>();
@@ -59,6 +58,7 @@ public class IntegralCategorySubscriber extends BaseObserver<Object> {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            ((IntegralToCoupon) presenter.getRootView()).onCategoriesLoaded(new ArrayList<CategoryLable>());
         }
     }
 
