@@ -93,7 +93,10 @@ public class IntegralPresenter extends BasePresenter2<UserContract.UserService, 
         if (ImageUtils.saveBitmapToFile(null, path, activity, this.imageMaxSize, this.imageMaxSize, "image_" + currentTimeMillis + ".jpg", 600.0f)) {
             this.imageFile = new File(AppContext.imageDir.getAbsolutePath() + "/image_" + currentTimeMillis + ".jpg");
         } else {
-            ImageUtils.saveBitmapToFile(null, path, activity, this.imageMaxSize, this.imageMaxSize, "image_" + currentTimeMillis + ".jpg", 600.0f);
+            if (!ImageUtils.saveBitmapToFile(null, path, activity, this.imageMaxSize, this.imageMaxSize, "image_" + currentTimeMillis + ".jpg", 600.0f)) {
+                ((UserContract.UserView) this.mRootView).showMessage("图片解析失败，请重新选择");
+                return;
+            }
             this.imageFile = new File(AppContext.imageDir.getAbsolutePath() + "/image_" + currentTimeMillis + ".jpg");
             if (!this.imageFile.exists()) {
                 try {

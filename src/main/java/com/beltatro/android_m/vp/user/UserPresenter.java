@@ -142,9 +142,12 @@ public class UserPresenter extends BasePresenter<UserContract.Model, UserContrac
         long nowTime = System.currentTimeMillis();
         // The compressed copy is named image_<millis>.jpg under AppConfig.LOCAL_FILE_DIR, and both
         // size bounds come from caculateSize (800). If the first call reports failure, it is run
-        // once more with the same arguments and that result is not checked.
+        // once more with the same arguments; a second failure shows a message and sends nothing.
         if (!PicUtils.compressToLocal(null, path, context, caculateSize, caculateSize, "image_" + nowTime + ".jpg", 600)) {
-            PicUtils.compressToLocal(null, path, context, caculateSize, caculateSize, "image_" + nowTime + ".jpg", 600);
+            if (!PicUtils.compressToLocal(null, path, context, caculateSize, caculateSize, "image_" + nowTime + ".jpg", 600)) {
+                mRootView.showMessage("图片解析失败，请重新选择");
+                return;
+            }
             file = new File(AppConfig.LOCAL_FILE_DIR.getAbsolutePath() + "/" + "image_" + nowTime + ".jpg");
             // If the copy is still missing, an empty file is created so the multipart body below
             // always has a file to read. The IOException is only printed.
