@@ -30,6 +30,6 @@ public class CouponInfoSubscriber extends BaseObserver<GuideCouponInfoEntity> {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        Log.e("getCouponInfo",e.getMessage());
+        Log.e("getCouponInfo",String.valueOf(e.getMessage()));
     }
 }
