@@ -34,6 +34,6 @@ public class GuideLoginSubscriber extends BaseObserver<GuideEntity> {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        Log.e("guidelogin",e.getMessage());
+        Log.e("guidelogin","" + e.getMessage());
     }
 }
