@@ -155,10 +155,13 @@ public class CartAdapter extends BaseListAdapter<CartItemsEntity,ShoppingCartPre
         checkShop.setChecked(entity.isSelectAll());
         checkShopBottom.setChecked(entity.isSelectAll());
         tvCount.setText(ResourceUtils.getFormattedString(R.string.act_cart_amount_caption,entity.getQty()));
-        // The button text also serves as the edit-mode flag. While it reads the delete label it is
-        // left alone; otherwise a quantity of 3 gives the settle label plus "(3)", and 0 gives the
-        // bare label.
-        if (!btnSettlState.getText().toString().trim().equals(AppLike.getContext().getResources().getString(R.string.cart_delect))){
+        // The labels follow the group's edit flag. In edit mode the button reads the delete label;
+        // otherwise a quantity of 3 gives the settle label plus "(3)", and 0 gives the bare label.
+        if (item.isEdit()) {
+            edit.setText(R.string.act_cart_complete);
+            btnSettlState.setText(R.string.cart_delect);
+        } else {
+            edit.setText(R.string.get_edit);
             if (entity.getQty()!=0) {
                 btnSettlState.setText(AppLike.getContext().getResources().getString(R.string.settl) + "(" + entity.getQty() + ")");
             } else {
