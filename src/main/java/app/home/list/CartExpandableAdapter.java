@@ -199,6 +199,7 @@ public class CartExpandableAdapter extends BaseExpandableListAdapter {
         //choice from sale
         List<OrderActivityEntity> discountList = item.getDiscountList();
         if(discountList!=null&&discountList.size()>0){
+            productActivityText.setText("");
             for (OrderActivityEntity activityEntity :discountList){
                 if(activityEntity.isSelected()){
                     productActivityText.setText(activityEntity.getGoodMsg());

@@ -215,6 +215,7 @@ public class ConfirmOrderAdapter extends BaseExpandableListAdapter {
         //处理优惠信息
         List<OrderActivityEntity> data=entity.getDiscountList();
         if (data!= null&&data.size()>0) {
+            tv_confirm_order_discount_info.setText("");
             //获取默认选择的优惠信息
             for (OrderActivityEntity dd : data) {
                 if (dd.isSelected()) {
