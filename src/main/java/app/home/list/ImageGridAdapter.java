@@ -110,6 +110,7 @@ public class ImageGridAdapter extends BaseAdapter implements
             holder = (ImageGridHolder) convertView.getTag();
         }
         // An entry with an empty URL gets no image load and no delete badge.
+        ImageGridHolder.getDeleteImage(holder).setVisibility(View.GONE);
         String path = pics.get(position).picUrl;
         if (!TextUtils.isEmpty(path)) {
             if (showAddButton) {
@@ -154,9 +155,9 @@ public class ImageGridAdapter extends BaseAdapter implements
                 ImageGridHolder picTag = (ImageGridHolder) v.getTag(2131755328);
                 int picIndex = (int) v.getTag(2131755329);
                 if (showAddButton){
-                    // With the add tile on, the last list index counts as the add tile. Example: 4
+                    // With the add tile on, the marker at the last list index counts as the add tile. Example: 4
                     // pictures plus the marker give 5 entries, so index 4 calls onAddClick.
-                    if (pics.size()-1 == picIndex){
+                    if (pics.size()-1 == picIndex && "showAdd".equals(pics.get(picIndex).picUrl)){
                         listener.onAddClick(v,picIndex);
                     }else {
                         listener.onPicClick(v, picIndex);

@@ -125,7 +125,7 @@ public class NineViewAdapter extends BaseAdapter implements View.OnClickListener
 				position = (int) v.getTag(R.string.notes_tag_1);
 				if(isShowAdd){
 					//如果是添加图片界面的界面，列表最后一张图片是假图片，点击时特殊处理
-                    if(mList.size()-1 == position){
+                    if(mList.size()-1 == position && "showAdd".equals(mList.get(position).picUrl)){
 						//可以触发添加改变
                         onItemClickListerner.onAddPicClick(v,position);
                     }else{
