@@ -74,7 +74,7 @@ public class PicPickerAdapter extends BaseAdapter implements View.OnClickListene
         ImageView deleteView = (ImageView) ViewHolder.findViewCached(convertView, R.id.pic_delete);
         // The cell right after the last path is the add tile. With 3 paths, position 3 is the add
         // cell; with 9 paths and a limit of 9, position 9 is hidden.
-        if (position == paths.size()) {
+        if (paths == null || position == paths.size()) {
             GlideUtils.loadResourceImage(context, imageView,R.mipmap.img_add2);
             if (position == mMaxCount){
                 convertView.setVisibility(View.GONE);
@@ -83,8 +83,8 @@ public class PicPickerAdapter extends BaseAdapter implements View.OnClickListene
         } else {
             String path = paths.get(position);
             StringBuilder builder = new StringBuilder();
-            //非 http:// 开头的路径按本地文件加载
-            if (path.startsWith("http://")){
+            //非 http:// 或 https:// 开头的路径按本地文件加载
+            if (path.startsWith("http://") || path.startsWith("https://")){
                 builder.append(path);
             }else {
                 builder.append("file://").append(path);
