@@ -246,11 +246,14 @@ public class TalentAdapter extends BaseAdapter implements View.OnClickListener {
                 holder.rejectLayout.setVisibility(View.VISIBLE);
                 holder.pendingLayout.setVisibility(View.GONE);
                 holder.passedLayout.setVisibility(View.GONE);
-                // The opinion text and its button are only bound when the opinion is non-empty.
+                // The opinion text is cleared when the opinion is empty; the re-edit button always
+                // acts on this message.
                 if (message.getOpinion() != null && !message.getOpinion().isEmpty()) {
                     holder.opinion.setText(message.getOpinion());
-                    holder.opinionButton.setOnClickListener(new TalentShareClickListener(this, message));
+                } else {
+                    holder.opinion.setText("");
                 }
+                holder.opinionButton.setOnClickListener(new TalentShareClickListener(this, message));
                 break;
         }
 
