@@ -63,10 +63,12 @@ public class DeviceIdUtil {
         String wlanMac = null;
         // Reads the address file of wlan0 only; other interfaces are never consulted here.
         String strUrl = "cat /sys/class/net/wlan0/address ";
+        Process process = null;
+        LineNumberReader input = null;
         try {
-            Process process = Runtime.getRuntime().exec(strUrl);
+            process = Runtime.getRuntime().exec(strUrl);
             InputStreamReader ir = new InputStreamReader(process.getInputStream());
-            LineNumberReader input = new LineNumberReader(ir);
+            input = new LineNumberReader(ir);
             String temp = "";
             // Only the first output line is kept. No output or an IOException leaves the result
             // null.
@@ -78,6 +80,17 @@ public class DeviceIdUtil {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (process != null) {
+                process.destroy();
+            }
         }
         return wlanMac;
     }
