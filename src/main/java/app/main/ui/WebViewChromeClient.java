@@ -39,7 +39,7 @@ public class WebViewChromeClient extends WebChromeClient {
       SMWebViewFragment.setLoaded(fragment, true);
       fragment.progressBar.setProgress(newProgress);
       SMWebViewFragment.startFadeOut(fragment, fragment.progressBar.getProgress());
-    } else {
+    } else if (newProgress >= 100) {
       SMWebViewFragment.startProgressAnimation(fragment, newProgress);
     }
 
