@@ -50,7 +50,6 @@ public class CouponsSwitchSubscriber extends BaseObserver<BaseResponse<ResponseC
         super.onError(e);
         presenter.mRootView.showMessage(e.getMessage());
         if (e instanceof ResultException) {
-            presenter.mRootView.showMessage(e.getMessage());
             presenter.mRootView.finish();
         } else {
             presenter.updateSubmitState();

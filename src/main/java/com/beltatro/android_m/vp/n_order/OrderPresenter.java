@@ -137,7 +137,6 @@ public class OrderPresenter extends
                         // A ResultException closes the screen. Any other error keeps the previous
                         // data and only redraws the bottom bar.
                         if (t instanceof ResultException) {
-                            mRootView.showMessage(t.getMessage());
                             mRootView.finish();
                         } else {
                             refreshBottomUI();
