@@ -33,7 +33,9 @@ public class OrderBodySubscriber extends BaseObserver<BaseResponse<OrderBodyGrou
     public void onError(Throwable e) {
         super.onError(e);
         e.printStackTrace();
-        presenter.mRootView.showMessage(e.getMessage());
+        if (presenter.reserveOrder == null || !(e instanceof ResultException)) {
+            presenter.mRootView.showMessage(e.getMessage());
+        }
         if (presenter.reserveOrder == null) {
             presenter.mRootView.finish();
             return;

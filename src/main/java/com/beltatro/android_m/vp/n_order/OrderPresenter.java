@@ -180,7 +180,6 @@ public class OrderPresenter extends
                             mRootView.finish();
                         } else {
                             if (t instanceof ResultException) {
-                                mRootView.showMessage(t.getMessage());
                                 mRootView.finish();
                             }
                             refreshBottomUI();
