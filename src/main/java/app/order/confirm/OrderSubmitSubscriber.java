@@ -44,7 +44,7 @@ public class OrderSubmitSubscriber extends BaseObserver<BaseResponse<OrderInfo>>
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        presenter.mRootView.showMessage(e.getMessage());
+        if (!(e instanceof ResultException)) presenter.mRootView.showMessage(e.getMessage());
         if (e instanceof ResultException) {
             presenter.mRootView.showMessage(e.getMessage());
             presenter.mRootView.finish();

@@ -485,7 +485,6 @@ public class OrderPresenter extends
                         super.onError(t);
                         mRootView.showMessage(t.getMessage());
                         if (t instanceof ResultException) {
-                            mRootView.showMessage(t.getMessage());
                             mRootView.finish();
                         }
                     }
