@@ -50,6 +50,7 @@ public class TipHelper implements PermissionRationaleHandler {
         } finally {
             try {
                 baos.flush();
+                in.close();
             } catch (IOException ignored) {
             }
         }
