@@ -29,9 +29,10 @@ public class GroupPaymentCarCombiner implements Func2<BaseResponse<List<CarParkO
         roupInfo.errorMessage
                 = response.isSuccess() ? response2.errorMessage : response.errorMessage;
         roupInfo.data = new GroupPaymentCarInfo();
-        // Only the first order is kept, so a successful response with an empty list makes get(0)
-        // throw.
-        roupInfo.data.carParkOrderInfo = response.isSuccess() ? response.data.get(0) : null;
+        // Only the first order is kept; a successful response with an empty list yields no
+        // order.
+        roupInfo.data.carParkOrderInfo = response.isSuccess() && !response.data.isEmpty()
+                ? response.data.get(0) : null;
         // A failed ticket response yields an empty list, never null.
         roupInfo.data.carTicketInfo = response2.isSuccess() ? response2.data : new ArrayList<>();
         return roupInfo;
