@@ -33,7 +33,7 @@ public class SearchActionHandler implements ActionHandler {
       TrackUtils.track("search_tab_click", TrackMap.create()
           .add("search_source", "分类")
           .add("search_type", "推荐关键字")
-          .add("search_keywords", keyword != null ? keyword : category));
+          .add("search_keywords", !keyword.isEmpty() ? keyword : category));
 
       Intent intent = new Intent(showIn, SearchActivity.class);
       intent.putExtra("keyword", keyword);

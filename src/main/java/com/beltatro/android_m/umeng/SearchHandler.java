@@ -31,7 +31,7 @@ public class SearchHandler implements IPushHandler {
             if (topActivity == null) topActivity = context;
             TrackUtils.track("search_tab_click", TrackMap.create().add("search_source", "分类")
                     .add("search_type", "推荐关键字")
-                    .add("search_keywords", keyword == null ? categorySid : keyword));
+                    .add("search_keywords", keyword.isEmpty() ? categorySid : keyword));
             Intent intent = new Intent(topActivity, SearchActivity.class);
             intent.putExtra("keyword", keyword);
             intent.putExtra("categorySid", categorySid);
