@@ -172,6 +172,8 @@ public class ActivityNavigator {
             activityMgr.restartPackage(context.getPackageName());
             System.exit(0);
         } catch (Exception e) {
+            Log.e("ActivityNavigator", "restartApp failed", e);
+            System.exit(0);
         }
     }
 

@@ -196,15 +196,16 @@ public class ActivityUtil {
      * 退出应用程序
      */
     public void AppExit(Context context) {
-        // Any failure is swallowed. When System.exit is reached, the process ends and nothing
+        // A failure is logged and the process still ends. When System.exit is reached, nothing
         // after it runs.
         try {
             finishAllActivity();
             ActivityManager activityMgr = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
             activityMgr.restartPackage(context.getPackageName());
             System.exit(0);
-        } catch (Exception ignored) {
-
+        } catch (Exception e) {
+            Log.e("ActivityUtil", "AppExit failed", e);
+            System.exit(0);
         }
     }
 
