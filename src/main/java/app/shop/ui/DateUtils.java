@@ -43,6 +43,9 @@ public class DateUtils {
             memoryDate = df.parse(date);
         } catch (Exception ignore) {
         }
+        if (memoryDate == null) {
+            return "";
+        }
         return formatDate(memoryDate);
     }
 
