@@ -67,7 +67,12 @@ public class FloatingWindowHelper {
         params.gravity = Gravity.CENTER_VERTICAL  | Gravity.LEFT;
 
         // 添加到window
-        windowManager.addView(floatingView, params);
+        try {
+            windowManager.addView(floatingView, params);
+        } catch (RuntimeException e) {
+            shown = false;
+            throw e;
+        }
     }
 
     /**
