@@ -114,12 +114,16 @@ public class ImageUtils {
         options.inSampleSize = calculateInSampleSize(options,
                 reqWidth, reqHeight);
         Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+        if (bitmap == null) {
+            return null;
+        }
         int rotation = getExifRotation(path);
         Matrix matrix = new Matrix();
         matrix.postRotate(rotation);
-        // The EXIF rotation matrix is used only on the d <= 0 branch. With a positive d, the
-        // result goes through limitBitmapSize instead.
-        return d > 0 ? limitBitmapSize(d, bitmap) : Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+        // The EXIF rotation matrix is applied first. With a positive d, the rotated result then
+        // goes through limitBitmapSize.
+        bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+        return d > 0 ? limitBitmapSize(d, bitmap) : bitmap;
     }
 
     /**
@@ -158,7 +162,7 @@ public class ImageUtils {
         if (!dir.exists()) {
             dir.mkdirs();
         }
-        FileOutputStream fos;
+        FileOutputStream fos = null;
         try {
             // The whole JPEG is built in memory before it is written.
             fos = new FileOutputStream(dir + "/" + fileName);
@@ -173,6 +177,13 @@ public class ImageUtils {
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             if (bitmap != null)
                 bitmap.recycle();
         }
@@ -191,7 +202,9 @@ public class ImageUtils {
             return null;
         }
         int column_index = cursor.getColumnIndexOrThrow("_data");
-        cursor.moveToFirst();
+        if (!cursor.moveToFirst()) {
+            return null;
+        }
         return cursor.getString(column_index);
     }
 
