@@ -42,8 +42,9 @@ public class JsonUtils {
             obj = GsonHelper.fromJson(responseStr, clazz);
         }
 
-        // Fall back to the raw code and error message when no data could be parsed
-        if (obj == null || obj.data == null) {
+        // Fall back to the raw code and error message when no data could be parsed and the code is
+        // not the success code
+        if (obj == null || (obj.data == null && !"000".equals(obj.code))) {
             // The fallback builds a fresh instance, so clazz needs an accessible no-arg
             // constructor. A missing code becomes "-1", and a missing message becomes the resource
             // hint.
