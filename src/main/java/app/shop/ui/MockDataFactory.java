@@ -378,7 +378,7 @@ public class MockDataFactory {
                 JSONObject attribute = jsonArray.getJSONObject(j);
                 SaleAttributeVo attributeVo = new SaleAttributeVo();
                 attributeVo.setGoods(attribute.getString("goods"));
-                attributeVo.setValue(attribute.getString("values"));
+                attributeVo.setValue(attribute.getString("value"));
                 attributeVo.setGoodsAndValId(attribute.getString("goodsAndValId"));
                 // Only the exact string "1" marks a value checked. Any other checkStatus leaves it
                 // unchecked.
