@@ -14,7 +14,7 @@ import java.util.Locale;
 public class RuntimeConfig {
 
     public static long parseChinaDate(String date) {
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm", Locale.CHINA);
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
         try {
             // Returns epoch milliseconds, or 0 when parsing fails.
             return df.parse(date).getTime();
