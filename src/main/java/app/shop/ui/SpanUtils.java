@@ -30,10 +30,10 @@ public class SpanUtils {
             return null;
         }
 
-        // end must be strictly below length, so the last character can never be styled. For
-        // example, "abc" with end=3 is rejected. Each method returns null rather than throwing on
-        // bad input.
-        if (start < 0 || end >= source.length()) {
+        // end may equal length, since span ends are exclusive, so the last character can be
+        // styled. For example, "abc" with end=3 is accepted. Each method returns null rather than
+        // throwing on bad input.
+        if (start < 0 || end > source.length()) {
             return null;
         }
 
@@ -60,7 +60,7 @@ public class SpanUtils {
             return null;
         }
 
-        if (start < 0 || end >= source.length()) {
+        if (start < 0 || end > source.length()) {
             return null;
         }
 
@@ -93,7 +93,7 @@ public class SpanUtils {
             return null;
         }
 
-        if (start < 0 || end >= source.length()) {
+        if (start < 0 || end > source.length()) {
             return null;
         }
 
@@ -112,7 +112,7 @@ public class SpanUtils {
             return null;
         }
 
-        if (start < 0 || end >= source.length()) {
+        if (start < 0 || end > source.length()) {
             return null;
         }
 
@@ -135,7 +135,7 @@ public class SpanUtils {
             return null;
         }
 
-        if (start < 0 || end >= source.length()) {
+        if (start < 0 || end > source.length()) {
             return null;
         }
 
@@ -158,7 +158,7 @@ public class SpanUtils {
             return null;
         }
 
-        if (start < 0 || end >= source.length()) {
+        if (start < 0 || end > source.length()) {
             return null;
         }
 
@@ -181,7 +181,7 @@ public class SpanUtils {
             return null;
         }
 
-        if (start < 0 || end >= source.length()) {
+        if (start < 0 || end > source.length()) {
             return null;
         }
 
@@ -204,7 +204,7 @@ public class SpanUtils {
             return null;
         }
 
-        if (start < 0 || end >= source.length()) {
+        if (start < 0 || end > source.length()) {
             return null;
         }
 
@@ -227,7 +227,7 @@ public class SpanUtils {
             return null;
         }
 
-        // Unlike the other helpers, this one accepts end == length. That lets the color reach the
+        // Like the other helpers, this one accepts end == length. That lets the color reach the
         // last character, as with "abc", 0, 3.
         if (start < 0 || end > source.length()) {
             return null;
@@ -252,7 +252,7 @@ public class SpanUtils {
             return null;
         }
 
-        if (start < 0 || end >= source.length()) {
+        if (start < 0 || end > source.length()) {
             return null;
         }
 
@@ -275,7 +275,7 @@ public class SpanUtils {
             return null;
         }
 
-        if (start < 0 || end >= source.length()) {
+        if (start < 0 || end > source.length()) {
             return null;
         }
 
@@ -299,7 +299,7 @@ public class SpanUtils {
             return null;
         }
 
-        if (start < 0 || end >= source.length()) {
+        if (start < 0 || end > source.length()) {
             return null;
         }
 
