@@ -17,7 +17,7 @@ public class ThrottledToast {
         if (toast == null) {
             toast = Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_SHORT);
             toast.show();
-            lastShownTime = System.currentTimeMillis();
+            currentTime = System.currentTimeMillis();
         } else {
             currentTime = System.currentTimeMillis(); // 当前时间
             if (message.equals(lastMessage)) { // 和之前一样
