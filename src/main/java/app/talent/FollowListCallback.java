@@ -34,6 +34,8 @@ public class FollowListCallback implements Callback {
         String string = response.body().string();
         TalentListEntity talentListEntity = new Gson().fromJson(string, TalentListEntity.class);
         if (!talentListEntity.errorMessage.equals("成功") || !talentListEntity.data.success) {
+            InvitationPresenter.getTalentListErrorView(presenter).showMessage("获取达人信息失败");
+            InvitationPresenter.getTalentListLoadingView(presenter).hideLoading();
             return;
         }
         if (InvitationPresenter.getTalentListTarget(presenter) instanceof TalentListFragment) {
