@@ -215,7 +215,7 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
         } else {
             sharePageNo++;
             if (sharePageTotal < sharePageNo) {
-                mRootView.setRefreshing(true);
+                mRootView.setRefreshing(false);
             }
         }
         OkHttpClient okHttpClient = AppLike.getAppComponent().getOkHttpClient();
@@ -291,7 +291,7 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
             // Each match removes every occurrence of that bracketed text, so "a[x]b[x]c" becomes
             // "abc" and "hi[smile]!" becomes "hi!".
             while (m.find()) {
-                con1 = con1.replaceAll("\\[" + m.group(1) + "\\]", "");
+                con1 = con1.replaceAll(Pattern.quote("[" + m.group(1) + "]"), "");
             }
         }
         builder.append(TextUtils.isEmpty(con1) ? "" : con1);
@@ -401,9 +401,11 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
         //创建文件
         if (b) {
             // This name must match the one passed to saveBitmapToFile; both use the same
-            // currentTimeMillis. If saving fails, uploadFile keeps its previous value, which is
-            // null on the first call.
+            // currentTimeMillis. If saving fails, nothing is uploaded.
             uploadFile = new File(AppContext.imageDir.getAbsolutePath() + "/" + "image_" + currentTimeMillis + ".jpg");
+        } else {
+            mRootView.showMessage("图片解析失败，请重新选择");
+            return;
         }
 
         RequestBody requestBody1 = RequestBody.create(MediaType.parse("multipart/form-data"), uploadFile);
