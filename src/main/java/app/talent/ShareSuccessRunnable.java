@@ -28,9 +28,9 @@ public class ShareSuccessRunnable implements Runnable {
         // Gson returns null for an empty body, which the check below catches.
         TalentListEntity listEntity = new Gson().fromJson(json, TalentListEntity.class);
 
-        // Only a response whose errorMessage is "成功" and whose data.success is set is applied.
-        // Anything else only hides loading.
-        if (listEntity != null && listEntity.errorMessage.equals("成功") && listEntity.data.success) {
+        // Only a response whose errorMessage is "成功" and, when data is present, whose
+        // data.success is set is applied. Anything else only hides loading.
+        if (listEntity != null && "成功".equals(listEntity.errorMessage) && (listEntity.data == null || listEntity.data.success)) {
             ((TalentView) InvitationPresenter.getShareHideView(parent.presenter)).hideLoading();
 
             // Clearing happens before the null check below, so a refresh with no list still
