@@ -3,6 +3,7 @@ package app.talent;
 import android.app.Activity;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -34,7 +35,14 @@ public class StockCallback implements Callback {
     public void onResponse(Call call, Response response) throws IOException {
         String string = response.body().string();
         // Parsing happens off the UI thread, and the raw string is passed along for the view.
-        ColorStockResponse colorStockResponse = new Gson().fromJson(string, ColorStockResponse.class);
+        ColorStockResponse colorStockResponse;
+        try {
+            colorStockResponse = new Gson().fromJson(string, ColorStockResponse.class);
+        } catch (JsonParseException e) {
+            e.printStackTrace();
+            activity.runOnUiThread(new HideLoadingRunnable(this));
+            return;
+        }
         activity.runOnUiThread(new StockCheckRunnable(this, colorStockResponse, string));
     }
 }
