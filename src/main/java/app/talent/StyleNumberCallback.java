@@ -34,10 +34,13 @@ public class StyleNumberCallback implements Callback {
         Log.e("dbg  获取款号 ", string);
         Gson gson = new Gson();
         BaseResponse2 baseResponse = gson.fromJson(string, BaseResponse2.class);
-        // Only code "成功" reaches the view. Any other code produces no view call.
+        // Only code "成功" reaches the result view. Any other code shows a message and hides loading.
         if (baseResponse.getCode().toString().equals("成功")) {
             // The whole body is passed unparsed, so the view does its own parsing.
             InvitationPresenter.getStyleResultView(presenter).showMessage3(string);
+        } else {
+            InvitationPresenter.getStyleErrorView(presenter).showMessage("获取款号失败");
+            InvitationPresenter.getStyleLoadingView(presenter).hideLoading();
         }
     }
 }
