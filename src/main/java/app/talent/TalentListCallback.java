@@ -38,9 +38,11 @@ public class TalentListCallback implements Callback {
     public void onResponse(Call call, Response response) throws IOException {
         String string = response.body().string();
         TalentListEntity talentListEntity = new Gson().fromJson(string, TalentListEntity.class);
-        // Both the outer errorMessage and data.success must indicate success, or the response is
-        // ignored.
+        // Both the outer errorMessage and data.success must indicate success, or an error is
+        // shown and loading is hidden.
         if (!talentListEntity.errorMessage.equals("成功") || !talentListEntity.data.success) {
+            InvitationPresenter.getTalentListErrorView(presenter).showMessage("获取达人信息失败");
+            InvitationPresenter.getTalentListLoadingView(presenter).hideLoading();
             return;
         }
         // A TalentListFragment target takes precedence over a SearchTalentActivity host. When
