@@ -26,7 +26,7 @@ public class SearchItemClickListener implements ItemClickListener<TalentListEnti
     public void onItemClick(View view, int position, TalentListEntity.Message message) {
         switch (view.getId()) {
             case 2131296849:
-                if (!UserSession.isLoggedIn()) {
+                if (UserSession.isLoggedIn()) {
                     ActivityNavigator.openTalentShareActivity(this.activity, UserSession.getCurrentUser().getMemberSid());
                 }
                 break;
