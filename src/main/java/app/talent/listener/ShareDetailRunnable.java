@@ -33,6 +33,7 @@ public class ShareDetailRunnable implements Runnable {
         TalentShareEntity.ShareEntity  seed = entity;
         shareEntity.rarPicture = seed.rarPicture;
         shareEntity.url = seed.url;
+        shareEntity.price = seed.price;
         shareEntity.title = shareEntity.desc = seed.desc;
         Log.e("dev", "share url ==" + shareEntity.rarPicture);
         shareEntity.copyLink = ShareLinkBuilder.build(shareEntity.url,
