@@ -28,6 +28,7 @@ public class TalentShareDialogTask implements Runnable {
         shareEntity.rarPicture = this.shareEntity.rarPicture;
         shareEntity.url = this.shareEntity.url;
         shareEntity.desc = this.shareEntity.desc;
+        shareEntity.price = this.shareEntity.price;
         shareEntity.title = shareEntity.desc;
         Log.e("ldd", "share url ==" + shareEntity.rarPicture);
         shareEntity.copyLink = ShareLinkBuilder.build(shareEntity.url, "&link=" + shareEntity.url, "&title=" + shareEntity.title, "&price=" + shareEntity.price, "&imgSrc=" + shareEntity.rarPicture);
