@@ -29,7 +29,7 @@ public class TalentListItemClickListener implements ItemClickListener<TalentList
     public void onItemClick(View child, int position, TalentListEntity.Message itemData) {
         switch (child.getId()) {
             case R.id.iv_talent_avatar:
-                if (!UserSession.isLoggedIn()) {
+                if (UserSession.isLoggedIn()) {
                     ActivityNavigator.openTalentShareActivity((Context) fragment.getActivity(), UserSession.getCurrentUser().getMemberSid());
                 }
                 break;
