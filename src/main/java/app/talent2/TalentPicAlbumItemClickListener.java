@@ -31,9 +31,11 @@ public class TalentPicAlbumItemClickListener implements AdapterView.OnItemClickL
         // previous album.
         fragment.gridAdapter.resetChecked();
         fragment.gridAdapter.setFolderPosition(pos);
-        fragment.gridAdapter.setCheckedPosition(0);
+        if (!albumFolder.getImagePaths().isEmpty()) {
+            fragment.gridAdapter.setCheckedPosition(0);
+            TalentPicSelectedFragment.setPicPath(fragment, (String) albumFolder.getImagePaths().get(0));
+            TalentPicSelectedFragment.loadImage(fragment.getActivity(), fragment.mIvSlectImg, TalentPicSelectedFragment.getPicPath(fragment));
+        }
         fragment.gridAdapter.notifyDataSetChanged();
-        TalentPicSelectedFragment.setPicPath(fragment, (String) albumFolder.getImagePaths().get(0));
-        TalentPicSelectedFragment.loadImage(fragment.getActivity(), fragment.mIvSlectImg, TalentPicSelectedFragment.getPicPath(fragment));
     }
 }
