@@ -33,6 +33,7 @@ public class TalentShareTask implements Runnable {
         entity.url = shareEntity.url;
         entity.title = shareEntity.desc;
         entity.desc = shareEntity.desc;
+        entity.price = shareEntity.price;
         Log.e("ldd", "share url ==" + entity.rarPicture);
         // Each extra part already begins with "&", ready to be appended to the url.
         entity.copyLink = ShareLinkBuilder.build(entity.url, "&link=" + entity.url, "&title=" + entity.title, "&price=" + entity.price, "&imgSrc=" + entity.rarPicture);
