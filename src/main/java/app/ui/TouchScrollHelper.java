@@ -124,7 +124,7 @@ public class TouchScrollHelper {
                 final AbsListView absListView = (AbsListView) view;
                 return absListView.getChildCount() > 0
                         && (absListView.getLastVisiblePosition() < absListView.getChildCount() - 1
-                            || absListView.getChildAt(absListView.getChildCount() - 1).getBottom() > absListView.getPaddingBottom() );
+                            || absListView.getChildAt(absListView.getChildCount() - 1).getBottom() > absListView.getHeight() - absListView.getPaddingBottom() );
             } else {
                 return  view.getScrollY() < 0;
             }
