@@ -128,6 +128,7 @@ public abstract class HttpUpdateObserver extends BaseDownloadTask implements Dow
             }
         } 
         }
+        cursor.close();
     }
 
     private String encodeUrlPath (String url) {
@@ -170,10 +171,12 @@ public abstract class HttpUpdateObserver extends BaseDownloadTask implements Dow
 
 	    connection.setRequestProperty("Charset", "UTF-8");   
 		connection.setRequestProperty ("Content-Type", "application/x-www-form-urlencoded"); 
+	    DataOutputStream outWriter = null;
+	    try {
 	    // 和服务器建立一个连接  
 	    connection.connect();
 	    
-	    DataOutputStream outWriter = new DataOutputStream(connection.getOutputStream()); 
+	    outWriter = new DataOutputStream(connection.getOutputStream()); 
 	    
         if (TextUtils.isEmpty(requestBody))
         	requestBody = "";
@@ -181,11 +184,13 @@ public abstract class HttpUpdateObserver extends BaseDownloadTask implements Dow
         outWriter.write (requestBody.getBytes());
         outWriter.flush();
 	   	String result = readStream(connection.getInputStream());
-	    
-	    outWriter.close();    
-	    connection.disconnect();
 	         
 		return result;
+	    } finally {
+	    	if (outWriter != null)
+	    		outWriter.close();    
+	    	connection.disconnect();
+	    }
 	}
 	
 	@Override
@@ -374,7 +379,7 @@ public abstract class HttpUpdateObserver extends BaseDownloadTask implements Dow
 			context.unregisterReceiver(downloadReceiver);
 			downloadManager.remove(prefs.getLong(DOWNLOAD_ID_KEY, 0));
 
-			prefs.edit().clear().commit();
+			prefs.edit().remove(DOWNLOAD_ID_KEY).commit();
 
 			String appFilePath = getDownloadDirectory (context);
 			File apkfile = new File(appFilePath + UpdateUtils.getApkFileName());
