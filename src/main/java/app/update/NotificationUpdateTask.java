@@ -143,10 +143,6 @@ public class NotificationUpdateTask extends HttpUpdateObserver
     @Override
     public void onResume(DownloadTask downTask)
     {
-        String filePath = downTask.getSavePath();
-        File apkfile = new File(filePath);
-        UpdateUtils.installApk(context, apkfile);
-        notificationManager.cancelAll();
     }
 
     /**
@@ -221,6 +217,13 @@ public class NotificationUpdateTask extends HttpUpdateObserver
     @Override
     public void onComplete(DownloadTask downTask)
     {
+        String filePath = downTask.getSavePath();
+        File apkfile = new File(filePath);
+        UpdateUtils.installApk(context, apkfile);
+        if (notificationManager != null)
+        {
+            notificationManager.cancelAll();
+        }
     }
 
    
