@@ -1,9 +1,12 @@
 package app.webbridge;
 
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.beltatro.android_m.core.AppBaseActivity;
 import com.beltatro.android_m.core.AppLike;
+
+import java.util.Arrays;
 
 import util.AppVersionUtils;
 
@@ -17,10 +20,9 @@ public class AppVersionHandler extends BaseBridgeHandler {
 
   @Override public Object handle(String data) {
     /*vx_x_x"
-    截取前5位小点改成下划线*/
-    String versionName = "v" + AppVersionUtils.getVersionName(AppLike.getContext())
-        .replace(".", "_")
-        .substring(0, 5);
+    取前三段，小点改成下划线*/
+    String[] parts = AppVersionUtils.getVersionName(AppLike.getContext()).split("\\.");
+    String versionName = "v" + TextUtils.join("_", Arrays.copyOf(parts, Math.min(3, parts.length)));
     Log.d(tag, "handle: 版本号" + versionName);
     return versionName;
   }
