@@ -113,6 +113,7 @@ public class GotoPageHandler extends BaseBridgeHandler {
         }
         if (other_class == null) {
             ThrottledToast.showThrottledToast(activity, "没有找到该页面");
+            return;
         }
         ActivityNavigator.startActivityWithIntent(activity, other_class, intent -> {
             Set<String> strings = entity.targetId.keySet();
@@ -299,7 +300,7 @@ public class GotoPageHandler extends BaseBridgeHandler {
                             .subscribe(new CartItemsSubscriber(this,AppLike.getAppComponent().getSchedulers(),detailSid,num,expressType,shopSid,productSid,supplySid));
                     break;
                 case ONLINE_SERVICE:
-                    String kid = targetId.getString("kid");
+                    String kid = targetId.optString("kid");
                     if (TextUtils.isEmpty(kid)) {
                         kid = "YOUR_CUSTOMER_SERVICE_ID";
                     }

@@ -116,7 +116,7 @@ public class GoToNativeHandler extends BaseBridgeHandler {
                         ActivityUtil.go2StoreMap(mActivity, Double.valueOf(lat), Double.valueOf(lng), storeName);
                         break;
                     case GOTOONLINESERVICE:
-                        String kid = targetId.getString("kid");
+                        String kid = targetId.optString("kid");
                         if (TextUtils.isEmpty(kid)) {
                             kid = "YOUR_CHAT_SERVICE_ID";
                         }
