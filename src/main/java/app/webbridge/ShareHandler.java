@@ -8,6 +8,8 @@ import com.beltatro.android_m.widget.TitleHeaderBar;
 
 import org.json.JSONObject;
 
+import java.net.URLEncoder;
+
 import util.ShareLinkBuilder;
 
 /**
@@ -32,8 +34,8 @@ public class ShareHandler extends BaseBridgeHandler {
                 shareInfo.url = object.optString("link");
                 shareInfo.title = object.optString("title");
                 shareInfo.price = object.optString("price");
-                shareInfo.copyLink = ShareLinkBuilder.concat(fragmentUrl,"&title="+shareInfo.title,
-                        "&price="+shareInfo.price,"&imgSrc="+shareInfo.rarPicture);
+                shareInfo.copyLink = ShareLinkBuilder.concat(fragmentUrl,"&title="+URLEncoder.encode(shareInfo.title, "UTF-8"),
+                        "&price="+URLEncoder.encode(shareInfo.price, "UTF-8"),"&imgSrc="+URLEncoder.encode(shareInfo.rarPicture, "UTF-8"));
 
                 TitleHeaderBar headerBar = ((WebViewActivity) activity).getTitleHeaderBar();
                 headerBar.setCustomizedRightView(R.drawable.share_ic);

@@ -13,6 +13,8 @@ import com.beltatro.commonlibrary.utils.StringUtils;
 
 import org.json.JSONObject;
 
+import java.net.URLEncoder;
+
 public class ShareHandler extends BaseBridgeHandler {
 
     TalentShareEntity.ShareEntity shareEntity;
@@ -32,8 +34,8 @@ public class ShareHandler extends BaseBridgeHandler {
                 shareEntity.url=jsonObject.optString("link");
                 shareEntity.title=jsonObject.optString("title");
                 shareEntity.price=jsonObject.optString("price");
-                shareEntity.copyLink= StringUtils.concat(url,"&title="+shareEntity.title,"&price="+shareEntity.price,
-                                                         "&imgSrc="+shareEntity.rarPicture);
+                shareEntity.copyLink= StringUtils.concat(url,"&title="+URLEncoder.encode(shareEntity.title, "UTF-8"),"&price="+URLEncoder.encode(shareEntity.price, "UTF-8"),
+                                                         "&imgSrc="+URLEncoder.encode(shareEntity.rarPicture, "UTF-8"));
                 TitleHeaderBar headerBar = ((WebViewActivity) mActivity).getTitleHeaderBar();
                 headerBar.setCustomizedRightView(R.mipmap.white_share);
                 headerBar.setRightOnClickListener(new View.OnClickListener() {

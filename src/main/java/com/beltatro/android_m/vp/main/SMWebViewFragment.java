@@ -39,6 +39,7 @@ import app.webbridge.NotifyEventHandler;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -306,8 +307,8 @@ public class SMWebViewFragment extends AppBaseFragment implements BridgeWebView.
             data.price = others.optString("price");
             data.desc = others.optString("desc");
             data.copyLink = ShareLinkBuilder.build(url, url.contains("?") ? "&" : "?",
-                    "title=" + data.title, "&price=" + data.price,
-                    "&imgSrc=" + data.rarPicture);
+                    "title=" + Uri.encode(data.title), "&price=" + Uri.encode(data.price),
+                    "&imgSrc=" + Uri.encode(data.rarPicture));
 
             if (data.rarPicture == null) {
                 ToastUtils.showToast("请稍候再试");

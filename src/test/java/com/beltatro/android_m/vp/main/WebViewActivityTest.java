@@ -289,7 +289,7 @@ public class WebViewActivityTest {
     ShareDetailDialog dialog = openShareSheet("https://app.mall.example/h5/goodsDetail.html?sid=7&supplySid=9");
     dialog.mCopyLink.performClick();
     ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-    assertEquals(goods + "&title=羊毛衫&price=199&imgSrc=", clipboard.getText().toString());
+    assertEquals(goods + "&title=%E7%BE%8A%E6%AF%9B%E8%A1%AB&price=199&imgSrc=", clipboard.getText().toString());
     assertEquals("成功复制到粘贴板", ShadowToast.getTextOfLatestToast());
     assertFalse(dialog.isShowing());
 
