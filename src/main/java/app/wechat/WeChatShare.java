@@ -94,7 +94,7 @@ public class WeChatShare {
             int dh = 120;
             try {
                 Bitmap srcBitmap = com.bumptech.glide.Glide.with(context).asBitmap().load(entity.rarPicture).submit(dw, dh).get();
-                message.thumbData = toPngBytes(srcBitmap, true);
+                message.thumbData = toPngBytes(srcBitmap, false);
                 req.message = message;
                 if (scene == 1) {
                     req.scene = 1;
@@ -118,7 +118,16 @@ public class WeChatShare {
         opts.inPurgeable = true;
         opts.inInputShareable = true;
         InputStream is = context.getResources().openRawResource(resId);
-        Bitmap b = BitmapFactory.decodeStream(is, null, opts);
+        Bitmap b;
+        try {
+            b = BitmapFactory.decodeStream(is, null, opts);
+        } finally {
+            try {
+                is.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
         return b;
     }
 
