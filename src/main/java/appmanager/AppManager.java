@@ -120,7 +120,7 @@ public class AppManager {
         BaseActivity baseActivity = null;
         // Every mutation locks on AppManager.class, so all instances share one lock.
         synchronized (AppManager.class) {
-            if (index > 0 && index < activityStack.size()) {
+            if (index >= 0 && index < activityStack.size()) {
                 baseActivity = activityStack.remove(index);
             }
         }
