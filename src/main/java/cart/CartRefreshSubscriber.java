@@ -21,10 +21,11 @@ public class CartRefreshSubscriber extends BaseObserver<BaseEntity> {
     }
 
     /**
-     * The body is empty. Errors neither reach BaseObserver.onError nor change the view.
+     * Errors are passed to BaseObserver.onError and the cart is reloaded.
      */
     @Override
     public void onError(Throwable e) {
-
+        super.onError(e);
+        presenter.loadCartData(true);
     }
 }
