@@ -44,5 +44,6 @@ public class ExpiredCartSubscriber extends BaseObserver<ExpiredCartEntity> {
         // The view is null-checked here but not in onStart or onNext.
         if (presenter.getView() != null)
             presenter.getView().hideLoading();
+        super.onError(e);
     }
 }

@@ -258,14 +258,14 @@ public class ShoppingcartPresenter extends BasePresenter<ShoppingcartContract.Mo
                     @Override
                     public void onError(Throwable e) {
                         // The load-all view is made clickable again only on error; success leaves
-                        // it as is. This onError does not call super, so the shared handler is not
-                        // notified.
+                        // it as is.
                         if (loadAll!=null){
                             loadAll.setClickable(true);
                         }
                         if (mRootView != null){
                             mRootView.hideLoading();
                         }
+                        super.onError(e);
                     }
                 });
     }
