@@ -130,8 +130,12 @@ public class ShoppingCartPresenter extends BasePresenter2<ShoppingCartContract.M
                     final String sid = e.getSid();
                     if (TextUtils.equals(sid, proDetailSid.toString())) {
                         final int pp = e.getParentPosition();
-                        rs.add(pp);
-                        ss.add(subpos);
+                        int k = 0;
+                        while (k < rs.size() && (rs.get(k) < pp || (rs.get(k) == pp && ss.get(k) < subpos))) k++;
+                        if (k == rs.size() || rs.get(k) != pp || ss.get(k) != subpos) {
+                            rs.add(k, pp);
+                            ss.add(k, subpos);
+                        }
                     }
                     subpos++;
                 }

@@ -370,8 +370,13 @@ public class ShoppingcartPresenter extends BasePresenter<ShoppingcartContract.Mo
                     if (TextUtils.equals(cartItem.getSid(), productSid.toString())) {
                         // Relies on parentPosition being current, which setCartItemParentPos keeps
                         // in step with results.
-                        parentList.add(cartItem.getParentPosition());
-                        itemList.add(i);
+                        int parent = cartItem.getParentPosition();
+                        int k = 0;
+                        while (k < parentList.size() && (parentList.get(k) < parent || (parentList.get(k) == parent && itemList.get(k) < i))) k++;
+                        if (k == parentList.size() || parentList.get(k) != parent || itemList.get(k) != i) {
+                            parentList.add(k, parent);
+                            itemList.add(k, i);
+                        }
                     }
                     i++;
                 }
