@@ -134,14 +134,13 @@ public abstract class BaseMapViewHolderAdapter extends RecyclerView.Adapter<Base
     BaseMapViewHolder<SortItem> viewHolder;
     try {
       // Holder classes need a public constructor taking only a ViewGroup. Any reflection failure
-      // is printed and null is returned.
+      // is rethrown together with the view type.
       Constructor<? extends BaseMapViewHolder<? extends SortItem>> constructor = viewHolderClass.getConstructor(ViewGroup.class);
       // noinspection unchecked
       viewHolder = (BaseMapViewHolder<SortItem>) constructor.newInstance(parent);
       viewHolder.setAdapter(this);
     } catch (Exception e) {
-      e.printStackTrace();
-      viewHolder = null;
+      throw new IllegalStateException("Cannot create view holder for view type " + viewType, e);
     }
     return viewHolder;
   }
