@@ -338,6 +338,8 @@ public class CartAdapter extends BaseListAdapter<CartItemsEntity,ShoppingCartPre
             });
             if (!TextUtils.isEmpty(itemNew.getName())) {
                 tvItemTitle.setText(itemNew.getName());
+            } else {
+                tvItemTitle.setText("");
             }
             tvColorSize.setText(color + " " + itemNew.getSize());
             adjust_amount.setAmount(itemNew.getQty());

@@ -142,9 +142,13 @@ public class CartItemsAdapter extends LIBBaseAdapter<CartItemsEntity, Shoppingca
         cbTotalAll.setChecked(cartInfo.isSelectAll());
         tvTotalAmount.setText(ResourceUtil.getString(R.string.total_amountx,
                 cartInfo.getQty()));
-        // The button's label is the only record of delete mode here. Skipping the rewrite when it
-        // already reads "delete" keeps a row in delete mode across rebinds.
-        if (!btnBalance.getText().toString().trim().equals(AppLike.getContext().getResources().getString(R.string.delete))) {
+        // Delete mode is kept on the entity, so the edit text and button label follow it on every
+        // bind, which keeps a row in delete mode across rebinds.
+        if (entity.isEdit()) {
+            tvEdit.setText(R.string.update_alert_complete);
+            btnBalance.setText(R.string.delete);
+        } else {
+            tvEdit.setText(R.string.edit);
             if (cartInfo.getQty() != 0) {
                 // Example: a selected quantity of 3 shows the balance text followed by "(3)"; a
                 // quantity of 0 shows the bare text.
@@ -319,9 +323,11 @@ public class CartItemsAdapter extends LIBBaseAdapter<CartItemsEntity, Shoppingca
                 Tracker.onClick(v);
                 ActivityUtil.go2Detail(mActivity.get(),t.getProductSid(), t.getSupplySid(), "2", null);
             });
-            // An empty name leaves the text view as it was.
+            // An empty name clears the text view.
             if (!TextUtils.isEmpty(t.getName())) {
                 tvContent.setText(t.getName());
+            } else {
+                tvContent.setText("");
             }
             tvDetail.setText(color + " " + t.getSize());
             amountView.setAmount(t.getQty());
