@@ -61,9 +61,12 @@ public class GoodsAttrListAdapter extends BaseAdapter implements View.OnFocusCha
 
     /**
      * Reassigned on every getView call, so it holds the grid adapter of the row built last. The
-     * listeners below read this field when they run, not when they are created.
+     * listeners below use the grid adapter of their own row instead.
      */
     private GoodsAttrsAdapter adapter;
+
+    /** Grid adapter of the row titled "折扣", used when a discount input gains focus. */
+    private GoodsAttrsAdapter discountAdapter;
 
     @Override
     public int getCount() {
@@ -99,6 +102,7 @@ public class GoodsAttrListAdapter extends BaseAdapter implements View.OnFocusCha
         adapter.notifyDataSetChanged(data.get(position).isNameIsChecked(), data.get(position).getSaleVo());
         if (TextUtils.equals(data.get(position).getName(), "折扣")) {
             myView.mDiscountLL.setVisibility(View.VISIBLE);
+            discountAdapter = adapter;
             myView.mEtHeightDiscount.setOnFocusChangeListener(this);
             myView.mEtLowDiscount.setOnFocusChangeListener(this);
 
@@ -113,10 +117,14 @@ public class GoodsAttrListAdapter extends BaseAdapter implements View.OnFocusCha
                     // value first. For example, 9 and 3 give "3.0-9.0". parseFloat throws on text
                     // that is not a number.
                     if (!TextUtils.isEmpty(highDiscount) && !TextUtils.isEmpty(lowDiscount)) {
-                        Float high = Float.parseFloat(highDiscount);
-                        Float low = Float.parseFloat(lowDiscount);
+                        try {
+                            Float high = Float.parseFloat(highDiscount);
+                            Float low = Float.parseFloat(lowDiscount);
 
-                        custom = high > low ? low + "-" + high : high + "-" + low;
+                            custom = high > low ? low + "-" + high : high + "-" + low;
+                        } catch (NumberFormatException e) {
+                            Log.e("ldd", "discount input is not a number");
+                        }
                     }
                 }
             });
@@ -147,7 +155,7 @@ public class GoodsAttrListAdapter extends BaseAdapter implements View.OnFocusCha
                 // The flag is flipped only after the label is updated, because the branch above
                 // reads the old value.
                 data.get(position).setNameIsChecked(!data.get(position).isNameIsChecked());
-                adapter.notifyDataSetChanged(data.get(position).isNameIsChecked(), data.get(position).getSaleVo());
+                ((GoodsAttrsAdapter) myView.grid.getAdapter()).notifyDataSetChanged(data.get(position).isNameIsChecked(), data.get(position).getSaleVo());
             }
         });
 
@@ -156,6 +164,7 @@ public class GoodsAttrListAdapter extends BaseAdapter implements View.OnFocusCha
             public void onItemClick(AdapterView<?> parent, View view, int position2, long id) {
                 Tracker.onItemClick(parent, view, position2, id);
                 SaleAttributeNameVo attributeName = data.get(position);
+                GoodsAttrsAdapter adapter = (GoodsAttrsAdapter) myView.grid.getAdapter();
                 String name = attributeName.getName();
                 attributeName.getSaleVo().get(position2).setChecked(!attributeName.getSaleVo().get(position2).isChecked());
                 TextView tv = (TextView) view;
@@ -226,8 +235,8 @@ public class GoodsAttrListAdapter extends BaseAdapter implements View.OnFocusCha
                         attributeVo.setChecked(false);
                     }
             }
-            if (adapter != null) {
-                adapter.notifyDataSetChanged();
+            if (discountAdapter != null) {
+                discountAdapter.notifyDataSetChanged();
             }
         }
     }
