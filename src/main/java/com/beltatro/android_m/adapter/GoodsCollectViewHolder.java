@@ -72,6 +72,7 @@ public class GoodsCollectViewHolder extends BaseViewHolder<GoodsCollectEntity> {
             if (TextUtils.isEmpty(item.offValue)
                     || "1".equals(item.offValue)
                     || "0".equals(item.offValue)) {
+                originalPriceText.setText("");
                 originalPriceTag.setVisibility(View.GONE);
             } else {
                 // 显示商品原价
@@ -84,6 +85,7 @@ public class GoodsCollectViewHolder extends BaseViewHolder<GoodsCollectEntity> {
                 originalPriceTag.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             }
         } else {
+            originalPriceText.setText("");
             originalPriceTag.setVisibility(View.GONE);
         }
 
@@ -107,6 +109,7 @@ public class GoodsCollectViewHolder extends BaseViewHolder<GoodsCollectEntity> {
         // 商品价格
         if (!TextUtils.isEmpty(item.promotionPrice)){
             promotionPriceText.setText(item.promotionPrice);
+            promoTag.setVisibility(View.VISIBLE);
         }else{
             promotionPriceText.setText("");
             promoTag.setVisibility(View.GONE);
