@@ -46,9 +46,11 @@ public class MsgHolder extends BaseViewHolder<PrivateMsgEntity> {
 
     @Override
     public void setData(PrivateMsgEntity data) {
-        // When a field is empty, its view is left as it was.
+        // When a field is empty, its view is cleared.
         if (!TextUtils.isEmpty(data.getCreateTime())) {
             timeView.setText(PriceFormatter.formatDate(dateFormat, data.getCreateTime(), chineseDateFormat));
+        } else {
+            timeView.setText("");
         }
         if (!TextUtils.isEmpty(data.getTitle())) {
             String title = data.getTitle();
@@ -58,9 +60,13 @@ public class MsgHolder extends BaseViewHolder<PrivateMsgEntity> {
             msp.setSpan(new StyleSpan(Typeface.BOLD), 0, title.length(),
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             titleView.setText(msp);
+        } else {
+            titleView.setText("");
         }
         if (!TextUtils.isEmpty(data.getContent())) {
             contentView.setText(data.getContent());
+        } else {
+            contentView.setText("");
         }
         // Values other than 0 and 1 leave the icon unchanged.
         if (data.getIsread() == 0) {
