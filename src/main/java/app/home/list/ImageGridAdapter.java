@@ -56,7 +56,7 @@ public class ImageGridAdapter extends BaseAdapter implements
 
     /**
      * With the add tile enabled, the caller's list is changed in place. Under 8 entries a marker
-     * entry is appended; otherwise the last entry is removed. Example: 5 pictures become 6
+     * entry is appended; otherwise the list is left as it is. Example: 5 pictures become 6
      * entries, and the last one is the marker.
      */
     public ImageGridAdapter(Context context, List<PicAndLabelEntity> pics,boolean showDelete, boolean showAddButton) {
@@ -71,8 +71,6 @@ public class ImageGridAdapter extends BaseAdapter implements
                 // of a picture.
                 picAndLabelEntity.picUrl = "showAdd";
                 this.pics.add(picAndLabelEntity);
-            }else {
-                this.pics.remove(this.pics.size() - 1);
             }
         }
     }

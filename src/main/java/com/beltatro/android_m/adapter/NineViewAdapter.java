@@ -33,8 +33,8 @@ public class NineViewAdapter extends BaseAdapter implements View.OnClickListener
 		this.isShowDelete = isShowDelete;
 		this.isShowAdd =isShowAdd;
 		// This changes the caller's list. Below 8 entries a placeholder is appended, for example 5
-		// pictures become 6 entries. At 8 or more, the last entry is removed instead, so 8 becomes
-		// 7.
+		// pictures become 6 entries. At 8 or more, the list is left as it is and no placeholder is
+		// added.
 		if(isShowAdd){
 			//如果是添加图片的界面，集合的末尾需要添加一张“+”号图片
 			if(this.mList.size()<8) {
@@ -42,8 +42,6 @@ public class NineViewAdapter extends BaseAdapter implements View.OnClickListener
 				PicAndLabelEntity last =new PicAndLabelEntity();
 				last.picUrl="showAdd";
 				this.mList.add(last);
-			}else {
-				this.mList.remove(this.mList.size()-1);
 			}
 		}
 		
@@ -83,6 +81,7 @@ public class NineViewAdapter extends BaseAdapter implements View.OnClickListener
 			holder = (ChildViewHolder) convertView.getTag();
 		}
 		String pic = mList.get(position).picUrl;
+		holder.delete.setVisibility(View.GONE);
 		if (!TextUtils.isEmpty(pic)) {
             if(isShowAdd) {
                 // The placeholder loads the local add icon and never turns on its delete button.
