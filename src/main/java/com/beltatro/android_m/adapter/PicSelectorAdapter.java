@@ -69,7 +69,8 @@ public class PicSelectorAdapter extends BaseAdapter implements View.OnClickListe
 
         // The cell at index photoPaths.size() is the add button. It is hidden once the photo count
         // reaches maxNum; with the default of 9, the tenth cell disappears at 9 photos.
-        if (position == photoPaths.size()) {
+        view.setVisibility(View.VISIBLE);
+        if (photoPaths == null || position == photoPaths.size()) {
             GlideUtils.load(context,iVerPhoto, R.mipmap.icon_addpiclabel);
             if (position == maxNum) {
                 view.setVisibility(View.GONE);
@@ -79,7 +80,7 @@ public class PicSelectorAdapter extends BaseAdapter implements View.OnClickListe
             String picPath = photoPaths.get(position);
 
             StringBuilder sb = new StringBuilder();
-            if (picPath.startsWith("http://")) {
+            if (picPath.startsWith("http://") || picPath.startsWith("https://")) {
                 sb.append(picPath);
             } else {
                 sb.append("file://").append(picPath);
