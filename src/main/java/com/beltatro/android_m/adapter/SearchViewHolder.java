@@ -42,7 +42,7 @@ public class SearchViewHolder extends BaseViewHolder<SearchProductEntity> {
         originalPriceLayout = $(R.id.price_sign_layout);
         discountLayout = $(R.id.discount_layout);
         // setFlags replaces the paint's whole flag set rather than adding to it.
-        originalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        originalPriceView.getPaint().setFlags(originalPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     @Override
@@ -65,6 +65,7 @@ public class SearchViewHolder extends BaseViewHolder<SearchProductEntity> {
             discountLayout.setVisibility(View.INVISIBLE);
             originalPriceLayout.setVisibility(View.GONE);
         } else {
+            discountLayout.setVisibility(View.VISIBLE);
             double price = data.getOriginalPrice();
             // A non-positive original price hides the struck-through price even on a discounted
             // item.
