@@ -233,18 +233,20 @@ public class ShareListAdapter extends BaseAdapter implements View.OnClickListene
                 holder.mReviewSuccess.setVisibility(View.GONE);
                 if (messages.getOpinion() != null && !messages.getOpinion().isEmpty()) {
                     holder.mReviewingReasonTv.setText(messages.getOpinion());
-                    // Re-edit opens the publish screen with this message and its guide number.
-                    holder.mReeditTv.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            Tracker.onClick(v);
-                            Intent intent = new Intent(mContext, CynoRelGoods.class);
-                            intent.putExtra("guideId", messages.getGuideNo());
-                            intent.putExtra("messages", messages);
-                            mContext.startActivity(intent);
-                        }
-                    });
+                } else {
+                    holder.mReviewingReasonTv.setText("");
                 }
+                // Re-edit opens the publish screen with this message and its guide number.
+                holder.mReeditTv.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Tracker.onClick(v);
+                        Intent intent = new Intent(mContext, CynoRelGoods.class);
+                        intent.putExtra("guideId", messages.getGuideNo());
+                        intent.putExtra("messages", messages);
+                        mContext.startActivity(intent);
+                    }
+                });
                 break;
         }
 
