@@ -63,13 +63,14 @@ public class ShoppingCartRecommend extends RecyclerView.ViewHolder {
                 "http://images.store.example/images",
                 entiry.getProPicture(), "",
                 R.mipmap.zanwu3);
-        // The promotion price is scaled by ten, e.g. 1.0 gives 10 and 0 gives 0; both hide the
+        // The discount is scaled by ten, e.g. 1.0 gives 10 and 0 gives 0; both hide the
         // discount views.
-        double discount = entiry.getPromotionPrice() * 10;
+        double discount = entiry.getDiscount() * 10;
         if (discount == 0 || discount==10){
             discountLayout.setVisibility(View.INVISIBLE);
             originalPriceLayout.setVisibility(View.GONE);
         } else {
+            discountLayout.setVisibility(View.VISIBLE);
 
             double price = entiry.getOriginalPrice();
             if (price > 0) {
@@ -78,7 +79,7 @@ public class ShoppingCartRecommend extends RecyclerView.ViewHolder {
             } else {
                 originalPriceLayout.setVisibility(View.GONE);
             }
-            // The label is built from getDiscount, not from the value tested above.
+            // The label is built from getDiscount, the same value tested above.
             String discountString = PriceFormatter.formatPrice(entiry.getDiscount(), "0.0");
             productNameView.setText(ResourceUtils.getFormattedString(R.string.discount_view, discountString) + entiry.getProductName());
 
