@@ -145,7 +145,7 @@ public class TalentViewHolder extends BaseViewHolder<TalentListEntity.Message> i
                     Message message = (Message) v.getTag(2131755328);
                     int dataIndex = (int) v.getTag(2131755329);
                     // After updateAttention has set attentionUpdated, further taps send no
-                    // attention request from this holder.
+                    // attention request from this holder until setData binds an item again.
                     if (!attentionUpdated) {
                         // An isAttention of 1 sends "1"; any other value sends "0".
                         if (1 == message.getIsAttention()) {
@@ -286,6 +286,7 @@ public class TalentViewHolder extends BaseViewHolder<TalentListEntity.Message> i
             picLayout.setEmptyData(activity);
         }
 
+        attentionUpdated = false;
         attentionView.setVisibility(View.VISIBLE);
         if (data.getIsAttention() == 0) {
             attentionView.setBackgroundResource(2131624043);
