@@ -164,8 +164,9 @@ public abstract class AppBaseFragment<P extends BasePresenter2<?, ?>>
   @Override public void onClick(View view) {
     ClickTracker.onClick(view);
     switch (view.getId()) {
-      case R.id.btn_retry://重新加载点击，继续执行下一分支
+      case R.id.btn_retry://重新加载点击
         onRetry();
+        break;
       case R.id.btn_open_net://网络未连接
         onRetry();
         break;
