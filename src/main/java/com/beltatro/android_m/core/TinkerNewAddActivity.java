@@ -22,7 +22,7 @@ public class TinkerNewAddActivity extends AppCompatActivity {
         Bundle bundle = getIntent().getExtras();
         // The parcelable stored under "NewActivity" must be a TinkerNewActivityLifeCycle, or this
         // cast throws ClassCastException.
-        activityLifeCycle = (TinkerNewActivityLifeCycle) bundle.getParcelable("NewActivity");
+        activityLifeCycle = null == bundle ? null : (TinkerNewActivityLifeCycle) bundle.getParcelable("NewActivity");
         if (null != activityLifeCycle) {
             // The content view is set before onCreate is forwarded, so the lifecycle object can
             // find its views there.
