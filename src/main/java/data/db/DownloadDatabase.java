@@ -326,6 +326,7 @@ public class DownloadDatabase implements TaskStore {
         // name, sort and type must be non-null.
         SQLiteStatement stmt = mDatabase.compileStatement(sql);
         mDatabase.beginTransaction();
+        try {
         for (int i = 0; i < t.size(); i++) {
             // Ids are bound as text. The INT column affinity stores them as integers, so getInt in
             // readArea returns them unchanged.
@@ -339,7 +340,10 @@ public class DownloadDatabase implements TaskStore {
             stmt.clearBindings();
         }
         mDatabase.setTransactionSuccessful();
-        mDatabase.endTransaction();
+        } finally {
+            mDatabase.endTransaction();
+            stmt.close();
+        }
     }
 
     public void clearAreas() {
@@ -360,7 +364,9 @@ public class DownloadDatabase implements TaskStore {
     public void insertArea(AreaInfoBean t) {
         String sql = "INSERT INTO " + areaTable + "(_id,_parentid,_name,_sort,_type) VALUES (?, ?, ?, ?, ?)";
         mDatabase.beginTransaction();
-        SQLiteStatement stmt = mDatabase.compileStatement(sql);
+        SQLiteStatement stmt = null;
+        try {
+        stmt = mDatabase.compileStatement(sql);
         stmt.bindString(1, String.valueOf(t.getId()));
         stmt.bindString(2, String.valueOf(t.getParentId()));
         stmt.bindString(3, t.getName());
@@ -369,7 +375,12 @@ public class DownloadDatabase implements TaskStore {
         stmt.execute();
         stmt.clearBindings();
         mDatabase.setTransactionSuccessful();
-        mDatabase.endTransaction();
+        } finally {
+            if (stmt != null) {
+                stmt.close();
+            }
+            mDatabase.endTransaction();
+        }
     }
 
     public void deleteArea(AreaInfoBean t) {

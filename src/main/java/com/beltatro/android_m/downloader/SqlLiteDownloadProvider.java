@@ -311,7 +311,9 @@ public class SqlLiteDownloadProvider implements DownloadProvider {
                 + "(_id,_parentid,_name,_sort,_type) "
                 + "VALUES (?, ?, ?, ?, ?)";
         db.beginTransaction();
-        SQLiteStatement stat = db.compileStatement(sql);
+        SQLiteStatement stat = null;
+        try {
+        stat = db.compileStatement(sql);
         // Ids are bound as text. The INT column affinity stores numeric text such as "12" as the
         // integer 12, so the queries by String.valueOf(id) still match.
         stat.bindString(1,String.valueOf(bean.getId()));
@@ -322,7 +324,12 @@ public class SqlLiteDownloadProvider implements DownloadProvider {
         stat.execute();
         stat.clearBindings();
         db.setTransactionSuccessful();
-        db.endTransaction();
+        } finally {
+            if (stat != null) {
+                stat.close();
+            }
+            db.endTransaction();
+        }
     }
 
     /**
@@ -335,6 +342,7 @@ public class SqlLiteDownloadProvider implements DownloadProvider {
                 + "VALUES (?, ?, ?, ?, ?)";
         SQLiteStatement stat = db.compileStatement(sql);
         db.beginTransaction();
+        try {
         for (int i = 0; i < list.size(); i++) {
             stat.bindString(1, String.valueOf(list.get(i).getId()));
             stat.bindString(2, String.valueOf(list.get(i).getParentId()));
@@ -347,7 +355,10 @@ public class SqlLiteDownloadProvider implements DownloadProvider {
             stat.clearBindings();
         }
         db.setTransactionSuccessful();
-        db.endTransaction();
+        } finally {
+            db.endTransaction();
+            stat.close();
+        }
     }
 
     public void updateAreaInfoBean(AreaInfoBean bean){
