@@ -15,9 +15,9 @@ public class LogisticsEntity implements Serializable{
 
     /**
      * This is a non-static inner class, so each instance holds a reference to an outer
-     * LogisticsEntity. Unlike the outer class, it is not Serializable.
+     * LogisticsEntity. Like the outer class, it is Serializable.
      */
-    public class LogisticsDetailEntity {
+    public class LogisticsDetailEntity implements Serializable {
 
         /**
          * Static fields are allowed in a non-static inner class here only because these are
