@@ -2,6 +2,7 @@ package com.beltatro.android_m.jsbridge;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -64,6 +65,7 @@ public class BridgeWebView extends WebView {
     public PageListener pageListener;
     public long callbackSeq;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private String trustedHost;
 
     public BridgeWebView(Context context) {
         this(context, null);
@@ -74,6 +76,30 @@ public class BridgeWebView extends WebView {
         getSettings().setJavaScriptEnabled(true);
         addJavascriptInterface(new JsInterface(), JS_INTERFACE);
         setWebViewClient(new BridgeWebViewClient());
+    }
+
+    @Override
+    public void loadUrl(String url) {
+        trustHost(url);
+        super.loadUrl(url);
+    }
+
+    @Override
+    public void loadUrl(String url, Map<String, String> additionalHttpHeaders) {
+        trustHost(url);
+        super.loadUrl(url, additionalHttpHeaders);
+    }
+
+    @Override
+    public void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
+        trustedHost = baseUrl == null ? null : Uri.parse(baseUrl).getHost();
+        super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
+    }
+
+    private void trustHost(String url) {
+        if (url != null && !url.startsWith("javascript:")) {
+            trustedHost = Uri.parse(url).getHost();
+        }
     }
 
     public void registerHandler(String handlerName, BridgeHandler handler) {
@@ -118,6 +144,9 @@ public class BridgeWebView extends WebView {
      * 处理页面发来的一条消息：调用原生方法，或是对 callHandler 的回复
      */
     public void handleMessage(String json) {
+        if (!TextUtils.equals(trustedHost, Uri.parse(String.valueOf(getUrl())).getHost())) {
+            return;
+        }
         try {
             JSONObject message = new JSONObject(json);
             String responseId = message.optString("responseId");
