@@ -311,6 +311,7 @@ public class GotoPageHandler extends BaseBridgeHandler {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast(ResourceUtils.getString2(R.string.web_message));
         }
         return null;
     }

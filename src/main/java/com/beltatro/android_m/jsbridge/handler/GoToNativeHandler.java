@@ -284,6 +284,7 @@ public class GoToNativeHandler extends BaseBridgeHandler {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtil.showToast(ResourceUtil.getString(R.string.lack_param));
         }
         return null;
     }
