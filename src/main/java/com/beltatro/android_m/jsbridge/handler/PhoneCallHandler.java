@@ -30,6 +30,7 @@ public class PhoneCallHandler extends BaseBridgeHandler {
                 String mobile = StringUtils.telephoneClearHorizontalLine(json.optString("telephoneNum"));
 
                 Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + mobile));
+                mActivity.startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
             }
