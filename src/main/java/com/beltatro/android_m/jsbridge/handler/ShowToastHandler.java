@@ -74,7 +74,9 @@ public class ShowToastHandler extends BaseBridgeHandler {
             @Override
             public void onBtnLeftClick() {
                 JSONObject json = PresTojson( "false");
-                mCallback.onCallBack(json.toString());
+                if (mCallback != null) {
+                    mCallback.onCallBack(json.toString());
+                }
                 dialog.dismiss();
             }
         });
@@ -83,7 +85,9 @@ public class ShowToastHandler extends BaseBridgeHandler {
             @Override
             public void onBtnRightClick() {
                 JSONObject json = PresTojson( "true");
-                mCallback.onCallBack(json.toString());
+                if (mCallback != null) {
+                    mCallback.onCallBack(json.toString());
+                }
                 dialog.dismiss();
             }
         });
