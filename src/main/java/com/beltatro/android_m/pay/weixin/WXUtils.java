@@ -62,7 +62,7 @@ public class WXUtils {
 
         WXWebpageObject localWXWebpageObject = new WXWebpageObject();
         localWXWebpageObject.webpageUrl = entity.url;
-        msg = new WXMediaMessage();
+        final WXMediaMessage msg = new WXMediaMessage();
         msg.mediaObject = localWXWebpageObject;
         msg.mediaObject = localWXWebpageObject;
         msg.description = entity.desc;
@@ -94,8 +94,8 @@ public class WXUtils {
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> glideAnimation) {
-                            bitmap = Bitmap.createScaledBitmap(bitmap, 120, 120, true);
-                            msg.thumbData = bmpToByteArray(bitmap, true);
+                            Bitmap scaled = Bitmap.createScaledBitmap(bitmap, 120, 120, true);
+                            msg.thumbData = bmpToByteArray(scaled, scaled != bitmap);
                             req.message = msg;
                             if (targetScene == 1) {
                                 req.scene = SendMessageToWX.Req.WXSceneTimeline;
