@@ -76,6 +76,7 @@ public class PermissionActivity extends Activity {
         if (callback != null) {
             callback.onClose();
         }
+        callback = null;
         finish();
     }
 
@@ -100,6 +101,7 @@ public class PermissionActivity extends Activity {
         if (allGranted && callback != null) {
             callback.onFinish();
         }
+        callback = null;
         finish();
     }
 }
