@@ -62,8 +62,9 @@ public class PushNotifier {
 
     public static String getSystemProperty(String propName) {
         BufferedReader input = null;
+        java.lang.Process p = null;
         try {
-            java.lang.Process p = Runtime.getRuntime().exec("getprop " + propName);
+            p = Runtime.getRuntime().exec("getprop " + propName);
             input = new BufferedReader(new InputStreamReader(p.getInputStream()), 1024);
             String result = input.readLine();
             input.close();
@@ -78,6 +79,9 @@ public class PushNotifier {
                 } catch (IOException e) {
                     Log.e("SysProp", "Exception while closing InputStream", e);
                 }
+            }
+            if (p != null) {
+                p.destroy();
             }
         }
     }
@@ -101,8 +105,8 @@ public class PushNotifier {
             launchIntent.putExtra("title", title);
             launchIntent.putExtra("action", action);
             launchIntent.putExtra("actiontype", actionType);
-            PendingIntent intent = PendingIntent.getBroadcast(context, 0, launchIntent,
-                    PendingIntent.FLAG_ONE_SHOT);
+            PendingIntent intent = PendingIntent.getBroadcast(context, type, launchIntent,
+                    PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
             // 通知被清除时的广播事件
             Intent cancelIntent = new Intent(context, NotificationBroadcastReceiver.class);
@@ -144,6 +148,9 @@ public class PushNotifier {
             }
 
             if (context instanceof Activity || activityCls == SplashActivity.class) {
+                if (!(context instanceof Activity)) {
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                }
                 context.startActivity(intent);
             } else {
                 TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);

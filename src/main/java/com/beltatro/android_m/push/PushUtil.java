@@ -68,8 +68,9 @@ public class PushUtil {
     public static String getSystemProperty(String propName) {
         String line;
         BufferedReader input = null;
+        java.lang.Process p = null;
         try {
-            java.lang.Process p = Runtime.getRuntime().exec("getprop " + propName);
+            p = Runtime.getRuntime().exec("getprop " + propName);
             input = new BufferedReader(new InputStreamReader(p.getInputStream()), 1024);
             line = input.readLine();
             input.close();
@@ -83,6 +84,9 @@ public class PushUtil {
                 } catch (IOException e) {
                     Log.e("dingyi", "Exception while closing InputStream", e);
                 }
+            }
+            if (p != null) {
+                p.destroy();
             }
         }
         return line;
@@ -100,8 +104,8 @@ public class PushUtil {
             notificationIntent.putExtra("title", p_title);
             notificationIntent.putExtra("action", p_activityName);
             notificationIntent.putExtra("actiontype", p_activityParam);
-            PendingIntent contentIntent = PendingIntent.getBroadcast(context, 0, notificationIntent,
-                    PendingIntent.FLAG_ONE_SHOT);
+            PendingIntent contentIntent = PendingIntent.getBroadcast(context, p_type, notificationIntent,
+                    PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
             Intent deleteIntent = new Intent(context, NotificationBroadcastReceiver.class);
             deleteIntent.setAction("notification_cancelled");
             deleteIntent.putExtra("type", p_type);
@@ -130,6 +134,9 @@ public class PushUtil {
                 i.putExtra("param", activityParams);
             }
             if (context instanceof Activity || myClass == SplashActivity.class) {
+                if (!(context instanceof Activity)) {
+                    i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                }
                 context.startActivity(i);
             } else {
                 TaskStackBuilder builder = TaskStackBuilder.create(context);
