@@ -154,6 +154,10 @@ public class NotificationUpdateTask extends HttpUpdateObserver
     @Override
     public void onRemove(DownloadTask downTask)
     {
+        if (notificationManager != null)
+        {
+            notificationManager.cancel(R.layout.app_notificationbar);
+        }
     }
 
     @SuppressWarnings("deprecation")
@@ -186,6 +190,10 @@ public class NotificationUpdateTask extends HttpUpdateObserver
     @Override
     public void onError(DownloadTask downTask)
     {
+        if (notificationManager != null)
+        {
+            notificationManager.cancel(R.layout.app_notificationbar);
+        }
     }
 
     /**
@@ -222,7 +230,7 @@ public class NotificationUpdateTask extends HttpUpdateObserver
         UpdateUtils.installApk(context, apkfile);
         if (notificationManager != null)
         {
-            notificationManager.cancelAll();
+            notificationManager.cancel(R.layout.app_notificationbar);
         }
     }
 

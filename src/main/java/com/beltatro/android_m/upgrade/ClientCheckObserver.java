@@ -68,10 +68,12 @@ public class ClientCheckObserver extends HttpUpdateObserver {
 
     @Override
     public void onDownloadCanceled(DownloadTask downloadTask) {
+        if (notificationManager != null) notificationManager.cancel(R.layout.layout_upgrade_notification);
     }
 
     @Override
     public void onDownloadFailed(DownloadTask downloadTask) {
+        if (notificationManager != null) notificationManager.cancel(R.layout.layout_upgrade_notification);
         try {
             String path = downloadTask.getDownloadSavePath();
             File file = new File(path);
@@ -100,7 +102,7 @@ public class ClientCheckObserver extends HttpUpdateObserver {
         String local_file_path = downloadTask.getDownloadSavePath();
         File installfile = new File(local_file_path);
         UpdateUtils.sendInstallIntent(mContext, installfile);
-        notificationManager.cancelAll();
+        if (notificationManager != null) notificationManager.cancel(R.layout.layout_upgrade_notification);
     }
 
     @Override
