@@ -97,11 +97,13 @@ public class ParseUtils {
                 }
                 if(!TextUtils.isEmpty(errorMessage)){
                     reusltData.errorMessage = errorMessage;
-                }else{
+                }else if(!"000".equals(reusltData.code)){
                     reusltData.errorMessage = ResourceUtil.getString(R.string.parse_error);
                 }
-                // This returns early, so success is never set on this path, even when code is
-                // "000".
+                // This returns early; code "000" still sets success here, with data left unset.
+                if ("000".equals(reusltData.code)) {
+                    reusltData.success = true;
+                }
                 return reusltData;
             } catch (InstantiationException e1) {
                 // On any failure here the exception is printed and execution continues with the
