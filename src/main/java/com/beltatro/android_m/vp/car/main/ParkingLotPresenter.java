@@ -185,6 +185,10 @@ public class ParkingLotPresenter extends BasePresenter<ParkingLotContract.Model,
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (timeSubscription != null) {
+            timeSubscription.unsubscribe();
+            timeSubscription = null;
+        }
         mEntity = null;
     }
 
