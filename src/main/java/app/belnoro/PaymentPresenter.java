@@ -132,10 +132,10 @@ public class PaymentPresenter extends BasePresenter2<PaymentTicketAdapter.Model,
             long left = 15 - past;
             // After the first tick, the timer repeats every 905 s until it is unsubscribed.
             Observable<Long> observable = Observable.interval(left * DateUtils.MINUTE_IN_MILLIS / DateUtils.SECOND_IN_MILLIS, 905, TimeUnit.SECONDS);
-            timerSubscription = observable
+            addSubscrebe(timerSubscription = observable
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new CountdownSubscriber(this, lifecycleProvider));
+                    .subscribe(new CountdownSubscriber(this, lifecycleProvider)));
         }
     }
 

@@ -128,7 +128,7 @@ public class PaymentPresenter extends BasePresenter<PaymentContract.Model, Payme
         }
         //在下一个15分钟计费节点刷新订单 之后每隔15分钟5秒刷新
         if (info != null && info.orderStatus == 0)
-            timeSubscription = Observable.interval((15 - info.time % 15) * 60L, 15 * 60 + 5, TimeUnit.SECONDS)
+            addSubscrebe(timeSubscription = Observable.interval((15 - info.time % 15) * 60L, 15 * 60 + 5, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new MyErrorHandler<Long>(mErrorHandler) {
@@ -138,7 +138,7 @@ public class PaymentPresenter extends BasePresenter<PaymentContract.Model, Payme
                             // each tick replaces this timer with one timed from the new order.
                             refreshOrder();
                         }
-                    });
+                    }));
     }
 
     @Override
