@@ -75,6 +75,7 @@ public class GetCouponsPresenter extends PagePresenter<GetCouponsContract.Presen
     return mModel.getCategories(categoryId).observeOn(AndroidSchedulers.mainThread())
             .doOnNext(response->{
               categories = response.getData();
+              if(categories == null) return;
               // On a fresh load only index 0 is selected; for example, three tabs give true,
               // false, false.
               for (int i = 0; i < categories.size(); i++) {

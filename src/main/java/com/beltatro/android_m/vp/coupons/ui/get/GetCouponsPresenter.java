@@ -82,7 +82,6 @@ public class GetCouponsPresenter extends BasePagePresenter<GetCouponsContract.Mo
                             if (v.getCode() == 13400001) {
                                 item.count = 0;
                                 mRootView.notifyChange();
-                                mRootView.exchangeFailed(v.getErrorMessage());
                             }
                             mRootView.exchangeFailed(v.getErrorMessage());
                         }
@@ -127,6 +126,7 @@ public class GetCouponsPresenter extends BasePagePresenter<GetCouponsContract.Mo
         return mModel.getCategoryTabs(activityType).observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(v -> {
                     tabs = v.getData();
+                    if (tabs == null) return;
                     for (int i = 0; i < tabs.size(); i++) {
                         tabs.get(i).isSelected = i == 0;
                     }
