@@ -51,13 +51,17 @@ public class MyCouponsFragment extends BasePageFragment<MyCouponsPresenter, MyCo
     public Transformer<List<Integer>, Void> callback;
 
     /**
-     * Values go into fields rather than arguments. An instance the system recreates through the
-     * no-arg constructor starts with key 0, a null mode and no callback.
+     * Key and mode also go into arguments so that an instance the system recreates through the
+     * no-arg constructor keeps them. The callback is not kept and starts as null there.
      */
     public static MyCouponsFragment newInstance(int key, String mode, Transformer<List<Integer>, Void> callback) {
         MyCouponsFragment fragment = new MyCouponsFragment();
         fragment.key = key;
         fragment.mode = mode;
+        Bundle args = new Bundle();
+        args.putInt("key", key);
+        args.putString("mode", mode);
+        fragment.setArguments(args);
         fragment.callback = callback;
         return fragment;
     }
@@ -86,7 +90,7 @@ public class MyCouponsFragment extends BasePageFragment<MyCouponsPresenter, MyCo
 
     @Override
     public void showTabCounts(List<Integer> counts) {
-        // callback is null on history pages and after onDestroyView, and counts are then dropped.
+        // callback is null on history pages and after onDestroy, and counts are then dropped.
         if (callback != null) {
             callback.transform(counts);
         }
@@ -117,7 +121,12 @@ public class MyCouponsFragment extends BasePageFragment<MyCouponsPresenter, MyCo
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Releases the host so that counts arriving after the view is gone are ignored.
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Releases the host so that counts arriving after the fragment is gone are ignored.
         callback = null;
     }
 
@@ -131,7 +140,12 @@ public class MyCouponsFragment extends BasePageFragment<MyCouponsPresenter, MyCo
 
     @Override
     public void initViews(View rootView, Bundle savedInstanceState) {
-        // key and mode must already be set by newInstance when this runs.
+        // key and mode come from the arguments set by newInstance.
+        Bundle args = getArguments();
+        if (args != null) {
+            key = args.getInt("key", key);
+            mode = args.getString("mode", mode);
+        }
         presenter.setFilter(key, mode);
     }
 }
