@@ -89,6 +89,11 @@ public class SelectCouponsDialog extends BaseDialogFragment {
      * recommend bar. Titles carry the counts, so 3 available coupons give "可用优惠券(3)".
      */
     @Override public void initData() {
+        if (null == availableCoupons || null == unavailableCoupons) {
+            // Recreated by the fragment manager without the data from newInstance; close instead.
+            dismissAllowingStateLoss();
+            return;
+        }
         List<BaseFragment> coupons = new ArrayList<>();
         List<String> couponsTitles = new ArrayList<>();
         coupons.add(SelectCouponsListFragment.newInstance(availableCoupons, true));

@@ -86,7 +86,9 @@ public class SelectCouponsListFragment extends AppBaseFragment implements View.O
     @Override
     public void initData() {
         // updateSummary runs before the selection listener is attached, so the first count comes
-        // straight from the flags already on the items.
+        // straight from the flags already on the items. Recreated without its coupons, the page
+        // stays empty while the dialog closes.
+        if (null == coupons) return;
         adapter = new SelectCouponsAdapter(coupons);
         updateSummary();
         adapter.setListener(new SelectionChangeListener(this));
