@@ -370,7 +370,7 @@ public class MainFragment extends UserContract.MsgView {
         // A cart request that arrives before initViews is stored and applied there.
         if (TAB_CART == event.position && bottomBar == null) {
             pendingTabIndex = event.position;
-        } else {
+        } else if (bottomBar != null) {
             bottomBar.setCurrentItem(event.position);
         }
         if (event.showHomeTab) {
