@@ -322,6 +322,7 @@ public class SMWebViewFragment extends AppBaseFragment implements BridgeWebView.
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            ToastUtils.showToast("请稍候再试");
         }
     }
 
@@ -382,6 +383,7 @@ public class SMWebViewFragment extends AppBaseFragment implements BridgeWebView.
         Bundle args = getArguments();
         if (args != null) {
             url = args.getString(URL);
+            extraHtml = args.getString(EXTRA_HTML);
 
             title = args.getString(TITLE);
             canRefresh = args.getBoolean(CAN_REFRESH, true);
