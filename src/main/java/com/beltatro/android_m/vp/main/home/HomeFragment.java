@@ -284,6 +284,7 @@ public class HomeFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         Fragment fragment = getParentFragment();
         if (fragment instanceof MainFragment) {
             // The parent is read again after the instanceof check.
