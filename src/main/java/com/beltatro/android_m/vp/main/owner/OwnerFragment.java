@@ -346,7 +346,7 @@ public class OwnerFragment extends AppBaseFragment<OwnerPresenter> implements
                 map.put("2", "银卡");
                 map.put("3", "金卡");
                 map.put("4", "钻石");
-                String strLevel = map.get(level);
+                String strLevel = map.containsKey(level) ? map.get(level) : "";
                 mTvOwnerLevel.setText(strLevel + ResourceUtils.getFormattedString(R.string.owner_level, level));
 
                 String expense = currentUser.getCurrentExpenses();
@@ -371,7 +371,7 @@ public class OwnerFragment extends AppBaseFragment<OwnerPresenter> implements
                     if (expense2 > 500) {
                         expense2 = 500;
                     }
-                    int percent = expense2 * 100 / maxExpense2;
+                    int percent = maxExpense2 != 0 ? expense2 * 100 / maxExpense2 : 0;
                     mOwnerLevelPb.setProgress(percent);
                     mOwnerIntegral.setText(expense2 + "/" + maxExpense2);
                 }
