@@ -33,11 +33,10 @@ public class MemberTypeSubscriber extends BaseObserver<BaseEntity<MemberTypeEnti
         super.onNext(typeEntity);
         // Only code A00000 is handled; other codes are dropped without feedback, and a null code
         // throws here.
-        if (typeEntity.code.equals("A00000")) {
+        if (typeEntity.code.equals("A00000") && UserSession.getCurrentUser() != null) {
             MemberTypeEntity entity = typeEntity.data.getData();
-            // A new UserEntity holding only the two expense fields goes to the session and the
-            // view.
-            UserEntity user = new UserEntity();
+            // The stored user, with the two expense fields set, goes to the session and the view.
+            UserEntity user = UserSession.getCurrentUser();
             user.setMaxExpenses(entity.getMaxExpenses());
             // Current expenses are stored as text, converted from the entity's value.
             user.setCurrentExpenses("" + entity.getCurrentExpenses());

@@ -362,8 +362,8 @@ public class OwnerPresenter extends BasePresenter<OwnerContract.Model, OwnerCont
 
     }
     /**
-     * On code A00000, saves and renders a new UserEntity that holds only the two expense fields
-     * set here. Does nothing when no user is logged in.
+     * On code A00000, sets the two expense fields on the stored UserEntity, then saves and renders
+     * it. Does nothing when no user is logged in.
      */
     public void getMemberType(){
         if(AccountUtils.getUser() != null) {
@@ -380,9 +380,9 @@ public class OwnerPresenter extends BasePresenter<OwnerContract.Model, OwnerCont
                         @Override
                         public void onNext(BaseEntity<MemberTypeEntity<MemberTypeEntity>> memberTypeEntityBaseEntity) {
                             super.onNext(memberTypeEntityBaseEntity);
-                            if (memberTypeEntityBaseEntity.code.equals("A00000")) {
+                            if (memberTypeEntityBaseEntity.code.equals("A00000") && AccountUtils.getUser() != null) {
                                 MemberTypeEntity memberTypeEntity = memberTypeEntityBaseEntity.data.getData();
-                                UserEntity userEntity = new UserEntity();
+                                UserEntity userEntity = AccountUtils.getUser();
                                 userEntity.setMaxExpenses(memberTypeEntity.getMaxExpenses());
                                 userEntity.setCurrentExpenses("" + memberTypeEntity.getCurrentExpenses());
                                 AccountUtils.saveUser(userEntity);
@@ -567,6 +567,9 @@ public class OwnerPresenter extends BasePresenter<OwnerContract.Model, OwnerCont
                     @Override
                     public void onNext(BaseEntity<LogisticsEntity> baseEntity) {
                         super.onNext(baseEntity);
+                        if(mRootView != null){
+                            mRootView.hideLoading();
+                        }
                         if(baseEntity.code != null && !baseEntity.code.isEmpty() && baseEntity.code.equals("A00000")){
                             if(mRootView instanceof LogisticsActivity){
                                 ((LogisticsActivity)mRootView).loadLogisticsAddressSuccess(baseEntity);
