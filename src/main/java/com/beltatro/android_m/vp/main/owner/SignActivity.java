@@ -213,12 +213,13 @@ public class SignActivity extends TitleBaseActivity<UserPresenter> implements Vi
         mSignData = entity;
         // A color of 0 is fully transparent, so tapping a grid cell shows no highlight.
         myDate.setSelector(new ColorDrawable(0));
-        // The adapter is built on the first response only, and later responses just refresh it.
+        // Each response builds an adapter over its own list, so later responses replace the first.
         if (adapter == null) {
             adapter = new getDayNumAdapter(getApplicationContext(), entity);
             myDate.setAdapter(adapter);
         } else {
-            adapter.notifyDataSetChanged();
+            adapter = new getDayNumAdapter(getApplicationContext(), entity);
+            myDate.setAdapter(adapter);
         }
         checkToday();
         // The calendar stays hidden until sign data has arrived.
