@@ -164,6 +164,8 @@ public class BrandAttentionFragment extends AppBaseFragment<AttentionPresenter>
         adapter.notifyDataSetChanged();
         if (adapter.getCount() == 0) {
             showEmptyState3();
+        } else if (emptyView != null) {
+            emptyView.setVisibility(View.GONE);
         }
     }
 
@@ -189,6 +191,7 @@ public class BrandAttentionFragment extends AppBaseFragment<AttentionPresenter>
         SpaceDecoration itemDecoration = new SpaceDecoration(spaceTop);
         itemDecoration.setPaddingEdgeSide(true);
         itemDecoration.setPaddingHeaderFooter(true);
+        recyclerView.addItemDecoration(itemDecoration);
         // setHasFixedSize tells RecyclerView that item changes never resize the list view itself.
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setHasFixedSize(true);
