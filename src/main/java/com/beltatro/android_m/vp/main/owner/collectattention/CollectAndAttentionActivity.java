@@ -55,6 +55,9 @@ public class CollectAndAttentionActivity extends TitleBaseActivity implements Vi
         // The fragment is added once with tag "1", String.valueOf(TYPE_ATTENTION); later calls
         // return the same instance.
         if (attentionFragment == null) {
+            attentionFragment = getSupportFragmentManager().findFragmentByTag(String.valueOf(TYPE_ATTENTION));
+        }
+        if (attentionFragment == null) {
 
             attentionFragment = BrandAttentionFragment.newInstance();
             FragmentManager fragmentManager = getSupportFragmentManager();
@@ -67,6 +70,9 @@ public class CollectAndAttentionActivity extends TitleBaseActivity implements Vi
     }
 
     private Fragment getCollectFragment() {
+        if (collectFragment == null) {
+            collectFragment = getSupportFragmentManager().findFragmentByTag(String.valueOf(TYPE_COLLECT));
+        }
         if (collectFragment == null) {
 
             collectFragment = GoodsCollectFragment.newInstance();
@@ -161,6 +167,17 @@ public class CollectAndAttentionActivity extends TitleBaseActivity implements Vi
         mTitleCollect.setOnClickListener(this);
         mTitleAttention.setOnClickListener(this);
 
+        if (savedInstanceState != null) {
+            FragmentManager fm = getSupportFragmentManager();
+            FragmentTransaction ft = fm.beginTransaction();
+            for (int type : new int[]{TYPE_COLLECT, TYPE_ATTENTION}) {
+                Fragment restored = fm.findFragmentByTag(String.valueOf(type));
+                if (restored != null) {
+                    ft.hide(restored);
+                }
+            }
+            ft.commit();
+        }
 
         // Any value other than TYPE_ATTENTION opens the collect tab; a missing extra gives -1 and
         // shows collect.
