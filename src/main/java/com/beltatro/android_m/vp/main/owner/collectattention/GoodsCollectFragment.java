@@ -112,6 +112,7 @@ public class GoodsCollectFragment extends AppBaseFragment<AttentionPresenter>
         SpaceDecoration itemDecoration = new SpaceDecoration(spaceTop);
         itemDecoration.setPaddingEdgeSide(true);
         itemDecoration.setPaddingHeaderFooter(true);
+        recyclerView.addItemDecoration(itemDecoration);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setHasFixedSize(true);
     }
@@ -165,6 +166,8 @@ public class GoodsCollectFragment extends AppBaseFragment<AttentionPresenter>
         adapter.notifyDataSetChanged();
         if (adapter.getCount() == 0) {
             showEmptyState3();
+        } else if (emptyView != null) {
+            emptyView.setVisibility(View.GONE);
         }
         // goods holds a copy of everything in the adapter, which showSupplyInfo rebuilds the list
         // from: a later page (load-more runs as soon as the footer shows) must not drop the
