@@ -117,9 +117,7 @@ public class CynoRel extends AppCompatActivity {
 
                     @Override
                     public void onGuarantee(String permission, int position) {
-                        // Uses the application context captured above to open the talent publisher
-                        // at index 0.
-                        ActivityNavigator.openPublishTalentWithIndex(context, 0);
+
                     }
                 });
     }
