@@ -337,6 +337,10 @@ public class CynoRelGoods extends TitleBaseActivity<InvitationPresenter> impleme
             picList.add(picAndLabelEntity);
         }
 
+        if (publishObj == null) {
+            showMessage("数据加载中，请稍后");
+            return null;
+        }
         submitParams = new HashMap<>();
         // publishObj is assigned only when onPublishResult sees a successful response. Building
         // the parameters needs that data to be loaded first.
@@ -350,6 +354,7 @@ public class CynoRelGoods extends TitleBaseActivity<InvitationPresenter> impleme
         // take precedence over any brand picked from the popup.
         if (brandIndex == -1 && message == null) {
             showMessage("请选择品牌");
+            return null;
         } else {
             if (message != null) {
                 submitParams.put("brandName", message.getBrandName());
@@ -368,6 +373,7 @@ public class CynoRelGoods extends TitleBaseActivity<InvitationPresenter> impleme
         submitParams.put("isSelectTianmao", isTmall);
         if (floorIndex == -1) {
             showMessage("请选择楼层");
+            return null;
         }
         // The server expects floors 1 to 13, and floorList is ordered from the first floor up. For
         // example, index 0 is sent as "1" and index 12 as "13".
@@ -380,6 +386,9 @@ public class CynoRelGoods extends TitleBaseActivity<InvitationPresenter> impleme
         try {
             Intent intentFromCapture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             File file = createImageFile();
+            if (file == null) {
+                return;
+            }
             if (Build.VERSION.SDK_INT >= 24) {
                 ContentValues contentValues = new ContentValues(1);
                 contentValues.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
@@ -733,11 +742,11 @@ public class CynoRelGoods extends TitleBaseActivity<InvitationPresenter> impleme
         // bytes. Each round re-encodes the original bitmap at a lower quality from scratch; the
         // previous, already compressed bytes are never re-encoded.
         while (baos.toByteArray().length / 1024 > 400) { // 循环判断如果压缩后图片是否大于400kb,大于继续压缩
-            baos.reset();
             int defaultQuality = 5;
             if (baos.toByteArray().length / 1024 > 1000) {
                 defaultQuality = 15;
             }
+            baos.reset();
             quality -= defaultQuality; // 每次都减少5
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);// 这里压缩quality%，把压缩后的数据存放到baos中
         }
@@ -756,6 +765,7 @@ public class CynoRelGoods extends TitleBaseActivity<InvitationPresenter> impleme
             getBitmap.recycle();
         } catch (Exception e) {
             e.printStackTrace();
+            return path;
         } finally {
             try {
                 if (fileOutputStream != null) {
@@ -765,8 +775,8 @@ public class CynoRelGoods extends TitleBaseActivity<InvitationPresenter> impleme
                 e.printStackTrace();
             }
         }
-        // The returned path is the same whether or not the write succeeded. In either case the
-        // caller receives the "rarfile.jpg" path.
+        // If the write succeeded, the caller receives the "rarfile.jpg" path; otherwise the
+        // original path is returned.
         long length2 = file.length();
         Log.e("zqx", "file2 length = " + length2);
         return file.getAbsolutePath();
