@@ -35,7 +35,7 @@ public class EditTextWithScrollView extends AppCompatEditText {
     int scrollY = getScrollY();
     Layout layout = getLayout();
     int padding = getCompoundPaddingTop() + getCompoundPaddingBottom();
-    int height = getHeight();
+    int height = getMeasuredHeight();
     int layoutHeight = layout.getHeight();
     // Text height hidden below the view. Example: layout 500, view 300 and padding 40 give 500 -
     // 260 = 240. Zero or negative means all the text fits.
