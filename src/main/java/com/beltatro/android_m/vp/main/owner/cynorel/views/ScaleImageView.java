@@ -260,9 +260,12 @@ public class ScaleImageView extends AppCompatImageView implements ViewTreeObserv
         DisplayMetrics outMetrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(outMetrics);
 
-        // Added onto the existing translation, using screen size rather than view size. A 600 px
-        // wide bitmap on a 1080 px screen shifts by 240.
-        imageMatrix.postTranslate(outMetrics.widthPixels / 2 - width / 2, outMetrics.heightPixels / 2 - height / 2);
+        // Starts from a fresh matrix and centres in the view, using screen size until the view is
+        // laid out. A 600 px wide bitmap in a 1080 px view shifts by 240.
+        imageMatrix.reset();
+        int viewWidth = getWidth() > 0 ? getWidth() : outMetrics.widthPixels;
+        int viewHeight = getHeight() > 0 ? getHeight() : outMetrics.heightPixels;
+        imageMatrix.postTranslate(viewWidth / 2 - width / 2, viewHeight / 2 - height / 2);
 
         setImageMatrix(imageMatrix);
 
@@ -436,12 +439,13 @@ public class ScaleImageView extends AppCompatImageView implements ViewTreeObserv
                     }
                 }
                 downX = event.getX();
+                handled = true;
                 break;
             case MotionEvent.ACTION_UP:
                 lastPointerCount = 0;
 
                 // True only when horizontal travel since the down exceeds R.dimen.x50. That value
-                // is returned for this and every later event until the next up or cancel.
+                // is returned for this and every later event until the next down.
                 handled = Math.abs(event.getX() - downX) > getResources().getDimension(R.dimen.x50);
                 break;
 
@@ -464,8 +468,8 @@ public class ScaleImageView extends AppCompatImageView implements ViewTreeObserv
                 float dy = y - lastY;
 
                 if (!isDragged) {
-                    // lastX and lastY are updated on every move, so dx and dy are the step since
-                    // the previous event. A drag starts only when one step exceeds touchSlop.
+                    // lastX and lastY stay put until a drag starts, so dx and dy are the travel
+                    // since the gesture began. A drag starts once that travel exceeds touchSlop.
                     isDragged = isBeyondTouchSlop(dx, dy);
                 }
 
@@ -491,8 +495,10 @@ public class ScaleImageView extends AppCompatImageView implements ViewTreeObserv
                     setImageMatrix(imageMatrix);
                 }
 
-                lastX = x;
-                lastY = y;
+                if (isDragged) {
+                    lastX = x;
+                    lastY = y;
+                }
                 break;
             }
         }
