@@ -384,7 +384,7 @@ public class GuidePresenter extends BasePresenter<GuideContract.Model, GuideCont
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        Log.e("guidelogin",t.getMessage());
+                        Log.e("guidelogin",String.valueOf(t.getMessage()));
                     }
                 });
     }
@@ -404,7 +404,7 @@ public class GuidePresenter extends BasePresenter<GuideContract.Model, GuideCont
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        Log.e("getCouponInfo", t.getMessage());
+                        Log.e("getCouponInfo", String.valueOf(t.getMessage()));
                     }
                 });
     }
