@@ -53,7 +53,7 @@ public class GuideProductListByParamAdapter extends RecyclerView.Adapter impleme
         Glide.with(context).load("http://images.store.example/images"+items.get(position).getPictureList().get(0).getBigPicture()).into(viewHolder.pictureView);
         // setFlags replaces all of the paint's flags with the strike-through flag alone rather
         // than adding it to them.
-        viewHolder.currentPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        viewHolder.originPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         holder.itemView.setTag(position);
     }
 
