@@ -158,6 +158,7 @@ public class SalesRecordActivity extends TitleBaseActivity<GuidePresenter> imple
     refreshLayout.finishLoadMore();
     if (!"A00000".equals(entity.getCode())) {
       showMessage(entity.getErrorMessage());
+      page = Math.max(1, page - 1);
       return;
     }
     List<GuideSalesRecordEntity.DataBean.GuideSaleListBean> list = entity.getData().getGuideSaleList();
