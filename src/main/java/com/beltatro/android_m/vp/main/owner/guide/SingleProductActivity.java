@@ -251,8 +251,8 @@ public class SingleProductActivity extends TitleBaseActivity<GuidePresenter> imp
             // The value is followed by a fixed ".00", so 199 shows as "¥199.00".
             currentPriceText.setText("¥" + data.getCurrentPrice() + ".00");
             originPriceText.setText("吊牌价： ¥" + data.getOriginPrice() + ".00");
-            // setFlags replaces all paint flags with strike-through alone.
-            originPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Strike-through is added to the paint flags already set.
+            originPriceText.getPaint().setFlags(originPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             offValueText.setText(data.getOffValue() + "");
             logoPicture = data.getBrandInfo().getLogoPict();
             Log.e("logoPict0", logoPicture + "---");
@@ -422,13 +422,13 @@ public class SingleProductActivity extends TitleBaseActivity<GuidePresenter> imp
         //获取店铺信息(列表，默认展示第一家)
         List<GuideSingleProductEntity.DataBean.BodyBean.ColorListBean.ProStanListBean.ShopListBean> proStanList3
                 = proStanList.get(0).getShopList();
-        // Every shop in the first size's shop list repeats both calls. If the adapter keeps a
-        // single listener, it ends up holding the last shop's name. With an empty shop list,
-        // neither call is made.
+        // Only the first shop in the first size's shop list is applied to both calls. With an
+        // empty shop list, neither call is made.
         for (int j = 0; j < proStanList3.size(); j++) {
             String shopName = proStanList3.get(j).getShopName();
             dmAdapter.setHomeDeliveryLabel(shopName);
             dmAdapter.setOnItemClickListener(new DmFilterItemClickListener(SingleProductActivity.this, shopName));
+            break;
         }
         defaultQuantity = "1";
         amountView.setAddClickListener(new SingleProductAddAmountListener(SingleProductActivity.this));
@@ -541,7 +541,7 @@ public class SingleProductActivity extends TitleBaseActivity<GuidePresenter> imp
                 "&title=" + shareEntity.title,
                 "&price=" + shareEntity.price,
                 "&imgSrc=" + shareEntity.rarPicture);
-        if (shareEntity.rarPicture == null) {
+        if (proPicPath == null) {
             ToastUtils.showToast("请稍候再试");
             return;
         }
