@@ -224,7 +224,7 @@ public class IntegralRecoedActivity extends TitleBaseActivity<IntegralPresenter>
     public boolean checkCanDoRefresh(final PtrFrameLayout frame, final View content, final View header) {
         // A pull is allowed only when no load is running and the list is at its very top: nothing
         // above, the first item fully visible, and its top not below the top padding.
-        return !loading && !integralRecoedRV.canScrollVertically(-1)
+        return !loading && layoutManager != null && !integralRecoedRV.canScrollVertically(-1)
                 && layoutManager.findFirstCompletelyVisibleItemPosition() == 0
                 && (integralRecoedRV.getChildAt(0).getTop() <= integralRecoedRV.getPaddingTop());
     }
