@@ -25,5 +25,6 @@ public class RecordRequestOnSubscribe implements Observable.OnSubscribe<BaseEnti
     public void call(Subscriber<? super BaseEntity<List<IntegralRecordEntity>>> resultEmitter) {
         BaseEntity<List<IntegralRecordEntity>> integralRecords = MockDataFactory.mockIntegralRecords();
         resultEmitter.onNext(integralRecords);
+        resultEmitter.onCompleted();
     }
 }

@@ -47,6 +47,7 @@ public class IntegralRecordPresenter extends BasePresenter<IntegralRecordContrac
             public void call(Subscriber<? super BaseEntity<List<IntegralRecordEntity>>> subscriber) {
                 // Each subscription emits exactly one mock result.
                 subscriber.onNext(MockUtil.assembleIntegralData());
+                subscriber.onCompleted();
             }
         });
         observable.compose(RxUtils.applySchedulers(mRootView))
