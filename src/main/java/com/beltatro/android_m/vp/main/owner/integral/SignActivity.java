@@ -599,7 +599,7 @@ public class SignActivity extends TitleBaseActivity<IntegralPresenter> implement
         StringBuilder sb = new StringBuilder();
         showDays = entity.isShow;
         for (int i = 0; i < result.size(); i++) {
-            if (showDays.contains("" + (i + 1))) {
+            if (showDays != null && showDays.contains("" + (i + 1))) {
                 sb.append(i + 1);
                 sb.append("、");
             }
