@@ -43,6 +43,7 @@ public class SignRecordActivity extends TitleBaseActivity<IntegralPresenter> imp
     public int page = 0;
     public boolean hasMore = false;
     public SignRecordAdapter adapter = null;
+    private LinearLayoutManager recordLayoutManager = null;
 
     // Accessors used by the scroll listener
     public static boolean isLoading(SignRecordActivity activity) {
@@ -153,13 +154,16 @@ public class SignRecordActivity extends TitleBaseActivity<IntegralPresenter> imp
     }
 
     /**
-     * Each call installs a fresh vertical layout manager and adds a scroll listener bound to it.
+     * The first call installs a vertical layout manager and adds a scroll listener bound to it.
      */
     public void showRecords(int page, SignRecordEntry signRecordEntry) {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        recordRecycleView.setLayoutManager(layoutManager);
+        if (recordLayoutManager == null) {
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+            recordRecycleView.setLayoutManager(layoutManager);
 
-        recordRecycleView.addOnScrollListener(new SignRecordScrollListener(SignRecordActivity.this,layoutManager));
+            recordRecycleView.addOnScrollListener(new SignRecordScrollListener(SignRecordActivity.this,layoutManager));
+            recordLayoutManager = layoutManager;
+        }
 
         List<SignRecordEntry.SignRecordItem> signRecordItems = signRecordEntry.list;
         // A null or empty page leaves the adapter and hasMore unchanged.
