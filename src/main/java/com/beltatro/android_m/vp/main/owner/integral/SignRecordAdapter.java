@@ -140,9 +140,9 @@ public class SignRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             str = "积分+" + item.getPoint();
             spannableStr = new SpannableString(str);
             ForegroundColorSpan span = new ForegroundColorSpan(activity.getResources().getColor(R.color.main_color));
-            // The color covers only the last two characters. "积分+12" (length 5) colors "12", but
-            // "积分+5" (length 4) colors "+5".
-            spannableStr.setSpan(span, str.length() - 2, str.length(), 0);
+            // The color covers the whole points value after the plus sign. "积分+12" colors "12",
+            // and "积分+5" colors "5".
+            spannableStr.setSpan(span, "积分+".length(), str.length(), 0);
             spannableStr.setSpan(new StyleSpan(Typeface.BOLD), 0, str.length(), 0);
             holder.pointsView.setText(spannableStr);
         }
