@@ -55,6 +55,14 @@ public class CouponAdapter extends CommonRecAdapter<OwnerCouponsEntity> implemen
             Glide.with(context).load(ownerCouponEntity.getProductPicture()).into(imgCoupon);
 
         } else {
+            tvCoupon.setVisibility(View.VISIBLE);
+            tvDatatime.setVisibility(View.VISIBLE);
+            tvCouponName.setVisibility(View.VISIBLE);
+            tvCouponCondition.setVisibility(View.VISIBLE);
+            tvCouponIntegral.setVisibility(View.VISIBLE);
+            tvEffective.setVisibility(View.VISIBLE);
+            imgCoupon.setVisibility(View.GONE);
+            tvExchange.setVisibility(View.GONE);
             tvCoupon.setText(ownerCouponEntity.getValue());
             // Only the text before the first space of each date is kept, e.g. "d1 t1" and "d2 t2"
             // show "d1 至 d2".

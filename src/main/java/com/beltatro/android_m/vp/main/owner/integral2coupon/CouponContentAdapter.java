@@ -50,6 +50,14 @@ class CouponContentAdapter extends CommonRecAdapter<OwnerCouponsEntity> implemen
             needPoint2.setText(data.getNeedPoint() + "积分兑换 兑完即止");
             Glide.with(mContext).load(data.getProductPicture()).into(image);
         } else {
+            couponValue.setVisibility(View.VISIBLE);
+            tvTime.setVisibility(View.VISIBLE);
+            couponName.setVisibility(View.VISIBLE);
+            tvMenkan.setVisibility(View.VISIBLE);
+            needPoint.setVisibility(View.VISIBLE);
+            tv_yuan_fuhao.setVisibility(View.VISIBLE);
+            image.setVisibility(View.GONE);
+            needPoint2.setVisibility(View.GONE);
             couponValue.setText(data.getValue());
             // Each timestamp is cut at its first space, so only the part before it is shown.
             tvTime.setText(data.getTicketStartDate().split(" ")[0] + " 至 " + data.getTicketEndDate().split(" ")[0]);
