@@ -32,8 +32,8 @@ public class CouponDialog extends BaseDialogFragment implements View.OnClickList
     @BindView(R.id.tv_coupon_name)
     public TextView tvCouponName;
 
-    // Set only through newInstance. initView dereferences it, so it must be non-null before the
-    // view is built.
+    // Set only through newInstance. It is not kept across recreation, so initView dismisses the
+    // dialog when it is null.
     public OwnerCouponsEntity coupon;
     public Transformer<OwnerCouponsEntity, Void> callback;
 
@@ -51,6 +51,10 @@ public class CouponDialog extends BaseDialogFragment implements View.OnClickList
 
     @Override
     public void initView() {
+        if (coupon == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         tvCouponTime.setText(coupon.getTicketStartDate() + " - " + coupon.getTicketEndDate());
         tvCouponNum.setText(String.valueOf(coupon.getNeedPoint()));
         tvCouponName.setText(getString(R.string.coupon_confirm, coupon.getName()));
