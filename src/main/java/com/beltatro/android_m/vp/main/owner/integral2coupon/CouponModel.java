@@ -44,7 +44,7 @@ public class CouponModel extends BaseModel<ServiceManager, CacheManager> impleme
         if (productName.contains("_")) {
             // For example, "Cake_VIP" sends productName "Cake" and prefix "VIP". Any part after a
             // second underscore is not sent.
-            String[] re = productName.split("_");
+            String[] re = productName.split("_", -1);
             params.add("productName", re[0]).add("prefix", re[1]);
         } else {
             params.add("productName", productName);
