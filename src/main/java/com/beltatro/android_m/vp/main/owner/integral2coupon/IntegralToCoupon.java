@@ -151,6 +151,9 @@ public class IntegralToCoupon extends TitleBaseActivity<IntegralPresenter> imple
                 case 3:
                     key = FLAG_TAB3;
                     break;
+
+                default:
+                    continue;
             }
 
             childLists.put(key, category.getChildList());
