@@ -64,7 +64,7 @@ public class OwnerOrderActivity extends TitleBaseActivity<OwnerPresenter> implem
     public int pageIndex = 1;
     /**
      * Guards against overlapping requests. It is set before each request and cleared in
-     * onOrderListLoaded, except when an empty first page arrives.
+     * onOrderListLoaded.
      */
     public boolean loading = false;
     public boolean noMoreData;//是否加载完成
@@ -210,6 +210,7 @@ public class OwnerOrderActivity extends TitleBaseActivity<OwnerPresenter> implem
             // This branch is reached only with a null or empty list, so the expression is always
             // true here.
             noMoreData = entity == null || entity.list == null || entity.list.size() < 10;
+            loading = false;
             emptyLL.setVisibility(View.VISIBLE);
             switch (orderType) {
                 case "isAll":
@@ -263,8 +264,8 @@ public class OwnerOrderActivity extends TitleBaseActivity<OwnerPresenter> implem
     public boolean checkCanDoRefresh(final PtrFrameLayout frame, final View content, final View header) {
         // Refresh is allowed only when no load is running and the list is at its very top: it
         // cannot scroll up, item 0 is fully visible, and the first child's top is within the top
-        // padding.
-        return loading != true && !orderRecyclerView.canScrollVertically(-1) && layoutManager.findFirstCompletelyVisibleItemPosition() == 0 && orderRecyclerView.getChildAt(0).getTop() <= orderRecyclerView.getPaddingTop();
+        // padding. With no layout manager yet, refresh is allowed when no load is running.
+        return loading != true && (layoutManager == null || (!orderRecyclerView.canScrollVertically(-1) && layoutManager.findFirstCompletelyVisibleItemPosition() == 0 && orderRecyclerView.getChildAt(0).getTop() <= orderRecyclerView.getPaddingTop()));
     }
 
     @Override
