@@ -135,12 +135,12 @@ public class LogisticsAdapter extends RecyclerView.Adapter<LogisticsAdapter.Logi
     }
 
     /**
-     * The span starts at the text before the first split, i.e. the first occurrence of phone, so a
+     * The span starts at the first occurrence of phone, so a
      * repeated number is linked only once. For "call 10000000000", start 5 and end 16.
      */
     private void addLinkSpan(String desc, String phone, SpannableString spannable) {
         if (!phone.isEmpty()) {
-            int start = desc.split(phone)[0].length();
+            int start = desc.indexOf(phone);
             int end = start + phone.length();
             spannable.setSpan(new LinkSpan(this, phone), start, end, 0);
         }
