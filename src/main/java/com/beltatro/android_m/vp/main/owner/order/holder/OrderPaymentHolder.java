@@ -19,6 +19,7 @@ import com.beltatro.android_m.vp.main.owner.order.OwnerOrderActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Row type 1: pay button plus a remaining-time countdown.
@@ -79,6 +80,9 @@ public class OrderPaymentHolder extends OrderRecyclerViewHolder {
     @SuppressLint("HandlerLeak")
     private void startCountdown(OrderItemEntity itemEntity) {
         // Message 0 starts the handler's cycle for this entity.
+        if (countdownHandler != null) {
+            countdownHandler.removeCallbacksAndMessages(null);
+        }
         countdownHandler = new CountdownHandler(this,itemEntity);
         countdownHandler.sendEmptyMessage(0);
     }
@@ -87,7 +91,7 @@ public class OrderPaymentHolder extends OrderRecyclerViewHolder {
      */
     private void updateCountdown(int millis) {
         // At zero or below, the countdown stops and the owning activity reloads its list.
-        String timeText = null;
+        String timeText = "00:00";
         if (millis <= 0) {
             // 首次绑定时倒计时尚未启动
             if (countdownHandler != null) {
@@ -102,6 +106,7 @@ public class OrderPaymentHolder extends OrderRecyclerViewHolder {
         } else {
             // Only minutes and seconds are shown: 3,660,000 ms (61 minutes) displays as 01:00.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("mm:ss");
+            simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             Date date = new Date(millis);
             timeText = simpleDateFormat.format(date);
         }
