@@ -47,6 +47,8 @@ public class OrderReturnHolder extends OrderRecyclerViewHolder {
 
         if (itemEntity.getOrderSource() != null && !itemEntity.getOrderSource().isEmpty()) {
             orderSourceText.setText("退货渠道: " + itemEntity.getOrderSource());
+        } else {
+            orderSourceText.setText("");
         }
 
 
