@@ -229,7 +229,8 @@ public class ShoppingcartPresenter extends BasePresenter<ShoppingcartContract.Mo
 
                     @Override
                     public void onError(Throwable e) {
-
+                        super.onError(e);
+                        getShoppingcartResultList(true);
                     }
                 });
     }
@@ -660,9 +661,9 @@ public class ShoppingcartPresenter extends BasePresenter<ShoppingcartContract.Mo
                         List<CartItemEntity> cartInfos1 = result.get(position).getCartItems();
                         serverCart.addAll(cartInfos1);
                         if (serverCart.size() == cartItems.size()) {
-                            boolean isSame = false;
+                            boolean isSame = serverCart.size() > 0;
                             for (int j = 0; j < serverCart.size(); j++) {
-                                isSame = serverCart.get(j).getQty() == cartItems.get(j).getQty() &&
+                                isSame = isSame && serverCart.get(j).getQty() == cartItems.get(j).getQty() &&
                                         serverCart.get(j).getShopSid().equals(cartItems.get(j).getShopSid()) &&
                                         serverCart.get(j).getProductSid().equals(cartItems.get(j).getProductSid()) &&
                                         serverCart.get(j).getSid().equals(cartItems.get(j).getSid());
