@@ -104,7 +104,7 @@ public class AddressNavigationSampleActivity extends TitleBaseActivity implement
   private static final int ROUTE_MODE_WALKING = 3;//步行
   /**
    * Starts as unknown, so the first tap on any route tab always runs. Repeat taps on the same tab
-   * do nothing until another tab is chosen.
+   * do nothing until another tab is chosen, unless no location was known at the earlier tap.
    */
   public int routeMode = ROUTE_MODE_UNKOWN;
   /**
@@ -261,7 +261,7 @@ public class AddressNavigationSampleActivity extends TitleBaseActivity implement
       case R.id.car:
         // Re-tapping the active mode neither re-highlights the tab nor relaunches the route.
         if (routeMode != ROUTE_MODE_DRIVE) {
-          routeMode = ROUTE_MODE_DRIVE;
+          routeMode = location != null ? ROUTE_MODE_DRIVE : ROUTE_MODE_UNKOWN;
           selectTab(R.id.drive, 0);
           navigateByDriving();
         }
@@ -269,7 +269,7 @@ public class AddressNavigationSampleActivity extends TitleBaseActivity implement
       case R.id.bus:
         if (routeMode != ROUTE_MODE_TRANSIT) {
           selectTab(R.id.transit, 1);
-          routeMode = ROUTE_MODE_TRANSIT;
+          routeMode = location != null ? ROUTE_MODE_TRANSIT : ROUTE_MODE_UNKOWN;
           navigateByBus();
         }
         break;
@@ -317,7 +317,7 @@ public class AddressNavigationSampleActivity extends TitleBaseActivity implement
       case R.id.walk:
         if (routeMode != ROUTE_MODE_WALKING) {
           selectTab(2131298311, 2);
-          routeMode = ROUTE_MODE_WALKING;
+          routeMode = location != null ? ROUTE_MODE_WALKING : ROUTE_MODE_UNKOWN;
           navigateByWalking();
         }
         break;
