@@ -2,6 +2,7 @@ package app.talent;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
@@ -558,7 +559,7 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
             Pattern p = Pattern.compile("\\[(.*?)\\]");
             Matcher m = p.matcher(con1);
             while (m.find()) {
-                con1 = con1.replaceAll("\\[" + m.group(1) + "\\]", "");
+                con1 = con1.replaceAll(Pattern.quote("[" + m.group(1) + "]"), "");
             }
         }
         builder.append(TextUtils.isEmpty(con1) ? "" : con1);
@@ -666,7 +667,7 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
 
         for (String key : mapParams.keySet()) {
             sb.append(key + "=");
-            sb.append(mapParams.get(key) + "&");
+            sb.append(Uri.encode(mapParams.get(key)) + "&");
         }
         sb.append("os=" + 0 + "&");
         sb.append("deviceSn=" + DeviceInfo.getDeviceSn(AppLike.getContext()) + "&");

@@ -1,5 +1,8 @@
 package app.talent;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.Gson;
 import com.beltatro.android_m.entity.PublishTalentEntity;
 
@@ -45,6 +48,11 @@ public class PublishCategoryCallback implements Callback {
             params.put("categorySid", entity.categorySid);
             // The upload starts only after both category entries are in params.
             presenter.uploadImageFiles(categories, params, ApiUrls.CATEGORY_URL);
+        } else {
+            new Handler(Looper.getMainLooper()).post(() -> {
+                InvitationPresenter.getCategoryErrorView(presenter).showMessage("提交失败");
+                InvitationPresenter.getCategoryLoadingView(presenter).hideLoading();
+            });
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.talent;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.google.gson.Gson;
@@ -37,9 +39,14 @@ public class PublishTalentCallback implements Callback {
         if (publishTalentEntity.getErrorMessage().toString().equals("成功")) {
             // The fixed value 99999 is passed as the count, not a value from the response.
             InvitationPresenter.getPublishCountResultView(presenter).updatePraiseCount(99999);
-            // Loading is hidden only on the success branch.
+            // Loading is hidden here on success, and by the branch below on any other reply.
             InvitationPresenter.getPublishCountLoadingView(presenter).hideLoading();
-        } else if (publishTalentEntity.getErrorMessage().toString().equals("请核对信息是否正确")) {
+        } else {
+            String message = publishTalentEntity.getErrorMessage().toString().equals("请核对信息是否正确") ? "请核对信息是否正确" : "提交失败";
+            new Handler(Looper.getMainLooper()).post(() -> {
+                InvitationPresenter.getPublishHideLoadingView(presenter).hideLoading();
+                InvitationPresenter.getPublishFailView(presenter).showMessage(message);
+            });
         }
     }
 }

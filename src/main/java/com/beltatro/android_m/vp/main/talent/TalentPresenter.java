@@ -2,6 +2,7 @@ package com.beltatro.android_m.vp.main.talent;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -171,8 +172,13 @@ public class TalentPresenter extends BasePresenter<TalentContract.Model, TalentC
         mcall.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                mRootView.showMessage("获取达人信息失败");
-                mRootView.hideLoading();
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        mRootView.showMessage("获取达人信息失败");
+                        mRootView.hideLoading();
+                    }
+                });
             }
 
             @Override
@@ -181,21 +187,31 @@ public class TalentPresenter extends BasePresenter<TalentContract.Model, TalentC
                 Log.e("talent", "----------关注-------------" + string);
                 TalentListEntity talentListResultBean = new Gson().fromJson(string, TalentListEntity.class);
                 // Rendering needs errorMessage exactly "成功" and data.success, and only a
-                // TalentListFragment view renders. In every other case the reply is dropped
-                // without a message.
-                if (talentListResultBean.errorMessage.equals("成功")) {
+                // TalentListFragment view renders. Any other reply shows a message and hides
+                // loading.
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!talentListResultBean.errorMessage.equals("成功") || !talentListResultBean.data.success) {
+                            mRootView.showMessage("获取达人信息失败");
+                            mRootView.hideLoading();
+                            return;
+                        }
+                        if (talentListResultBean.errorMessage.equals("成功")) {
 
-                    if (talentListResultBean.data.success) {
-                        if (mRootView instanceof TalentListFragment) {
-                            // The local counter is replaced by the server's currPage and
-                            // totalPage, so a later increment starts from what the server
-                            // reported.
-                            talentAttentionListPage = talentListResultBean.data.body.data.currPage;
-                            talentAttentionListTotalPage = talentListResultBean.data.body.data.totalPage;
-                            ((TalentListFragment) mRootView).renderList1(talentListResultBean.data.body.data.list, pullToRefresh);
+                            if (talentListResultBean.data.success) {
+                                if (mRootView instanceof TalentListFragment) {
+                                    // The local counter is replaced by the server's currPage and
+                                    // totalPage, so a later increment starts from what the server
+                                    // reported.
+                                    talentAttentionListPage = talentListResultBean.data.body.data.currPage;
+                                    talentAttentionListTotalPage = talentListResultBean.data.body.data.totalPage;
+                                    ((TalentListFragment) mRootView).renderList1(talentListResultBean.data.body.data.list, pullToRefresh);
+                                }
+                            }
                         }
                     }
-                }
+                });
             }
         });
     }
@@ -217,6 +233,10 @@ public class TalentPresenter extends BasePresenter<TalentContract.Model, TalentC
             }
         }
 
+        if (AccountUtils.getUser() == null || AccountUtils.getUser().getMemberSid() == null) {
+            mRootView.showMessage("请登录");
+            return;
+        }
         OkHttpClient mOkHttpClient = new OkHttpClient();
         // status "1" is always sent, and the caller's map is added after it, so a "status" key in
         // the map is added again after this one.
@@ -246,21 +266,31 @@ public class TalentPresenter extends BasePresenter<TalentContract.Model, TalentC
             public void onResponse(Call call, Response response) throws IOException {
                 String string = response.body().string();
                 TalentListEntity talentListResultBean = new Gson().fromJson(string, TalentListEntity.class);
-                if (talentListResultBean.errorMessage.equals("成功")) {
-                    if (talentListResultBean.data.success) {
-                        if (mRootView instanceof TalentListFragment) {
-                            // The fragment and the search activity both store the server's paging
-                            // and render the same list. Any other view gets nothing.
-                            talentListPage = talentListResultBean.data.body.data.currPage;
-                            talentListTotalPage = talentListResultBean.data.body.data.totalPage;
-                            ((TalentListFragment) mRootView).renderList1(talentListResultBean.data.body.data.list, pullToRefresh);
-                        } else if (mRootView instanceof SearchTalentActivity) {
-                            talentListPage = talentListResultBean.data.body.data.currPage;
-                            talentListTotalPage = talentListResultBean.data.body.data.totalPage;
-                            ((SearchTalentActivity) mRootView).renderList1(talentListResultBean.data.body.data.list, pullToRefresh);
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!talentListResultBean.errorMessage.equals("成功") || !talentListResultBean.data.success) {
+                            mRootView.showMessage("获取达人信息失败");
+                            mRootView.hideLoading();
+                            return;
+                        }
+                        if (talentListResultBean.errorMessage.equals("成功")) {
+                            if (talentListResultBean.data.success) {
+                                if (mRootView instanceof TalentListFragment) {
+                                    // The fragment and the search activity both store the server's paging
+                                    // and render the same list. Any other view gets nothing.
+                                    talentListPage = talentListResultBean.data.body.data.currPage;
+                                    talentListTotalPage = talentListResultBean.data.body.data.totalPage;
+                                    ((TalentListFragment) mRootView).renderList1(talentListResultBean.data.body.data.list, pullToRefresh);
+                                } else if (mRootView instanceof SearchTalentActivity) {
+                                    talentListPage = talentListResultBean.data.body.data.currPage;
+                                    talentListTotalPage = talentListResultBean.data.body.data.totalPage;
+                                    ((SearchTalentActivity) mRootView).renderList1(talentListResultBean.data.body.data.list, pullToRefresh);
+                                }
+                            }
                         }
                     }
-                }
+                });
 
             }
         });
@@ -583,9 +613,9 @@ public class TalentPresenter extends BasePresenter<TalentContract.Model, TalentC
                     public void run() {
                         mRootView.hideLoading();
                         TalentListEntity tListEntity = new Gson().fromJson(string, TalentListEntity.class);
-                        // Success needs both errorMessage exactly "成功" and data.success. Anything
-                        // else leaves the list as it was with no message.
-                        if (tListEntity != null && tListEntity.errorMessage.equals("成功") && tListEntity.data.success) {
+                        // Success needs errorMessage exactly "成功" and, when data is present,
+                        // data.success. Anything else leaves the list as it was with no message.
+                        if (tListEntity != null && tListEntity.errorMessage.equals("成功") && (tListEntity.data == null || tListEntity.data.success)) {
                             mRootView.hideLoading();
                             if (pullToRefresh) {
                                 // results builds up across pages and is cleared only on
@@ -643,6 +673,9 @@ public class TalentPresenter extends BasePresenter<TalentContract.Model, TalentC
         // AppConfig.LOCAL_FILE_DIR. The millisecond stamp keeps names apart between calls.
         if (PicUtils.compressToLocal(null, path, act, caculateSize, caculateSize, "image_" + t + ".jpg", 600)) {
             file = new File(AppConfig.LOCAL_FILE_DIR.getAbsolutePath() + "/image_" + t + ".jpg");
+        } else {
+            mRootView.showMessage("图片解析失败，请重新选择");
+            return;
         }
 
         RequestBody requestBody =
@@ -719,7 +752,7 @@ public class TalentPresenter extends BasePresenter<TalentContract.Model, TalentC
             Pattern EMOTION_URL = Pattern.compile("\\[(.*?)\\]");
             Matcher matcher = EMOTION_URL.matcher(elementTextStr);
             while (matcher.find()) {
-                elementTextStr = elementTextStr.replaceAll("\\[" + matcher.group(1) + "\\]", "");
+                elementTextStr = elementTextStr.replaceAll(Pattern.quote("[" + matcher.group(1) + "]"), "");
             }
         }
         content = TextUtils.isEmpty(elementTextStr) ? "" : elementTextStr;
@@ -860,14 +893,18 @@ public class TalentPresenter extends BasePresenter<TalentContract.Model, TalentC
         mcall.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                mRootView.hideLoading();
+                new Handler(context.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        mRootView.hideLoading();
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
 
                 final String string = response.body().string();
-                mRootView.hideLoading();
                 final PraiseResultEntity praiseResultEntity = new Gson().fromJson(string, PraiseResultEntity.class);
                 // The view update is posted to the context's main looper, because this callback
                 // runs on an OkHttp thread.
@@ -876,6 +913,7 @@ public class TalentPresenter extends BasePresenter<TalentContract.Model, TalentC
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        mRootView.hideLoading();
                         if (praiseResultEntity != null && praiseResultEntity.errorMessage.equals("成功")) {
                             // The row position is copied onto the parsed entity so the view knows
                             // which item changed.
@@ -952,7 +990,12 @@ public class TalentPresenter extends BasePresenter<TalentContract.Model, TalentC
                     // one picture.
                     shareEntity.rarPicture = data.getPicList().get(0);
                     shareEntity.desc = data.getContent();
-                    ((TalentContract.TalentListView) mRootView).renderShareData(shareEntity);
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ((TalentContract.TalentListView) mRootView).renderShareData(shareEntity);
+                        }
+                    });
                 }
             }
         });
@@ -1177,7 +1220,7 @@ public class TalentPresenter extends BasePresenter<TalentContract.Model, TalentC
             Pattern EMOTION_URL = Pattern.compile("\\[(.*?)\\]");
             Matcher matcher = EMOTION_URL.matcher(elementTextStr);
             while (matcher.find()) {
-                elementTextStr = elementTextStr.replaceAll("\\[" + matcher.group(1) + "\\]", "");
+                elementTextStr = elementTextStr.replaceAll(Pattern.quote("[" + matcher.group(1) + "]"), "");
             }
         }
         content = TextUtils.isEmpty(elementTextStr) ? "" : elementTextStr;
@@ -1340,6 +1383,9 @@ public class TalentPresenter extends BasePresenter<TalentContract.Model, TalentC
 
                     ((TalentContract.TalentListView) mRootView).renderDelete(string);
 
+                } else {
+                    mRootView.showMessage("获取款号失败");
+                    mRootView.hideLoading();
                 }
             }
         });
@@ -1405,6 +1451,14 @@ public class TalentPresenter extends BasePresenter<TalentContract.Model, TalentC
                     parmas.put("categoryName", result.categoryName);
                     parmas.put("categorySid", result.categorySid);
                     commitCynoRelGood(paths, parmas, Api.PUBLISH_SHARE);
+                } else {
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            mRootView.showMessage("提交失败");
+                            mRootView.hideLoading();
+                        }
+                    });
                 }
             }
         });
@@ -1427,7 +1481,7 @@ public class TalentPresenter extends BasePresenter<TalentContract.Model, TalentC
                 .setType(MultipartBody.FORM);
         for (String key : maps.keySet()) {
             strMsg.append(key + "=");
-            strMsg.append(maps.get(key) + "&");
+            strMsg.append(Uri.encode(maps.get(key)) + "&");
         }
         // 设备参数
         strMsg.append("os=0&");
@@ -1473,13 +1527,22 @@ public class TalentPresenter extends BasePresenter<TalentContract.Model, TalentC
                 String responseString = response.body().string();
                 Log.e("talent  json ", responseString);
                 PublishTalentEntity publishTalentEntity = new Gson().fromJson(responseString, PublishTalentEntity.class);
-                if (publishTalentEntity.getErrorMessage().toString().equals("成功")) {
-                    ((TalentContract.TalentListView) mRootView).renderPublishSid(99999);
-                    mRootView.hideLoading();
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (publishTalentEntity.getErrorMessage().toString().equals("成功")) {
+                            ((TalentContract.TalentListView) mRootView).renderPublishSid(99999);
+                            mRootView.hideLoading();
 
-                } else if (publishTalentEntity.getErrorMessage().toString().equals("请核对信息是否正确")) {
-
-                }
+                        } else if (publishTalentEntity.getErrorMessage().toString().equals("请核对信息是否正确")) {
+                            mRootView.hideLoading();
+                            mRootView.showMessage("请核对信息是否正确");
+                        } else {
+                            mRootView.hideLoading();
+                            mRootView.showMessage("提交失败");
+                        }
+                    }
+                });
             }
         });
 
