@@ -219,6 +219,8 @@ public class BrandsFilter extends AppBaseActivity<InvitationPresenter> {
         if (categoryList == null || brandList == null) {
             requestFilterData("1");
             requestFilterData("2");
+        } else {
+            refreshRecyclerViews();
         }
 
 
@@ -249,14 +251,14 @@ public class BrandsFilter extends AppBaseActivity<InvitationPresenter> {
             case R.id.filter_confirm_btn:
                 BrandAndCategoryBean selectedAll = new BrandAndCategoryBean();
                 // -1 means nothing is picked. The matching fields of selectedAll then stay unset.
-                int selectedBrandsPosition = brandAdapter.selectedPosition;
+                int selectedBrandsPosition = brandAdapter == null ? -1 : brandAdapter.selectedPosition;
                 if (selectedBrandsPosition != -1) {
                     BrandAndCategoryBean brandA = brandList.get(selectedBrandsPosition);
                     selectedAll.setBrandName(brandA.getBrandName());
                     selectedAll.setBrandSid(brandA.getBrandSid());
                 }
 
-                int selectedCategoryPosition = categoryAdapter.selectedPosition;
+                int selectedCategoryPosition = categoryAdapter == null ? -1 : categoryAdapter.selectedPosition;
                 if (selectedCategoryPosition != -1) {
                     BrandAndCategoryBean categoryA = categoryList.get(selectedCategoryPosition);
                     selectedAll.setCategoryName(categoryA.getCategoryName());
@@ -361,7 +363,7 @@ public class BrandsFilter extends AppBaseActivity<InvitationPresenter> {
 
         int firstItem = recyclerView.getChildLayoutPosition(recyclerView.getChildAt(0));
         int lastItem = recyclerView.getChildLayoutPosition(recyclerView.getChildAt(recyclerView.getChildCount() - 1));
-        if (position < firstItem || position < filteredList.size()) {
+        if (position < firstItem || position > lastItem) {
 
             recyclerView.smoothScrollToPosition(position);
         } else if (position <= lastItem) {
@@ -395,13 +397,17 @@ public class BrandsFilter extends AppBaseActivity<InvitationPresenter> {
     }
 
     /**
-     * Removes the "more" placeholder from mUserList in place. It then returns headers and entries
-     * grouped by the first pinyin letter, A to Z. Returns null when the list has one entry or
+     * Removes the "more" placeholders from mUserList in place. It then returns headers and entries
+     * grouped by the first pinyin letter, A to Z, then "#". Returns null when the list has one entry or
      * fewer.
      */
     private ArrayList<BrandAndCategoryBean> buildIndexedList(ArrayList<BrandAndCategoryBean> mUserList, int state) {
-        // With 9 or more entries the placeholder sits at index 8. Otherwise it is the last entry.
+        // With 9 or more entries a placeholder sits at index 8, and with more than 9 another is
+        // the last entry. Otherwise it is the last entry.
         if (mUserList.size() >= 9) {
+            if (mUserList.size() > 9) {
+                mUserList.remove(mUserList.size() - 1);
+            }
             mUserList.remove(8);
         } else {
             if (mUserList.size() > 1) {
@@ -446,6 +452,7 @@ public class BrandsFilter extends AppBaseActivity<InvitationPresenter> {
         sectionSet.put("X", new BrandAndCategoryBean("X",name));
         sectionSet.put("Y", new BrandAndCategoryBean("Y",name));
         sectionSet.put("Z", new BrandAndCategoryBean("Z",name));
+        sectionSet.put("#", new BrandAndCategoryBean("#",name));
 
         LinkedHashMap<String, List<BrandAndCategoryBean>> brandsSet = new LinkedHashMap<String, List<BrandAndCategoryBean>>();
         // One bucket per letter, inserted in the same A to Z order as the headers.
@@ -476,6 +483,7 @@ public class BrandsFilter extends AppBaseActivity<InvitationPresenter> {
         brandsSet.put("X", brandBean.X);
         brandsSet.put("Y", brandBean.Y);
         brandsSet.put("Z", brandBean.Z);
+        brandsSet.put("#", new ArrayList<BrandAndCategoryBean>());
 
 
         for (int i = 0; i < mUserList.size(); i++) {
@@ -491,8 +499,11 @@ public class BrandsFilter extends AppBaseActivity<InvitationPresenter> {
             bc.brandNamePinYin = namePinyin;
             bc.categoryNamePinYin = namePinyin;
 
-            // The first character of the upper-cased pinyin picks the bucket.
-            String firstLetter = namePinyin.substring(0, 1);
+            // The first character of the upper-cased pinyin picks the bucket, "#" for anything else.
+            String firstLetter = namePinyin.length() > 0 ? namePinyin.substring(0, 1) : "#";
+            if (!brandsSet.containsKey(firstLetter)) {
+                firstLetter = "#";
+            }
 
 
             brandsSet.get(firstLetter).add(bc);
