@@ -93,6 +93,7 @@ public class CommentActivity extends TitleBaseActivity<InvitationPresenter>
     public boolean replyVisible = false;
     public List<NoteReplyList> replyList;
     public CommentConfig commentConfig;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardListener;
 
     @Override public int getTitleBarStyle() {
         return 6;
@@ -106,7 +107,7 @@ public class CommentActivity extends TitleBaseActivity<InvitationPresenter>
     }
 
     @Override public void initData() {
-        registerKeyboardListener(this);
+        keyboardListener = registerKeyboardListener(this);
         // A missing extra gives -1, which then reaches the presenter as the string "-1".
         noteId = getIntent().getIntExtra("note_id", -1);
         // The key is used as spelled here. When absent this is -1, and it is passed on unchanged
@@ -275,7 +276,7 @@ public class CommentActivity extends TitleBaseActivity<InvitationPresenter>
 
         replyList = list;
 
-        if(list.size() > 6){
+        if(list != null && list.size() > 6){
             adapter.setNoMore(2131493294);
         }
 
@@ -363,12 +364,17 @@ public class CommentActivity extends TitleBaseActivity<InvitationPresenter>
     }
 
     @Override public void onDestroy() {
+        if (rootView != null && rootView.getContext() == this) {
+            rootView.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
+            rootView = null;
+        }
         super.onDestroy();
     }
 
     @Override public void onCommentPosted() {
         mReplyContent.setText("");
         mReplyContent.setHint("添加评论");
+        commentConfig = null;
 
         /**
          * 评论数目更改，更新点赞和评论信息，更新原笔记数据集合，实时同步点赞和评论数目
