@@ -373,6 +373,9 @@ public class SearchTalentActivity extends TitleBaseActivity<InvitationPresenter>
             }
 
             hideLoading();
+            if (message == null) {
+                return;
+            }
             int like = message.getPraise();
             int praise = message.getIsLike();
             if (praise == 1) {
