@@ -215,9 +215,9 @@ public class TalentShareActivity extends TitleBaseActivity<InvitationPresenter> 
       }
     }
 
-    // When the list belongs to the logged-in user, no list header is created. memberSid must be
-    // non-null whenever a user is logged in.
-    if (UserSession.isLoggedIn() && memberSid.equals(UserSession.getCurrentUser().getMemberSid())) {
+    // When the list belongs to the logged-in user, no list header is created. A null memberSid
+    // never matches the logged-in user.
+    if (UserSession.isLoggedIn() && memberSid != null && memberSid.equals(UserSession.getCurrentUser().getMemberSid())) {
       mRvHomeList.isNeedCreateHeader(false);
     }
     // The adapter is created on the first load only. Later loads just notify it of changes.
