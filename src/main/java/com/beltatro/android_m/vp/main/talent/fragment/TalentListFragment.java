@@ -315,6 +315,9 @@ public class TalentListFragment extends AppBaseFragment<InvitationPresenter> imp
                 }
             }
             hideLoading();
+            if (talentEntity == null) {
+                return;
+            }
             int praisedCount = talentEntity.getPraise();
             int isLike = talentEntity.getIsLike();
             if (isLike == 1) {
