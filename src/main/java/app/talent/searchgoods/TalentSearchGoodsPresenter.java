@@ -80,8 +80,8 @@ public class TalentSearchGoodsPresenter extends BasePresenter2<TalentSearchGoods
 
         Observable<BaseEntity<SearchResultEntity>> observable = mModel.searchGoods(body);
         // The subscriber receives refresh, so the view can tell page 1 from a later page.
-        observable.compose(ActivityUtils.bindTo(mRootView))
-                .subscribe(new SearchGoodsSubscriber(this, lifecycleProvider, refresh));
+        addSubscrebe(observable.compose(ActivityUtils.bindTo(mRootView))
+                .subscribe(new SearchGoodsSubscriber(this, lifecycleProvider, refresh)));
     }
 
     /**

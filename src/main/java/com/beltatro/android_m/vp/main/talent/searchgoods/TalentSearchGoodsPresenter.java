@@ -117,7 +117,7 @@ public class TalentSearchGoodsPresenter extends BasePresenter<TalentSearchGoodsC
                 .add("pageNum", page)
                 .add("pageSize", pageSize)
                 .body();
-        mModel.getSearchResult(body)
+        Subscription s = mModel.getSearchResult(body)
                 .compose(RxUtils.<SearchResultEntity>applySchedulers(mRootView))
                 .subscribe(new MyErrorHandler<SearchResultEntity>(mErrorHandler) {
                     @Override
@@ -162,5 +162,6 @@ public class TalentSearchGoodsPresenter extends BasePresenter<TalentSearchGoodsC
                         }
                     }
                 });
+        addSubscrebe(s);
     }
 }
