@@ -7,6 +7,8 @@ import rx.functions.Func1;
 import com.beltatro.android_m.entity.MsgEntitys;
 import com.beltatro.android_m.widget.clipimage.utils.Log;
 
+import java.util.ArrayList;
+
 import okhttp3.RequestBody;
 
 import app.di.ApiUrls;
@@ -30,10 +32,12 @@ public class MsgRequestFunc implements Func1<MsgEntitys, Observable<MsgEntitys>>
     @Override
     public Observable<MsgEntitys> call(MsgEntitys resmsg) {
         Log.e("ldd", "requestBody=" + body);
-        // The list is stored only on success; otherwise the earlier notices stay and are merged by
-        // MsgListMapper.
+        // The list is stored on success; otherwise the notices are emptied, so MsgListMapper merges
+        // none from an earlier page.
         if (resmsg.isSuccess()) {
             PrivateMsgPresenter.setNotices(presenter, resmsg.getBody().getPage().getList());
+        } else {
+            PrivateMsgPresenter.setNotices(presenter, new ArrayList<>());
         }
         Log.e("ldd", "requestBody=" + body);
 

@@ -54,7 +54,7 @@ public class MsgPresenter extends BasePresenter<MsgContract.Model, MsgContract.P
     private List<PrivateMsgEntity> results = new ArrayList<>();
     /**
      * Holds the private-message page from the first request until the map step merges it. A
-     * non-successful private response leaves the previous contents in place.
+     * non-successful private response leaves it empty.
      */
     private List<PrivateMsgEntity> mailMsg = new ArrayList<>();
 
@@ -112,6 +112,8 @@ public class MsgPresenter extends BasePresenter<MsgContract.Model, MsgContract.P
 
                         if (cLists.isSuccess()) {
                             mailMsg = cLists.getBody().getPage().getList();
+                        } else {
+                            mailMsg = new ArrayList<>();
                         }
 
                         Log.e("ldd", "requestBody=" + String.valueOf(requestBody));
@@ -147,12 +149,12 @@ public class MsgPresenter extends BasePresenter<MsgContract.Model, MsgContract.P
                         // insertion sort, newest first
                         for (int i = 1; i < privateMsgEntities.size(); i++) {
                             for (int j = i - 1; j >= 0; j--) {
-                                PrivateMsgEntity pen = privateMsgEntities.get(i);
+                                PrivateMsgEntity pen = privateMsgEntities.get(j + 1);
                                 PrivateMsgEntity pe1 = privateMsgEntities.get(j);
                                 // Each comparison parses both createTime strings with mPattern.
                                 // Equal times stop the inner loop without a swap.
                                 if (FormatUtil.data2Long(mPattern, pen.getCreateTime()) > FormatUtil.data2Long(mPattern, pe1.getCreateTime())) {
-                                    privateMsgEntities.set(i, pe1);
+                                    privateMsgEntities.set(j + 1, pe1);
                                     privateMsgEntities.set(j, pen);
                                 } else {
                                     break;
