@@ -136,9 +136,8 @@ public class OrderAdapter extends RecyclerView.Adapter<BaseMapViewHolder<SortIte
             viewHolder.itemView.setOnClickListener(new OrderAdapterClickListener(this, viewHolder));
             return viewHolder;
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Cannot create view holder for view type " + viewType, e);
         }
-        return null;
     }
 
     public void setItems(List<SortItem> itemList) {
