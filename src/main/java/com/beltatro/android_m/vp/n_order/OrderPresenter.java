@@ -469,6 +469,9 @@ public class OrderPresenter extends
                     @Override
                     public void onNext(BaseResponse<OrderInfo> response) {
                         super.onNext(response);
+                        if (!response.isSuccess()) {
+                            return;
+                        }
                         // Cart and order refresh events are posted before moving on to payment.
                         EventBus.getDefault().post(new UpdateShoppingCart());
                         EventBus.getDefault().post(new UpdateOrderEvent());
