@@ -159,6 +159,7 @@ public class ConfirmOrderActivity extends TitleBaseActivity<ConfirmOrderPresente
     @Override
     public void initData() {
         getTitleHeaderBar().enableShowDivider(true);
+        totalQuantity = 0;
         if (cartItems != null) {
             for (CartItemEntity cartItem : cartItems) {
                 totalQuantity += cartItem.getQty();
@@ -504,6 +505,9 @@ public class ConfirmOrderActivity extends TitleBaseActivity<ConfirmOrderPresente
         boolean couponSelected = false;
         boolean firstCouponSelected = false;
         List<CouponEntity> couponList = entity.getCoupons();
+        if (couponList == null) {
+            couponList = new ArrayList<>();
+        }
         CouponEntity c = new CouponEntity();
         c.setId(0);
         c.setWheelName(ResourceUtils.getString2(R.string.unavailable));
