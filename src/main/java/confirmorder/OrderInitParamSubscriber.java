@@ -36,7 +36,10 @@ public class OrderInitParamSubscriber extends BaseObserver<OrderInitAgainEntity>
 
     @Override
     public void onNext(OrderInitAgainEntity orderInitAgainEntity) {
-        if (orderInitAgainEntity == null || !orderInitAgainEntity.isCartEmpty()) {
+        if (orderInitAgainEntity == null) {
+            return;
+        }
+        if (!orderInitAgainEntity.isCartEmpty()) {
             // An alert ends the handling here and leaves the submit button disabled, as
             // refreshOrderWith left it.
             if (!TextUtils.isEmpty(orderInitAgainEntity.getAlertMessage())) {

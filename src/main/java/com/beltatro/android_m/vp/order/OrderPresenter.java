@@ -525,7 +525,10 @@ public class OrderPresenter extends BasePresenter<OrderContract.Model, OrderCont
 
                         // Empty cart means the items timed out. The cart is refreshed, the screen
                         // is left, and requestParam is not replaced.
-                        if (entity != null && entity.isCartEmpty()) {   //商品已经超时
+                        if (entity == null) {
+                            return;
+                        }
+                        if (entity.isCartEmpty()) {   //商品已经超时
                             EventBus.getDefault().post(new UpdateShoppingCart());
                             mRootView.backToPrePage("商品已经超时，请重新加入购物车");
                             return;
