@@ -69,6 +69,7 @@ public class PayPresenter extends BasePresenter2<PayContract.Model, PayContract.
     public void payByOrder(String orderCode) {
         mModel.submitPay(orderCode, UserSession.getCurrentUser().getMemberSid())
                 .compose(ActivityUtils.bindToLifecycle(mRootView))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OrderSubmitSubscriber(this, lifecycleProvider));
     }
 }

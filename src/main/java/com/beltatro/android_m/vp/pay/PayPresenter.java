@@ -176,6 +176,8 @@ public class PayPresenter extends BasePresenter<PayContract.Model, PayContract.V
         // AccountUtils.getUser() is dereferenced, so a logged-in user is required before calling
         // this.
         mModel.zeroPayCommit(orderSid, AccountUtils.getUser().getMemberSid()).compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyErrorHandler<BaseResponse<JsonObject>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<JsonObject> response) {
