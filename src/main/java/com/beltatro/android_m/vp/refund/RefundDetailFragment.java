@@ -129,7 +129,9 @@ public class RefundDetailFragment extends AppBaseFragment<RefundApplyPresenter> 
         for (RefundDetailEntity entity : entities) {
             value += Double.valueOf(entity.getRefundPrice());
         }
-        mNum.setDescription(refundInfo.getRefundInfo().getRefundNo());
+        if (refundInfo.getRefundInfo() != null) {
+            mNum.setDescription(refundInfo.getRefundInfo().getRefundNo());
+        }
         mPrice.setDescription(PriceFormatter.format(value));
         mApplyTime.setDescription(refundInfo.getRefund().getApplyTime());
         mJusticeResult.setDescription(refundInfo.getRefund().getRefundTypeDesc());
