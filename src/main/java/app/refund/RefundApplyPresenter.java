@@ -107,7 +107,7 @@ public class RefundApplyPresenter extends BasePresenter2<RefundContract.RefundMo
         mRootView.showLoading();
 
         mModel.cancelRefund(deliveryNo, deliveryName)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RefundCheckSubscriber(this, rxManager, refundNo, deliveryName, deliveryNo));
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(ActivityUtils.bindToLifecycle(mRootView)).subscribe(new RefundCheckSubscriber(this, rxManager, refundNo, deliveryName, deliveryNo));
     }
 
     /**

@@ -20,8 +20,11 @@ public class RefundCheckSubscriber extends app.di2.BaseObserver<BaseEntity<Respo
 
     @Override
     public void onNext(BaseEntity<ResponseObj> result) {
-        // Only code "A00000" with non-null data is acted on. For other codes or null data nothing
-        // happens, and loading is not hidden here.
+        // Only code "A00000" with non-null data is acted on. For other codes or null data only
+        // loading is hidden.
+        if (!"A00000".equals(result.code) || result.data == null) {
+            presenter.getRootView().hideLoading();
+        }
         if("A00000".equals(result.code)){
             if(result.data!=null) {
                 // On the confirm path loading stays shown until the submit request finishes.
@@ -35,5 +38,11 @@ public class RefundCheckSubscriber extends app.di2.BaseObserver<BaseEntity<Respo
                 }
             }
         }
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        super.onError(t);
+        presenter.getRootView().hideLoading();
     }
 }

@@ -355,15 +355,22 @@ public class RefundPresenter extends BasePresenter<RefundContract.Model, RefundC
         // 校验物流单号与物流公司是否匹配
         mRootView.showLoading();
         // The loading indicator stays up across the match check and the confirmation. It is hidden
-        // on a mismatch or when the submission returns.
+        // on a mismatch, on a failed or unusable match check, or when the submission returns.
         mModel.trackNoMatch(expressNumber,express)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new MyErrorHandler<BaseEntity<ResponseObj>>(mErrorHandler) {
                     @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.hideLoading();
+                    }
+
+                    @Override
                     public void onNext(BaseEntity<ResponseObj> response) {
-                        // Only code A00000 with non-null data is acted on. Any other response is
-                        // ignored here.
+                        // Only code A00000 with non-null data is acted on. Any other response only
+                        // hides the loading indicator.
                         if("A00000".equals(response.code)&&response.data!=null){
                             boolean isMatch = response.data.isObj();
                             if(isMatch){
@@ -382,6 +389,7 @@ public class RefundPresenter extends BasePresenter<RefundContract.Model, RefundC
                                                 mModel.setReturnExpressInfo(params)
                                                         .subscribeOn(Schedulers.io())
                                                         .observeOn(AndroidSchedulers.mainThread())
+                                                        .compose(RxUtils.bindToLifecycle(mRootView))
                                                         .subscribe(new MyErrorHandler<BaseEntity>(mErrorHandler) {
                                                             @Override
                                                             public void onNext(BaseEntity response) {
@@ -405,6 +413,8 @@ public class RefundPresenter extends BasePresenter<RefundContract.Model, RefundC
                                 mRootView.hideLoading();
                                 ((RefundExpressFragment)mRootView).showDialog(1,response.data.getMemo(),null);
                             }
+                        } else {
+                            mRootView.hideLoading();
                         }
                     }
                 });
