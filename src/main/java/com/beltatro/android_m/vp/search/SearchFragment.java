@@ -36,6 +36,8 @@ import com.beltatro.android_m.widget.SearchBar;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import rx.Subscription;
+
 import okhttp3.RequestBody;
 
 import search.ComponentBuilder;
@@ -74,6 +76,7 @@ public class SearchFragment extends AppBaseFragment<SearchResultPresenter> imple
     public SearchHistoryFragment historyFragment;
     public SearchResultFragment resultFragment;
     public String lastSearchText = "";
+    private Subscription textChangeSubscription;
     public String promotionActivityName;
 
     public final PromotionSearchDTO promotionSearchDTO = new PromotionSearchDTO();
@@ -153,6 +156,10 @@ public class SearchFragment extends AppBaseFragment<SearchResultPresenter> imple
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (textChangeSubscription != null) {
+            textChangeSubscription.unsubscribe();
+            textChangeSubscription = null;
+        }
         historyFragment = null;
         resultFragment = null;
     }
@@ -306,7 +313,10 @@ public class SearchFragment extends AppBaseFragment<SearchResultPresenter> imple
         // Live suggestions are wired only for normal searches. Talent and promotion searches get
         // none.
         if (searchTypeValue == 0) {
-            RxTextView.textChanges(searchEditText)
+            if (textChangeSubscription != null) {
+                textChangeSubscription.unsubscribe();
+            }
+            textChangeSubscription = RxTextView.textChanges(searchEditText)
                     .debounce(500, TimeUnit.MILLISECONDS)
                     .map(CharSequence::toString)
                     .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -315,6 +325,7 @@ public class SearchFragment extends AppBaseFragment<SearchResultPresenter> imple
                         // Empty text, or no history fragment, clears the hot list and reloads the
                         // stored history.
                         if (TextUtils.isEmpty(s) || historyFragment == null) {
+                            lastSearchText = "";
                             if (historyFragment != null) {
                                 historyFragment.showHotRecords(null);
                                 updateHistory(null);
