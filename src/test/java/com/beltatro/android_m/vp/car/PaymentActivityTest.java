@@ -100,6 +100,23 @@ public class PaymentActivityTest {
     assertEquals(PaymentSuccessActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
   }
 
+  @Test
+  public void anOrderPaidElsewhereMeanwhileShowsTheErrorAndTheScreenResumes() {
+    BackendServer server = TestBackend.start();
+    TestBackend.logIn("10001");
+    ActivityController<PaymentActivity> controller = openPayment();
+    PaymentActivity activity = controller.get();
+    // paid at the gate before the member taps pay: the sign finds no unpaid order
+    server.state.list("parkOrders").get(0).getAsJsonObject().addProperty("orderStatus", 1);
+    ShadowToast.reset();
+    activity.tvPaymentCommit.performClick();
+    waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+    assertEquals(activity.getString(R.string.pay_load_error), ShadowToast.getTextOfLatestToast());
+
+    controller.pause().resume();
+    assertEquals(0, server.state.list("parkPayments").size());
+  }
+
   /** A fee of 9.00 (three quarters of an hour at 3.00) and tickets 41 of 2.00 and 42 of 4.00. */
   private static BackendServer parkedWithTwoTickets() {
     BackendServer server = TestBackend.start();
