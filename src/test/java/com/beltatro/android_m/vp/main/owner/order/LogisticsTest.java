@@ -12,9 +12,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import backend.BackendServer;
 import backend.TestBackend;
 
 import com.beltatro.android_m.R;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,10 +32,11 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class LogisticsTest {
+  BackendServer server;
 
   @Before
   public void setUp() {
-    TestBackend.start();
+    server = TestBackend.start();
     TestBackend.logIn("10001");
   }
 
@@ -63,6 +66,18 @@ public class LogisticsTest {
     activity.copyImg.performClick();
     ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
     assertEquals("SF1029384756", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+  }
+
+  @Test
+  public void anEntryThatIsOnlyAPhoneNumberIsShown() {
+    JsonObject trace = new JsonObject();
+    trace.addProperty("operationTime", 1709521200000L);
+    trace.addProperty("operationDesc", "13512345678");
+    server.state.find(server.state.list("logistics"), "orderNo", "O20240303001").getAsJsonArray("traces").add(trace);
+    LogisticsActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), LogisticsActivity.class).putExtra("orderNumber", "O20240303001"));
+    assertEquals(4, activity.logisticsRV.getAdapter().getItemCount());
+    assertEquals("13512345678",
+        ((TextView) activity.logisticsRV.getChildAt(0).findViewById(R.id.logistics_item_desc)).getText().toString());
   }
 
   @Test
