@@ -124,4 +124,11 @@ public class OwnerOrderTest {
     assertEquals(View.VISIBLE, activity.emptyLL.getVisibility());
     assertEquals("您还没有下过单哦！\n\n 赶紧去挑选几件自己喜爱的商品吧", activity.emptyTV.getText().toString());
   }
+
+  @Test
+  public void theEmptyListCanBePulledToRefresh() {
+    TestBackend.logIn("10002");
+    open("isAll");
+    assertTrue(activity.checkCanDoRefresh(activity.mPtrLayout, activity.orderRecyclerView, null));
+  }
 }
