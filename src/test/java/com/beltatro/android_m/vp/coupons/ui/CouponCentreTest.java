@@ -5,6 +5,7 @@ import static backend.TestBackend.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -201,6 +203,24 @@ public class CouponCentreTest {
         assertEquals("¥ 50", ((TextView) root.findViewById(R.id.tv_discount_amount)).getText().toString());
         root.findViewById(R.id.btn_recommend_use).performClick();
         assertEquals("¥ 100", ((TextView) root.findViewById(R.id.tv_discount_amount)).getText().toString());
+    }
+
+    @Test
+    public void theCouponPickerClosesWhenTheCheckoutIsRecreated() {
+        TestBackend.hold("10001", "Q01");
+        List<RequestProductsBean> products = new ArrayList<>();
+        products.add(RequestProductsBean.createOrder("1001101", "1001", "1001101", "201", "101", "11", "3101", 1, 0, null));
+        Intent intent = new Intent(app, OrderActivity.class)
+                .putExtra("requestBody", PG.convertParcelable(RequestOrderInfo.createOrder(1, "10001", "101", 0, products)));
+        ActivityController<OrderActivity> controller = Robolectric.buildActivity(OrderActivity.class, intent).setup();
+        OrderActivity order = controller.get();
+        settle(() -> order.rvOrder.getChildCount() > 10);
+        row(order.rvOrder, "1 张可用").performClick();
+        assertNotNull(dialog(order, SelectCouponsDialog.class));
+
+        // A rotation: the fragment manager brings the picker back without its coupons.
+        controller.recreate();
+        assertNull(dialog(controller.get(), SelectCouponsDialog.class));
     }
 
     @Test
