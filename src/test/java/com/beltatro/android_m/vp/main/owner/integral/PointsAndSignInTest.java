@@ -3,12 +3,14 @@ package com.beltatro.android_m.vp.main.owner.integral;
 import static backend.TestBackend.settle;
 import static backend.TestBackend.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -169,6 +172,24 @@ public class PointsAndSignInTest {
         assertEquals("积分不足，兑换需要2000积分", ShadowToast.getTextOfLatestToast());
         assertEquals(1080, member.get("nowPoint").getAsInt());
         assertEquals(coupons + 1, server.state.list("memberCoupons").size());
+    }
+
+    @Test
+    public void theExchangeDialogClosesWhenTheScreenIsRecreated() {
+        ActivityController<IntegralToCoupon> controller = Robolectric.buildActivity(IntegralToCoupon.class, new Intent(app, IntegralToCoupon.class)).setup();
+        IntegralToCoupon activity = controller.get();
+        settle(() -> activity.tab2Fragment != null && activity.tab2Fragment.coupons.size() == 2);
+        ((RecyclerView) activity.findViewById(R.id.recycler_content)).getChildAt(0).performClick();
+        settle(() -> true);
+
+        // A rotation: the fragment manager brings the dialog back without its coupon.
+        controller.recreate();
+        settle(() -> true);
+        for (Fragment page : controller.get().getSupportFragmentManager().getFragments()) {
+            for (Fragment shown : page.getChildFragmentManager().getFragments()) {
+                assertFalse(shown instanceof CouponDialog);
+            }
+        }
     }
 
     /** Taps the coupon and confirms it in the exchange dialog. */
