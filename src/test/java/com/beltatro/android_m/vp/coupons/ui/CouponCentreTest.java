@@ -96,6 +96,21 @@ public class CouponCentreTest {
     }
 
     @Test
+    public void myCouponsKeepTheUsableListWhenTheScreenIsRecreated() {
+        ActivityNavigator.openMyCouponsActivity(app);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        ActivityController<MyCouponsMainActivity> controller = Robolectric.buildActivity(MyCouponsMainActivity.class, intent).setup();
+        settle(() -> texts(controller.get().vpCoupons).contains("青禾满200减20"));
+
+        controller.recreate();
+        MyCouponsMainActivity activity = controller.get();
+        settle(() -> texts(activity.vpCoupons).contains("青禾满200减20"));
+        // Still the usable Q03 alone: not the used Q01 nor the expired Q03.
+        assertFalse(texts(activity.vpCoupons).contains("满300减50"));
+        assertEquals(1, Collections.frequency(texts(activity.vpCoupons), "青禾满200减20"));
+    }
+
+    @Test
     public void aQrCouponShowsItsCodeToStaffAndSwitchesToTheBarCode() {
         ActivityNavigator.openMyCouponsActivity(app);
         MyCouponsMainActivity activity = start(MyCouponsMainActivity.class);
