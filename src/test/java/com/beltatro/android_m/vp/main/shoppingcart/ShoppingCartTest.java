@@ -25,6 +25,9 @@ import com.beltatro.android_m.widget.AmountView;
 import com.beltatro.android_m.widget.dialog.NormalDialog;
 import com.google.gson.JsonObject;
 
+import event.CartTotalEvent;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -169,6 +172,21 @@ public class ShoppingCartTest {
     dialog.findViewById(R.id.relogin_dialog_sure).performClick();
     waitFor(() -> "3".equals(((AmountView) row(0).findViewById(R.id.adjust_amount)).amountText.getText().toString()));
     assertEquals("3", ((AmountView) row(0).findViewById(R.id.adjust_amount)).amountText.getText().toString());
+  }
+
+  @Test
+  public void aShopInEditModeDoesNotLeaveItsDeleteLabelToTheShopShownInItsRowAfterAReload() {
+    putInCart("3001101", 1);
+    openCart();
+    shop().findViewById(R.id.tv_edit).performClick();
+    assertEquals("删除", text(shop(), R.id.btn_settl_state));
+    // 城西店's lines leave the cart elsewhere, and the cart reloads: 城东店 takes the first row
+    server.state.cart("10001").remove(line("1001101"));
+    server.state.cart("10001").remove(line("2001101"));
+    EventBus.getDefault().post(new CartTotalEvent());
+    waitFor(() -> "城东店".equals(text(shop(), R.id.tv_shop_name)));
+    assertEquals("编辑", text(shop(), R.id.tv_edit));
+    assertEquals("结算", text(shop(), R.id.btn_settl_state));
   }
 
   @Test
