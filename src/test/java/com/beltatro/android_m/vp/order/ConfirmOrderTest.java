@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -139,6 +140,17 @@ public class ConfirmOrderTest {
     assertEquals("769.00", lastOrder().get("totalMoney").getAsString());
     assertEquals("used", server.state.find(server.state.list("memberCoupons"), "couponSn", picked).get("status").getAsString());
     assertEquals("drew", server.state.find(server.state.list("memberCoupons"), "couponSn", brandCoupon).get("status").getAsString());
+  }
+
+  @Test
+  public void comingBackFromTheLoginScreenStillCountsTheCoatOnce() {
+    String shown = activity.mAmountAndFreight.getText().toString();
+    assertTrue(shown.startsWith("共1件商品"));
+    activity.mAmountAndFreight.setText("");
+    // the login screen opened with request code 1 returns
+    activity.onActivityResult(1, Activity.RESULT_OK, null);
+    waitFor(() -> activity.mAmountAndFreight.getText().length() > 0);
+    assertEquals(shown, activity.mAmountAndFreight.getText().toString());
   }
 
   @Test
