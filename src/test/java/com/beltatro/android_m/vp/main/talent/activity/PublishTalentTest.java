@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -18,7 +19,9 @@ import app.shop.ui.ActivityNavigator;
 import app.shop.ui.UserSession;
 import backend.BackendServer;
 import backend.TestBackend;
+import com.beltatro.android_m.R;
 import com.beltatro.android_m.entity.ItemBuyGoodsEntity;
+import com.beltatro.android_m.entity.PicAndLabelEntity;
 import com.beltatro.android_m.event.AddGoodsLabelEvent;
 import com.beltatro.android_m.vp.main.talent.fragment.EditPublishFragment;
 import com.beltatro.android_m.vp.main.talent.fragment.TalentAddLabelFragment;
@@ -26,6 +29,7 @@ import com.beltatro.android_m.vp.main.talent.fragment.TalentPicSelectedFragment;
 import com.beltatro.android_m.widget.dialog.TalentInputNameDialog;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import event.PicSelectEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import javax.imageio.ImageIO;
@@ -149,5 +153,22 @@ public class PublishTalentTest {
     assertTrue(ShadowDialog.getLatestDialog() instanceof TalentInputNameDialog);
     assertTrue(ShadowDialog.getLatestDialog().isShowing());
     assertEquals(notes, server.state.list("notes").size());
+  }
+
+  @Test
+  public void lastOfNinePicturesOpensThatPicture() {
+    pickPictureAndOpenLabels();
+    ((android.view.View) activity.getTitleHeaderBar().getRightTextVeiw().getParent()).performClick();
+    EditPublishFragment edit = shown(EditPublishFragment.class);
+    for (int i = 2; i <= 9; i++) {
+      PicSelectEvent event = new PicSelectEvent(2);
+      event.setEntity(new PicAndLabelEntity());
+      event.getEntity().picUrl = "photo" + i + ".jpg";
+      EventBus.getDefault().post(event);
+    }
+    assertEquals(9, edit.mNineView.getChildCount());
+    edit.mNineView.getChildAt(8).findViewById(R.id.foot_share_image_item).performClick();
+    Intent next = shadowOf(activity).getNextStartedActivity();
+    assertEquals(3, next.getIntExtra("type", -1));
   }
 }
