@@ -171,4 +171,16 @@ public class PublishTalentTest {
     Intent next = shadowOf(activity).getNextStartedActivity();
     assertEquals(3, next.getIntExtra("type", -1));
   }
+
+  @Test
+  public void emptyAlbumCanBePicked() {
+    images = new MatrixCursor(new String[] {"_id", "_data", "bucket_id", "bucket_display_name"});
+    ActivityNavigator.openPublishTalentWithIndex(RuntimeEnvironment.getApplication(), 0);
+    activity = Robolectric.buildActivity(PublishTalentActivity.class,
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+    TalentPicSelectedFragment pictures = shown(TalentPicSelectedFragment.class);
+    pictures.mTitleBarCenter.performClick();
+    pictures.popupWindow.performItemClick(0);
+    assertEquals(pictures.albums.get(0).getName(), pictures.mTitleBarCenterText.getText().toString());
+  }
 }
