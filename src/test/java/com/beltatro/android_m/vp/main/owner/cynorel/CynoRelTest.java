@@ -154,6 +154,38 @@ public class CynoRelTest {
   }
 
   @Test
+  public void shareTextWithAnAmpersandArrivesWhole() throws Exception {
+    ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+    Robolectric.setupContentProvider(PhotoStore.class, MediaStore.AUTHORITY);
+    CynoRelGoods goods = openGoodsShare();
+    click(goods.shareFloorLL);
+    pick("二层");
+    click(goods.shareBrandLL);
+    pick("简木");
+    click(goods.shareNumberEt);
+    goods.shareSkuNumberET.setText("100");
+    waitFor(() -> goods.brandAdapter != null);
+    goods.shareNumberRecycleVIew.measure(0, 0);
+    goods.shareNumberRecycleVIew.layout(0, 0, 1000, 5000);
+    click(goods.shareNumberRecycleVIew.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.brand_et));
+    click(goods.sharProductDkuConfirm);
+    click(goods.sharePictureGV.getChildAt(0));
+    click(ShadowDialog.getLatestDialog().findViewById(R.id.camera));
+    Intent camera = shadowOf(goods).getNextStartedActivityForResult().intent;
+    try (FileOutputStream photo = new FileOutputStream(goods.photoPath)) {
+      photo.write(new byte[] {1, 2, 3});
+    }
+    shadowOf(goods).receiveResult(camera, Activity.RESULT_OK, null);
+    goods.shareTextEt.setText("大衣&围巾到店");
+    goods.shareMarketCb.setChecked(true);
+    click(goods.commitBtn);
+    int notes = server.state.list("notes").size();
+    click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+    waitFor(() -> server.state.list("notes").size() > notes);
+    assertEquals("大衣&围巾到店", server.state.list("notes").get(notes).getAsJsonObject().get("content").getAsString());
+  }
+
+  @Test
   public void shareWithoutTextIsRefused() throws Exception {
     CynoRelGoods goods = openGoodsShare();
     int notes = server.state.list("notes").size();
