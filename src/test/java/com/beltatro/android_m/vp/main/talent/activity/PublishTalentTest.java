@@ -142,6 +142,18 @@ public class PublishTalentTest {
   }
 
   @Test
+  public void publishStripsABracketedSmileyWithAParenthesis() throws Exception {
+    pickPictureAndOpenLabels();
+    ((android.view.View) activity.getTitleHeaderBar().getRightTextVeiw().getParent()).performClick();
+    EditPublishFragment edit = shown(EditPublishFragment.class);
+    edit.mContent.setText("新买的大衣[:(]");
+    int notes = server.state.list("notes").size();
+    edit.mPublish.performClick();
+    waitFor(() -> server.state.list("notes").size() > notes);
+    assertEquals("新买的大衣", server.state.list("notes").get(notes).getAsJsonObject().get("content").getAsString());
+  }
+
+  @Test
   public void memberWithoutNicknameIsAskedForOne() {
     UserSession.getCurrentUser().nickName = "";
     pickPictureAndOpenLabels();
