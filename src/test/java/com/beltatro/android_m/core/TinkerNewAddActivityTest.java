@@ -51,4 +51,11 @@ public class TinkerNewAddActivityTest {
     controller.pause().stop().destroy();
     assertEquals("[create, start, resume, pause, stop, destroy]", calls.toString());
   }
+
+  @Test
+  public void startsWithoutExtras() {
+    ActivityController<TinkerNewAddActivity> controller = Robolectric.buildActivity(TinkerNewAddActivity.class).setup();
+    assertEquals(null, controller.get().activityLifeCycle);
+    controller.pause().stop().destroy();
+  }
 }
