@@ -217,6 +217,14 @@ public class WebViewActivityTest {
   }
 
   @Test
+  public void aNativePageThatDoesNotExistIsToldAndNotOpened() throws Exception {
+    open(URL, "T");
+    callHandler("openNewPageNative", "{\"targetFlag\":\"gotoNative\",\"targetId\":{\"android\":\"com.beltatro.android_m.NoSuchActivity\"}}");
+    assertEquals("没有找到该页面", ShadowToast.getTextOfLatestToast());
+    assertEquals(null, shadowOf(activity).getNextStartedActivity());
+  }
+
+  @Test
   public void pageCallsAPhoneNumber() throws Exception {
     open(URL, "T");
     assertEquals("", callHandler("phoneCalls", "{\"telephoneNum\":\"400-820-6688\"}"));
