@@ -225,6 +225,14 @@ public class WebViewActivityTest {
   }
 
   @Test
+  public void inlineHtmlWithoutAUrlIsShown() {
+    Intent intent = new Intent(caller, WebViewActivity.class).putExtra("extra_html", "<p>活动说明</p>");
+    activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+    idle();
+    assertEquals("<p>活动说明</p>", shadowOf(activity.webViewFragment.mWebView).getLastLoadData().data);
+  }
+
+  @Test
   public void pageCallsAPhoneNumber() throws Exception {
     open(URL, "T");
     assertEquals("", callHandler("phoneCalls", "{\"telephoneNum\":\"400-820-6688\"}"));
