@@ -90,4 +90,22 @@ public class AddressNavigationSampleActivityTest {
         assertEquals("baidumap://map/direction?origin=23.1,113.2&destination=23.12,113.26&mode=transit&strategy=bus_recommend_way",
                 shadowOf(map).getNextStartedActivity().getDataString());
     }
+
+    @Test
+    public void aRouteTappedBeforeTheLocationRunsWhenTappedAgain() {
+        PackageInfo baiduMap = new PackageInfo();
+        baiduMap.packageName = "com.baidu.BaiduMap";
+        shadowOf(app.getPackageManager()).installPackage(baiduMap);
+        ActivityNavigator.openAddressNavigation(app, 23.12, 113.26, "城西店");
+        AddressNavigationSampleActivity map = Robolectric.buildActivity(AddressNavigationSampleActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        map.mWalk.performClick();
+        assertNull(shadowOf(map).getNextStartedActivity());
+        BDLocation fix = new BDLocation();
+        fix.setLatitude(23.10);
+        fix.setLongitude(113.20);
+        AppComponentModule.locationClient.listener.onReceiveLocation(fix);
+        map.mWalk.performClick();
+        assertEquals("baidumap://map/direction?origin=23.1,113.2&destination=23.12,113.26&mode=walking",
+                shadowOf(map).getNextStartedActivity().getDataString());
+    }
 }
