@@ -107,6 +107,16 @@ public class OwnerFragmentTest {
   }
 
   @Test
+  public void anExpenseCapBelowTenShowsAnEmptyLevelBar() {
+    TestBackend.start().state.member("10001").addProperty("maxExpenses", "5");
+    TestBackend.logIn("10001");
+    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    OwnerFragment owner = openOwnerTab(activity);
+    waitFor(() -> owner.mOwnerIntegral.getText().length() > 0);
+    assertEquals("0/0", owner.mOwnerIntegral.getText().toString());
+  }
+
+  @Test
   public void loggedOutTapsOpenTheLogin() {
     MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     OwnerFragment owner = openOwnerTab(activity);
