@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import backend.BackendServer;
 import backend.TestBackend;
 
 import com.beltatro.android_m.entity.TalentListData;
@@ -114,6 +115,22 @@ public class OwnerFragmentTest {
     OwnerFragment owner = openOwnerTab(activity);
     waitFor(() -> owner.mOwnerIntegral.getText().length() > 0);
     assertEquals("0/0", owner.mOwnerIntegral.getText().toString());
+  }
+
+  @Test
+  public void theLevelReplyAfterALoginKeepsTheStoredName() {
+    BackendServer server = TestBackend.start();
+    TestBackend.logIn("10001");
+    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    OwnerFragment owner = openOwnerTab(activity);
+    waitFor(() -> "128/500".equals(owner.mOwnerIntegral.getText().toString()));
+    server.state.member("10001").addProperty("currentExpenses", "2000");
+    ShareRefreshEvent login = new ShareRefreshEvent();
+    login.setType(ShareRefreshEvent.TYPE_REFRESH);
+    EventBus.getDefault().post(login);
+    waitFor(() -> "200/500".equals(owner.mOwnerIntegral.getText().toString()));
+    assertEquals("200/500", owner.mOwnerIntegral.getText().toString());
+    assertEquals("小梅", owner.mTvOwnerName.getText().toString());
   }
 
   @Test
