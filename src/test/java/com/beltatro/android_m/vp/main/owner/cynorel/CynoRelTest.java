@@ -112,6 +112,23 @@ public class CynoRelTest {
 
   @Test
   public void guideSharesAPhotoOfGoodsByFloorBrandAndNumber() throws Exception {
+    JsonObject note = shareGoods("新款大衣到店");
+    assertEquals("新款大衣到店", note.get("content").getAsString());
+    assertEquals("11", note.get("brandSid").getAsString());
+    assertEquals("1001", note.get("productSku").getAsString());
+    assertEquals(2, note.get("floor").getAsInt());
+    assertEquals("大衣", note.get("categoryName").getAsString());
+    assertEquals(1, note.getAsJsonArray("picList").size());
+    assertEquals(0, note.get("status").getAsInt());
+  }
+
+  @Test
+  public void shareTextWithAnAmpersandArrivesWhole() throws Exception {
+    assertEquals("大衣&围巾到店", shareGoods("大衣&围巾到店").get("content").getAsString());
+  }
+
+  /** Shares a camera photo of goods on the second floor, brand 简木, number 1001, with the text; returns the stored note. */
+  private JsonObject shareGoods(String text) throws Exception {
     ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     Robolectric.setupContentProvider(PhotoStore.class, MediaStore.AUTHORITY);
     CynoRelGoods goods = openGoodsShare();
@@ -137,52 +154,13 @@ public class CynoRelTest {
       photo.write(new byte[] {1, 2, 3});
     }
     shadowOf(goods).receiveResult(camera, Activity.RESULT_OK, null);
-    goods.shareTextEt.setText("新款大衣到店");
+    goods.shareTextEt.setText(text);
     goods.shareMarketCb.setChecked(true);
     click(goods.commitBtn);
     int notes = server.state.list("notes").size();
     click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
     waitFor(() -> server.state.list("notes").size() > notes);
-    JsonObject note = server.state.list("notes").get(notes).getAsJsonObject();
-    assertEquals("新款大衣到店", note.get("content").getAsString());
-    assertEquals("11", note.get("brandSid").getAsString());
-    assertEquals("1001", note.get("productSku").getAsString());
-    assertEquals(2, note.get("floor").getAsInt());
-    assertEquals("大衣", note.get("categoryName").getAsString());
-    assertEquals(1, note.getAsJsonArray("picList").size());
-    assertEquals(0, note.get("status").getAsInt());
-  }
-
-  @Test
-  public void shareTextWithAnAmpersandArrivesWhole() throws Exception {
-    ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-    Robolectric.setupContentProvider(PhotoStore.class, MediaStore.AUTHORITY);
-    CynoRelGoods goods = openGoodsShare();
-    click(goods.shareFloorLL);
-    pick("二层");
-    click(goods.shareBrandLL);
-    pick("简木");
-    click(goods.shareNumberEt);
-    goods.shareSkuNumberET.setText("100");
-    waitFor(() -> goods.brandAdapter != null);
-    goods.shareNumberRecycleVIew.measure(0, 0);
-    goods.shareNumberRecycleVIew.layout(0, 0, 1000, 5000);
-    click(goods.shareNumberRecycleVIew.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.brand_et));
-    click(goods.sharProductDkuConfirm);
-    click(goods.sharePictureGV.getChildAt(0));
-    click(ShadowDialog.getLatestDialog().findViewById(R.id.camera));
-    Intent camera = shadowOf(goods).getNextStartedActivityForResult().intent;
-    try (FileOutputStream photo = new FileOutputStream(goods.photoPath)) {
-      photo.write(new byte[] {1, 2, 3});
-    }
-    shadowOf(goods).receiveResult(camera, Activity.RESULT_OK, null);
-    goods.shareTextEt.setText("大衣&围巾到店");
-    goods.shareMarketCb.setChecked(true);
-    click(goods.commitBtn);
-    int notes = server.state.list("notes").size();
-    click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
-    waitFor(() -> server.state.list("notes").size() > notes);
-    assertEquals("大衣&围巾到店", server.state.list("notes").get(notes).getAsJsonObject().get("content").getAsString());
+    return server.state.list("notes").get(notes).getAsJsonObject();
   }
 
   @Test
