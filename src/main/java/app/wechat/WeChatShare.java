@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
 import app.shop.ui.ToastUtils;
+import app.shop.ui.FileUtils;
 
 import com.beltatro.android_m.R;
 import com.beltatro.android_m.core.AppLike;
@@ -122,11 +123,7 @@ public class WeChatShare {
         try {
             b = BitmapFactory.decodeStream(is, null, opts);
         } finally {
-            try {
-                is.close();
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+            FileUtils.closeQuietly(is);
         }
         return b;
     }
