@@ -554,10 +554,13 @@ public class PersonalFragment extends AppBaseFragment<IntegralPresenter> impleme
                 // The gallery returns a content Uri. The DATA column turns it into a file path, so
                 // cropping gets a file Uri. If the cursor has no row, nothing is cropped.
                 Cursor cursor = cr.query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
-                if (cursor.moveToFirst()) {
+                if (cursor != null && cursor.moveToFirst()) {
                     String imgPath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
                     File imageFile = new File(imgPath);
                     cropImage(Uri.fromFile(imageFile));
+                }
+                if (cursor != null) {
+                    cursor.close();
                 }
             } else if (requestCode == 6709) {
                 handleCropResult(resultCode, data);
