@@ -16,6 +16,7 @@ import util.DialogUtils;
 import com.beltatro.android_m.vp.main.owner.LogoutEvent;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -242,14 +243,15 @@ public class SettingFragment extends AppBaseFragment {
         this.userPresenter.getEmptyResponse().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).onErrorReturn(throwable -> BaseResponseV3.cache(null)).doOnNext(response -> onLogoutFinished()).subscribe();
     }
 
-    // Order matters. The dialog is dismissed, the session is cleared, and the activity is finished
-    // unless it is already finishing. Only then is LogoutEvent posted, so listeners see the
-    // logged-out state.
+    // Order matters. The dialog is dismissed, the session is cleared, and the activity, if still
+    // attached, is finished unless it is already finishing. Only then is LogoutEvent posted, so
+    // listeners see the logged-out state.
     private void onLogoutFinished() {
         this.quitDialog.dismiss();
         UserSession.clearSession();
-        if (!requireActivity().isFinishing()) {
-            requireActivity().finish();
+        Activity activity = getActivity();
+        if (activity != null && !activity.isFinishing()) {
+            activity.finish();
         }
         EventBus.getDefault().post(new LogoutEvent());
     }
