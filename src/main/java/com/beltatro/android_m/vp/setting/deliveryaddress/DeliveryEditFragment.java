@@ -109,7 +109,7 @@ public class DeliveryEditFragment extends AppBaseFragment<DeliveryAddressPresent
         EventBus.getDefault().register(this);
         Bundle arguments = getArguments();
         // newInstanceForCreate and newInstanceForEdit both store their parcelable under "data".
-        Parcelable parcelable = arguments.getParcelable("data");
+        Parcelable parcelable = arguments != null ? arguments.getParcelable("data") : null;
         if(parcelable instanceof DeliveryAddressEntity){
             editingAddress = (DeliveryAddressEntity) parcelable;
         }
