@@ -53,7 +53,8 @@ public class AdvertActivity extends TitleBaseActivity {
     public String jumpForward;//广告跳转地址
 
     /**
-     * Set only by skipToMain, so MainActivity is started at most once.
+     * Set by skipToMain, so MainActivity is started at most once, and by onDestroy, so a destroyed
+     * screen starts nothing.
      */
     public boolean finished = false;
 
@@ -130,6 +131,17 @@ public class AdvertActivity extends TitleBaseActivity {
         // The first tick comes after 1 s, then one every second. Timer runs the task on its own
         // background thread, not the UI thread.
         timer.schedule(timerTask, 1000, 1000);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Once destroyed, no later tick or queued message may start MainActivity.
+        synchronized (this) {
+            finished = true;
+        }
+        timer.cancel();
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 
