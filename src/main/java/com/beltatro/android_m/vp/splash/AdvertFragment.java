@@ -144,6 +144,12 @@ public class AdvertFragment extends BaseFragment{
         initData();
     }
 
+    @Override
+    public void onDestroyView() {
+        unsubscribeCountdown();
+        super.onDestroyView();
+    }
+
     /**
      * The three values go straight into the fields that initData reads.
      */
