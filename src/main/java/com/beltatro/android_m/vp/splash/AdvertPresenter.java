@@ -48,7 +48,7 @@ public class AdvertPresenter extends BasePresenter<AdvertContract.Model, AdvertC
      * error first.
      */
     public void init() {
-            initAnalysysConfig().observeOn(AndroidSchedulers.mainThread())
+            addSubscrebe(initAnalysysConfig().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyErrorHandler<Boolean>(mErrorHandler) {
                     @Override public void onNext(Boolean aBoolean) {
                         mRootView.openHomeApp();
@@ -58,7 +58,7 @@ public class AdvertPresenter extends BasePresenter<AdvertContract.Model, AdvertC
                          super.onError(t);
                          mRootView.openHomeApp();
                     }
-                });
+                }));
     }
 
 
