@@ -240,7 +240,8 @@ public class SplashActivity extends TitleBaseActivity<SplashPresenter> implement
     SharedPreferences.Editor editor = sp_istrue.edit();
     // Only the code "A00000" counts as an advert. The data/body/entity chain must then be present,
     // and the image list needs at least one item.
-    if (code != null && !code.isEmpty() && code.equals("A00000")) { //有广告
+    if (code != null && !code.isEmpty() && code.equals("A00000")
+        && !advert.getData().getBody().getEntity().getListImage().isEmpty()) { //有广告
       String jumpStr = advert.getData()
           .getBody()
           .getEntity()
