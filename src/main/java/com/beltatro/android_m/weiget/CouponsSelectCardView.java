@@ -6,6 +6,7 @@ import coupon.CouponItem;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.CardView;
 import android.util.AttributeSet;
 import android.widget.ImageView;
@@ -28,6 +29,9 @@ public class CouponsSelectCardView extends BaseCardView {
 
     public ImageView checkIcon;
 
+    private ColorStateList defaultNameColors;
+    private ColorStateList defaultConditionColors;
+
     public CouponsSelectCardView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -40,8 +44,8 @@ public class CouponsSelectCardView extends BaseCardView {
         nameText.setText(toastHelper.getCoupon().couponName);
 
         if (selectable) {
-            // States 0 and 1 clear the condition. Other values, and non-selectable rows, keep
-            // whatever text the view already had.
+            // States 0 and 1 clear the condition. Other values keep whatever text the view
+            // already had; non-selectable rows clear it.
             switch (toastHelper.getStackState()) {
                 case 0:
                 case 1:
@@ -54,13 +58,15 @@ public class CouponsSelectCardView extends BaseCardView {
                     conditionText.setText("此券不可和已勾选券叠加使用");
                     break;
             }
+        } else {
+            conditionText.setText("");
         }
 
-        // bind never makes the check icon visible again, so once hidden it stays hidden on a
-        // reused view.
+        // Non-selectable rows hide the check icon; selectable rows show it again.
         if (!selectable) {
             checkIcon.setVisibility(GONE);
         } else {
+            checkIcon.setVisibility(VISIBLE);
             checkIcon.setSelected(toastHelper.isSelected());
         }
         long currentTime = System.currentTimeMillis();
@@ -83,6 +89,8 @@ public class CouponsSelectCardView extends BaseCardView {
         dateText = findViewById(2131297987);
         conditionText = findViewById(2131297996);
         checkIcon = findViewById(R.id.img_check);
+        defaultNameColors = nameText.getTextColors();
+        defaultConditionColors = conditionText.getTextColors();
     }
 
     @Override
@@ -96,11 +104,13 @@ public class CouponsSelectCardView extends BaseCardView {
         typeText.setText(CouponTypeHelper.getTypeName(showType));
 
 
-        // The non-selectable branch recolors the name and condition, but the selectable branch
-        // does not restore their colors.
+        // The non-selectable branch recolors the name and condition, and the selectable branch
+        // restores their layout colors.
         if (selectable) {
             cardView.setCardBackgroundColor(getResources().getColor(CouponTypeHelper.getBackgroundColorRes(showType)));
             typeText.setTextColor(getResources().getColor(CouponTypeHelper.getTextColorRes(showType)));
+            nameText.setTextColor(defaultNameColors);
+            conditionText.setTextColor(defaultConditionColors);
         } else {
             cardView.setCardBackgroundColor(getResources().getColor(2131099777));
             typeText.setTextColor(getResources().getColor(2131099772));
