@@ -106,11 +106,12 @@ public class CouponsSelectTagCardView extends BaseCardView {
 
         }
 
-        // showType 3 hides the condition. Other types only set text, e.g. thresholdValue 100 →
-        // "满100元可用", and never make the view visible again.
+        // showType 3 hides the condition. Other types show it with text, e.g. thresholdValue 100 →
+        // "满100元可用".
         if (couponsInfo.showType == 3) {
             conditionText.setVisibility(GONE);
         } else {
+            conditionText.setVisibility(VISIBLE);
             conditionText.setText("满" + couponsInfo.thresholdValue + "元可用");
         }
 
