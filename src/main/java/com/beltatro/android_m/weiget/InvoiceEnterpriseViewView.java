@@ -12,8 +12,6 @@ import orderitem.InvoiceHeader;
 
 import orderitem.InvoiceHeaderItem;
 
-import app.shop.ui.ToastUtils;
-
 import validate.AccountHelper;
 
 /**
@@ -35,12 +33,12 @@ public class InvoiceEnterpriseViewView extends BaseCardView {
     }
 
     /**
-     * Returns the message for the first failing field, checked in the order email, company name,
-     * tax number. Returns null when all three pass.
+     * Returns the message for the first failing field, checked in the order phone, email, company name,
+     * tax number. Returns null when all four pass.
      */
     public String checkInput() {
         if (!AccountHelper.isValidPhone(phoneEdit.getText().toString())) {
-            ToastUtils.showToast("请填写正确收票人手机号");
+            return "请填写正确收票人手机号";
         }
 
         if (!AccountHelper.isValidEmail(emailEdit.getText().toString())) {
