@@ -11,8 +11,6 @@ import orderitem.InvoiceRecipient;
 
 import orderitem.PersonalInvoiceItem;
 
-import app.shop.ui.ToastUtils;
-
 import validate.AccountHelper;
 
 /**
@@ -32,11 +30,11 @@ public class InvoiceIndividualViewView extends BaseCardView {
     }
 
     /**
-     * Returns the email error message, or null when the email passes.
+     * Returns the phone or email error message, or null when both pass.
      */
     public String checkInput() {
         if (!AccountHelper.isValidPhone(phoneEdit.getText().toString())) {
-            ToastUtils.showToast("请填写正确收票人手机号");
+            return "请填写正确收票人手机号";
         }
 
         if (!AccountHelper.isValidEmail(emailEdit.getText().toString())) {
