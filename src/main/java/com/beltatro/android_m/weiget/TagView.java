@@ -79,6 +79,7 @@ public class TagView extends View {
     public void setGravity(int gravityType) {
         // The shape changes on the next draw pass.
         gravity = gravityType;
+        invalidate();
     }
 
 
