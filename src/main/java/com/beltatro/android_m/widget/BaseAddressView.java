@@ -179,7 +179,7 @@ public abstract class BaseAddressView<T extends BaseAddressView.IAddressSelect> 
                         showCity(provinces);
                         break;
                     case CITY:
-                        if (county != item) {
+                        if (city != item) {
                             county = null;
                         }
                         city = item;
