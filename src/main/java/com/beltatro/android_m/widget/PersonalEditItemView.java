@@ -82,7 +82,7 @@ public class PersonalEditItemView extends RelativeLayout {
         isEdit = a.getBoolean(R.styleable.PersonalItemView_item_editable, true);
         editCenterVertical = a.getBoolean(R.styleable.PersonalItemView_item_edit_center_vertical, false);
         mTitleTextColor = a.getColor(R.styleable.PersonalItemView_item_title_text_color, getResources().getColor(R.color.text_normal));
-        contentTextHintColcr = a.getColor(R.styleable.PersonalItemView_item_hint_text_color, getResources().getColor(R.color.color_999999));
+        contentTextHintColcr = a.getColor(R.styleable.PersonalItemView_item_hint_text_color, getResources().getColor(R.color.color_323232));
         contentTextColcr = a.getColor(R.styleable.PersonalItemView_item_content_text_color, getResources().getColor(R.color.color_999999));
         a.recycle();
         initView(context, titleTxt, desText, desHit, descriptionMax, divider, enterValid, digits, canScroll, isEdit);
@@ -150,7 +150,6 @@ public class PersonalEditItemView extends RelativeLayout {
             if (!TextUtils.isEmpty(descriptionHit)) {
                 mDes.setHint(descriptionHit);
                 mDes.setHintTextColor(contentTextHintColcr);
-                mDes.setHintTextColor(getResources().getColor(R.color.color_323232));
             }
         }
 
@@ -178,12 +177,13 @@ public class PersonalEditItemView extends RelativeLayout {
         if (!TextUtils.isEmpty(text)) {
             mDes.setText(text);
             // Up to 20 characters puts the cursor before the last character, for example "abcde"
-            // gives 4. Longer text gives 19. A single character sets no selection.
+            // gives 4. Longer text gives 19. A single character sets no selection. The cursor stays
+            // within what the field kept, which the length filter or the watcher may have shortened.
             if (text.length() <=20 && text.length() - 1 > 0) {
-                mDes.setSelection(text.length() - 1);
+                mDes.setSelection(Math.min(text.length() - 1, mDes.length()));
             } else {
                 if (text.length() - 1> 0&&text.length()>20) {
-                    mDes.setSelection(20-1);
+                    mDes.setSelection(Math.min(20-1, mDes.length()));
                 }
 
             }
@@ -231,7 +231,7 @@ public class PersonalEditItemView extends RelativeLayout {
                 // Snapshot taken before each user edit. A rejected edit restores inputAfterText.
                 if (!resetText) {
                     beforeChange = s;
-                    cursorPos = mDes.getSelectionEnd();
+                    cursorPos = mDes.getSelectionStart();
                     inputAfterText = s.toString();
                 }
             }
@@ -260,6 +260,7 @@ public class PersonalEditItemView extends RelativeLayout {
                                 Spannable spanText = (Spannable)text;
                                 Selection.setSelection(spanText, text.length());
                             }
+                            return;
                         }
                     }
 
