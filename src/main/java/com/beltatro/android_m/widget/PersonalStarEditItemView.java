@@ -71,7 +71,7 @@ public class PersonalStarEditItemView extends RelativeLayout {
         boolean mNumberInputType = typedArray.getBoolean(R.styleable.PersonalItemView_item_number_input_type, false);
         boolean enable = typedArray.getBoolean(R.styleable.PersonalItemView_item_enable, true);
         mTitleTextColor = typedArray.getColor(R.styleable.PersonalItemView_item_title_text_color, getResources().getColor(R.color.text_333));
-        contentTextHintColcr = typedArray.getColor(R.styleable.PersonalItemView_item_content_text_hint_color, getResources().getColor(R.color.text_595959));
+        contentTextHintColcr = typedArray.getColor(R.styleable.PersonalItemView_item_content_text_hint_color, getResources().getColor(R.color.text_cccccc));
         typedArray.recycle();
         initView(context, title, des, mHint, length, hasDivider, isHasEnableArrow, mNumberInputType, titleVisiable, enable);
 
@@ -132,7 +132,6 @@ public class PersonalStarEditItemView extends RelativeLayout {
         if (!TextUtils.isEmpty(hint)) {
             mDes.setHint(hint);
             mDes.setHintTextColor(contentTextHintColcr);
-            mDes.setHintTextColor(getResources().getColor(R.color.text_cccccc));
         }
         if (hasDivider) {
             // 分割线可见
@@ -192,11 +191,11 @@ public class PersonalStarEditItemView extends RelativeLayout {
                     if (count >= 2) {//表情符号的字符长度最小为2
                         int textLength = s.length();
                         CharSequence input = null;
-                        // The inserted range starts at the cursor recorded before the change. For
-                        // example, cursor 3 with count 4 checks s[3, 7). If that runs past the new
+                        // The inserted range starts at the start of the change. For
+                        // example, start 3 with count 4 checks s[3, 7). If that runs past the new
                         // text, nothing is checked and the change is kept.
-                        if (cursorPos + count <= textLength) {
-                            input = s.subSequence(cursorPos, cursorPos + count);
+                        if (start + count <= textLength) {
+                            input = s.subSequence(start, start + count);
                         }
                         if (input != null && ShareLinkBuilder.containsEmoji((input.toString()))) {
                             // The flag is set before setText so the nested onTextChanged fired by
@@ -263,8 +262,8 @@ public class PersonalStarEditItemView extends RelativeLayout {
         if (!TextUtils.isEmpty(des)) {
             // 设置描述
             mDes.setText(des);
-            if (des.length() <= 20) {
-                mDes.setSelection(des.length() - 1);
+            if (mDes.length() <= 20) {
+                mDes.setSelection(Math.max(mDes.length() - 1, 0));
 
             } else {
                 mDes.setSelection(19);
