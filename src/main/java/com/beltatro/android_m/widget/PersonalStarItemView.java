@@ -78,7 +78,7 @@ public class PersonalStarItemView extends RelativeLayout {
         mTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize);
 
         mDes.setTextColor(contentColor);
-        mDes.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize);
+        mDes.setTextSize(TypedValue.COMPLEX_UNIT_PX, contentTextSize);
         // Only a visible, non-empty title gets the fixed width, vertical centering and margins.
         if (isTitleVisiable && !TextUtils.isEmpty(title)) {
             RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
