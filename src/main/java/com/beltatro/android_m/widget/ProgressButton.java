@@ -115,6 +115,14 @@ public class ProgressButton extends AppCompatTextView {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mAnimating && mAnimator != null && !mAnimator.isStarted()) {
+            mAnimator.start();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         if (mAnimator != null) {
             mAnimator.cancel();
