@@ -43,7 +43,7 @@ public abstract class DateSelectPopupWindow extends CustomPopupWindow implements
   /**
    * 最大年
    */
-  public int maxYear = 0;
+  public int maxYear;
 
   /**
    * 用于显示默认的年
@@ -109,6 +109,7 @@ public abstract class DateSelectPopupWindow extends CustomPopupWindow implements
    */
   private void updateDays() {
     Calendar mcalendar = Calendar.getInstance();
+    mcalendar.set(Calendar.DAY_OF_MONTH, 1);
     // Field 1 is Calendar.YEAR and field 2 is Calendar.MONTH. MONTH is 0-based, matching the month
     // wheel index.
     mcalendar.set(1, this.minYear + this.date_select_year.getCurrentItem());
