@@ -38,6 +38,7 @@ import com.bumptech.glide.Glide;
 import app.shop.ui.UserSession;
 import app.shop.ui.ToastUtils;
 import app.shop.ui.EventTracker;
+import app.shop.ui.FileUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -122,7 +123,11 @@ public class ShareDetailDialog extends BottomBaseDialog implements View.OnClickL
         opt.inInputShareable = true;
         //获取资源图片
         InputStream is = context.getResources().openRawResource(resId);
-        return BitmapFactory.decodeStream(is, null, opt);
+        try {
+            return BitmapFactory.decodeStream(is, null, opt);
+        } finally {
+            FileUtils.closeQuietly(is);
+        }
     }
 
     private void shareWxApp() {
@@ -191,9 +196,9 @@ public class ShareDetailDialog extends BottomBaseDialog implements View.OnClickL
 
     @Override
     public boolean setUiBeforShow() {
-        // The return value is ignored. This call only fills the bitmap field, and it blocks until
-        // the image load ends.
-        transBitmap();//提前加载bitmap
+        // The return value is ignored. This call only fills the bitmap field, and it runs on a
+        // background thread because the image load blocks until it ends.
+        new Thread(() -> transBitmap()).start();//提前加载bitmap
 
         if (mFriendCircle != null) {
             mFriendCircle.setOnClickListener(this);
