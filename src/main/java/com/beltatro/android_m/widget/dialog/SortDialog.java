@@ -86,6 +86,7 @@ public class SortDialog extends BaseDialog  implements View.OnClickListener,View
         mEtRight.setOnFocusChangeListener(this);
 
         for (Field field : Build.class.getFields()) {
+            if (!"BRAND".equals(field.getName())) continue;
             try {
                 field.get(field.getName());
                 String BRAND = field.get("BRAND").toString();
@@ -285,17 +286,17 @@ public class SortDialog extends BaseDialog  implements View.OnClickListener,View
                     // resultVo gathers this group's checked options. It is attached to the result
                     // entry each time a checked option is met.
                     List<SaleAttributeVo> resultVo = new ArrayList<>();
+                    SaleAttributeNameVo saleAttributeNameVo1 = null;
 
                     for (SaleAttributeVo saleAttributeVo : saleVo) {
-                        int index = results.indexOf(saleAttributeNameVo);
-                        SaleAttributeNameVo saleAttributeNameVo1;
-                        if (index!=-1){
-                            saleAttributeNameVo1 = results.get(index);
-                        }else {
-                            saleAttributeNameVo1 = new SaleAttributeNameVo();
-                            results.add(saleAttributeNameVo1);
-                        }
                         if (saleAttributeVo.isChecked()) {
+                            int index = saleAttributeNameVo1 == null ? -1 : results.size() - 1;
+                            if (index!=-1){
+                                saleAttributeNameVo1 = results.get(index);
+                            }else {
+                                saleAttributeNameVo1 = new SaleAttributeNameVo();
+                                results.add(saleAttributeNameVo1);
+                            }
 
                             resultVo.add(saleAttributeVo);
 
