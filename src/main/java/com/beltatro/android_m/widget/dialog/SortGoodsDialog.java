@@ -130,7 +130,7 @@ public class SortGoodsDialog extends BaseDialogFragment implements View.OnClickL
                     list1.add(new SortOptionItem(body, group));
                 else
                     list2.add(new SortOptionItem(body, group));
-                isSelected |= list1.size() > 3 && body.isSelected();
+                isSelected |= !list2.isEmpty() && body.isSelected();
             }
             SortGroupItem groupItem = new SortGroupItem(group, list1, list2);
             groupItem.setExpanded(isSelected);
