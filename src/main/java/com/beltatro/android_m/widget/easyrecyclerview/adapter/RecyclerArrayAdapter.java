@@ -29,6 +29,7 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
     public final Context context;
     public final List<T> objects = new ArrayList<>();
     public final List<ItemView> headers = new ArrayList<>();
+    private final List<ItemView> headerTypes = new ArrayList<>();
     public OnItemClickListener itemClickListener;
 
     public int moreLayout;
@@ -175,21 +176,30 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
     @Override
     public int getItemViewType(int position) {
         if (position < headers.size()) {
-            return TYPE_HEADER_BASE + position;
+            return TYPE_HEADER_BASE + headerType(headers.get(position));
         }
         if (position >= headers.size() + objects.size()) {
-            return TYPE_FOOTER;
+            return footerState == STATE_MORE ? TYPE_FOOTER : TYPE_HEADER_BASE - footerState;
         }
         return 0;
     }
 
+    private int headerType(ItemView header) {
+        int type = headerTypes.indexOf(header);
+        if (type < 0) {
+            headerTypes.add(header);
+            type = headerTypes.size() - 1;
+        }
+        return type;
+    }
+
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewType == TYPE_FOOTER) {
+        if (viewType == TYPE_FOOTER || viewType < TYPE_HEADER_BASE) {
             return new BaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(getFooterLayout(), parent, false));
         }
         if (viewType < TYPE_FOOTER && viewType >= TYPE_HEADER_BASE) {
-            return new BaseViewHolder(headers.get(viewType - TYPE_HEADER_BASE).onCreateView(parent));
+            return new BaseViewHolder(headerTypes.get(viewType - TYPE_HEADER_BASE).onCreateView(parent));
         }
         final BaseViewHolder holder = onCreateVH(parent, viewType);
         holder.ownerAdapter = this;
@@ -205,10 +215,10 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         int viewType = getItemViewType(position);
-        if (viewType == TYPE_FOOTER) {
+        if (viewType == TYPE_FOOTER || viewType < TYPE_HEADER_BASE) {
             bindFooter(holder.itemView);
         } else if (viewType < TYPE_FOOTER && viewType >= TYPE_HEADER_BASE) {
-            headers.get(viewType - TYPE_HEADER_BASE).onBindView(holder.itemView);
+            headers.get(position).onBindView(holder.itemView);
         } else {
             holder.setData(getItem(position - headers.size()));
         }
