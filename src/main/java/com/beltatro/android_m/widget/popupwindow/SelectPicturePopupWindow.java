@@ -23,10 +23,9 @@ import com.beltatro.android_m.widget.dialog.OnBtnRightClick;
 public class SelectPicturePopupWindow extends PopupWindow {
 
     /**
-     * Static: every new instance replaces these with its own views, so they refer to the last
-     * window constructed.
+     * The album and camera choice views of this window.
      */
-    public static RelativeLayout mPicture, mCamera;
+    public RelativeLayout mPicture, mCamera;
     public TextView mCameraTv,mPictureTv;
     public Activity context;
     public OnBtnLeftClick onBtnLeftClickL;

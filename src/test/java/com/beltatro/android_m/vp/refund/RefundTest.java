@@ -165,7 +165,7 @@ public class RefundTest {
     // the first grid cell adds a photo: the album, through the photo picker
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     fragment.mGridView.performItemClick(fragment.mGridView.getChildAt(0), 0, 0);
-    SelectPicturePopupWindow.mPicture.performClick();
+    ((SelectPicturePopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).mPicture.performClick();
     Activity host = fragment.getActivity();
     ShadowActivity.IntentForResult picker = shadowOf(host).getNextStartedActivityForResult();
     File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "collar.jpg");
