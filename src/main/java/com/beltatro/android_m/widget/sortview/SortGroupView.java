@@ -58,7 +58,9 @@ public class SortGroupView extends LinearLayout implements View.OnClickListener 
         // The filter button reports point 5 and returns before any sort item's selection or arrow
         // state is touched.
         if (view.getId() == R.id.tv_filter_btn) {
-            listener.onSelected(5, false);
+            if (listener != null) {
+                listener.onSelected(5, false);
+            }
             return;
         }
 
