@@ -258,7 +258,7 @@ public class GetValidate extends LinearLayout implements GetValidateContract.Vie
             case NOT_ALLOW:
                 mGetValidate.setEnabled(false);
                 if (mEnableDefaultColor) {
-                    Drawable drawable = getResources().getDrawable(customNotAllowResourceId);
+                    Drawable drawable = getResources().getDrawable(customNotAllowResourceId).mutate();
                     drawable.setAlpha(0x3C);
                     mGetValidate.setBackgroundDrawable(drawable);
                 }else {
@@ -266,7 +266,7 @@ public class GetValidate extends LinearLayout implements GetValidateContract.Vie
                     if(buttonPressBackGround != -1){
                         mGetValidate.setBackgroundResource(buttonPressBackGround);
                     }else{
-                        Drawable drawable = getResources().getDrawable(customNotAllowResourceId);
+                        Drawable drawable = getResources().getDrawable(customNotAllowResourceId).mutate();
                         drawable.setAlpha(0x3C);
                         mGetValidate.setBackgroundDrawable(drawable);
                     }
