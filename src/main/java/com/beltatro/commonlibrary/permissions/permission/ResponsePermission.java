@@ -15,6 +15,6 @@ public class ResponsePermission {
 
     public ResponsePermission(String permission, boolean permanentRefused) {
         this.permission = permission;
-        this.permanentRefused = !permanentRefused;
+        this.permanentRefused = permanentRefused;
     }
 }
