@@ -100,8 +100,12 @@ public class GlideUtils {
             //把下载的文件存到sd卡指定路径下
             final String path = Environment.getExternalStorageDirectory()
                     +"/myImage";
-            // The myImage directory is not created here. If it is missing, copy only logs and
-            // writes nothing.
+            // The myImage directory is created here if it is missing, so that copy can open the
+            // target.
+            File dirPath = new File(path);
+            if (!dirPath.exists()) {
+                dirPath.mkdirs();
+            }
             copy(file,new File(path,filename));
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -150,9 +154,16 @@ public class GlideUtils {
             while ((len = is.read(buf)) != -1) {
                 outStream.write(buf, 0, len);
             }
-            outStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (outStream != null) {
+                try {
+                    outStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
 
