@@ -48,6 +48,8 @@ public class HzSDKViewFloat extends HzSDKTriggerView {
     private PointF touchDownPoint;
     private Point viewOrigin = new Point();
     private int touchSlop;
+    private ValueAnimator snapAnimator;
+    private ObjectAnimator fadeAnimator;
 
     /**
      * Bound to the main looper so the bitmap decoded on the worker thread is applied on the UI
@@ -146,7 +148,7 @@ public class HzSDKViewFloat extends HzSDKTriggerView {
 
         // The height leaves room for the close button above the icon, plus 8 px.
         FrameLayout.LayoutParams viewLayoutParams =
-                new FrameLayout.LayoutParams(iconSize, iconSize + closeButton.getHeight() + 8);
+                new FrameLayout.LayoutParams(iconSize, iconSize + DisplayUtils.dp2px(20) + 8);
 
         parentView.addView(this, viewLayoutParams);
         setVisibility(View.GONE);
@@ -228,7 +230,11 @@ public class HzSDKViewFloat extends HzSDKTriggerView {
                 break;
             case MotionEvent.ACTION_MOVE:
                 // New position is the origin at touch-down plus the finger's travel, clamped
-                // inside the parent below.
+                // inside the parent below. Until the view has moved, travel within the touch slop
+                // is ignored, so a tap with a little jitter stays a click.
+                if (layoutParams.leftMargin == viewOrigin.x && layoutParams.topMargin == viewOrigin.y
+                        && Math.abs(motionEvent.getRawX() - touchDownPoint.x) <= touchSlop
+                        && Math.abs(motionEvent.getRawY() - touchDownPoint.y) <= touchSlop) break;
                 int x = (int) (viewOrigin.x + motionEvent.getRawX() - touchDownPoint.x);
                 int y = (int) (viewOrigin.y + motionEvent.getRawY() - touchDownPoint.y);
                 if (x < 0) x = 0;
@@ -318,6 +324,7 @@ public class HzSDKViewFloat extends HzSDKTriggerView {
             }
 
             ValueAnimator animator = ObjectAnimator.ofInt(startLeft, endLeft);
+            snapAnimator = animator;
 
             animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
@@ -369,9 +376,9 @@ public class HzSDKViewFloat extends HzSDKTriggerView {
         @Override
         public void run() {
             // Alpha below 1 marks the faded state that onTouchEvent checks.
-            ObjectAnimator.ofFloat(HzSDKViewFloat.this, "alpha", new float[]{1.0f, 0.5f})
-                    .setDuration(400)
-                    .start();
+            fadeAnimator = ObjectAnimator.ofFloat(HzSDKViewFloat.this, "alpha", new float[]{1.0f, 0.5f})
+                    .setDuration(400);
+            fadeAnimator.start();
         }
     };
 
@@ -383,6 +390,9 @@ public class HzSDKViewFloat extends HzSDKTriggerView {
     private void cancelCallbacks() {
         handler.removeCallbacks(slideRunnable);
         handler.removeCallbacks(fadeRunnable);
+        handler.removeCallbacks(snapToEdgeRunnable);
+        if (snapAnimator != null) snapAnimator.cancel();
+        if (fadeAnimator != null) fadeAnimator.cancel();
         animate().cancel();
     }
 }
