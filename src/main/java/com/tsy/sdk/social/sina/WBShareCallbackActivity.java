@@ -33,7 +33,7 @@ public class WBShareCallbackActivity extends Activity implements IWeiboHandler.R
         // to receive intent from the third party
         mSinaWBHandler = (SinaWBHandler) SocialApi.get(getApplicationContext()).getSSOHandler(PlatformType.SINA_WB);
         mSinaWBHandler.onCreate(getApplicationContext(), PlatformConfig.getPlatformConfig(PlatformType.SINA_WB));
-        handleIntent(getIntent());
+        handleIntent(intent);
     }
 
     protected void handleIntent(Intent intent) {
