@@ -77,7 +77,7 @@ public class InvoiceConfirmListener implements View.OnClickListener {
                     return;
                 }
 
-                // Validation uses the trimmed tax id, but setTaxId below stores the text as typed.
+                // Validation uses the trimmed tax id, and setTaxId below stores that trimmed text.
                 if (!ConfirmOrderActivity.isValidTaxId(taxIdEdit.getText().toString().trim())) {
                     ToastUtils.showToast("请填写正确的纳税识别号");
                     return;
@@ -87,7 +87,7 @@ public class InvoiceConfirmListener implements View.OnClickListener {
                 ConfirmOrderActivity.getInvoiceContainer(owner.activity).removeAllViews();
                 ConfirmOrderActivity.getInvoiceInfoView(owner.activity).setVisibility(View.VISIBLE);
                 ConfirmOrderActivity.setCompanyName(owner.activity, companyNameEdit.getText().toString());
-                ConfirmOrderActivity.setTaxId(owner.activity, taxIdEdit.getText().toString());
+                ConfirmOrderActivity.setTaxId(owner.activity, taxIdEdit.getText().toString().trim());
                 ConfirmOrderActivity.getPaperCompanyNameText(owner.activity).setText(ConfirmOrderActivity.getCompanyName(owner.activity));
                 ConfirmOrderActivity.getPaperTaxIdText(owner.activity).setText(ConfirmOrderActivity.getTaxId(owner.activity));
                 // removeAllViews above detaches whatever was shown before. That lets this same
@@ -144,11 +144,11 @@ public class InvoiceConfirmListener implements View.OnClickListener {
                 }
                 ConfirmOrderActivity.getInvoiceLabel(owner.activity).setText("电子发票");
                 ConfirmOrderActivity.getInvoiceContainer(owner.activity).removeAllViews();
-                // These four values are stored as typed, without the trim used during validation.
+                // The name is stored as typed; the other three are stored trimmed, as validated.
                 ConfirmOrderActivity.setCompanyName(owner.activity, recipientCompanyEdit.getText().toString());
-                ConfirmOrderActivity.setTaxId(owner.activity, recipientTaxIdEdit.getText().toString());
-                ConfirmOrderActivity.setPhone(owner.activity, recipientPhoneEdit.getText().toString());
-                ConfirmOrderActivity.setEmail(owner.activity, recipientEmailEdit.getText().toString());
+                ConfirmOrderActivity.setTaxId(owner.activity, recipientTaxIdEdit.getText().toString().trim());
+                ConfirmOrderActivity.setPhone(owner.activity, recipientPhoneEdit.getText().toString().trim());
+                ConfirmOrderActivity.setEmail(owner.activity, recipientEmailEdit.getText().toString().trim());
                 ConfirmOrderActivity.getCompanyEInvoiceNameText(owner.activity).setText(ConfirmOrderActivity.getCompanyName(owner.activity));
                 ConfirmOrderActivity.getCompanyEInvoiceTaxIdText(owner.activity).setText(ConfirmOrderActivity.getTaxId(owner.activity));
 
