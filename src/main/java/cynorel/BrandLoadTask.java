@@ -5,6 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import bean.BrandListResponse;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.beltatro.android_m.vp.main.owner.cynorel.BrandRecycleViewAdapter;
 import com.beltatro.android_m.vp.main.owner.cynorel.CynoRelGoods;
 import com.beltatro.android_m.vp.main.owner.cynorel.bean.BrandDetailBean;
@@ -24,9 +25,18 @@ public class BrandLoadTask implements Runnable {
    * Parses the brand JSON and reuses the existing adapter when there is one.
    */
   public void run() {
-    // Gson yields null for null or empty JSON, and the chained getters would then throw.
+    // Gson yields null for null or empty JSON, so the response and its data are checked first.
+    BrandListResponse response;
+    try {
+      response = new Gson().fromJson(json, BrandListResponse.class);
+    } catch (JsonParseException e) {
+      return;
+    }
+    if (response == null || response.getData() == null) {
+      return;
+    }
     List<BrandDetailBean> brandList =
-        new Gson().fromJson(json, BrandListResponse.class).getData().getList();
+        response.getData().getList();
     if (goods.brandAdapter != null) {
       goods.brandAdapter.setBrands(brandList);
       goods.brandAdapter.notifyDataSetChanged();
