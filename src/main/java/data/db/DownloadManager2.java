@@ -94,11 +94,11 @@ public class DownloadManager2 {
         handler.post(new NotifyObserversRunnable(this, task));
     }
 
-    public void onTaskStarted(DownloadTask task) {
+    public synchronized void onTaskStarted(DownloadTask task) {
         handler.post(new StartNotifier(this, task, listeners.get(task)));
     }
 
-    public void onTaskPaused(DownloadTask task) {
+    public synchronized void onTaskPaused(DownloadTask task) {
         task.setStatus(DownloadTask.STATE_PAUSED);
         handler.post(new PauseNotifier(this, listeners.get(task), task));
     }
@@ -109,7 +109,7 @@ public class DownloadManager2 {
     public void onTaskInterrupted(DownloadTask task) {
     }
 
-    public void onTaskProgress(DownloadTask task, long downloadedBytes, long speed) {
+    public synchronized void onTaskProgress(DownloadTask task, long downloadedBytes, long speed) {
         handler.post(new ProgressNotifier(this, task, listeners.get(task), downloadedBytes, speed));
     }
 
