@@ -237,8 +237,8 @@ public class DownloadTask {
 
     } @Override
     public int hashCode() {
-        // username may be null and then adds 0. url must not be null.
-        return url.hashCode() + (username == null ? 0 : username.hashCode());
+        // Matches equals, which compares url only. url must not be null.
+        return url.hashCode();
     }
 
     public String getPicQuantity() {
