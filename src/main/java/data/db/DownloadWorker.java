@@ -104,10 +104,18 @@ public class DownloadWorker implements Runnable {
     public void run() {
         // Loops only to retry after an IOException. Every other path returns.
         while (true) {
+            RandomAccessFile file = null;
+            HttpURLConnection httpConn = null;
+            InputStream in = null;
             try {
-                RandomAccessFile file = openFile();
-                HttpURLConnection httpConn = openConnection2();
+                file = openFile();
+                httpConn = openConnection2();
                 httpConn.connect();
+                if (task.getBegin() != 0 && httpConn.getResponseCode() == HttpURLConnection.HTTP_OK) {
+                    // The server ignored the Range header and sends the whole body from byte 0.
+                    task.setBegin(0);
+                    file.seek(0);
+                }
                 task.setSavePath(localPath);
                 // Filled only while still 0. getContentLength gives -1 when the length is unknown,
                 // and on a ranged request it counts only the remaining bytes.
@@ -120,7 +128,7 @@ public class DownloadWorker implements Runnable {
                 task.setStatus(DownloadTask.STATE_RUNNING);
                 manager.onTaskStarted(task);
 
-                InputStream in = httpConn.getInputStream();
+                in = httpConn.getInputStream();
                 byte[] buff = new byte[1024 * 8];
                 int len;
                 long downloadedBytes = task.getBegin();
@@ -134,7 +142,7 @@ public class DownloadWorker implements Runnable {
                         manager.onTaskPaused(task);
                         synchronized (this) {
                             try {
-                                wait();
+                                if (paused) wait();
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                                 manager.onTaskInterrupted(task);
@@ -157,7 +165,7 @@ public class DownloadWorker implements Runnable {
                         // begin advances only at a report. After a retry, bytes read since the
                         // last report are fetched again and overwrite the same region.
                         task.setBegin(downloadedBytes);
-                        task.setFinishedSize(speed);
+                        task.setFinishedSize(downloadedBytes);
                         manager.onTaskProgress(task, downloadedBytes, speed);
                     }
                 }
@@ -178,6 +186,12 @@ public class DownloadWorker implements Runnable {
                 } else {
                     manager.onTaskError(task);
                     return;
+                }
+            } finally {
+                FileUtils.closeQuietly(in);
+                FileUtils.closeQuietly(file);
+                if (httpConn != null) {
+                    httpConn.disconnect();
                 }
             }
         }
