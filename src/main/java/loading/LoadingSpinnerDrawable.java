@@ -53,7 +53,7 @@ public class LoadingSpinnerDrawable extends AbstractPaintDrawable implements Ani
 
     // Twelve spokes 30 degrees apart, each painted with an alpha that rises with i.
     for (int i = 0; i < 12; i++) {
-      paint.setAlpha((i + 5) * 17);
+      paint.setAlpha((i + 4) * 17);
       // Rotations add up on the canvas, so each spoke sits one step further than the previous one.
       canvas.rotate(30, w / 2f, h / 2f);
       canvas.drawPath(spokePath, paint);
