@@ -39,7 +39,9 @@ public class OrderDetailSubscriber extends BaseObserver<BaseEntity<DataDetailEnt
     public void onNext(BaseEntity<DataDetailEntity<OrderItemEntity>> orderItemEntityBaseEntity) {
         super.onNext(orderItemEntityBaseEntity);
         // Loading is hidden before the code checks, so the spinner stops for every response.
-        presenter.getRootView().hideLoading();
+        if (presenter.getRootView() != null) {
+            presenter.getRootView().hideLoading();
+        }
 
         // An empty code stops here; a null code throws.
         if(orderItemEntityBaseEntity.code.isEmpty())
