@@ -29,10 +29,14 @@ public class OwnerUrlCallback implements Callback {
   }
 
   /**
-   * Runs on an OkHttp worker thread, not the main thread. The whole body is read as text and
-   * handed to the fragment with the tab position it was requested for.
+   * Runs on an OkHttp worker thread, not the main thread. For a successful response the whole
+   * body is read as text and handed to the fragment with the tab position it was requested for.
    */
   @Override public void onResponse(Call call, Response response) throws IOException {
+    if (!response.isSuccessful()) {
+      response.close();
+      return;
+    }
     String url = response.body().string();
     Log.e("ldd","url = "+url);
     // The fragment is whatever the presenter was given; when it is null the loaded url is dropped.
