@@ -31,5 +31,6 @@ public class ReturnAddressSubscriber extends BaseObserver<BaseEntity<ReturnAddre
     @Override
     public void onError(Throwable e) {
         presenter.getRootView().hideLoading();
+        super.onError(e);
     }
 }
