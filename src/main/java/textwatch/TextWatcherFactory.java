@@ -39,7 +39,7 @@ public interface TextWatcherFactory {
      * 创建 文本修改前 回调监听器
      */
     static TextWatcher watchBeforeTextChanged(final EditText editText, final BeforeTextChangedCallback callback) {
-        return new BeforeTextChangedWatcher();
+        return new BeforeTextChangedWatcher(callback);
     }
 
     /**
