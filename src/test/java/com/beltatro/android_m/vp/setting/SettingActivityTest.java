@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -120,6 +121,25 @@ public class SettingActivityTest {
         assertNull(server.state.session);
         assertFalse(UserSession.isLoggedIn());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void logsOutWhenTheScreenIsLeftBeforeTheReply() throws InterruptedException {
+        ActivityNavigator.openSettingActivity(RuntimeEnvironment.getApplication(), 0);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class, intent).setup();
+        Events listener = new Events();
+        EventBus.getDefault().register(listener);
+        try {
+            click(controller.get().findViewById(R.id.tv_quit));
+            controller.get().findFragment(SettingFragment.class).quitDialog.tv_btn_right.performClick();
+            controller.pause().stop().destroy();
+            waitFor(() -> !listener.events.isEmpty());
+        } finally {
+            EventBus.getDefault().unregister(listener);
+        }
+        assertTrue(listener.events.get(0) instanceof LogoutEvent);
+        assertFalse(UserSession.isLoggedIn());
     }
 
     private static Dialog submitInviteCode(SettingActivity activity, String code) {
