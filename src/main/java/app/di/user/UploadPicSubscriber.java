@@ -18,10 +18,16 @@ public class UploadPicSubscriber extends BaseObserver<PersonalUploadPicEntity> {
 
 
     public final IntegralPresenter presenter;
+    /**
+     * The compressed copy of this upload, taken when the subscriber is made; a later upload
+     * replaces presenter.imageFile.
+     */
+    public final File imgUpFile;
 
     public UploadPicSubscriber(IntegralPresenter presenter, LifecycleProvider lifecycleProvider) {
         super(lifecycleProvider);
         this.presenter = presenter;
+        this.imgUpFile = presenter.imageFile;
     }
 
     @Override
@@ -41,9 +47,8 @@ public class UploadPicSubscriber extends BaseObserver<PersonalUploadPicEntity> {
     public void onCompleted() {
         super.onCompleted();
         presenter.getRootView().hideLoading();
-        // The compressed file on the presenter is deleted only on completion, so an error leaves
-        // it in place. A failed delete is only logged.
-        final File imgUpFile = presenter.imageFile;
+        // The compressed file of this upload is deleted on completion, and also on error. A failed
+        // delete is only logged.
         boolean isRemoved = imgUpFile.delete();
         if (!isRemoved) {
             Logger.warn("CompressPicAsyncTask", String.format("Couldn't remove compress file in path: %s", imgUpFile.getAbsolutePath()));
@@ -56,6 +61,9 @@ public class UploadPicSubscriber extends BaseObserver<PersonalUploadPicEntity> {
         presenter.getRootView().hideLoading();
         if (!TextUtils.isEmpty(t.getMessage()))
             presenter.getRootView().showMessage(t.getMessage());
+        if (!imgUpFile.delete()) {
+            Logger.warn("CompressPicAsyncTask", String.format("Couldn't remove compress file in path: %s", imgUpFile.getAbsolutePath()));
+        }
     }
 
     @Override

@@ -127,8 +127,8 @@ public class UserPresenter extends BasePresenter<UserContract.Model, UserContrac
     }
 
     /**
-     * Held in a field so onCompleted can delete the compressed copy after the upload. Each call to
-     * uploadImages replaces it.
+     * Holds the compressed copy most recently prepared by uploadImages. Each call to uploadImages
+     * replaces it.
      */
     File file = null;
 
@@ -161,6 +161,7 @@ public class UserPresenter extends BasePresenter<UserContract.Model, UserContrac
         } else {
             file = new File(AppConfig.LOCAL_FILE_DIR.getAbsolutePath() + "/" + "image_" + nowTime + ".jpg");
         }
+        final File uploadFile = file;
         RequestBody requestFile =
                 RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part body =
@@ -198,17 +199,21 @@ public class UserPresenter extends BasePresenter<UserContract.Model, UserContrac
                         if (!TextUtils.isEmpty(e.getMessage())) {
                             mRootView.showMessage(e.getMessage());
                         }
+                        if (!uploadFile.delete()) {
+                            LogUtil.i("CompressPicAsyncTask", String.format("Couldn't remove compress file in path: %s",
+                                    uploadFile.getAbsolutePath()));
+                        }
                     }
 
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
                         mRootView.hideLoading();
-                        // The compressed copy is deleted only on completion. An errored upload
-                        // leaves it in LOCAL_FILE_DIR.
-                        if (!file.delete()) {
+                        // The compressed copy of this upload is deleted on completion, and also
+                        // when the upload errors.
+                        if (!uploadFile.delete()) {
                             LogUtil.i("CompressPicAsyncTask", String.format("Couldn't remove compress file in path: %s",
-                                    file.getAbsolutePath()));
+                                    uploadFile.getAbsolutePath()));
                         }
                     }
                 }));
