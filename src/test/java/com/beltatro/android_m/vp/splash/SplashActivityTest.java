@@ -24,10 +24,12 @@ import backend.TestBackend;
 
 import com.beltatro.android_m.R;
 import com.beltatro.android_m.core.RealApplication;
+import com.beltatro.android_m.entity.AdvertEntity;
 import com.beltatro.android_m.umeng.push.UMPushActivity;
 import com.beltatro.android_m.vp.dialog.PrivacyPolicyDialog;
 import com.beltatro.android_m.vp.main.MainActivity;
 import com.beltatro.commonlibrary.utils.SPUtils;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.umeng.message.UmengNotifyClickActivity;
 
@@ -170,6 +172,17 @@ public class SplashActivityTest {
     JSONObject body = new JSONObject(next(splash).getStringExtra("PUSH_BODY"));
     assertEquals("go_url", body.getString("after_open"));
     assertEquals("http://127.0.0.1/spring.html", body.getString("url"));
+  }
+
+  @Test
+  public void advertWithoutAnImageGoesToMain() throws Exception {
+    firstStart();
+    SplashActivity splash = (SplashActivity) launch(null);
+    splash.showAdvert(new Gson().fromJson("{\"code\":\"A00000\",\"data\":{\"body\":{\"entity\":"
+        + "{\"advertising\":{\"jumpForward\":\"\",\"advertisingTime\":3},\"listImage\":[]}}}}", AdvertEntity.class));
+
+    assertEquals(MainActivity.class.getName(), next(splash).getComponent().getClassName());
+    assertTrue(splash.isFinishing());
   }
 
   @Test
