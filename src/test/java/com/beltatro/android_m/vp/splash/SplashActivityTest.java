@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import util.SpUtils;
@@ -160,6 +161,19 @@ public class SplashActivityTest {
     Activity splash = launch(null);
     advert(splash);
     assertEquals(MainActivity.class.getName(), next(splash).getComponent().getClassName());
+  }
+
+  @Test
+  public void advertLeftBeforeItsCountdownEndsOpensNothing() throws Exception {
+    server.state.list("adverts").get(0).getAsJsonObject().addProperty("advertisingTime", 1);
+    laterStart();
+    ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class,
+        app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+    advert(controller.get());
+    controller.pause().stop().destroy();
+
+    waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+    assertNull(shadowOf(app).getNextStartedActivity());
   }
 
   @Test
