@@ -65,6 +65,16 @@ public class StandaloneScreensTest {
   }
 
   @Test
+  public void advertClosedBeforeItsCountdownEndsOpensNothing() throws Exception {
+    Robolectric.buildActivity(AdvertActivity.class, advertIntent(app)).setup().pause().stop().destroy();
+    for (int i = 0; i < 60 && shadowOf(app).peekNextStartedActivity() == null; i++) {
+      Thread.sleep(50);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    assertNull(shadowOf(app).getNextStartedActivity());
+  }
+
+  @Test
   public void advertTapShowsItsPage() {
     AdvertActivity advert = Robolectric.buildActivity(AdvertActivity.class, advertIntent(app)).setup().get();
     advert.adImgview.performClick();
