@@ -154,6 +154,22 @@ public class OrderActivityTest {
     }
 
     @Test
+    public void aBadRecipientPhoneKeepsTheInvoiceDialogOpen() {
+        OrderActivity activity = start("1001101");
+        row(activity.rvOrder, "开具发票").performClick();
+        InvoiceDialog dialog = dialog(activity, InvoiceDialog.class);
+        dialog.rb_electronic_invoice.setChecked(true);
+        View form = dialog.layoutIndividual;
+        ((EditText) form.findViewById(R.id.ed_individual_telephone)).setText("1380013");
+        ((EditText) form.findViewById(R.id.ed_individual_email)).setText("mei@mail.cn");
+        dialog.getDialog().findViewById(R.id.btn_invoice_submit).performClick();
+        settle(() -> true);
+        assertEquals("请填写正确收票人手机号", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isAdded());
+        assertFalse(texts(activity.rvOrder).contains("电子发票"));
+    }
+
+    @Test
     public void submittingMakesAnOrderWaitingForPaymentAndOpensPay() {
         OrderActivity activity = start("1001101");
         JsonArray orders = server.state.list("orders");
