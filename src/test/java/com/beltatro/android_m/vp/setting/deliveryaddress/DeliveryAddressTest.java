@@ -168,6 +168,13 @@ public class DeliveryAddressTest {
     }
 
     @Test
+    public void editsAnAddressWhosePhoneIsLongerThanTheField() throws InterruptedException {
+        address("302").addProperty("mobile", "+8613800138000");
+        DeliveryEditFragment form = edit(openList(), 1);
+        assertEquals("+8613800138", form.mReceiverPhone.getText());
+    }
+
+    @Test
     public void setsAnotherAddressAsTheDefault() throws InterruptedException {
         DeliveryAddressActivity activity = openList();
         DeliveryEditFragment form = edit(activity, 1);
