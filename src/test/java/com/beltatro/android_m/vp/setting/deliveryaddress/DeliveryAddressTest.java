@@ -144,6 +144,18 @@ public class DeliveryAddressTest {
         assertEquals("体育西路191号中石化大厦", saved.get("address").getAsString());
     }
 
+    @Test
+    public void refusesAnEmojiInTheNameWithTheEmojiToast() throws InterruptedException {
+        DeliveryAddressActivity activity = openList();
+        activity.findFragment(DeliveryAddressFragment.class).mAddAddress.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DeliveryEditFragment form = activity.findFragment(DeliveryEditFragment.class);
+        waitFor(() -> form.wrapAddress != null);
+        type(form.mReceiverName, "陈晨\uD83D\uDE00");
+        assertEquals("不支持输入表情符号", ShadowToast.getTextOfLatestToast());
+        assertEquals("", form.mReceiverName.getText());
+    }
+
     /** Opens the edit form of a row through its edit button. */
     private static DeliveryEditFragment edit(DeliveryAddressActivity activity, int row) throws InterruptedException {
         list(activity).getChildAt(row).findViewById(R.id.edit).performClick();
