@@ -187,6 +187,18 @@ public class DeliveryAddressTest {
     }
 
     @Test
+    public void keepsTheCountyWhenTheSameCityIsPickedAgain() throws InterruptedException {
+        DeliveryEditFragment form = edit(openList(), 1);
+        form.mDistrict.performClick();
+        waitFor(() -> !form.getChildFragmentManager().getFragments().isEmpty());
+        AddressDialog picker = (AddressDialog) form.getChildFragmentManager().getFragments().get(0);
+        waitFor(() -> picker.addressView.tvAddress.getChildCount() > 0);
+        picker.addressView.tvAddressCity.performClick();
+        pick(picker.addressView.tvAddress, "北京市");
+        assertEquals("朝阳区", picker.addressView.tvAddressCounty.getText().toString());
+    }
+
+    @Test
     public void setsAnotherAddressAsTheDefault() throws InterruptedException {
         DeliveryAddressActivity activity = openList();
         DeliveryEditFragment form = edit(activity, 1);
