@@ -19,6 +19,7 @@ import com.beltatro.android_m.R;
 import com.beltatro.android_m.vp.main.WebViewActivity;
 import com.beltatro.android_m.widget.dialog.NormalDialog;
 import com.beltatro.android_m.widget.dialog.SortGoodsDialog;
+import com.beltatro.android_m.widget.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -170,6 +171,20 @@ public class SearchTest {
         list.scrollToPosition(result.productAdapter.getItemCount() - 1);
         waitFor(() -> result.productAdapter.getCount() == 12);
         assertEquals(12, result.productAdapter.getCount());
+    }
+
+    @Test
+    public void lastPageShowsTheNoMoreRow() throws Exception {
+        SearchFragment search = open(new Intent(app, SearchActivity.class));
+        SearchResultFragment result = search(search, "不存在的商品");
+        RecyclerView list = result.mRecyclerView.getRecyclerView();
+        list.scrollToPosition(result.productAdapter.getItemCount() - 1);
+        waitFor(() -> result.productAdapter.getCount() == 12);
+        list.scrollToPosition(result.productAdapter.getItemCount() - 1);
+        waitFor(() -> result.productAdapter.footerState == RecyclerArrayAdapter.STATE_NO_MORE);
+        list.scrollToPosition(result.productAdapter.getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(findText(list, "没有更多了"));
     }
 
     @Test
