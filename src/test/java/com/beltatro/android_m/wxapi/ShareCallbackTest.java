@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Part 01: the WeChat and Weibo activities that take the share result. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,5 +60,19 @@ public class ShareCallbackTest {
     SinaWBHandler handler = (SinaWBHandler) SocialApi.get(activity).getSSOHandler(PlatformType.SINA_WB);
     assertEquals(0, handler.getResponse().errCode);
     assertTrue(activity.isFinishing());
+  }
+
+  @Test
+  public void weiboReplyToARunningScreenIsHandedOn() {
+    Intent request = new Intent(RuntimeEnvironment.getApplication(), WBShareCallbackActivity.class);
+    ActivityController<WBShareCallbackActivity> controller =
+        Robolectric.buildActivity(WBShareCallbackActivity.class, request).setup();
+    assertFalse(controller.get().isFinishing());
+    Intent reply = new Intent(RuntimeEnvironment.getApplication(), WBShareCallbackActivity.class);
+    reply.putExtra(BaseResponse.EXTRA_ERR_CODE, 1);
+    controller.newIntent(reply);
+    SinaWBHandler handler = (SinaWBHandler) SocialApi.get(controller.get()).getSSOHandler(PlatformType.SINA_WB);
+    assertEquals(1, handler.getResponse().errCode);
+    assertTrue(controller.get().isFinishing());
   }
 }
