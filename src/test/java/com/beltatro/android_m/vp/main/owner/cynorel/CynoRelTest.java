@@ -3,6 +3,7 @@ package com.beltatro.android_m.vp.main.owner.cynorel;
 import static backend.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -170,6 +171,14 @@ public class CynoRelTest {
     click(goods.commitBtn);
     assertEquals("请输入分享的内容", ShadowToast.getTextOfLatestToast());
     assertEquals(notes, server.state.list("notes").size());
+  }
+
+  @Test
+  public void aGoodsNumberReplyWithoutDataShowsNoList() throws Exception {
+    CynoRelGoods goods = openGoodsShare();
+    goods.showMessage3("{\"code\":\"成功\"}");
+    shadowOf(Looper.getMainLooper()).idle();
+    assertNull(goods.brandAdapter);
   }
 
   @Test
