@@ -14,7 +14,7 @@ import app.api.OrderApi;
 import app.api.RefundPayApi;
 import app.api.ShopApi;
 import app.api.TalentApi;
-import app.api.TalentFactory;
+import app.api.ApiManager_Factory;
 import app.api.TalentMembersInjector;
 import app.di.ApiModule;
 import app.di.CoreApiFactory;
@@ -263,7 +263,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.carParkApiProvider =
         DoubleCheck.provider(ProvideCarParkApiFactory.create(builder.netModule, retrofitProvider));
 
-    // ApiManager gets four APIs through this members injector and six through TalentFactory. Both
+    // ApiManager gets four APIs through this members injector and six through ApiManager_Factory. Both
     // must be in place before dataManagerProvider captures them. The injector is not wrapped, but
     // ApiManager itself is scoped.
     this.dataManagerMembersInjector =
@@ -272,7 +272,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.dataManagerProvider =
         DoubleCheck.provider(
-            TalentFactory.create(
+            ApiManager_Factory.create(
                 dataManagerMembersInjector,
                 mainApiProvider,
                 shopApiProvider,

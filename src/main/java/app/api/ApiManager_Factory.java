@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Builds an ApiManager from six API providers plus membersInjector. Every get() call
  * constructs a new ApiManager; the component keeps one.
  */
-public final class TalentFactory implements dagger.internal.Factory<ApiManager> {
+public final class ApiManager_Factory implements dagger.internal.Factory<ApiManager> {
   public final dagger.MembersInjector<ApiManager> membersInjector;
   public final Provider<MainApi> serviceProvider;
   public final Provider<ShopApi> shopApiProvider;
@@ -16,7 +16,7 @@ public final class TalentFactory implements dagger.internal.Factory<ApiManager> 
   public final Provider<TalentApi> talentApiProvider;
   public final Provider<GuideApi> cartProvider;
   public final Provider<CarParkApi> accountProvider;
-  public TalentFactory(dagger.MembersInjector<ApiManager> membersInjector, Provider<MainApi> serviceProvider, Provider<ShopApi> shopApiProvider, Provider<RefundPayApi> configProvider, Provider<TalentApi> talentApiProvider, Provider<GuideApi> cartProvider, Provider<CarParkApi> accountProvider) {
+  public ApiManager_Factory(dagger.MembersInjector<ApiManager> membersInjector, Provider<MainApi> serviceProvider, Provider<ShopApi> shopApiProvider, Provider<RefundPayApi> configProvider, Provider<TalentApi> talentApiProvider, Provider<GuideApi> cartProvider, Provider<CarParkApi> accountProvider) {
     this.membersInjector = membersInjector;
     this.serviceProvider = serviceProvider;
     this.shopApiProvider = shopApiProvider;
@@ -41,6 +41,6 @@ public final class TalentFactory implements dagger.internal.Factory<ApiManager> 
    * Same as calling the constructor, but the caller only sees the dagger.internal.Factory type.
    */
   public static dagger.internal.Factory<ApiManager> create(dagger.MembersInjector<ApiManager> membersInjector, Provider<MainApi> serviceProvider, Provider<ShopApi> shopApiProvider, Provider<RefundPayApi> configProvider, Provider<TalentApi> talentApiProvider, Provider<GuideApi> cartProvider, Provider<CarParkApi> accountProvider) {
-      return new TalentFactory(membersInjector, serviceProvider, shopApiProvider, configProvider, talentApiProvider, cartProvider, accountProvider);
+      return new ApiManager_Factory(membersInjector, serviceProvider, shopApiProvider, configProvider, talentApiProvider, cartProvider, accountProvider);
   }
 }
