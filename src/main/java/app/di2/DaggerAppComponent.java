@@ -15,7 +15,7 @@ import app.api.RefundPayApi;
 import app.api.ShopApi;
 import app.api.TalentApi;
 import app.api.ApiManager_Factory;
-import app.api.TalentMembersInjector;
+import app.api.ApiManager_MembersInjector;
 import app.di.ApiModule;
 import app.di.CoreApiFactory;
 import app.di.CoreModule;
@@ -267,7 +267,7 @@ public final class DaggerAppComponent implements AppComponent {
     // must be in place before dataManagerProvider captures them. The injector is not wrapped, but
     // ApiManager itself is scoped.
     this.dataManagerMembersInjector =
-        TalentMembersInjector.create(
+        ApiManager_MembersInjector.create(
             iconApiProvider, fileApiProvider, couponApiProvider, orderApiProvider);
 
     this.dataManagerProvider =

@@ -6,12 +6,12 @@ import javax.inject.Provider;
  * Sets the four injected API fields on an ApiManager that has already been constructed, taking
  * each value from its provider.
  */
-public final class TalentMembersInjector implements dagger.MembersInjector<ApiManager> {
+public final class ApiManager_MembersInjector implements dagger.MembersInjector<ApiManager> {
   public final Provider<IconApi> iconApiProvider;
   public final Provider<FileApi> fileApiProvider;
   public final Provider<CouponApi> couponApiProvider;
   public final Provider<OrderApi> orderApiProvider;
-  public TalentMembersInjector(Provider<IconApi> iconApiProvider, Provider<FileApi> fileApiProvider, Provider<CouponApi> couponApiProvider, Provider<OrderApi> orderApiProvider) {
+  public ApiManager_MembersInjector(Provider<IconApi> iconApiProvider, Provider<FileApi> fileApiProvider, Provider<CouponApi> couponApiProvider, Provider<OrderApi> orderApiProvider) {
     this.iconApiProvider = iconApiProvider;
     this.fileApiProvider = fileApiProvider;
     this.couponApiProvider = couponApiProvider;
@@ -32,6 +32,6 @@ public final class TalentMembersInjector implements dagger.MembersInjector<ApiMa
 
   public static dagger.MembersInjector<ApiManager> create(Provider<IconApi> iconApiProvider, Provider<FileApi> fileApiProvider, Provider<CouponApi> couponApiProvider, Provider<OrderApi> orderApiProvider) {
 
-    return new TalentMembersInjector(iconApiProvider, fileApiProvider, couponApiProvider, orderApiProvider);
+    return new ApiManager_MembersInjector(iconApiProvider, fileApiProvider, couponApiProvider, orderApiProvider);
   }
 }
