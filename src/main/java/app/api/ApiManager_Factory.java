@@ -10,27 +10,27 @@ import javax.inject.Provider;
  */
 public final class ApiManager_Factory implements dagger.internal.Factory<ApiManager> {
   public final dagger.MembersInjector<ApiManager> membersInjector;
-  public final Provider<MainApi> serviceProvider;
+  public final Provider<MainApi> mainApiProvider;
   public final Provider<ShopApi> shopApiProvider;
-  public final Provider<RefundPayApi> configProvider;
+  public final Provider<RefundPayApi> refundPayApiProvider;
   public final Provider<TalentApi> talentApiProvider;
-  public final Provider<GuideApi> cartProvider;
-  public final Provider<CarParkApi> accountProvider;
-  public ApiManager_Factory(dagger.MembersInjector<ApiManager> membersInjector, Provider<MainApi> serviceProvider, Provider<ShopApi> shopApiProvider, Provider<RefundPayApi> configProvider, Provider<TalentApi> talentApiProvider, Provider<GuideApi> cartProvider, Provider<CarParkApi> accountProvider) {
+  public final Provider<GuideApi> guideApiProvider;
+  public final Provider<CarParkApi> carParkApiProvider;
+  public ApiManager_Factory(dagger.MembersInjector<ApiManager> membersInjector, Provider<MainApi> mainApiProvider, Provider<ShopApi> shopApiProvider, Provider<RefundPayApi> refundPayApiProvider, Provider<TalentApi> talentApiProvider, Provider<GuideApi> guideApiProvider, Provider<CarParkApi> carParkApiProvider) {
     this.membersInjector = membersInjector;
-    this.serviceProvider = serviceProvider;
+    this.mainApiProvider = mainApiProvider;
     this.shopApiProvider = shopApiProvider;
-    this.configProvider = configProvider;
+    this.refundPayApiProvider = refundPayApiProvider;
     this.talentApiProvider = talentApiProvider;
-    this.cartProvider = cartProvider;
-    this.accountProvider = accountProvider;
+    this.guideApiProvider = guideApiProvider;
+    this.carParkApiProvider = carParkApiProvider;
   }
 
   @Override
   public ApiManager get() {
     // Each provider is asked for its value on every call, so each ApiManager receives whatever those
     // providers return at that moment.
-    ApiManager instance = new ApiManager(serviceProvider.get(), shopApiProvider.get(), configProvider.get(), talentApiProvider.get(), cartProvider.get(), accountProvider.get());
+    ApiManager instance = new ApiManager(mainApiProvider.get(), shopApiProvider.get(), refundPayApiProvider.get(), talentApiProvider.get(), guideApiProvider.get(), carParkApiProvider.get());
     // This runs after the constructor returns and before the instance is handed out, so the
     // constructor cannot see anything this step sets.
     MembersInjectors.injectMembers(membersInjector, instance);
@@ -40,7 +40,7 @@ public final class ApiManager_Factory implements dagger.internal.Factory<ApiMana
   /**
    * Same as calling the constructor, but the caller only sees the dagger.internal.Factory type.
    */
-  public static dagger.internal.Factory<ApiManager> create(dagger.MembersInjector<ApiManager> membersInjector, Provider<MainApi> serviceProvider, Provider<ShopApi> shopApiProvider, Provider<RefundPayApi> configProvider, Provider<TalentApi> talentApiProvider, Provider<GuideApi> cartProvider, Provider<CarParkApi> accountProvider) {
-      return new ApiManager_Factory(membersInjector, serviceProvider, shopApiProvider, configProvider, talentApiProvider, cartProvider, accountProvider);
+  public static dagger.internal.Factory<ApiManager> create(dagger.MembersInjector<ApiManager> membersInjector, Provider<MainApi> mainApiProvider, Provider<ShopApi> shopApiProvider, Provider<RefundPayApi> refundPayApiProvider, Provider<TalentApi> talentApiProvider, Provider<GuideApi> guideApiProvider, Provider<CarParkApi> carParkApiProvider) {
+      return new ApiManager_Factory(membersInjector, mainApiProvider, shopApiProvider, refundPayApiProvider, talentApiProvider, guideApiProvider, carParkApiProvider);
   }
 }
