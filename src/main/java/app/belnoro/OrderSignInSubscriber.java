@@ -1,6 +1,6 @@
 package app.belnoro;
 
-import app.contract.PaymentTicketAdapter;
+import app.contract.PaymentContract;
 import app.di2.BaseObserver;
 import lifecycle.LifecycleProvider;
 
@@ -23,18 +23,18 @@ public class OrderSignInSubscriber extends BaseObserver<BaseResponse<OrderSignIn
 
     @Override
     public void onNext(BaseResponse<OrderSignInfo> value) {
-        ((PaymentTicketAdapter.View) PaymentPresenter.getSignInHideView(presenter)).hideLoading();
+        ((PaymentContract.View) PaymentPresenter.getSignInHideView(presenter)).hideLoading();
         // This code goes straight to pay success. The time passed is now plus SIGN_FREEZE_TIME,
         // for example now + 900000 ms.
         if ("A00003".equals(value.code)) {
-            ((PaymentTicketAdapter.View) PaymentPresenter.getSignInSuccessView(presenter))
+            ((PaymentContract.View) PaymentPresenter.getSignInSuccessView(presenter))
                     .navigateToPaySuccess(System.currentTimeMillis() + PaymentPresenter.SIGN_FREEZE_TIME);
         } else if ("A00004".equals(value.code)) {
-            ((PaymentTicketAdapter.View) PaymentPresenter.getSignInExpiredView(presenter)).showDataError();
+            ((PaymentContract.View) PaymentPresenter.getSignInExpiredView(presenter)).showDataError();
         } else if (!value.isSuccess()) {
-            ((PaymentTicketAdapter.View) PaymentPresenter.getSignInFailView(presenter)).showMessage(value.errorMessage);
+            ((PaymentContract.View) PaymentPresenter.getSignInFailView(presenter)).showMessage(value.errorMessage);
         } else {
-            ((PaymentTicketAdapter.View) PaymentPresenter.getSignInDataView(presenter)).startWechatPay(value.data);
+            ((PaymentContract.View) PaymentPresenter.getSignInDataView(presenter)).startWechatPay(value.data);
             // Stored so checkPaymentStatus can read outTradeNo afterwards.
             PaymentPresenter.setSignInfo(presenter, value.data);
         }
@@ -44,12 +44,12 @@ public class OrderSignInSubscriber extends BaseObserver<BaseResponse<OrderSignIn
     public void onError(Throwable t) {
         // The base handling runs first, then the message is shown and loading is hidden.
         super.onError(t);
-        ((PaymentTicketAdapter.View) PaymentPresenter.getSignInErrorView(presenter)).showMessage(t.getMessage());
-        ((PaymentTicketAdapter.View) PaymentPresenter.getSignInErrorHideView(presenter)).hideLoading();
+        ((PaymentContract.View) PaymentPresenter.getSignInErrorView(presenter)).showMessage(t.getMessage());
+        ((PaymentContract.View) PaymentPresenter.getSignInErrorHideView(presenter)).hideLoading();
     }
 
     @Override
     public void onStart() {
-        ((PaymentTicketAdapter.View) PaymentPresenter.getSignInLoadingView(presenter)).showLoading();
+        ((PaymentContract.View) PaymentPresenter.getSignInLoadingView(presenter)).showLoading();
     }
 }

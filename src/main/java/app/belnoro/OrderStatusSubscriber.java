@@ -1,6 +1,6 @@
 package app.belnoro;
 
-import app.contract.PaymentTicketAdapter;
+import app.contract.PaymentContract;
 import app.di2.BaseObserver;
 import lifecycle.LifecycleProvider;
 
@@ -24,14 +24,14 @@ public class OrderStatusSubscriber extends BaseObserver<BaseResponse<CarOrderSta
     @Override
     public void onNext(BaseResponse<CarOrderStatusInfo> value) {
         super.onNext(value);
-        ((PaymentTicketAdapter.View) PaymentPresenter.getOrderStatusHideView(presenter)).hideLoading();
+        ((PaymentContract.View) PaymentPresenter.getOrderStatusHideView(presenter)).hideLoading();
         if (value.isSuccess() && value.data.status == 1) {
-            ((PaymentTicketAdapter.View) PaymentPresenter.getOrderStatusView(presenter)).navigateToPaySuccess(value.data.time);
+            ((PaymentContract.View) PaymentPresenter.getOrderStatusView(presenter)).navigateToPaySuccess(value.data.time);
         } else {
             // The message is shown only on failure. A successful reply with another status
             // silently queries again.
             if (!value.isSuccess()) {
-                ((PaymentTicketAdapter.View) PaymentPresenter.getCarOrderView(presenter)).showMessage(value.errorMessage);
+                ((PaymentContract.View) PaymentPresenter.getCarOrderView(presenter)).showMessage(value.errorMessage);
             }
             presenter.queryCarOrder();
         }
@@ -40,12 +40,12 @@ public class OrderStatusSubscriber extends BaseObserver<BaseResponse<CarOrderSta
     @Override
     public void onError(Throwable t) {
         super.onError(t);
-        ((PaymentTicketAdapter.View) PaymentPresenter.getOrderStatusErrorView(presenter)).hideLoading();
+        ((PaymentContract.View) PaymentPresenter.getOrderStatusErrorView(presenter)).hideLoading();
         presenter.queryCarOrder();
     }
 
     @Override
     public void onStart() {
-        ((PaymentTicketAdapter.View) PaymentPresenter.getOrderStatusLoadingView(presenter)).showLoading();
+        ((PaymentContract.View) PaymentPresenter.getOrderStatusLoadingView(presenter)).showLoading();
     }
 }

@@ -1,6 +1,6 @@
 package app.belnoro;
 
-import app.contract.PaymentTicketAdapter;
+import app.contract.PaymentContract;
 import com.beltatro.commonlibrary.di.scope.ActivityScope;
 
 import app.presenter.GroupCarPresenter;
@@ -14,15 +14,15 @@ import dagger.Provides;
 @Module
 public class PaymentModule {
 
-    public final PaymentTicketAdapter.View view;
+    public final PaymentContract.View view;
 
-    public PaymentModule(PaymentTicketAdapter.View view) {
+    public PaymentModule(PaymentContract.View view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    public PaymentTicketAdapter.View provideView() {
+    public PaymentContract.View provideView() {
         return view;
     }
 
@@ -31,7 +31,7 @@ public class PaymentModule {
      */
     @ActivityScope
     @Provides
-    public PaymentTicketAdapter.Model providePresenter(GroupCarPresenter view) {
+    public PaymentContract.Model providePresenter(GroupCarPresenter view) {
         return view;
     }
 }

@@ -1,6 +1,6 @@
 package app.belnoro;
 
-import app.contract.PaymentTicketAdapter;
+import app.contract.PaymentContract;
 
 import app.presenter.GroupCarPresenter;
 
@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
 /**
  * Builds the Model through PaymentModule.providePresenter. This factory does no caching itself.
  */
-public final class PaymentModule_ProvideModelFactory implements Factory<PaymentTicketAdapter.Model> {
+public final class PaymentModule_ProvideModelFactory implements Factory<PaymentContract.Model> {
   public final PaymentModule module;
   public final Provider<GroupCarPresenter> presenterProvider;
 
@@ -22,15 +22,15 @@ public final class PaymentModule_ProvideModelFactory implements Factory<PaymentT
   }
 
   @Override
-  public PaymentTicketAdapter.Model get() {  
+  public PaymentContract.Model get() {  
     // Asks the provider for a new GroupCarPresenter on every get call.
-    PaymentTicketAdapter.Model provided = module.providePresenter(presenterProvider.get());
+    PaymentContract.Model provided = module.providePresenter(presenterProvider.get());
     // A null result throws here rather than being passed on as the Model.
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static Factory<PaymentTicketAdapter.Model> create(PaymentModule module, Provider<GroupCarPresenter> presenterProvider) {  
+  public static Factory<PaymentContract.Model> create(PaymentModule module, Provider<GroupCarPresenter> presenterProvider) {  
       return new PaymentModule_ProvideModelFactory(module, presenterProvider);
   }
 }

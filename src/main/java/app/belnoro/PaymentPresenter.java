@@ -6,7 +6,7 @@ import rx.android.schedulers.AndroidSchedulers;
 
 import app.shop.ui.UserSession;
 
-import app.contract.PaymentTicketAdapter;
+import app.contract.PaymentContract;
 import com.beltatro.android_m.entity.car.CarParkOrderInfo;
 import com.beltatro.android_m.entity.car.OrderSignInfo;
 
@@ -28,7 +28,7 @@ import rx.schedulers.Schedulers;
  * All network calls run on io and deliver on the main thread. Subscribers reach the view through
  * the static accessors below.
  */
-public class PaymentPresenter extends BasePresenter2<PaymentTicketAdapter.Model, PaymentTicketAdapter.View> implements PaymentTicketAdapter.Presenter {
+public class PaymentPresenter extends BasePresenter2<PaymentContract.Model, PaymentContract.View> implements PaymentContract.Presenter {
 
     /**
      * 15 × 60000 = 900000 ms.
@@ -47,7 +47,7 @@ public class PaymentPresenter extends BasePresenter2<PaymentTicketAdapter.Model,
     public Subscription timerSubscription;
 
     @Inject
-    public PaymentPresenter(PaymentTicketAdapter.Model model, PaymentTicketAdapter.View rootView, LifecycleProvider lifecycleProvider) {
+    public PaymentPresenter(PaymentContract.Model model, PaymentContract.View rootView, LifecycleProvider lifecycleProvider) {
         super(model, rootView);
 
         this.lifecycleProvider = lifecycleProvider;

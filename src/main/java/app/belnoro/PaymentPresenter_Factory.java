@@ -2,7 +2,7 @@ package app.belnoro;
 
 import dagger.MembersInjector;
 
-import app.contract.PaymentTicketAdapter;
+import app.contract.PaymentContract;
 
 import dagger.internal.MembersInjectors;
 
@@ -20,11 +20,11 @@ public final class PaymentPresenter_Factory implements Factory<PaymentPresenter>
   /**
    * Despite its name, this provides the Model passed to the constructor.
    */
-  public final Provider<PaymentTicketAdapter.Model> presenterProvider;
-  public final Provider<PaymentTicketAdapter.View> viewProvider;
+  public final Provider<PaymentContract.Model> presenterProvider;
+  public final Provider<PaymentContract.View> viewProvider;
   public final Provider<LifecycleProvider> lifecycleProviderProvider;
 
-  public PaymentPresenter_Factory(MembersInjector<PaymentPresenter> membersInjector, Provider<PaymentTicketAdapter.Model> presenterProvider, Provider<PaymentTicketAdapter.View> viewProvider, Provider<LifecycleProvider> lifecycleProviderProvider) {
+  public PaymentPresenter_Factory(MembersInjector<PaymentPresenter> membersInjector, Provider<PaymentContract.Model> presenterProvider, Provider<PaymentContract.View> viewProvider, Provider<LifecycleProvider> lifecycleProviderProvider) {
     this.membersInjector = membersInjector;
     this.presenterProvider = presenterProvider;
     this.viewProvider = viewProvider;
@@ -39,7 +39,7 @@ public final class PaymentPresenter_Factory implements Factory<PaymentPresenter>
     return instance;
   }
 
-  public static Factory<PaymentPresenter> create(MembersInjector<PaymentPresenter> membersInjector, Provider<PaymentTicketAdapter.Model> presenterProvider, Provider<PaymentTicketAdapter.View> viewProvider, Provider<LifecycleProvider> lifecycleProviderProvider) {  
+  public static Factory<PaymentPresenter> create(MembersInjector<PaymentPresenter> membersInjector, Provider<PaymentContract.Model> presenterProvider, Provider<PaymentContract.View> viewProvider, Provider<LifecycleProvider> lifecycleProviderProvider) {  
       return new PaymentPresenter_Factory(membersInjector, presenterProvider, viewProvider, lifecycleProviderProvider);
   }
 }

@@ -7,7 +7,7 @@ import app.injection.CacheServiceHolder;
 
 import contract.ExchangeCouponContract;
 import contract.ParkingContract;
-import app.contract.PaymentTicketAdapter;
+import app.contract.PaymentContract;
 import contract.PlateNumberContract;
 
 import com.beltatro.android_m.entity.car.CarOrderStatusInfo;
@@ -37,7 +37,7 @@ import rx.schedulers.Schedulers;
  * merge two requests through a combiner built with this presenter.
  */
 @ActivityScope
-public class GroupCarPresenter extends BasePresenter<ApiManager, CacheServiceHolder> implements ParkingContract.Model, PlateNumberContract.Model, ExchangeCouponContract.ExchangeCouponModelView, PaymentTicketAdapter.Model {
+public class GroupCarPresenter extends BasePresenter<ApiManager, CacheServiceHolder> implements ParkingContract.Model, PlateNumberContract.Model, ExchangeCouponContract.ExchangeCouponModelView, PaymentContract.Model {
 
     @Inject
     public GroupCarPresenter(ApiManager apiManager, CacheServiceHolder cacheServiceHolder) {

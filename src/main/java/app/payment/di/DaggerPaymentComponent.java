@@ -24,7 +24,7 @@ import lifecycle.LifecycleProvider;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import app.contract.PaymentTicketAdapter;
+import app.contract.PaymentContract;
 
 /**
  * Payment component wiring. Each field holds the provider for one binding and is set once, in
@@ -34,8 +34,8 @@ public final class DaggerPaymentComponent implements PaymentComponent {
     public Provider<ApiManager> serviceProvider;
     public Provider<CacheServiceHolder> cacheProvider;
     public Provider<GroupCarPresenter> presenterProvider;
-    public Provider<PaymentTicketAdapter.Model> sourceProvider;
-    public Provider<PaymentTicketAdapter.View> repositoryProvider;
+    public Provider<PaymentContract.Model> sourceProvider;
+    public Provider<PaymentContract.View> repositoryProvider;
     public Provider<LifecycleProvider> modelProvider;
     public Provider<PaymentPresenter> helperProvider;
     public MembersInjector<PaymentActivity> injector;

@@ -2,7 +2,7 @@ package com.beltatro.android_m.vp.car.payment;
 
 import tracking.ClickTracker;
 
-import app.contract.PaymentTicketAdapter;
+import app.contract.PaymentContract;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -45,7 +45,7 @@ import java.util.List;
  * and submit clicks are bound in PaymentActivity_ViewBinding.
  */
 @SuppressLint("NonConstantResourceId")
-public class PaymentActivity extends TitleBaseActivity<PaymentPresenter> implements View.OnClickListener, PaymentTicketAdapter.View, WechatPayRequest.Callback {
+public class PaymentActivity extends TitleBaseActivity<PaymentPresenter> implements View.OnClickListener, PaymentContract.View, WechatPayRequest.Callback {
     public static final String EXTRA_PARK_SID = "parkSid";
     public static final String EXTRA_CAR_NUMBER = "carNumber";
     public static final String EXTRA_ORDER = "order";

@@ -11,7 +11,7 @@ import java.util.List;
 import mvp.BaseView;
 import rx.Observable;
 
-public interface PaymentTicketAdapter {
+public interface PaymentContract {
 
     interface Model {
         Observable<BaseResponse<GroupPaymentCarInfo>> getGroupPaymentCars(String carNumber, String memberSid, String parkSid);
