@@ -88,7 +88,7 @@ public final class GuideComponent implements GuideActivityComponent {
 				.create(this.guidePresenterProvider);
 		this.salesRecordInjector = SalesRecordActivityMembersInjector
 				.create(this.guidePresenterProvider);
-		this.couponInfoInjector = CouponInfoInjectorFactory
+		this.couponInfoInjector = CouponInfoActivityMembersInjector
 				.create(this.guidePresenterProvider);
 	}
 

@@ -11,10 +11,10 @@ import dagger.MembersInjector;
  * Members injector for CouponInfoActivity. It sets the activity's presenter from the
  * GuidePresenter provider.
  */
-public final class CouponInfoInjectorFactory implements MembersInjector<CouponInfoActivity> {
+public final class CouponInfoActivityMembersInjector implements MembersInjector<CouponInfoActivity> {
   public final Provider<GuidePresenter> presenterProvider;
 
-  public CouponInfoInjectorFactory(Provider<GuidePresenter> presenterProvider) {
+  public CouponInfoActivityMembersInjector(Provider<GuidePresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
@@ -29,6 +29,6 @@ public final class CouponInfoInjectorFactory implements MembersInjector<CouponIn
 
   public static MembersInjector<CouponInfoActivity> create(
       Provider<GuidePresenter> presenterProvider) {
-    return new CouponInfoInjectorFactory(presenterProvider);
+    return new CouponInfoActivityMembersInjector(presenterProvider);
   }
 }
