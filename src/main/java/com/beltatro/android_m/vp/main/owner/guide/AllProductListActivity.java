@@ -2,7 +2,7 @@ package com.beltatro.android_m.vp.main.owner.guide;
 
 import app.guide.AllProductBrandClickListener;
 import app.guide.AllProductCategoryClickListener;
-import app.guide.AllProductCategoryClickListener2;
+import app.guide.AllProductSeasonalCategoryClickListener;
 import app.guide.AllProductItemClickListener;
 import app.guide.AllProductListCategoryPopup;
 import app.guide.AllProductPageListener;
@@ -390,7 +390,7 @@ public class AllProductListActivity extends TitleBaseActivity<GuidePresenter> im
         }
         GuideAllProductListSeasonalCategoryAdapter categoryAdapter=new GuideAllProductListSeasonalCategoryAdapter(this,seasonalList);
         seasonalRecyclerView.setAdapter(categoryAdapter);
-        categoryAdapter.setOnItemClickListener(new AllProductCategoryClickListener2(this));
+        categoryAdapter.setOnItemClickListener(new AllProductSeasonalCategoryClickListener(this));
 
         // Appended like the seasonal list.
         brandList.addAll(brandPictureBeans);

@@ -5,10 +5,10 @@ import android.view.View;
 import com.beltatro.android_m.vp.main.owner.guide.AllProductListActivity;
 import com.beltatro.android_m.vp.main.owner.guide.GuideAllProductListSeasonalCategoryAdapter;
 
-public class AllProductCategoryClickListener2  implements GuideAllProductListSeasonalCategoryAdapter.OnSeasonalCategoryClickListener {
+public class AllProductSeasonalCategoryClickListener  implements GuideAllProductListSeasonalCategoryAdapter.OnSeasonalCategoryClickListener {
     public final AllProductListActivity activity;
 
-    public AllProductCategoryClickListener2(AllProductListActivity activity) {
+    public AllProductSeasonalCategoryClickListener(AllProductListActivity activity) {
         this.activity = activity;
     }
 
