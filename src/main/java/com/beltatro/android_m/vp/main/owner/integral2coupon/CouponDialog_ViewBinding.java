@@ -1,6 +1,6 @@
 package com.beltatro.android_m.vp.main.owner.integral2coupon;
 
-import app.coupon2.CouponDialogClickOne;
+import app.coupon2.CouponDialogCancelClickListener;
 import app.coupon2.CouponDialogClickTwo;
 
 import android.support.annotation.CallSuper;
@@ -36,7 +36,7 @@ public class CouponDialog_ViewBinding<T extends CouponDialog> implements Unbinde
     target.tvCouponName = Utils.findRequiredViewAsType(source, R.id.tv_coupon_name, "field 'tvCouponName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onClick'");
     cancelView = view;
-    view.setOnClickListener(new CouponDialogClickOne(this, target));
+    view.setOnClickListener(new CouponDialogCancelClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_confirm, "method 'onClick'");
     confirmView = view;
     view.setOnClickListener(new CouponDialogClickTwo(this, target));

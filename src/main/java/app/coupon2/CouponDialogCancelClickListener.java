@@ -11,11 +11,11 @@ import com.beltatro.android_m.vp.main.owner.integral2coupon.CouponDialog_ViewBin
  * Sends debounced clicks to CouponDialog.onClick. DebouncingOnClickListener drops rapid repeat
  * clicks before they reach the dialog.
  */
-public class CouponDialogClickOne extends DebouncingOnClickListener {
+public class CouponDialogCancelClickListener extends DebouncingOnClickListener {
     public final CouponDialog_ViewBinding binding;
     public final CouponDialog dialog;
 
-    public CouponDialogClickOne(CouponDialog_ViewBinding binding, CouponDialog dialog) {
+    public CouponDialogCancelClickListener(CouponDialog_ViewBinding binding, CouponDialog dialog) {
         super();
         this.binding = binding;
         this.dialog = dialog;
