@@ -1,7 +1,7 @@
 package com.beltatro.android_m.vp.main.owner.integral2coupon;
 
 import app.coupon2.CouponDialogCancelClickListener;
-import app.coupon2.CouponDialogClickTwo;
+import app.coupon2.CouponDialogConfirmClickListener;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -39,7 +39,7 @@ public class CouponDialog_ViewBinding<T extends CouponDialog> implements Unbinde
     view.setOnClickListener(new CouponDialogCancelClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_confirm, "method 'onClick'");
     confirmView = view;
-    view.setOnClickListener(new CouponDialogClickTwo(this, target));
+    view.setOnClickListener(new CouponDialogConfirmClickListener(this, target));
   }
 
   /**

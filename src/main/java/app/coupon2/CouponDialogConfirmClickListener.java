@@ -11,11 +11,11 @@ import com.beltatro.android_m.vp.main.owner.integral2coupon.CouponDialog_ViewBin
  * Second debounced click route into CouponDialog.onClick. Rapid repeat clicks are dropped by
  * DebouncingOnClickListener before reaching the dialog.
  */
-public class CouponDialogClickTwo extends DebouncingOnClickListener {
+public class CouponDialogConfirmClickListener extends DebouncingOnClickListener {
     public final CouponDialog_ViewBinding binding;
     public final CouponDialog dialog;
 
-    public CouponDialogClickTwo(CouponDialog_ViewBinding binding, CouponDialog dialog) {
+    public CouponDialogConfirmClickListener(CouponDialog_ViewBinding binding, CouponDialog dialog) {
         super();
         this.binding = binding;
         this.dialog = dialog;
