@@ -115,7 +115,7 @@ public class IntegralPresenter extends BasePresenter2<UserContract.UserService, 
     }
 
     public void loadCoupons(String phone, String openId, String timestamp) {
-        addSubscrebe(((UserContract.UserService) this.mModel).bindPhone(phone, openId, timestamp).compose(ActivityUtils.applyTransformer(this.mRootView)).subscribe(new UserInfoSubscriber2(this, this.rxContext)));
+        addSubscrebe(((UserContract.UserService) this.mModel).bindPhone(phone, openId, timestamp).compose(ActivityUtils.applyTransformer(this.mRootView)).subscribe(new BindPhoneSubscriber(this, this.rxContext)));
     }
 
     public void loadSignList(int pageIndex) {

@@ -9,10 +9,10 @@ import lifecycle.LifecycleProvider;
  * Observer bound to a LifecycleProvider. Every outcome clears the loading indicator on the
  * presenter's view.
  */
-public class UserInfoSubscriber2 extends BaseObserver<String> {
+public class BindPhoneSubscriber extends BaseObserver<String> {
     public final IntegralPresenter presenter;
 
-    public UserInfoSubscriber2(IntegralPresenter presenter, LifecycleProvider lifecycleProvider) {
+    public BindPhoneSubscriber(IntegralPresenter presenter, LifecycleProvider lifecycleProvider) {
         super(lifecycleProvider);
         this.presenter = presenter;
     }
