@@ -15,7 +15,7 @@ import app.guide.AmountSubListener;
 import app.guide.BuyClickListener;
 import app.guide.ActionClickListener;
 import app.guide.EmptyClickListener;
-import app.guide.EmptyClickListener2;
+import app.guide.SpecLayoutClickListener;
 import app.guide.SingleProductColorClickListener;
 import app.guide.SingleProductSizeClickListener;
 import app.guide.DmFilterItemClickListener;
@@ -286,7 +286,7 @@ public class SingleProductActivity extends TitleBaseActivity<GuidePresenter> imp
         }
         // This is set in both branches, so the spec row responds to taps even when the response
         // was not a success.
-        specLayout.setOnClickListener(new EmptyClickListener2(SingleProductActivity.this));
+        specLayout.setOnClickListener(new SpecLayoutClickListener(SingleProductActivity.this));
     }
 
     @Override

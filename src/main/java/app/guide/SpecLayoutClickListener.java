@@ -5,10 +5,10 @@ import android.view.View;
 import tracking.ClickTracker;
 import com.beltatro.android_m.vp.main.owner.guide.SingleProductActivity;
 
-public class EmptyClickListener2 implements View.OnClickListener {
+public class SpecLayoutClickListener implements View.OnClickListener {
     public final SingleProductActivity activity;
 
-    public EmptyClickListener2(SingleProductActivity activity) {
+    public SpecLayoutClickListener(SingleProductActivity activity) {
         this.activity = activity;
     }
 
