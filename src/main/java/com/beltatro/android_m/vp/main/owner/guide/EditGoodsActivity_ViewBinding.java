@@ -1,6 +1,6 @@
 package com.beltatro.android_m.vp.main.owner.guide;
 
-import app.guide.EditGoodsClickListenerB;
+import app.guide.EditGoodsBrandImgClickListener;
 import app.guide.EditGoodsClickListener;
 import app.guide.EditGoodsClickListenerE;
 import app.guide.EditGoodsClickListenerD;
@@ -58,7 +58,7 @@ public class EditGoodsActivity_ViewBinding<T extends EditGoodsActivity> implemen
     view = Utils.findRequiredView(source, R.id.guide_edit_brandsid_img, "field 'guide_edit_brandsid_img' and method 'onClick'");
     target.guide_edit_brandsid_img = Utils.castView(view, R.id.guide_edit_brandsid_img, "field 'guide_edit_brandsid_img'", ImageView.class);
     brandsIdImgView = view;
-    view.setOnClickListener(new EditGoodsClickListenerB(this, target));
+    view.setOnClickListener(new EditGoodsBrandImgClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.guide_edit_state_img, "field 'guide_edit_state_img' and method 'onClick'");
     target.guide_edit_state_img = Utils.castView(view, R.id.guide_edit_state_img, "field 'guide_edit_state_img'", ImageView.class);
     stateImgView = view;

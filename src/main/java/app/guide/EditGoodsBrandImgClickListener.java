@@ -11,11 +11,11 @@ import com.beltatro.android_m.vp.main.owner.guide.EditGoodsActivity_ViewBinding;
  * Debounced click wrapper. Repeat taps in quick succession are dropped, and each accepted click is
  * forwarded to the activity's onClick.
  */
-public class EditGoodsClickListenerB extends DebouncingOnClickListener {
+public class EditGoodsBrandImgClickListener extends DebouncingOnClickListener {
     public final EditGoodsActivity_ViewBinding binding;
     public final EditGoodsActivity activity;
 
-    public EditGoodsClickListenerB(EditGoodsActivity_ViewBinding binding, EditGoodsActivity activity) {
+    public EditGoodsBrandImgClickListener(EditGoodsActivity_ViewBinding binding, EditGoodsActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
