@@ -4,7 +4,7 @@ import app.guide.EditGoodsBrandImgClickListener;
 import app.guide.EditGoodsClickListener;
 import app.guide.EditGoodsClickListenerE;
 import app.guide.EditGoodsClickListenerD;
-import app.guide.EditGoodsClickListenerC;
+import app.guide.EditGoodsStateImgClickListener;
 import app.guide.EditGoodsClickListenerF;
 
 import android.support.annotation.CallSuper;
@@ -62,7 +62,7 @@ public class EditGoodsActivity_ViewBinding<T extends EditGoodsActivity> implemen
     view = Utils.findRequiredView(source, R.id.guide_edit_state_img, "field 'guide_edit_state_img' and method 'onClick'");
     target.guide_edit_state_img = Utils.castView(view, R.id.guide_edit_state_img, "field 'guide_edit_state_img'", ImageView.class);
     stateImgView = view;
-    view.setOnClickListener(new EditGoodsClickListenerC(this, target));
+    view.setOnClickListener(new EditGoodsStateImgClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.guide_btn_query, "field 'guide_btn_query' and method 'onClick'");
     target.guide_btn_query = Utils.castView(view, R.id.guide_btn_query, "field 'guide_btn_query'", Button.class);
     queryBtnView = view;

@@ -11,11 +11,11 @@ import com.beltatro.android_m.vp.main.owner.guide.EditGoodsActivity_ViewBinding;
  * Debounced click wrapper. Only the first of several quick taps reaches the activity's onClick;
  * the view is passed unchanged.
  */
-public class EditGoodsClickListenerC extends DebouncingOnClickListener {
+public class EditGoodsStateImgClickListener extends DebouncingOnClickListener {
     public final EditGoodsActivity_ViewBinding binding;
     public final EditGoodsActivity activity;
 
-    public EditGoodsClickListenerC(EditGoodsActivity_ViewBinding binding, EditGoodsActivity activity) {
+    public EditGoodsStateImgClickListener(EditGoodsActivity_ViewBinding binding, EditGoodsActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
