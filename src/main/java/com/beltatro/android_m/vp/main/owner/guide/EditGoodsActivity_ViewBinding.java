@@ -3,7 +3,7 @@ package com.beltatro.android_m.vp.main.owner.guide;
 import app.guide.EditGoodsBrandImgClickListener;
 import app.guide.EditGoodsClickListener;
 import app.guide.EditGoodsClickListenerE;
-import app.guide.EditGoodsClickListenerD;
+import app.guide.EditGoodsQueryClickListener;
 import app.guide.EditGoodsStateImgClickListener;
 import app.guide.EditGoodsClickListenerF;
 
@@ -66,7 +66,7 @@ public class EditGoodsActivity_ViewBinding<T extends EditGoodsActivity> implemen
     view = Utils.findRequiredView(source, R.id.guide_btn_query, "field 'guide_btn_query' and method 'onClick'");
     target.guide_btn_query = Utils.castView(view, R.id.guide_btn_query, "field 'guide_btn_query'", Button.class);
     queryBtnView = view;
-    view.setOnClickListener(new EditGoodsClickListenerD(this, target));
+    view.setOnClickListener(new EditGoodsQueryClickListener(this, target));
     target.guide_query_recyclerview =
         Utils.findRequiredViewAsType(source, R.id.guide_query_recyclerview, "field 'guide_query_recyclerview'", RecyclerView.class);
     target.guide_rela = Utils.findRequiredViewAsType(source, R.id.guide_rela, "field 'guide_rela'", RelativeLayout.class);
