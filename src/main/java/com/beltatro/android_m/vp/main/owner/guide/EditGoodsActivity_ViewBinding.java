@@ -2,7 +2,7 @@ package com.beltatro.android_m.vp.main.owner.guide;
 
 import app.guide.EditGoodsBrandImgClickListener;
 import app.guide.EditGoodsClickListener;
-import app.guide.EditGoodsClickListenerE;
+import app.guide.EditGoodsLowerFrameClickListener;
 import app.guide.EditGoodsQueryClickListener;
 import app.guide.EditGoodsStateImgClickListener;
 import app.guide.EditGoodsClickListenerF;
@@ -73,7 +73,7 @@ public class EditGoodsActivity_ViewBinding<T extends EditGoodsActivity> implemen
     view = Utils.findRequiredView(source, R.id.guide_btn_lowerFrame, "field 'guide_btn_lowerFrame' and method 'onClick'");
     target.guide_btn_lowerFrame = Utils.castView(view, R.id.guide_btn_lowerFrame, "field 'guide_btn_lowerFrame'", Button.class);
     lowerFrameBtnView = view;
-    view.setOnClickListener(new EditGoodsClickListenerE(this, target));
+    view.setOnClickListener(new EditGoodsLowerFrameClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.guide_btn_sure, "field 'guide_btn_sure' and method 'onClick'");
     target.guide_btn_sure = Utils.castView(view, R.id.guide_btn_sure, "field 'guide_btn_sure'", Button.class);
     sureBtnView = view;

@@ -11,11 +11,11 @@ import com.beltatro.android_m.vp.main.owner.guide.EditGoodsActivity_ViewBinding;
  * Debounced click wrapper. The base class filters repeat taps, and every click it lets through
  * calls the activity's onClick.
  */
-public class EditGoodsClickListenerE extends DebouncingOnClickListener {
+public class EditGoodsLowerFrameClickListener extends DebouncingOnClickListener {
     public final EditGoodsActivity_ViewBinding binding;
     public final EditGoodsActivity activity;
 
-    public EditGoodsClickListenerE(EditGoodsActivity_ViewBinding binding, EditGoodsActivity activity) {
+    public EditGoodsLowerFrameClickListener(EditGoodsActivity_ViewBinding binding, EditGoodsActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
