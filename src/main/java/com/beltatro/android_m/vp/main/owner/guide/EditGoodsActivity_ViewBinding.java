@@ -5,7 +5,7 @@ import app.guide.EditGoodsClickListener;
 import app.guide.EditGoodsLowerFrameClickListener;
 import app.guide.EditGoodsQueryClickListener;
 import app.guide.EditGoodsStateImgClickListener;
-import app.guide.EditGoodsClickListenerF;
+import app.guide.EditGoodsSureClickListener;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -77,7 +77,7 @@ public class EditGoodsActivity_ViewBinding<T extends EditGoodsActivity> implemen
     view = Utils.findRequiredView(source, R.id.guide_btn_sure, "field 'guide_btn_sure' and method 'onClick'");
     target.guide_btn_sure = Utils.castView(view, R.id.guide_btn_sure, "field 'guide_btn_sure'", Button.class);
     sureBtnView = view;
-    view.setOnClickListener(new EditGoodsClickListenerF(this, target));
+    view.setOnClickListener(new EditGoodsSureClickListener(this, target));
     target.guide_edit_progress = Utils.findRequiredViewAsType(source, R.id.guide_edit_progress, "field 'guide_edit_progress'", LinearLayout.class);
   }
 
