@@ -65,7 +65,7 @@ public final class DaggerDeliveryEditComponent implements DeliveryEditComponent 
   private void initialize(DaggerDeliveryEditComponentBuilder builder) {
     // The app-component-backed providers come first because both presenter factories take them as
     // arguments.
-    this.apiManagerProvider = new DeliveryEditComponentProviderA(this,builder );
+    this.apiManagerProvider = new DeliveryEditApiManagerFactory(this,builder );
     this.cacheServiceHolderProvider = new DeliveryEditComponentProviderB(this,builder );
     // DoubleCheck makes AddressPresenter a single instance per component. The noOp injector means
     // it gets no member injection.

@@ -7,12 +7,12 @@ import app.di2.AppComponent;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public class DeliveryEditComponentProviderA implements Factory<ApiManager> {
+public class DeliveryEditApiManagerFactory implements Factory<ApiManager> {
   public final DaggerDeliveryEditComponent component;
   public final AppComponent appComponent;
   public final DaggerDeliveryEditComponent.DaggerDeliveryEditComponentBuilder builder;
 
-  public DeliveryEditComponentProviderA(DaggerDeliveryEditComponent component,
+  public DeliveryEditApiManagerFactory(DaggerDeliveryEditComponent component,
                                         DaggerDeliveryEditComponent.DaggerDeliveryEditComponentBuilder builder) {
     this.component = component;
     this.builder=builder;
