@@ -66,7 +66,7 @@ public final class DaggerDeliveryEditComponent implements DeliveryEditComponent 
     // The app-component-backed providers come first because both presenter factories take them as
     // arguments.
     this.apiManagerProvider = new DeliveryEditApiManagerFactory(this,builder );
-    this.cacheServiceHolderProvider = new DeliveryEditComponentProviderB(this,builder );
+    this.cacheServiceHolderProvider = new DeliveryEditCacheServiceHolderFactory(this,builder );
     // DoubleCheck makes AddressPresenter a single instance per component. The noOp injector means
     // it gets no member injection.
     this.addressPresenterProvider = DoubleCheck.provider(AddressPresenterFactory.create(MembersInjectors.<AddressPresenter>noOp(), apiManagerProvider, cacheServiceHolderProvider));

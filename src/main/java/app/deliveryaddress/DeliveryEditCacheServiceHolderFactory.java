@@ -7,12 +7,12 @@ import app.injection.CacheServiceHolder;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public class DeliveryEditComponentProviderB implements Factory<CacheServiceHolder>{
+public class DeliveryEditCacheServiceHolderFactory implements Factory<CacheServiceHolder>{
   public final DaggerDeliveryEditComponent component;
   public final AppComponent appComponent;
   public final DaggerDeliveryEditComponent.DaggerDeliveryEditComponentBuilder builder;
 
-  public DeliveryEditComponentProviderB(DaggerDeliveryEditComponent component,
+  public DeliveryEditCacheServiceHolderFactory(DaggerDeliveryEditComponent component,
                               DaggerDeliveryEditComponent.DaggerDeliveryEditComponentBuilder builder) {
     this.component = component;
     this.builder=builder;
