@@ -78,7 +78,7 @@ public final class DaggerDeliveryEditComponent implements DeliveryEditComponent 
     this.userPresenterProvider = DoubleCheck.provider(UserPresenterFactory.create(MembersInjectors.<UserPresenter>noOp(), apiManagerProvider, cacheServiceHolderProvider));
     this.deliveryModelProvider = DoubleCheck.provider(DeliveryEditModelFactory.create(DaggerDeliveryEditComponentBuilder.getModule(builder), userPresenterProvider));
     this.deliveryViewProvider = DoubleCheck.provider(DeliveryEditDeliveryViewFactory.create(DaggerDeliveryEditComponentBuilder.getModule(builder)));
-    this.lifecycleProvider = new DeliveryEditComponentProviderC(this,builder );
+    this.lifecycleProvider = new DeliveryEditLifecycleProviderFactory(this,builder );
     // This provider is not wrapped in DoubleCheck, so the component itself does not cache the
     // presenter.
     this.presenterProvider = DeliveryAddressPresenterFactory.create(addressPresenterMembersInjector, deliveryModelProvider, deliveryViewProvider, lifecycleProvider);

@@ -7,12 +7,12 @@ import lifecycle.LifecycleProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public class DeliveryEditComponentProviderC implements Factory<LifecycleProvider> {
+public class DeliveryEditLifecycleProviderFactory implements Factory<LifecycleProvider> {
   public final DaggerDeliveryEditComponent component;
   public final AppComponent appComponent;
   public final DaggerDeliveryEditComponent.DaggerDeliveryEditComponentBuilder builder;
 
-  public DeliveryEditComponentProviderC(DaggerDeliveryEditComponent component,
+  public DeliveryEditLifecycleProviderFactory(DaggerDeliveryEditComponent component,
                                         DaggerDeliveryEditComponent.DaggerDeliveryEditComponentBuilder builder) {
     this.component = component;
     this.builder=builder;
