@@ -258,7 +258,7 @@ public class ViewHolder {
     }
 
     public ImageView setImageRes(int viewId, int res) {
-        ImageView view = (ImageView) findView(viewId);
+        ImageView view = findView(viewId);
         view.setImageResource(res);
         return view;
     }
@@ -269,8 +269,7 @@ public class ViewHolder {
     }
 
     public ImageView setImageUrlSized(int viewId, String url, int placeholder, int thumbnail) {
-        ImageView view = (ImageView) findView(viewId);
-        return view;
+        return findView(viewId);
     }
 
     public static <T extends View> T findViewCached(View view, int viewId) {

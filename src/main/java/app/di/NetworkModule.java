@@ -97,9 +97,8 @@ public class NetworkModule {
     public RxCache provideDiskStore(File cacheDir) {
         // Opens in the same directory as the OkHttp Cache, because both take the File bound by
         // ApiModule.provideCacheDir.
-        RxCache store = new RxCache.Builder()
+        return new RxCache.Builder()
                 .persistence(cacheDir, new GsonConverter());
-        return store;
     }
 
     @Provides

@@ -18,8 +18,7 @@ public class WrapMsgToCountMapper implements Func1<WrapMsg,WrapMsgCountEntity> {
         // A failed response becomes a ResultException, so it reaches error handling instead of
         // onNext.
         if(wrapMsg.isSuccess()){
-            WrapMsgCountEntity entity = wrapMsg.getBody().getData();
-            return entity;
+            return wrapMsg.getBody().getData();
         }else {
             throw new ResultException("关注失败,稍后重试");
         }
