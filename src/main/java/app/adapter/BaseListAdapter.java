@@ -115,10 +115,10 @@ public abstract class BaseListAdapter<T, P extends BasePresenter2> extends BaseA
     @Deprecated
     public View getView(int position, View convertView, ViewGroup parent) {
         T currentItem = getItem(position);
-        int currentItemCount = getItemViewType(position);
+        int itemViewType = getItemViewType(position);
         // getViewType must return a layout resource id; the list's item view type is passed on as
         // the holder's view type.
-        ViewHolder currentVh = ViewHolder.obtain(convertView, parent, getViewType(currentItem, currentItemCount, position), position, currentItemCount, this.stickyMode);
+        ViewHolder currentVh = ViewHolder.obtain(convertView, parent, getViewType(currentItem, itemViewType, position), position, itemViewType, this.stickyMode);
         bindHolder(currentItem, currentVh);
         // Only new holders are tracked and get the update listener; a recycled one was registered
         // when it was created.
@@ -129,7 +129,7 @@ public abstract class BaseListAdapter<T, P extends BasePresenter2> extends BaseA
             holders.add(currentVh);
             currentVh.setListener(this);
         }
-        convert(currentVh, currentItem, currentItemCount, position);
+        convert(currentVh, currentItem, itemViewType, position);
         return currentVh.getItemView();
     }
 
@@ -313,7 +313,7 @@ public abstract class BaseListAdapter<T, P extends BasePresenter2> extends BaseA
     /**
      * Only switches sticky mode; later getView calls then inflate new holders.
      */
-    public void loadCartData(boolean mode) {
+    public void setStickyMode(boolean mode) {
         this.stickyMode = mode;
     }
 
@@ -333,6 +333,6 @@ public abstract class BaseListAdapter<T, P extends BasePresenter2> extends BaseA
             ((HolderReference) currentItem).setHolder(currentVh);
         }
         // Set on every bind, so a recycled holder always points at its current item.
-        currentVh.setData((T) currentItem);
+        currentVh.setData(currentItem);
     }
 }

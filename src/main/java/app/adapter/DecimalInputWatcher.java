@@ -31,7 +31,7 @@ public class DecimalInputWatcher<T extends DecimalInputWatcher.ValueListener> im
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         EditText editText = this.editText.get();
         // Held weakly; once the field is gone, input is left alone.
         if (editText == null) {
@@ -70,7 +70,7 @@ public class DecimalInputWatcher<T extends DecimalInputWatcher.ValueListener> im
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override

@@ -40,7 +40,7 @@ public class ViewHolder {
         this.layoutId = layoutRes;
         views = new SparseArray<>();
         // A layout id of zero or less inflates nothing, leaving no item view for the setters.
-        inflate2(context, layoutRes, root, attachToRoot);
+        inflate(context, layoutRes, root, attachToRoot);
     }
 
 
@@ -91,7 +91,7 @@ public class ViewHolder {
         return (T) data;
     }
 
-    private void inflate2(Context context, int layoutRes, ViewGroup root, boolean attachToRoot) {
+    private void inflate(Context context, int layoutRes, ViewGroup root, boolean attachToRoot) {
         if (layoutRes > 0) {
             setItemView(LayoutInflater.from(context).inflate(layoutRes, root, attachToRoot));
         }
@@ -200,8 +200,8 @@ public class ViewHolder {
         void onUpdate(ViewHolder holder);
     }
 
-    public void setListener(HolderUpdateListener listeners) {
-        this.listener = listeners;
+    public void setListener(HolderUpdateListener listener) {
+        this.listener = listener;
     }
 
     public BaseListAdapter getAdapter() {

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 public interface LogPrinter {
     /**
-     * The Throwable parameter is named msg and may be null.
+     * The Throwable may be null.
      */
-    void log(@NonNull String tag, @Nullable Throwable msg);
+    void log(@NonNull String tag, @Nullable Throwable throwable);
 }
