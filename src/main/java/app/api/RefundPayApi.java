@@ -67,40 +67,40 @@ public interface RefundPayApi {
 
 
     /**
-     * @param ToString 接口名+参数
+     * @param jsonName 接口名+参数
      * @return
      */
     @POST("api/test/order/{jsonName}")
-    Observable<BaseEntity<OrderInitAgainEntity>> loadTestOrderInit(@Path("jsonName") String ToString);
+    Observable<BaseEntity<OrderInitAgainEntity>> loadTestOrderInit(@Path("jsonName") String jsonName);
 
     /**
-     * @param ToString 接口名+参数
+     * @param jsonName 接口名+参数
      * @return
      */
     @POST("api/test/order/{jsonName}")
-    Observable<BaseEntity<ConfirmOrderAgainEntity>> loadTestConfirmOrder(@Path("jsonName") String ToString);
+    Observable<BaseEntity<ConfirmOrderAgainEntity>> loadTestConfirmOrder(@Path("jsonName") String jsonName);
 
     /**
-     * @param ToString 接口名+参数
+     * @param jsonName 接口名+参数
      * @return
      */
     @POST("api/test/order/{jsonName}")
-    Observable<BaseEntity<RefundDetailEntity>> loadTestRefundDetail(@Path("jsonName") String ToString);
+    Observable<BaseEntity<RefundDetailEntity>> loadTestRefundDetail(@Path("jsonName") String jsonName);
 
     /**
-     * @param ToString 接口名+参数
+     * @param jsonName 接口名+参数
      * @return
      */
     @POST("api/test/order/{jsonName}")
-    Observable<BaseEntity<OrderInitAgainEntity>> loadTestOrderInitAgain(@Path("jsonName") String ToString);
+    Observable<BaseEntity<OrderInitAgainEntity>> loadTestOrderInitAgain(@Path("jsonName") String jsonName);
 
 
     /**
-     * @param ToString 接口名+参数
+     * @param jsonName 接口名+参数
      * @return
      */
     @POST("api/test/order/{jsonName}")
-    Observable<BaseEntity<String>> loadTestString(@Path("jsonName") String ToString);
+    Observable<BaseEntity<String>> loadTestString(@Path("jsonName") String jsonName);
 
     /**
      * 订单详情
@@ -268,6 +268,6 @@ public interface RefundPayApi {
      * @return
      */
     @POST("trackNo/match/{trackNo}")
-    Observable<BaseEntity<ResponseObj>> matchTrackNo(@Path("trackNo") String id, @Query("trackName") String trackName);
+    Observable<BaseEntity<ResponseObj>> matchTrackNo(@Path("trackNo") String trackNo, @Query("trackName") String trackName);
 
 }

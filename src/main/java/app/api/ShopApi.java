@@ -165,7 +165,7 @@ public interface ShopApi {
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST
-    Observable<WrapMsg> queryWrapMsg(@Url String s, @Body RequestBody params);
+    Observable<WrapMsg> queryWrapMsg(@Url String url, @Body RequestBody params);
 
     /**
      * Same GET path as listPrivateMsgs. Only the declared response type differs, so one endpoint
@@ -185,7 +185,7 @@ public interface ShopApi {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST
-    Observable<FeedBackEntity> submitFeedback(@Url String s, @Body RequestBody params);
+    Observable<FeedBackEntity> submitFeedback(@Url String url, @Body RequestBody params);
 
     /**
      * 查询订单
@@ -197,7 +197,7 @@ public interface ShopApi {
      * The path placeholder is jsonName, filled from the Java parameter named type.
      */
     @GET("api/test/user/{jsonName}")
-    Observable<BaseEntity<List<DeliveryAddressEntity>>> getTestUsers(@Path("jsonName") String type);
+    Observable<BaseEntity<List<DeliveryAddressEntity>>> getTestUsers(@Path("jsonName") String jsonName);
 
     /**
      * 添加到购物车
@@ -212,13 +212,13 @@ public interface ShopApi {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST
-    Observable<SignBaseBody> submitSign(@Url String s, @Body RequestBody params);
+    Observable<SignBaseBody> submitSign(@Url String url, @Body RequestBody params);
 
     /**
      * 获取私信列表
      */
     @GET("api/test/msg/{type}")
-    Observable<BaseEntity<List<PrivateMsgEntity>>> listPrivateMsgs(@Path("type") String msg);
+    Observable<BaseEntity<List<PrivateMsgEntity>>> listPrivateMsgs(@Path("type") String type);
 
     /**
      * 判断会员是否符合领取图标
@@ -371,14 +371,14 @@ public interface ShopApi {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST
-    Observable<MsgEntitys> getMessages(@Url String s, @Body RequestBody params);
+    Observable<MsgEntitys> getMessages(@Url String url, @Body RequestBody params);
 
     /**
      * 通知后台已阅读消息
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST
-    Observable<MsgRead> markMessageRead(@Url String s, @Body RequestBody params);
+    Observable<MsgRead> markMessageRead(@Url String url, @Body RequestBody params);
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST
