@@ -31,7 +31,7 @@ public class PaymentModule {
      */
     @ActivityScope
     @Provides
-    public PaymentContract.Model providePresenter(GroupCarPresenter view) {
-        return view;
+    public PaymentContract.Model provideModel(GroupCarPresenter presenter) {
+        return presenter;
     }
 }

@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Builds the Model through PaymentModule.providePresenter. This factory does no caching itself.
+ * Builds the Model through PaymentModule.provideModel. This factory does no caching itself.
  */
 public final class PaymentModule_ProvideModelFactory implements Factory<PaymentContract.Model> {
   public final PaymentModule module;
@@ -24,7 +24,7 @@ public final class PaymentModule_ProvideModelFactory implements Factory<PaymentC
   @Override
   public PaymentContract.Model get() {  
     // Asks the provider for a new GroupCarPresenter on every get call.
-    PaymentContract.Model provided = module.providePresenter(presenterProvider.get());
+    PaymentContract.Model provided = module.provideModel(presenterProvider.get());
     // A null result throws here rather than being passed on as the Model.
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
