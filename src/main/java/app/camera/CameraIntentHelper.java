@@ -37,7 +37,7 @@ public class CameraIntentHelper {
         File photo = new File(dir, name);
         currentPhotoPath = photo.getAbsolutePath();
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             ContentValues values = new ContentValues(1);
             values.put(MediaStore.Images.Media.DATA, currentPhotoPath);
             intent.putExtra(MediaStore.EXTRA_OUTPUT,
