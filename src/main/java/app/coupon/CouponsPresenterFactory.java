@@ -30,9 +30,8 @@ public final class CouponsPresenterFactory implements Factory<CouponsPresenter> 
     public CouponsPresenter get() {
         // Constructor injection runs first, then members injection on the finished instance; both
         // providers are read on each call.
-        return (CouponsPresenter)
-                MembersInjectors.injectMembers(
-                        membersInjector, new CouponsPresenter(modelProvider.get(),dataProvider.get()));
+        return MembersInjectors.injectMembers(
+                membersInjector, new CouponsPresenter(modelProvider.get(),dataProvider.get()));
     }
 
     /**
