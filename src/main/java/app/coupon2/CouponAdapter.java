@@ -29,14 +29,14 @@ public class CouponAdapter extends CommonRecAdapter<OwnerCouponsEntity> implemen
 
     @Override
     public void convert(MyViewHolder holder, OwnerCouponsEntity ownerCouponEntity) {
-        TextView tvCoupon = (TextView) holder.getView(R.id.tv_coupon);//现金优惠券值
-        TextView tvDatatime = (TextView) holder.getView(R.id.tv_datatime);//优惠起始失效时间
-        TextView tvCouponName = (TextView) holder.getView(R.id.tv_coupon_name);//优惠券名字
-        TextView tvCouponCondition = (TextView) holder.getView(R.id.tv_coupon_condition);//优惠券使用条件
-        TextView tvCouponIntegral = (TextView) holder.getView(R.id.tv_coupon_integral);//优惠券兑换积分
-        TextView tvExchange = (TextView) holder.getView(R.id.tv_exchange);//商品券兑换积分方式
-        TextView tvEffective = (TextView) holder.getView(R.id.tv_effective);//优惠券生效方式
-        ImageView imgCoupon = (ImageView) holder.getView(R.id.img_coupon);//优惠券图片
+        TextView tvCoupon = holder.getView(R.id.tv_coupon);//现金优惠券值
+        TextView tvDatatime = holder.getView(R.id.tv_datatime);//优惠起始失效时间
+        TextView tvCouponName = holder.getView(R.id.tv_coupon_name);//优惠券名字
+        TextView tvCouponCondition = holder.getView(R.id.tv_coupon_condition);//优惠券使用条件
+        TextView tvCouponIntegral = holder.getView(R.id.tv_coupon_integral);//优惠券兑换积分
+        TextView tvExchange = holder.getView(R.id.tv_exchange);//商品券兑换积分方式
+        TextView tvEffective = holder.getView(R.id.tv_effective);//优惠券生效方式
+        ImageView imgCoupon = holder.getView(R.id.img_coupon);//优惠券图片
         // A null value marks a product coupon: only the picture and the points text are shown.
         // Cash coupons fill in value, dates, name, condition and points instead.
         if (ownerCouponEntity.getValue() == null) {

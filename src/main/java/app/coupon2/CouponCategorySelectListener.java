@@ -17,7 +17,7 @@ public class CouponCategorySelectListener implements CategoryLabelAdapter.OnCate
     public void onCategorySelected(int categoryId) {
         // A list already cached for this category, even an empty one, is shown without a new
         // query. Otherwise a query goes out with an empty ticket type.
-        List coupons = (List) fragment.couponsByFlag.get(categoryId);
+        List coupons = fragment.couponsByFlag.get(categoryId);
         if (coupons != null) {
             fragment.showCoupons(coupons, null);
         } else {

@@ -22,9 +22,9 @@ public class CouponListSubscriber extends BaseObserver<Object> {
     public final CouponPresenter presenter;
     public final String sourceKey;
 
-    public CouponListSubscriber(CouponPresenter presenterCopy, LifecycleProvider provider, String key) {
+    public CouponListSubscriber(CouponPresenter presenter, LifecycleProvider provider, String key) {
         super(provider);
-        this.presenter = presenterCopy;
+        this.presenter = presenter;
         this.sourceKey = key;
     }
 
@@ -42,10 +42,10 @@ public class CouponListSubscriber extends BaseObserver<Object> {
         try {
             // The response arrives as an untyped Object, so it is serialised back to JSON to walk
             // success, body.entity.couponArray.
-            JSONObject obj = new JSONObject(new Gson().toJson(o));
+            JSONObject json = new JSONObject(new Gson().toJson(o));
             // When success is false, nothing is shown beyond hiding the loading state.
-            if (obj.getBoolean("success")) {
-                JSONArray array = obj.getJSONObject("body").getJSONObject("entity").getJSONArray("couponArray");
+            if (json.getBoolean("success")) {
+                JSONArray array = json.getJSONObject("body").getJSONObject("entity").getJSONArray("couponArray");
                 List<OwnerCouponsEntity> couponEntities = new ArrayList<>();
                 for (int i = 0; i < array.length(); i++) {
                     // Each element is read as a JSON string and parsed on its own.

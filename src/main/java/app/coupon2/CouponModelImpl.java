@@ -26,7 +26,7 @@ public class CouponModelImpl extends BasePresenter<ApiManager, CacheServiceHolde
     @Override
     public Observable<Object> queryTicketCoupons(String categoryId, String memberType, String flag, String ticketType) {
         // Every request also carries channel 26 along with the caller's values.
-        RequestBody body = RequestParams.builder().put("categorySid", (Object) categoryId).put("memberType", (Object) memberType).put("ticketFlag", (Object) flag).put("ticketType", (Object) ticketType).put("channel", Integer.valueOf(26)).toFormRequestBody();
+        RequestBody body = RequestParams.builder().put("categorySid", categoryId).put("memberType", memberType).put("ticketFlag", flag).put("ticketType", ticketType).put("channel", Integer.valueOf(26)).toFormRequestBody();
         return apiManager.getMainApi().getPointToTicketActivities(body);
     }
 
@@ -38,11 +38,11 @@ public class CouponModelImpl extends BasePresenter<ApiManager, CacheServiceHolde
             // Only the first two pieces are sent, e.g. "2_a_b" sends productName "2" and prefix
             // "a".
             String[] memo = productName.split("_", -1);
-            builder.put("productName", (Object) memo[0]).put("prefix", (Object) memo[1]);
+            builder.put("productName", memo[0]).put("prefix", memo[1]);
         } else {
-            builder.put("productName", (Object) productName);
+            builder.put("productName", productName);
         }
-        RequestBody body = builder.put("memberType", (Object) memberType).put("memberSid", (Object) memberSid).put("needPoint", Integer.valueOf(needPoint)).put("activityId", Integer.valueOf(activityId)).put("channel", Integer.valueOf(26)).toFormRequestBody();
+        RequestBody body = builder.put("memberType", memberType).put("memberSid", memberSid).put("needPoint", Integer.valueOf(needPoint)).put("activityId", Integer.valueOf(activityId)).put("channel", Integer.valueOf(26)).toFormRequestBody();
         return apiManager.getMainApi().changeCoupon(body);
     }
 }

@@ -11,9 +11,9 @@ import lifecycle.LifecycleProvider;
 public class ReceiveCouponSubscriber extends BaseObserver<BooleanEntity> {
     public final CouponPresenter presenter;
 
-    public ReceiveCouponSubscriber(CouponPresenter presenter2, LifecycleProvider provider) {
+    public ReceiveCouponSubscriber(CouponPresenter presenter, LifecycleProvider provider) {
         super(provider);
-        this.presenter = presenter2;
+        this.presenter = presenter;
     }
 
     @Override
