@@ -15,7 +15,7 @@ public abstract class AbstractEmptyIterator<E> {
     /**
      * Throws UnsupportedOperationException, not IllegalStateException as add and remove do.
      */
-    public void addOrUpdate2(final E obj) {
+    public void addOrUpdate(final E obj) {
         throw new UnsupportedOperationException("addOrUpdate() not supported for empty Iterator");
     }
 

@@ -14,8 +14,8 @@ public abstract class AbstractEmptyMapIterator<K, V> extends AbstractEmptyIterat
     }
 
     @Override
-    public void addOrUpdate2(final K obj) {
-        super.addOrUpdate2(obj);
+    public void addOrUpdate(final K obj) {
+        super.addOrUpdate(obj);
     }
 
     @Override
