@@ -27,7 +27,7 @@ public class CouponGetSubscriber extends BaseObserver<BaseResponseV3<PointCoupon
     super.onNext(response);
     if(response.isSuccess()){
       // Success message: type 1 gets the exchange text, any other type gets the receive text.
-      GetCouponsPresenter.getSuccessView(presenter).showMessageRes2(type == 1? R.string.coupon_exchage_success : R.string.coupon_receive_success);
+      GetCouponsPresenter.getSuccessView(presenter).showToastRes(type == 1? R.string.coupon_exchage_success : R.string.coupon_receive_success);
       // The count on the clicked item is overwritten with the server's count before the list
       // redraws.
       if(response.getData() != null){
@@ -40,14 +40,14 @@ public class CouponGetSubscriber extends BaseObserver<BaseResponseV3<PointCoupon
     if(response.getCode() == 13400001){
       info.count = 0;
       GetCouponsPresenter.getEmptyView(presenter).notifyDataChanged();
-      GetCouponsPresenter.getErrorView(presenter).showMessage2(response.getErrorMessage());
+      GetCouponsPresenter.getErrorView(presenter).showToast(response.getErrorMessage());
       return;
     }
-    GetCouponsPresenter.getFailureView(presenter).showMessage2(response.getErrorMessage());
+    GetCouponsPresenter.getFailureView(presenter).showToast(response.getErrorMessage());
   }
 
   @Override public void onError(Throwable error) {
     super.onError(error);
-    GetCouponsPresenter.getExceptionView(presenter).showMessage2(error.getMessage());
+    GetCouponsPresenter.getExceptionView(presenter).showToast(error.getMessage());
   }
 }

@@ -21,8 +21,8 @@ public interface GetCouponsContract {
   interface ContractView extends PageView<PointCouponsInfo> {
 
     void showCategories(List<CategoryInfo> categoryInfos);
-    void showMessageRes2(@StringRes int messageRes);
-    void showMessage2(String message);
+    void showToastRes(@StringRes int messageRes);
+    void showToast(String message);
   }
 
   interface Presenter extends BaseModel {

@@ -60,11 +60,11 @@ import app.shop.ui.ToastUtils;
         .inject(this);
   }
 
-  @Override public void showMessage2(String message) {
+  @Override public void showToast(String message) {
     ToastUtils.showToast(message);
   }
 
-  @Override public void showMessageRes2(int resId) {
+  @Override public void showToastRes(int resId) {
     ToastUtils.showToast(resId);
   }
 
