@@ -40,15 +40,15 @@ public class CouponsPresenter extends BasePresenter<ApiManager, CacheServiceHold
     }
 
     @Override
-    public Observable<BaseResponseV3<BasePageResult<PointCouponsInfo>>> getPointCoupons(String memberSid, int pageIndex, String activityType, int size) {
-        // getPointCoupons takes size before pageIndex, then a fixed 20 and the app channel.
-        return apiManager.getCouponApi().getPointCoupons(memberSid, size, pageIndex, 20, "app");
+    public Observable<BaseResponseV3<BasePageResult<PointCouponsInfo>>> getPointCoupons(String categoryId, int page, String memberSid, int couponSort) {
+        // getPointCoupons takes couponSort before page, then a fixed 20 and the app channel.
+        return apiManager.getCouponApi().getPointCoupons(categoryId, couponSort, page, 20, "app");
     }
 
     @Override
-    public Observable<BaseResponseV3<PointCouponsInfo>> exchangeCoupon(String couponSid, String activitySid, String memberSid, String integral) {
+    public Observable<BaseResponseV3<PointCouponsInfo>> exchangeCoupon(String couponSid, String promotionId, String categoryId, String memberSid) {
         // The request body holds three keys; the channel goes as a separate argument.
-        return apiManager.getCouponApi().exchangePointCoupon(RequestEntity.create().put("activityType", memberSid).put("activitySid", activitySid)
+        return apiManager.getCouponApi().exchangePointCoupon(RequestEntity.create().put("activityType", categoryId).put("activitySid", promotionId)
                 .put("couponSid", couponSid).build(), "app");
     }
 
@@ -63,8 +63,8 @@ public class CouponsPresenter extends BasePresenter<ApiManager, CacheServiceHold
     }
 
     @Override
-    public Observable<BaseResponseV3<List<CategoryInfo>>> getCategories(String memberSid) {
+    public Observable<BaseResponseV3<List<CategoryInfo>>> getCategories(String categoryId) {
         // This call sends the channel as upper-case APP, unlike the other calls.
-        return apiManager.getCouponApi().getCouponCategories(memberSid, "APP");
+        return apiManager.getCouponApi().getCouponCategories(categoryId, "APP");
     }
 }

@@ -31,7 +31,7 @@ public interface GetCouponsContract {
      * The presenter passes categoryId, page, memberSid and the selected category value, or -1 when
      * none is selected.
      */
-    Observable<BaseResponseV3<BasePageResult<PointCouponsInfo>>> getPointCoupons(String s,int i, String memberSid,int couponSort);
+    Observable<BaseResponseV3<BasePageResult<PointCouponsInfo>>> getPointCoupons(String categoryId,int page, String memberSid,int couponSort);
 
     Observable<BaseResponseV3<List<CategoryInfo>>> getCategories(String categoryId);
 

@@ -120,7 +120,7 @@ public class GetCouponsPresenter extends PagePresenter<GetCouponsContract.Presen
   /**
    * Only updates the field; the next createObservable or exchange call reads it.
    */
-  public void setCategorySid(String s) {
-    categoryId = s;
+  public void setCategorySid(String categorySid) {
+    categoryId = categorySid;
   }
 }
