@@ -8,7 +8,7 @@ import com.beltatro.android_m.vp.coupons.ui.my.MyCouponsMainActivity;
 import com.beltatro.android_m.vp.coupons.ui.my.MyCouponsMainActivity_ViewBinding;
 
 /**
- * Same routing as MainActivityClickListener: debounced by the base class, then passed to the
+ * Same routing as MyCouponsMenuOverlayClickListener: debounced by the base class, then passed to the
  * activity's shared onClick.
  */
 public class MainActivityBindingClickListener extends DebouncingOnClickListener {

@@ -1,7 +1,7 @@
 package com.beltatro.android_m.vp.coupons.ui.my;
 
 import app.coupons.mycoupons.MainActivityBindingClickListener;
-import app.coupons.mycoupons.MainActivityClickListener;
+import app.coupons.mycoupons.MyCouponsMenuOverlayClickListener;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -37,7 +37,7 @@ public class MyCouponsMainActivity_ViewBinding<T extends MyCouponsMainActivity> 
         view = Utils.findRequiredView(source, R.id.fl_menus, "field 'flMenus' and method 'onClick'");
         target.flMenus = Utils.castView(view, R.id.fl_menus, "field 'flMenus'", FrameLayout.class);
         view2131296708 = view;
-        view.setOnClickListener(new MainActivityClickListener(this, target));
+        view.setOnClickListener(new MyCouponsMenuOverlayClickListener(this, target));
         target.rvMenus = Utils.findRequiredViewAsType(source, R.id.rv_menus, "field 'rvMenus'", RecyclerView.class);
         target.vpCoupons = Utils.findRequiredViewAsType(source, R.id.vp_coupons, "field 'vpCoupons'", ViewPager.class);
         target.tlMenus = Utils.findRequiredViewAsType(source, R.id.tl_menus, "field 'tlMenus'", TabLayout.class);

@@ -11,11 +11,11 @@ import com.beltatro.android_m.vp.coupons.ui.my.MyCouponsMainActivity_ViewBinding
  * The base class drops rapid repeat clicks. Accepted clicks go to the activity's single onClick
  * with the clicked View.
  */
-public class MainActivityClickListener extends DebouncingOnClickListener {
+public class MyCouponsMenuOverlayClickListener extends DebouncingOnClickListener {
     public final MyCouponsMainActivity_ViewBinding binding;
     public final MyCouponsMainActivity activity;
 
-    public MainActivityClickListener(MyCouponsMainActivity_ViewBinding binding, MyCouponsMainActivity target) {
+    public MyCouponsMenuOverlayClickListener(MyCouponsMainActivity_ViewBinding binding, MyCouponsMainActivity target) {
         this.binding = binding;
         this.activity = target;
     }
