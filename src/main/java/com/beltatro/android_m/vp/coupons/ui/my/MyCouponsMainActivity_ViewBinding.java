@@ -1,6 +1,6 @@
 package com.beltatro.android_m.vp.coupons.ui.my;
 
-import app.coupons.mycoupons.MainActivityBindingClickListener;
+import app.coupons.mycoupons.MyCouponsMenuButtonClickListener;
 import app.coupons.mycoupons.MyCouponsMenuOverlayClickListener;
 
 import android.support.annotation.CallSuper;
@@ -45,7 +45,7 @@ public class MyCouponsMainActivity_ViewBinding<T extends MyCouponsMainActivity> 
         // ll_menu has no field; only its listener is set.
         view = Utils.findRequiredView(source, R.id.ll_menu, "method 'onClick'");
         view2131296902 = view;
-        view.setOnClickListener(new MainActivityBindingClickListener(this, target));
+        view.setOnClickListener(new MyCouponsMenuButtonClickListener(this, target));
     }
 
     @Override

@@ -11,11 +11,11 @@ import com.beltatro.android_m.vp.coupons.ui.my.MyCouponsMainActivity_ViewBinding
  * Same routing as MyCouponsMenuOverlayClickListener: debounced by the base class, then passed to the
  * activity's shared onClick.
  */
-public class MainActivityBindingClickListener extends DebouncingOnClickListener {
+public class MyCouponsMenuButtonClickListener extends DebouncingOnClickListener {
     public final MyCouponsMainActivity_ViewBinding binding;
     public final MyCouponsMainActivity activity;
 
-    public MainActivityBindingClickListener(MyCouponsMainActivity_ViewBinding moneyFragment_viewBinding, MyCouponsMainActivity myCouponsMainActivity) {
+    public MyCouponsMenuButtonClickListener(MyCouponsMainActivity_ViewBinding moneyFragment_viewBinding, MyCouponsMainActivity myCouponsMainActivity) {
         this.binding = moneyFragment_viewBinding;
         this.activity = myCouponsMainActivity;
     }
