@@ -5,7 +5,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import app.coupons.mycoupons.CouponDialogDismissListener;
 import app.coupons.mycoupons.CouponQrToggleListener;
 import app.coupons.mycoupons.QrBitmapAction;
-import app.coupons.mycoupons.QrBitmapEnableAction;
+import app.coupons.mycoupons.BarCodeBitmapAction;
 import app.coupons.mycoupons.QrCodeBitmapFunc;
 
 import app.shop.ui.BitmapRx;
@@ -94,7 +94,7 @@ public class ShowCouponsDialog extends BaseDialogFragment {
         // size.
         BitmapRx.createCode128Bitmap(couponInfo.couponSn, width, height)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new QrBitmapEnableAction(this));
+                .subscribe(new BarCodeBitmapAction(this));
     }
 
     private void loadQrCodeImage() {

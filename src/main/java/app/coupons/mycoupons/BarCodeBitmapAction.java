@@ -6,10 +6,10 @@ import rx.functions.Action1;
 
 import com.beltatro.android_m.vp.coupons.ui.my.ShowCouponsDialog;
 
-public class QrBitmapEnableAction implements Action1<Bitmap> {
+public class BarCodeBitmapAction implements Action1<Bitmap> {
     public final ShowCouponsDialog dialog;
 
-    public QrBitmapEnableAction(ShowCouponsDialog dialog) {
+    public BarCodeBitmapAction(ShowCouponsDialog dialog) {
         this.dialog = dialog;
     }
 
