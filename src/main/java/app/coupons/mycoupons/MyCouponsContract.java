@@ -16,7 +16,7 @@ public interface MyCouponsContract {
         /**
          * Takes the member id and the status filter, in the order MyCouponsPresenter passes them.
          */
-        Observable<BaseResponse<List<MyCouponsInfo>>> fetchCoupons(String str, String str2);
+        Observable<BaseResponse<List<MyCouponsInfo>>> fetchCoupons(String memberSid, String status);
     }
 
     interface Presenter {

@@ -15,13 +15,13 @@ import lifecycle.LifecycleProvider;
 @ActivityScope
 public class MyCouponsMainPresenter extends BasePresenter2<MyCouponsMainContract.Model, MyCouponsMainContract.View2> implements MyCouponsMainContract.Presenter {
 
-    public final LifecycleProvider repository;
+    public final LifecycleProvider lifecycleProvider;
     public final List<MyCouponsTabInfo> tabs;
 
     @Inject
-    public MyCouponsMainPresenter(MyCouponsMainContract.Model model, MyCouponsMainContract.View2 rootView, LifecycleProvider repository) {
+    public MyCouponsMainPresenter(MyCouponsMainContract.Model model, MyCouponsMainContract.View2 rootView, LifecycleProvider lifecycleProvider) {
         super(model, rootView);
-        this.repository = repository;
+        this.lifecycleProvider = lifecycleProvider;
         tabs = new ArrayList<>();
         // Tabs exist before any view call, so loadTabs can run right after construction.
         initTabs();

@@ -15,9 +15,9 @@ public class MyCouponsMenuButtonClickListener extends DebouncingOnClickListener 
     public final MyCouponsMainActivity_ViewBinding binding;
     public final MyCouponsMainActivity activity;
 
-    public MyCouponsMenuButtonClickListener(MyCouponsMainActivity_ViewBinding moneyFragment_viewBinding, MyCouponsMainActivity myCouponsMainActivity) {
-        this.binding = moneyFragment_viewBinding;
-        this.activity = myCouponsMainActivity;
+    public MyCouponsMenuButtonClickListener(MyCouponsMainActivity_ViewBinding binding, MyCouponsMainActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
     }
 
     @Override

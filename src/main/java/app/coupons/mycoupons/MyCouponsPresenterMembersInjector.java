@@ -11,11 +11,11 @@ import lifecycle.LifecycleProvider;
  */
 public final class MyCouponsPresenterMembersInjector implements MembersInjector<MyCouponsPresenter> {
     public final Provider<MyCouponsContract.Model> modelProvider;
-    public final Provider<LifecycleProvider> repositoryProvider;
+    public final Provider<LifecycleProvider> dataSourceProvider;
     public final Provider<MyCouponsContract.View2> viewProvider;
 
-    public MyCouponsPresenterMembersInjector(Provider<LifecycleProvider> repositoryProvider, Provider<MyCouponsContract.Model> modelProvider, Provider<MyCouponsContract.View2> viewProvider) {
-        this.repositoryProvider = repositoryProvider;
+    public MyCouponsPresenterMembersInjector(Provider<LifecycleProvider> dataSourceProvider, Provider<MyCouponsContract.Model> modelProvider, Provider<MyCouponsContract.View2> viewProvider) {
+        this.dataSourceProvider = dataSourceProvider;
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
     }
@@ -26,12 +26,12 @@ public final class MyCouponsPresenterMembersInjector implements MembersInjector<
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.dataSource = this.repositoryProvider.get();
+        instance.dataSource = this.dataSourceProvider.get();
         instance.setModel(this.modelProvider.get());
         instance.setView(this.viewProvider.get());
     }
 
-    public static MembersInjector<MyCouponsPresenter> create(Provider<LifecycleProvider> repositoryProvider, Provider<MyCouponsContract.Model> modelProvider, Provider<MyCouponsContract.View2> viewProvider) {
-        return new MyCouponsPresenterMembersInjector(repositoryProvider, modelProvider, viewProvider);
+    public static MembersInjector<MyCouponsPresenter> create(Provider<LifecycleProvider> dataSourceProvider, Provider<MyCouponsContract.Model> modelProvider, Provider<MyCouponsContract.View2> viewProvider) {
+        return new MyCouponsPresenterMembersInjector(dataSourceProvider, modelProvider, viewProvider);
     }
 }

@@ -129,9 +129,9 @@ public abstract class PagePresenter<M extends BaseModel, V extends PageView<Data
      * Work is scheduled on Schedulers.io(). Both loading callbacks skip a null mRootView, and
      * every response then goes through ResponseValidator.
      */
-    private Observable<? extends IBaseResponse<? extends IPageResult<Data>, ?>> applySchedulers(final Observable<? extends IBaseResponse<? extends IPageResult<Data>, ?>> _service) {
+    private Observable<? extends IBaseResponse<? extends IPageResult<Data>, ?>> applySchedulers(final Observable<? extends IBaseResponse<? extends IPageResult<Data>, ?>> source) {
         Observable<? extends IBaseResponse<? extends IPageResult<Data>, ?>> result =
-                _service.subscribeOn(Schedulers.io()).doOnSubscribe(() -> {
+                source.subscribeOn(Schedulers.io()).doOnSubscribe(() -> {
                     if (mRootView != null) {
                         ((PageView) PagePresenter.this.mRootView).showLoading();
                     }

@@ -10,21 +10,21 @@ import mvp.PageView;
  * injection.
  */
 public final class PagePresenter_MembersInjector<M extends BaseModel, V extends PageView<Data>, Data> implements dagger.MembersInjector<PagePresenter<M, V, Data>> {
-    public final Provider<lifecycle.LifecycleProvider> dataManagerProvider;
+    public final Provider<lifecycle.LifecycleProvider> dataSourceProvider;
     public final Provider<M> modelProvider;
     public final Provider<V> viewProvider;
 
-    public PagePresenter_MembersInjector(final Provider<lifecycle.LifecycleProvider> dataManagerProvider, final Provider<M>
+    public PagePresenter_MembersInjector(final Provider<lifecycle.LifecycleProvider> dataSourceProvider, final Provider<M>
             modelProvider, final Provider<V> viewProvider) {
-        this.dataManagerProvider = dataManagerProvider;
+        this.dataSourceProvider = dataSourceProvider;
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
     }
 
     public static <M extends BaseModel, V extends PageView<Data>, Data> dagger.MembersInjector<PagePresenter<M, V, Data>>
-    create(final Provider<lifecycle.LifecycleProvider> dataManagerProvider, final Provider<M> modelProvider, final Provider<V>
+    create(final Provider<lifecycle.LifecycleProvider> dataSourceProvider, final Provider<M> modelProvider, final Provider<V>
             viewProvider) {
-        return new PagePresenter_MembersInjector<M, V, Data>(dataManagerProvider, modelProvider, viewProvider);
+        return new PagePresenter_MembersInjector<M, V, Data>(dataSourceProvider, modelProvider, viewProvider);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class PagePresenter_MembersInjector<M extends BaseModel, V extends 
         } else {
             // The field is assigned directly, then model and view go through their @Inject setters
             // in that order.
-            instance.dataSource = (this.dataManagerProvider.get());
+            instance.dataSource = (this.dataSourceProvider.get());
             instance.setModel(modelProvider.get());
             instance.setView(viewProvider.get());
         }

@@ -15,8 +15,8 @@ public final class ResponseValidator implements Func1 {
      * checkResponse, and a successful one is returned unchanged.
      */
     @Override
-    public final Object call(final Object _data) {
-        final IBaseResponse data = (IBaseResponse) _data;
+    public final Object call(final Object value) {
+        final IBaseResponse data = (IBaseResponse) value;
         PagePresenter.checkResponse(data);
         return data;
     }
