@@ -23,10 +23,10 @@ public class AddressEntitySubscriber extends BaseObserver<DeliveryAddressEntity>
     }
 
     @Override
-    public void onNext(DeliveryAddressEntity mAddress) {
+    public void onNext(DeliveryAddressEntity address) {
         Log.d("ZCDDFGHGHBHJVHJVGCFC", "onClick: onNext");
         // onSuccess receives exactly the entity emitted by the save request.
-        this.callback.onSuccess(mAddress);
+        this.callback.onSuccess(address);
         Log.d("ZCDDFGHGHBHJVHJVGCFC", "onClick: loadSuccess");
     }
 

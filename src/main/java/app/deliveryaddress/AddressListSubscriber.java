@@ -10,7 +10,7 @@ import com.beltatro.commonlibrary.entity.BaseResponse;
 import java.util.List;
 
 /**
- * Handles the address list response: data goes to memberRepository, and errors and loading go to
+ * Handles the address list response: data goes to addressView, and errors and loading go to
  * the presenter's root view.
  */
 public class AddressListSubscriber extends BaseObserver<BaseResponse<List<AddressBean>>> {
@@ -25,7 +25,7 @@ public class AddressListSubscriber extends BaseObserver<BaseResponse<List<Addres
     public void onNext(BaseResponse<List<AddressBean>> response) {
         super.onNext(response);
         // response.data is passed on as is, so a null or empty list is left to showAddressDialog.
-        this.presenter.memberRepository.showAddressDialog(response.data);
+        this.presenter.addressView.showAddressDialog(response.data);
     }
 
     @Override

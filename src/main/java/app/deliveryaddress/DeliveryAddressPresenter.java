@@ -26,7 +26,7 @@ import rx.schedulers.Schedulers;
 public final class DeliveryAddressPresenter extends BasePresenter2<DeliveryEditContract.DeliveryEditModel, DeliveryEditContract.DeliveryEditView> {
 
     @Inject
-    public AddressView memberRepository;
+    public AddressView addressView;
     @Inject
     public AddressDataSource addressRepository;
     public final LifecycleProvider lifecycleProvider;
@@ -68,7 +68,7 @@ public final class DeliveryAddressPresenter extends BasePresenter2<DeliveryEditC
 
     /**
      * Goes through addressRepository rather than the model, and hands the result to
-     * memberRepository through AddressListSubscriber.
+     * addressView through AddressListSubscriber.
      */
     public void loadAddresses() {
         addressRepository.loadAddresses()
@@ -82,7 +82,7 @@ public final class DeliveryAddressPresenter extends BasePresenter2<DeliveryEditC
     public void fetchAddresses(Context mContext) {
         // Reads the member sid from the session user at call time, so a user must be logged in;
         // the list is sorted before display.
-        addSubscrebe(((DeliveryEditContract.DeliveryEditModel) this.mModel).queryAddressList(UserSession.getCurrentUser().getMemberSid())
+        addSubscrebe(this.mModel.queryAddressList(UserSession.getCurrentUser().getMemberSid())
                 .compose(ActivityUtils.bindTo(mRootView))
                 .subscribe(new SortedAddressListSubscriber(this, lifecycleProvider)));
     }
@@ -91,15 +91,15 @@ public final class DeliveryAddressPresenter extends BasePresenter2<DeliveryEditC
      * Loading is shown by AddressEntitySubscriber, and the outcome goes only to the callback.
      */
     public void saveAddress(DeliveryAddressEntity address, AddressCallback callback) {
-        this.addSubscrebe(((DeliveryEditContract.DeliveryEditModel) this.mModel).saveAddress(address)
+        this.addSubscrebe(this.mModel.saveAddress(address)
                 .compose(ActivityUtils.bindTo(mRootView))
                 .subscribe(new AddressEntitySubscriber(this, this.lifecycleProvider, callback)));
     }
 
-    public void removeAddress(DeliveryAddressEntity mDeliveryAddressEntity, AddressCallback callback) {
+    public void removeAddress(DeliveryAddressEntity address, AddressCallback callback) {
         // The work runs on the io scheduler and results come back on the main thread.
-        this.addSubscrebe(((DeliveryEditContract.DeliveryEditModel) this.mModel)
-                .deleteAddress(mDeliveryAddressEntity.getSid(), UserSession.getCurrentUser().getMemberSid())
+        this.addSubscrebe(this.mModel
+                .deleteAddress(address.getSid(), UserSession.getCurrentUser().getMemberSid())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(ActivityUtils.bindTo(this.mRootView))
@@ -108,7 +108,7 @@ public final class DeliveryAddressPresenter extends BasePresenter2<DeliveryEditC
     }
 
     public void editAddress(DeliveryAddressEntity entity, AddressCallback callback) {
-        this.addSubscrebe(((DeliveryEditContract.DeliveryEditModel) this.mModel).updateAddress(entity)
+        this.addSubscrebe(this.mModel.updateAddress(entity)
                 .compose(ActivityUtils.bindTo(this.mRootView))
                 .subscribe(new AddressOperationSubscriber(this, this.lifecycleProvider, callback))
         );

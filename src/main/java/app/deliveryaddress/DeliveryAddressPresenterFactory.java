@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Builds a DeliveryAddressPresenter in two steps: constructor injection first, then field
- * injection of addressRepository and memberRepository.
+ * injection of addressRepository and addressView.
  */
 public final class DeliveryAddressPresenterFactory implements Factory<DeliveryAddressPresenter> {
     public final MembersInjector<DeliveryAddressPresenter> membersInjector;

@@ -9,20 +9,20 @@ import javax.inject.Provider;
 
 public final class DeliveryAddressPresenterMembersInjector implements MembersInjector<DeliveryAddressPresenter> {
     public final Provider<AddressDataSource> addressRepositoryProvider;
-    public final Provider<AddressView> memberRepositoryProvider;
+    public final Provider<AddressView> addressViewProvider;
 
     public DeliveryAddressPresenterMembersInjector(
             Provider<AddressDataSource> addressRepositoryProvider,
-            Provider<AddressView> memberRepositoryProvider) {
+            Provider<AddressView> addressViewProvider) {
         this.addressRepositoryProvider = addressRepositoryProvider;
-        this.memberRepositoryProvider = memberRepositoryProvider;
+        this.addressViewProvider = addressViewProvider;
     }
 
     public static MembersInjector<DeliveryAddressPresenter> create(
             Provider<AddressDataSource> addressRepositoryProvider,
-            Provider<AddressView> memberRepositoryProvider) {
+            Provider<AddressView> addressViewProvider) {
         return new DeliveryAddressPresenterMembersInjector(
-                addressRepositoryProvider, memberRepositoryProvider);
+                addressRepositoryProvider, addressViewProvider);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class DeliveryAddressPresenterMembersInjector implements MembersInj
             // Each provider's get() is called once per injection, so unscoped providers give every
             // presenter its own objects.
             instance.addressRepository = addressRepositoryProvider.get();
-            instance.memberRepository = memberRepositoryProvider.get();
+            instance.addressView = addressViewProvider.get();
         }
     }
 
@@ -48,9 +48,9 @@ public final class DeliveryAddressPresenterMembersInjector implements MembersInj
         instance.addressRepository = addressRepositoryProvider.get();
     }
 
-    public static void injectMemberRepository(
+    public static void injectAddressView(
             DeliveryAddressPresenter instance,
-            Provider<AddressView> memberRepositoryProvider) {
-        instance.memberRepository = memberRepositoryProvider.get();
+            Provider<AddressView> addressViewProvider) {
+        instance.addressView = addressViewProvider.get();
     }
 }

@@ -21,7 +21,7 @@ public class DeliveryEditSaveCallback implements AddressCallback {
   }
 
   @Override
-  public void onSuccess(Object obj) {
+  public void onSuccess(Object data) {
     // Status is set to "1" on the shared entity before posting, so subscribers see the updated
     // value.
     entity.status = "1";

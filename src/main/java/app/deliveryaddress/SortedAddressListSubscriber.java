@@ -21,12 +21,12 @@ public class SortedAddressListSubscriber extends BaseObserver<List<DeliveryAddre
     }
 
     @Override
-    public void onNext(List<DeliveryAddressEntity> mAddressList) {
+    public void onNext(List<DeliveryAddressEntity> addresses) {
         // Sorts in place by DeliveryAddressEntity's natural order, so the emitted list itself is
         // reordered; a null list throws here.
-        Collections.sort(mAddressList);
+        Collections.sort(addresses);
         ((DeliveryEditContract.DeliveryEditView) DeliveryAddressPresenter.getListView(this.presenter))
-                .showAddressList(mAddressList);
+                .showAddressList(addresses);
     }
 
     @Override
