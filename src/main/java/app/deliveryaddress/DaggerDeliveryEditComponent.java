@@ -70,7 +70,7 @@ public final class DaggerDeliveryEditComponent implements DeliveryEditComponent 
     // DoubleCheck makes AddressPresenter a single instance per component. The noOp injector means
     // it gets no member injection.
     this.addressPresenterProvider = DoubleCheck.provider(AddressPresenterFactory.create(MembersInjectors.<AddressPresenter>noOp(), apiManagerProvider, cacheServiceHolderProvider));
-    this.addressDataSourceProvider = DoubleCheck.provider(DeliveryEditPresenterFactory.create(DaggerDeliveryEditComponentBuilder.getModule(builder), addressPresenterProvider));
+    this.addressDataSourceProvider = DoubleCheck.provider(DeliveryEditAddressDataSourceFactory.create(DaggerDeliveryEditComponentBuilder.getModule(builder), addressPresenterProvider));
     this.addressViewProvider = DoubleCheck.provider(DeliveryEditActivityViewFactory.create(DaggerDeliveryEditComponentBuilder.getModule(builder)));
     // The presenter's members are filled from the scoped data source and activity view, so these
     // two must already exist.

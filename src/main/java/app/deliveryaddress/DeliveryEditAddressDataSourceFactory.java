@@ -13,17 +13,17 @@ import contract.AddressContract;
  * Binds AddressDataSource to the AddressPresenter instance. The component wraps this factory in
  * DoubleCheck, so there is one instance per component.
  */
-public final class DeliveryEditPresenterFactory implements Factory<AddressContract.AddressDataSource> {
+public final class DeliveryEditAddressDataSourceFactory implements Factory<AddressContract.AddressDataSource> {
   public final DeliveryEditModule module;
   public final Provider<AddressPresenter> provider;
 
-  public DeliveryEditPresenterFactory(DeliveryEditModule module, Provider<AddressPresenter> provider) {
+  public DeliveryEditAddressDataSourceFactory(DeliveryEditModule module, Provider<AddressPresenter> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   public static Factory<AddressContract.AddressDataSource> create(DeliveryEditModule module, Provider<AddressPresenter> presenterProvider) {
-    return new DeliveryEditPresenterFactory(module, presenterProvider);
+    return new DeliveryEditAddressDataSourceFactory(module, presenterProvider);
   }
 
   @Override
