@@ -24,7 +24,7 @@ public class DeliveryEditDeleteCallback implements AddressCallback {
    * loading indicator is hidden.
    */
   @Override
-  public void onSuccess(Object obj) {
+  public void onSuccess(Object data) {
     DeliveryAddressEvent addressEvent=new DeliveryAddressEvent(owner.fragment.editingAddress);
     addressEvent.setRefresh(true);
     EventBus.getDefault().post(addressEvent);
