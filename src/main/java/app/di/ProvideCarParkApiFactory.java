@@ -9,7 +9,7 @@ import app.api.CarParkApi;
 import retrofit2.Retrofit;
 
 /**
- * Supplies CarParkApi through ServiceModule.provideAccountApi.
+ * Supplies CarParkApi through ServiceModule.provideCarParkApi.
  */
 public final class ProvideCarParkApiFactory implements Factory<CarParkApi> {
     public final ServiceModule module;
@@ -27,7 +27,7 @@ public final class ProvideCarParkApiFactory implements Factory<CarParkApi> {
 
     @Override
     public CarParkApi get() {
-        CarParkApi result = module.provideAccountApi(retrofitProvider.get());
+        CarParkApi result = module.provideCarParkApi(retrofitProvider.get());
         Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }

@@ -21,7 +21,7 @@ public final class ProvideCouponApiFactory implements Factory<CouponApi> {
 
   @Override public CouponApi get() {
     // If the module returns null, this throws NullPointerException instead of injecting null.
-    return Preconditions.checkNotNull(module.provideCategoryApi(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideCouponApi(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<CouponApi> create(ServiceModule module, Provider<Retrofit> provider) {

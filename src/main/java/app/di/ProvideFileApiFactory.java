@@ -21,7 +21,7 @@ public final class ProvideFileApiFactory implements Factory<FileApi> {
 
   @Override public FileApi get() {
     // A null from the module fails here instead of being injected.
-    return Preconditions.checkNotNull(module.provideSearchApi(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideFileApi(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<FileApi> create(ServiceModule module, Provider<Retrofit> provider) {

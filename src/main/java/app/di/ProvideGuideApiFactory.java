@@ -21,7 +21,7 @@ public final class ProvideGuideApiFactory implements Factory<GuideApi> {
 
   @Override public GuideApi get() {
     // If the module returns null, this throws NullPointerException instead of injecting null.
-    return Preconditions.checkNotNull(module.provideOrderApi(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideGuideApi(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<GuideApi> create(ServiceModule module, Provider<Retrofit> provider) {

@@ -21,7 +21,7 @@ public final class ProvideIconApiFactory implements Factory<IconApi> {
 
   @Override public IconApi get() {
     // A null from the module fails here with NullPointerException.
-    return Preconditions.checkNotNull(module.provideProductApi(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideIconApi(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<IconApi> create(ServiceModule module, Provider<Retrofit> provider) {

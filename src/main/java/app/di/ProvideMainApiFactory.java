@@ -9,7 +9,7 @@ import app.api.MainApi;
 import retrofit2.Retrofit;
 
 /**
- * Supplies MainApi through ServiceModule.provideCartApi.
+ * Supplies MainApi through ServiceModule.provideMainApi.
  */
 public final class ProvideMainApiFactory implements Factory<MainApi> {
     public final ServiceModule module;
@@ -26,7 +26,7 @@ public final class ProvideMainApiFactory implements Factory<MainApi> {
 
     @Override
     public MainApi get() {
-        MainApi result = module.provideCartApi(retrofitProvider.get());
+        MainApi result = module.provideMainApi(retrofitProvider.get());
         Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }

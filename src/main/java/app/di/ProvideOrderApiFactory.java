@@ -21,7 +21,7 @@ public final class ProvideOrderApiFactory implements Factory<OrderApi> {
 
   @Override public OrderApi get() {
     // If the module returns null, this throws NullPointerException instead of injecting null.
-    return Preconditions.checkNotNull(module.provideBrandApi(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideOrderApi(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<OrderApi> create(ServiceModule module, Provider<Retrofit> provider) {

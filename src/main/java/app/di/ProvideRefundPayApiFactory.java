@@ -21,7 +21,7 @@ public final class ProvideRefundPayApiFactory implements Factory<RefundPayApi> {
 
   @Override public RefundPayApi get() {
     // If the module returns null, this throws NullPointerException instead of injecting null.
-    return Preconditions.checkNotNull(module.provideCouponApi(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideRefundPayApi(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<RefundPayApi> create(ServiceModule module, Provider<Retrofit> provider) {

@@ -21,7 +21,7 @@ public final class ProvideShopApiFactory implements Factory<ShopApi> {
 
   @Override public ShopApi get() {
     // A null from the module fails here with NullPointerException.
-    return Preconditions.checkNotNull(module.provideShippingApi(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideShopApi(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ShopApi> create(ServiceModule module, Provider<Retrofit> provider) {

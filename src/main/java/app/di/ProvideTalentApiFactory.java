@@ -21,7 +21,7 @@ public final class ProvideTalentApiFactory implements Factory<TalentApi> {
 
   @Override public TalentApi get() {
     // If the module returns null, this throws NullPointerException instead of injecting null.
-    return Preconditions.checkNotNull(module.providePaymentApi(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideTalentApi(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<TalentApi> create(ServiceModule module, Provider<Retrofit> provider) {

@@ -31,61 +31,61 @@ public class ServiceModule {
      */
     @Provides
     @Singleton
-    public CarParkApi provideAccountApi(Retrofit retrofit) {
+    public CarParkApi provideCarParkApi(Retrofit retrofit) {
         return retrofit.create(CarParkApi.class);
     }
 
     @Provides
     @Singleton
-    public MainApi provideCartApi(Retrofit retrofit) {
+    public MainApi provideMainApi(Retrofit retrofit) {
         return retrofit.create(MainApi.class);
     }
 
     @Provides
     @Singleton
-    public GuideApi provideOrderApi(Retrofit retrofit) {
+    public GuideApi provideGuideApi(Retrofit retrofit) {
         return retrofit.create(GuideApi.class);
     }
 
     @Provides
     @Singleton
-    public IconApi provideProductApi(Retrofit retrofit) {
+    public IconApi provideIconApi(Retrofit retrofit) {
         return retrofit.create(IconApi.class);
     }
 
     @Provides
     @Singleton
-    public FileApi provideSearchApi(Retrofit retrofit) {
+    public FileApi provideFileApi(Retrofit retrofit) {
         return retrofit.create(FileApi.class);
     }
 
     @Provides
     @Singleton
-    public CouponApi provideCategoryApi(Retrofit retrofit) {
+    public CouponApi provideCouponApi(Retrofit retrofit) {
         return retrofit.create(CouponApi.class);
     }
 
     @Provides
     @Singleton
-    public OrderApi provideBrandApi(Retrofit retrofit) {
+    public OrderApi provideOrderApi(Retrofit retrofit) {
         return retrofit.create(OrderApi.class);
     }
 
     @Provides
     @Singleton
-    public RefundPayApi provideCouponApi(Retrofit retrofit) {
+    public RefundPayApi provideRefundPayApi(Retrofit retrofit) {
         return retrofit.create(RefundPayApi.class);
     }
 
     @Provides
     @Singleton
-    public TalentApi providePaymentApi(Retrofit retrofit) {
+    public TalentApi provideTalentApi(Retrofit retrofit) {
         return retrofit.create(TalentApi.class);
     }
 
     @Provides
     @Singleton
-    public ShopApi provideShippingApi(Retrofit retrofit) {
+    public ShopApi provideShopApi(Retrofit retrofit) {
         return retrofit.create(ShopApi.class);
     }
 }
