@@ -127,7 +127,7 @@ public class ApiModule {
             return this;
         }
 
-        public ApiModuleBuilder injectorFactory(Logger logger) {
+        public ApiModuleBuilder logger(Logger logger) {
             this.logger = logger;
             return this;
         }

@@ -143,7 +143,7 @@ public class NetworkModule {
 
     @Singleton
     @Provides
-    public LifecycleProvider provideImageLoader(Application application, AppSettings config) {
+    public LifecycleProvider provideLifecycleProvider(Application application, AppSettings config) {
         return LifecycleProvider
                 .builder()
                 .setApplication(application)

@@ -11,7 +11,7 @@ import lifecycle.LifecycleProvider;
 import config.AppSettings;
 
 /**
- * Supplies LifecycleProvider through NetworkModule.provideImageLoader, reading Application and
+ * Supplies LifecycleProvider through NetworkModule.provideLifecycleProvider, reading Application and
  * AppSettings from their providers.
  */
 public final class ProvideLifecycleProviderFactory implements Factory<LifecycleProvider> {
@@ -31,7 +31,7 @@ public final class ProvideLifecycleProviderFactory implements Factory<LifecycleP
 
     @Override
     public LifecycleProvider get() {
-        LifecycleProvider result = module.provideImageLoader(applicationProvider.get(), settingsProvider.get());
+        LifecycleProvider result = module.provideLifecycleProvider(applicationProvider.get(), settingsProvider.get());
         Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }

@@ -137,7 +137,7 @@ public class AppLike {
     private ApiModule createRetrofit(){
         return ApiModule.builder()
                 .baseUrl("https://app.store.example/center/")
-                .injectorFactory(new CouponInfoInjectorFactory(this))
+                .logger(new CouponInfoInjectorFactory(this))
                 .addInterceptor(createInterceptor())
                 .errorHandler((context, throwable) -> {
                     if (throwable instanceof ResultException) {
