@@ -21,7 +21,7 @@ import retrofit2.Converter;
  */
 public final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
     public static final MediaType MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
-    public static final MediaType MEDIA_TYPE2 = MediaType.parse("application/otcet-stream");
+    public static final MediaType MEDIA_TYPE_OCTET_STREAM = MediaType.parse("application/otcet-stream");
     public static final Charset UTF_8 = Charset.forName("UTF-8");
 
     public final Gson gson;
