@@ -1,9 +1,9 @@
 package app.di;
 
 /**
- * 以完整地址调用的接口与页面；服务主机与协议页面见 ApiUrls2
+ * 以完整地址调用的接口与页面；服务主机与协议页面见 BaseUrls
  */
-public class ApiUrls extends ApiUrls2 {
+public class ApiUrls extends BaseUrls {
 
     //会员中心接口
     public static final String INTEGRAL = CENTER_URL + "member/getIntegral";

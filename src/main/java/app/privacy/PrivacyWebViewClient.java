@@ -3,7 +3,7 @@ package app.privacy;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.di.ApiUrls2;
+import app.di.BaseUrls;
 import app.shop.ui.ActivityNavigator;
 import tracking.ClickTracker;
 
@@ -21,7 +21,7 @@ public class PrivacyWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         // Only the tips address goes to the click tracker; every other link opens as a separate
         // titled web page from the dialog's activity.
-        if (url.equals(ApiUrls2.TIPS_URL)) {
+        if (url.equals(BaseUrls.TIPS_URL)) {
             ClickTracker.handleUrl(view, url);
         } else {
             ActivityNavigator.openWebPageWithTitle(

@@ -1,7 +1,7 @@
 package com.beltatro.android_m.vp.dialog;
 
 import tracking.ClickTracker;
-import app.di.ApiUrls2;
+import app.di.BaseUrls;
 import app.privacy.PrivacyWebViewClient;
 import com.beltatro.commonlibrary.utils.SPUtils;
 
@@ -69,7 +69,7 @@ public class PrivacyPolicyDialog extends BaseDialogFragment implements View.OnCl
     @Override
     public void initView() {
         webView.setWebViewClient(new PrivacyWebViewClient(this));
-        ClickTracker.loadUrl(webView, ApiUrls2.TIPS_URL);
+        ClickTracker.loadUrl(webView, BaseUrls.TIPS_URL);
     }
 
     @OnClick({R.id.btn_agree, R.id.btn_disagree})

@@ -9,7 +9,7 @@ import app.presenter.UserPresenter;
 import app.setting.InvitationSubmitListener;
 
 import app.di.ApiUrls;
-import app.di.ApiUrls2;
+import app.di.BaseUrls;
 
 import util.DialogUtils;
 
@@ -189,7 +189,7 @@ public class SettingFragment extends AppBaseFragment {
             // These two cases use raw ids, which must match the numeric ids listed in @OnClick
             // above.
             case 2131297248:
-                ActivityNavigator.openWebPageWithTitle(getActivity(), ApiUrls2.PRIVACY_URL, getString(2131755054));
+                ActivityNavigator.openWebPageWithTitle(getActivity(), BaseUrls.PRIVACY_URL, getString(2131755054));
                 return;
             case 2131297249:
                 ActivityNavigator.openWebPageWithTitle(getActivity(), "https://app.mall.example/h5/agreement/service.html", getString(2131755051));

@@ -4,7 +4,7 @@ package app.di;
  * Retrofit requires a base URL to end with '/'. Only the entries here that end in a slash meet
  * that.
  */
-public class ApiUrls2 {
+public class BaseUrls {
     public static final String WAP_URL = "http://wap.retail.example/";
     public static final String CENTER_URL = "https://app.retail.example/center/";
 
