@@ -19,11 +19,11 @@ public class ComponentDataProvider implements dagger.internal.Factory<CacheServi
     }
 
     /**
-     * The CacheServiceHolder comes from AppComponent.getNetworkApi on every call.
+     * The CacheServiceHolder comes from AppComponent.getCacheServiceHolder on every call.
      */
     @Override
     public CacheServiceHolder get() {
-        CacheServiceHolder cacheServiceHolder = appComponent.getNetworkApi();
+        CacheServiceHolder cacheServiceHolder = appComponent.getCacheServiceHolder();
         dagger.internal.Preconditions.checkNotNull(cacheServiceHolder, "Cannot return null from a non-@Nullable component method");
         return cacheServiceHolder;
     }

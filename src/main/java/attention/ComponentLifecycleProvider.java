@@ -16,11 +16,11 @@ public class ComponentLifecycleProvider implements dagger.internal.Factory<lifec
 
     /**
      * The object injected as the presenter's lifecycleProvider comes from
-     * AppComponent.getSchedulers on every call.
+     * AppComponent.getLifecycleProvider on every call.
      */
     @Override
     public lifecycle.LifecycleProvider get() {
-        lifecycle.LifecycleProvider lifecycleProvider = appComponent.getSchedulers();
+        lifecycle.LifecycleProvider lifecycleProvider = appComponent.getLifecycleProvider();
         dagger.internal.Preconditions.checkNotNull(lifecycleProvider, "Cannot return null from a non-@Nullable component method");
         return lifecycleProvider;
     }

@@ -20,11 +20,11 @@ public class ComponentModelProvider implements dagger.internal.Factory<ApiManage
     }
 
     /**
-     * The ApiManager comes from AppComponent.getDataManager on every call.
+     * The ApiManager comes from AppComponent.getApiManager on every call.
      */
     @Override
     public ApiManager get() {
-        ApiManager apiManager = appComponent.getDataManager();
+        ApiManager apiManager = appComponent.getApiManager();
         dagger.internal.Preconditions.checkNotNull(apiManager, "Cannot return null from a non-@Nullable component method");
         return apiManager;
     }

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the LifecycleProvider from the app component's getSchedulers. The app component is captured when this
+ * Supplies the LifecycleProvider from the app component's getLifecycleProvider. The app component is captured when this
  * factory is constructed, and a null result throws.
  */
 public class CartRepositoryFactory implements Factory<LifecycleProvider> {
@@ -27,6 +27,6 @@ public class CartRepositoryFactory implements Factory<LifecycleProvider> {
     @Override
     public LifecycleProvider get()
     {
-        return (LifecycleProvider)Preconditions.checkNotNull(provider1.getSchedulers(), "Cannot return null from a non-@Nullable component method");
+        return (LifecycleProvider)Preconditions.checkNotNull(provider1.getLifecycleProvider(), "Cannot return null from a non-@Nullable component method");
     }
 }

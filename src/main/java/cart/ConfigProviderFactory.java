@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the CacheServiceHolder from the app component's getNetworkApi. The app component is
+ * Supplies the CacheServiceHolder from the app component's getCacheServiceHolder. The app component is
  * read from the builder in the constructor, so it must already be set, and a null result throws.
  */
 public class ConfigProviderFactory implements Factory<CacheServiceHolder> {
@@ -26,6 +26,6 @@ public class ConfigProviderFactory implements Factory<CacheServiceHolder> {
     @Override
     public CacheServiceHolder get()
     {
-        return (CacheServiceHolder)Preconditions.checkNotNull(provider1.getNetworkApi(), "Cannot return null from a non-@Nullable component method");
+        return (CacheServiceHolder)Preconditions.checkNotNull(provider1.getCacheServiceHolder(), "Cannot return null from a non-@Nullable component method");
     }
 }

@@ -71,7 +71,7 @@ public final class FragmentComponentBuilder {
           @Override
           public LifecycleProvider get() {
             return Preconditions.checkNotNull(
-                appComponent.getSchedulers(), "Cannot return null from a non-@Nullable component method");
+                appComponent.getLifecycleProvider(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -82,7 +82,7 @@ public final class FragmentComponentBuilder {
           @Override
           public ApiManager get() {
             return Preconditions.checkNotNull(
-                appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method");
+                appComponent.getApiManager(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -93,7 +93,7 @@ public final class FragmentComponentBuilder {
           @Override
           public CacheServiceHolder get() {
             return Preconditions.checkNotNull(
-                appComponent.getNetworkApi(), "Cannot return null from a non-@Nullable component method");
+                appComponent.getCacheServiceHolder(), "Cannot return null from a non-@Nullable component method");
           }
         };
 

@@ -68,7 +68,7 @@ public final class MyCouponsComponent {
           @Override
           public LifecycleProvider get() {
             return Preconditions.checkNotNull(
-                appComponent.getSchedulers(), "Cannot return null from a non-@Nullable component method");
+                appComponent.getLifecycleProvider(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -79,7 +79,7 @@ public final class MyCouponsComponent {
           @Override
           public ApiManager get() {
             return Preconditions.checkNotNull(
-                appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method");
+                appComponent.getApiManager(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -90,7 +90,7 @@ public final class MyCouponsComponent {
           @Override
           public CacheServiceHolder get() {
             return Preconditions.checkNotNull(
-                appComponent.getNetworkApi(), "Cannot return null from a non-@Nullable component method");
+                appComponent.getCacheServiceHolder(), "Cannot return null from a non-@Nullable component method");
           }
         };
 

@@ -64,7 +64,7 @@ public final class MyCouponsMainComponent {
           @Override
           public ApiManager get() {
             return Preconditions.checkNotNull(
-                appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method");
+                appComponent.getApiManager(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -75,7 +75,7 @@ public final class MyCouponsMainComponent {
           @Override
           public CacheServiceHolder get() {
             return Preconditions.checkNotNull(
-                appComponent.getNetworkApi(), "Cannot return null from a non-@Nullable component method");
+                appComponent.getCacheServiceHolder(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -104,7 +104,7 @@ public final class MyCouponsMainComponent {
           @Override
           public LifecycleProvider get() {
             return Preconditions.checkNotNull(
-                appComponent.getSchedulers(), "Cannot return null from a non-@Nullable component method");
+                appComponent.getLifecycleProvider(), "Cannot return null from a non-@Nullable component method");
           }
         };
 

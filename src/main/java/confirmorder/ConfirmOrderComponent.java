@@ -30,11 +30,11 @@ public final class ConfirmOrderComponent {
 
     private ConfirmOrderComponent(final Builder builder) {
         final AppComponent appComponent = builder.appComponent;
-        Provider<ApiManager> apiProvider = () -> Preconditions.checkNotNull(appComponent.getDataManager(),
+        Provider<ApiManager> apiProvider = () -> Preconditions.checkNotNull(appComponent.getApiManager(),
                 "Cannot return null from a non-@Nullable component method");
-        Provider<CacheServiceHolder> cacheProvider = () -> Preconditions.checkNotNull(appComponent.getNetworkApi(),
+        Provider<CacheServiceHolder> cacheProvider = () -> Preconditions.checkNotNull(appComponent.getCacheServiceHolder(),
                 "Cannot return null from a non-@Nullable component method");
-        Provider<LifecycleProvider> lifecycleProvider = () -> Preconditions.checkNotNull(appComponent.getSchedulers(),
+        Provider<LifecycleProvider> lifecycleProvider = () -> Preconditions.checkNotNull(appComponent.getLifecycleProvider(),
                 "Cannot return null from a non-@Nullable component method");
         // One data source and one screen per component, as their @ActivityScope says.
         Provider<RefundPresenter> refundProvider = DoubleCheck.provider(

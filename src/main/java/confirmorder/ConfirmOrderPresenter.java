@@ -72,7 +72,7 @@ public class ConfirmOrderPresenter extends BasePresenter2<RefundView, RefundMode
     public ConfirmOrderPresenter(RefundView refundView, RefundModel refundModel, LifecycleProvider lifecycleProvider) {
         super(refundView, refundModel);
         this.orderUseCase = lifecycleProvider;
-        this.orderRepository = new UserPresenter(AppLike.getAppComponent().getDataManager(), AppLike.getAppComponent().getNetworkApi());
+        this.orderRepository = new UserPresenter(AppLike.getAppComponent().getApiManager(), AppLike.getAppComponent().getCacheServiceHolder());
     }
 
     /**

@@ -23,7 +23,7 @@ public class ApiServiceProvider implements Factory<CacheServiceHolder> {
    */
   @Override public CacheServiceHolder get() {
     return Preconditions.<CacheServiceHolder>checkNotNull(
-        apiProvider.getNetworkApi(),
+        apiProvider.getCacheServiceHolder(),
         "Cannot return null from a non-@Nullable component method");
   }
 }

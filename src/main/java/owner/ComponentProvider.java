@@ -24,7 +24,7 @@ public class ComponentProvider implements Factory<ApiManager> {
 
   @Override public ApiManager get() {
     return Preconditions.<ApiManager>checkNotNull(
-        appComponent.getDataManager(),
+        appComponent.getApiManager(),
         "Cannot return null from a non-@Nullable component method");
   }
 }

@@ -19,12 +19,12 @@ public class ContextProvider implements Factory<LifecycleProvider> {
   }
 
   /**
-   * The LifecycleProvider comes from the app component's getSchedulers. A null result throws
+   * The LifecycleProvider comes from the app component's getLifecycleProvider. A null result throws
    * NullPointerException.
    */
   @Override public LifecycleProvider get() {
     return Preconditions.<LifecycleProvider>checkNotNull(
-        contextSource.getSchedulers(),
+        contextSource.getLifecycleProvider(),
         "Cannot return null from a non-@Nullable component method");
   }
 }

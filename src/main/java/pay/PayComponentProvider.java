@@ -28,7 +28,7 @@ public class PayComponentProvider implements Factory<ApiManager> {
     public ApiManager get() {
         // A null from the component is rejected here and does not reach the graph.
         return Preconditions.checkNotNull(
-                appComponent.getDataManager(),
+                appComponent.getApiManager(),
                 "Cannot return null from a non-@Nullable component method"
         );
     }

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import lifecycle.LifecycleProvider;
 
 /**
- * Despite the getSchedulers name, the result is used as the LifecycleProvider for the pay
+ * Despite the getLifecycleProvider name, the result is used as the LifecycleProvider for the pay
  * subscribers.
  */
 public class PayListenerProvider implements Factory<LifecycleProvider> {
@@ -29,7 +29,7 @@ public class PayListenerProvider implements Factory<LifecycleProvider> {
     public LifecycleProvider get() {
         // A null from the component is rejected here and does not reach the graph.
         return Preconditions.checkNotNull(
-                appComponent.getSchedulers(),
+                appComponent.getLifecycleProvider(),
                 "Cannot return null from a non-@Nullable component method"
         );
     }

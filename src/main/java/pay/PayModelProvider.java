@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Hands out the CacheServiceHolder that the AppComponent returns from getNetworkApi.
+ * Hands out the CacheServiceHolder that the AppComponent returns from getCacheServiceHolder.
  */
 public class PayModelProvider implements Factory<CacheServiceHolder> {
 
@@ -28,7 +28,7 @@ public class PayModelProvider implements Factory<CacheServiceHolder> {
     public CacheServiceHolder get() {
         // A null from the component is rejected here and does not reach the graph.
         return Preconditions.checkNotNull(
-                appComponent.getNetworkApi(),
+                appComponent.getCacheServiceHolder(),
                 "Cannot return null from a non-@Nullable component method"
         );
     }

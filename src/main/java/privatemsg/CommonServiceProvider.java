@@ -7,7 +7,7 @@ import app.injection.CacheServiceHolder;
 import privatemsg.DaggerPrivateMsgComponent.Builder;
 
 /**
- * Supplies CacheServiceHolder from the AppComponent's getNetworkApi. The dependency is read once,
+ * Supplies CacheServiceHolder from the AppComponent's getCacheServiceHolder. The dependency is read once,
  * in the constructor.
  */
 public class CommonServiceProvider implements Factory<CacheServiceHolder> {
@@ -23,7 +23,7 @@ public class CommonServiceProvider implements Factory<CacheServiceHolder> {
 
     @Override
     public CacheServiceHolder get() {
-        // A null from getNetworkApi throws NullPointerException with this message.
-        return Preconditions.checkNotNull(dependency.getNetworkApi(), "Cannot return null from a non-@Nullable component method");
+        // A null from getCacheServiceHolder throws NullPointerException with this message.
+        return Preconditions.checkNotNull(dependency.getCacheServiceHolder(), "Cannot return null from a non-@Nullable component method");
     }
 }

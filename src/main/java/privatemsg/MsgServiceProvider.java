@@ -23,7 +23,7 @@ public class MsgServiceProvider implements Factory<ApiManager> {
 
     @Override
     public ApiManager get() {
-        // A null from getDataManager throws NullPointerException with this message.
-        return Preconditions.checkNotNull(dependency.getDataManager(), "Cannot return null from a non-@Nullable component method");
+        // A null from getApiManager throws NullPointerException with this message.
+        return Preconditions.checkNotNull(dependency.getApiManager(), "Cannot return null from a non-@Nullable component method");
     }
 }

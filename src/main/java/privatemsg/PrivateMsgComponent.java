@@ -10,7 +10,7 @@ import dagger.Component;
 import app.di2.AppComponent;
 
 /**
- * The AppComponent must provide getDataManager, getNetworkApi and getSchedulers, which the three
+ * The AppComponent must provide getApiManager, getCacheServiceHolder and getLifecycleProvider, which the three
  * providers read.
  */
 @ActivityScope

@@ -7,7 +7,7 @@ import lifecycle.LifecycleProvider;
 import privatemsg.DaggerPrivateMsgComponent.Builder;
 
 /**
- * Supplies LifecycleProvider from the AppComponent's getSchedulers. The dependency is read once,
+ * Supplies LifecycleProvider from the AppComponent's getLifecycleProvider. The dependency is read once,
  * in the constructor.
  */
 public class ViewProvider implements Factory<LifecycleProvider> {
@@ -23,7 +23,7 @@ public class ViewProvider implements Factory<LifecycleProvider> {
 
     @Override
     public LifecycleProvider get() {
-        // A null from getSchedulers throws NullPointerException with this message.
-        return Preconditions.checkNotNull(dependency.getSchedulers(), "Cannot return null from a non-@Nullable component method");
+        // A null from getLifecycleProvider throws NullPointerException with this message.
+        return Preconditions.checkNotNull(dependency.getLifecycleProvider(), "Cannot return null from a non-@Nullable component method");
     }
 }

@@ -51,11 +51,11 @@ public final class ComponentBuilder {
   private void initialize(final Builder builder) {
     final AppComponent appComponent = builder.appComponent;
     Provider<ApiManager> apiManagerProvider = () -> Preconditions.checkNotNull(
-        appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method");
+        appComponent.getApiManager(), "Cannot return null from a non-@Nullable component method");
     Provider<CacheServiceHolder> cacheProvider = () -> Preconditions.checkNotNull(
-        appComponent.getNetworkApi(), "Cannot return null from a non-@Nullable component method");
+        appComponent.getCacheServiceHolder(), "Cannot return null from a non-@Nullable component method");
     Provider<LifecycleProvider> lifecycleProvider = () -> Preconditions.checkNotNull(
-        appComponent.getSchedulers(), "Cannot return null from a non-@Nullable component method");
+        appComponent.getLifecycleProvider(), "Cannot return null from a non-@Nullable component method");
 
     Provider<UserPresenter> brandServiceProvider = DoubleCheck.provider(
         UserPresenterFactory.create(MembersInjectors.<UserPresenter>noOp(), apiManagerProvider, cacheProvider));

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Exposes AppComponent.getSchedulers as the LifecycleProvider provider. Nothing is cached, so each get
+ * Exposes AppComponent.getLifecycleProvider as the LifecycleProvider provider. Nothing is cached, so each get
  * asks the AppComponent again.
  */
 public class RepositoryFactory implements Factory<LifecycleProvider> {
@@ -24,7 +24,7 @@ public class RepositoryFactory implements Factory<LifecycleProvider> {
 
         @Override
         public LifecycleProvider get() {
-            LifecycleProvider result = component.getSchedulers();
+            LifecycleProvider result = component.getLifecycleProvider();
             Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component method");
             return result;
         }

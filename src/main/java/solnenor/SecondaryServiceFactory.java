@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Exposes AppComponent.getNetworkApi as a provider. Nothing is cached, so each get asks the
+ * Exposes AppComponent.getCacheServiceHolder as a provider. Nothing is cached, so each get asks the
  * AppComponent again.
  */
 public class SecondaryServiceFactory implements Factory<CacheServiceHolder> {
@@ -24,7 +24,7 @@ public class SecondaryServiceFactory implements Factory<CacheServiceHolder> {
 
     @Override
     public CacheServiceHolder get() {
-        CacheServiceHolder result = component.getNetworkApi();
+        CacheServiceHolder result = component.getCacheServiceHolder();
         Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component method");
         return result;
     }

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Exposes AppComponent.getDataManager as a provider. Nothing is cached, so each get asks the
+ * Exposes AppComponent.getApiManager as a provider. Nothing is cached, so each get asks the
  * AppComponent again.
  */
 public class ServiceFactory implements Factory<ApiManager> {
@@ -24,7 +24,7 @@ public class ServiceFactory implements Factory<ApiManager> {
 
         @Override
         public ApiManager get() {
-            ApiManager result = component.getDataManager();
+            ApiManager result = component.getApiManager();
             Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component method");
             return result;
         }

@@ -45,19 +45,19 @@ public final class DaggerCouponComponent implements CouponComponent {
         this.apiManagerProvider = new Factory<ApiManager>() {
             @Override
             public ApiManager get() {
-                return Preconditions.checkNotNull(builder.appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(builder.appComponent.getApiManager(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.cacheServiceProvider = new Factory<CacheServiceHolder>() {
             @Override
             public CacheServiceHolder get() {
-                return Preconditions.checkNotNull(builder.appComponent.getNetworkApi(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(builder.appComponent.getCacheServiceHolder(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.lifecycleProvider = new Factory<LifecycleProvider>() {
             @Override
             public LifecycleProvider get() {
-                return Preconditions.checkNotNull(builder.appComponent.getSchedulers(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(builder.appComponent.getLifecycleProvider(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.couponModelImplProvider = CouponModelImplFactory.create(MembersInjectors.<CouponModelImpl>noOp(), apiManagerProvider, cacheServiceProvider);

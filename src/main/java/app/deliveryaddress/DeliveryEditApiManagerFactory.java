@@ -23,8 +23,8 @@ public class DeliveryEditApiManagerFactory implements Factory<ApiManager> {
 
   @Override
   public ApiManager get() {
-    // Not cached here: every get() calls through to getDataManager on the app component.
+    // Not cached here: every get() calls through to getApiManager on the app component.
     return Preconditions.checkNotNull(
-        appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method");
+        appComponent.getApiManager(), "Cannot return null from a non-@Nullable component method");
   }
 }

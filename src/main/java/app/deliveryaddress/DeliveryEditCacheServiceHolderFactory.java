@@ -22,9 +22,9 @@ public class DeliveryEditCacheServiceHolderFactory implements Factory<CacheServi
 
   @Override
   public CacheServiceHolder get() {
-    // No caching in this provider: each get() calls getNetworkApi again, and a null result is
+    // No caching in this provider: each get() calls getCacheServiceHolder again, and a null result is
     // rejected.
     return Preconditions.checkNotNull(
-        appComponent.getNetworkApi(), "Cannot return null from a non-@Nullable component method");
+        appComponent.getCacheServiceHolder(), "Cannot return null from a non-@Nullable component method");
   }
 }

@@ -22,8 +22,8 @@ public class DeliveryEditLifecycleProviderFactory implements Factory<LifecyclePr
 
   @Override
   public LifecycleProvider get() {
-    // Every get() asks getSchedulers afresh, and a null result is rejected with this message.
+    // Every get() asks getLifecycleProvider afresh, and a null result is rejected with this message.
     return Preconditions.checkNotNull(
-        appComponent.getSchedulers(), "Cannot return null from a non-@Nullable component method");
+        appComponent.getLifecycleProvider(), "Cannot return null from a non-@Nullable component method");
   }
 }

@@ -31,17 +31,17 @@ import retrofit2.Retrofit;
 @Singleton
 public interface AppComponent {
 
-  ApiManager getDataManager();
+  ApiManager getApiManager();
 
-  CacheServiceHolder getNetworkApi();
+  CacheServiceHolder getCacheServiceHolder();
 
-  AppManager getErrorHandler();
+  AppManager getAppManager();
 
-  ImageManager getRepositoryManager();
+  ImageManager getImageManager();
 
   Preferences getPreferences();
 
-  PushManager getThreadManager();
+  PushManager getPushManager();
 
   Retrofit getRetrofit();
 
@@ -51,7 +51,7 @@ public interface AppComponent {
 
   com.google.gson.Gson getGson();
 
-  LifecycleProvider getSchedulers();
+  LifecycleProvider getLifecycleProvider();
 
   // This is the MessageHandler built by AppModule, which forwards every message to PushManager.
   Handler getHandler();

@@ -285,7 +285,7 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(ProvideDiskStoreFactory.create(builder.featureModule, cacheDirProvider));
 
     // configModule is the CoreModule. It builds the CacheService over the shared DiskStore, and
-    // CacheServiceHolderFactory takes that to build what getNetworkApi() returns.
+    // CacheServiceHolderFactory takes that to build what getCacheServiceHolder() returns.
     this.cacheServiceImplProvider =
         DoubleCheck.provider(CoreApiFactory.create(builder.configModule, diskStoreProvider));
 
@@ -342,27 +342,27 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public PushManager getThreadManager() {
+  public PushManager getPushManager() {
     return threadManagerProvider.get();
   }
 
   @Override
-  public ApiManager getDataManager() {
+  public ApiManager getApiManager() {
     return dataManagerProvider.get();
   }
 
   @Override
-  public CacheServiceHolder getNetworkApi() {
+  public CacheServiceHolder getCacheServiceHolder() {
     return cacheServiceProvider.get();
   }
 
   @Override
-  public AppManager getErrorHandler() {
+  public AppManager getAppManager() {
     return errorHandlerProvider.get();
   }
 
   @Override
-  public ImageManager getRepositoryManager() {
+  public ImageManager getImageManager() {
     return repositoryManagerProvider.get();
   }
 
@@ -384,7 +384,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public LifecycleProvider getSchedulers() {
+  public LifecycleProvider getLifecycleProvider() {
     return schedulersProvider.get();
   }
 

@@ -24,7 +24,7 @@ public class CachedDependencyProvider implements Factory<ApiManager> {
 
     @Override
     public ApiManager get() {
-        ApiManager instance = provider.getDataManager();
+        ApiManager instance = provider.getApiManager();
         Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
         return instance;
     }

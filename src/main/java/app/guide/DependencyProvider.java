@@ -24,7 +24,7 @@ public class DependencyProvider implements Factory<CacheServiceHolder> {
 
     @Override
     public CacheServiceHolder get() {
-        CacheServiceHolder instance = provider.getNetworkApi();
+        CacheServiceHolder instance = provider.getCacheServiceHolder();
         Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
         return instance;
     }

@@ -23,7 +23,7 @@ public class ServiceFactory implements Factory<lifecycle.LifecycleProvider> {
 
   @Override
   public lifecycle.LifecycleProvider get() {
-    lifecycle.LifecycleProvider lifecycleProvider = delegate.getSchedulers();
+    lifecycle.LifecycleProvider lifecycleProvider = delegate.getLifecycleProvider();
     // A null from the app component fails here with an exception.
     Preconditions.checkNotNull(lifecycleProvider, "Cannot return null from a non-@Nullable component method");
     return lifecycleProvider;

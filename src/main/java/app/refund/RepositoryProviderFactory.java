@@ -26,7 +26,7 @@ public class RepositoryProviderFactory implements Factory<ApiManager> {
 
   @Override
   public ApiManager get() {
-    ApiManager ApiManager = module.getDataManager();
+    ApiManager ApiManager = module.getApiManager();
     // A null ApiManager throws NullPointerException with this message instead of being injected.
     Preconditions.checkNotNull(ApiManager, "Cannot return null from a non-@Nullable component method");
     return ApiManager;

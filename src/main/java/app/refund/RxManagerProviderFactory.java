@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Supplies the LifecycleProvider given to RefundApplyPresenter, taken from
- * AppComponent.getSchedulers.
+ * AppComponent.getLifecycleProvider.
  */
 public class RxManagerProviderFactory implements Factory<LifecycleProvider> {
     public final RefundComponent component;
@@ -26,7 +26,7 @@ public class RxManagerProviderFactory implements Factory<LifecycleProvider> {
     @Override
     public LifecycleProvider get() {
         // Not wrapped in DoubleCheck, so each get() asks the AppComponent again.
-        LifecycleProvider LifecycleProvider = module.getSchedulers();
+        LifecycleProvider LifecycleProvider = module.getLifecycleProvider();
         // Throws NullPointerException if the AppComponent returns null.
         Preconditions.checkNotNull(LifecycleProvider, "Cannot return null from a non-@Nullable component method");
         return LifecycleProvider;

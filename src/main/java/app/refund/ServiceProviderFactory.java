@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies CacheServiceHolder from the builder's AppComponent through getNetworkApi.
+ * Supplies CacheServiceHolder from the builder's AppComponent through getCacheServiceHolder.
  */
 public class ServiceProviderFactory implements Factory<CacheServiceHolder> {
   public final RefundComponent component;
@@ -25,8 +25,8 @@ public class ServiceProviderFactory implements Factory<CacheServiceHolder> {
 
   @Override
   public CacheServiceHolder get() {
-    CacheServiceHolder CacheServiceHolder = module.getNetworkApi();
-    // A null result from getNetworkApi throws NullPointerException rather than injecting null.
+    CacheServiceHolder CacheServiceHolder = module.getCacheServiceHolder();
+    // A null result from getCacheServiceHolder throws NullPointerException rather than injecting null.
     Preconditions.checkNotNull(CacheServiceHolder, "Cannot return null from a non-@Nullable component method");
     return CacheServiceHolder;
   }

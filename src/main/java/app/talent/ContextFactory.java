@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import lifecycle.LifecycleProvider;
 
 /**
- * Supplies the LifecycleProvider that the app component exposes as getSchedulers. Every get() asks
+ * Supplies the LifecycleProvider that the app component exposes as getLifecycleProvider. Every get() asks
  * the app component again.
  */
 public class ContextFactory implements Factory<LifecycleProvider> {
@@ -27,7 +27,7 @@ public class ContextFactory implements Factory<LifecycleProvider> {
 
   @Override
   public LifecycleProvider get() {
-    LifecycleProvider provided = appComponent.getSchedulers();
+    LifecycleProvider provided = appComponent.getLifecycleProvider();
     // A null from the app component fails here.
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
     return provided;

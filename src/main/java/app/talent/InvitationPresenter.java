@@ -546,7 +546,7 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new UploadImageMapper(this))
                 .toList()
-                .subscribe(new UploadImageSubscriber(this, AppLike.getAppComponent().getSchedulers(), imagesData, text, labelData)));
+                .subscribe(new UploadImageSubscriber(this, AppLike.getAppComponent().getLifecycleProvider(), imagesData, text, labelData)));
     }
 
 

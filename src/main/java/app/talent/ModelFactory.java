@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the CacheServiceHolder that the app component exposes as getNetworkApi. Every get()
+ * Supplies the CacheServiceHolder that the app component exposes as getCacheServiceHolder. Every get()
  * asks the app component again.
  */
 public class ModelFactory implements Factory<CacheServiceHolder> {
@@ -27,7 +27,7 @@ public class ModelFactory implements Factory<CacheServiceHolder> {
 
   @Override
   public CacheServiceHolder get() {
-    CacheServiceHolder provided = appComponent.getNetworkApi();
+    CacheServiceHolder provided = appComponent.getCacheServiceHolder();
     // A null from the app component fails here.
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
     return provided;

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the ApiManager that the app component exposes as getDataManager. Every get() asks the
+ * Supplies the ApiManager that the app component exposes as getApiManager. Every get() asks the
  * app component again.
  */
 public class ServiceFactory implements Factory<ApiManager> {
@@ -28,7 +28,7 @@ public class ServiceFactory implements Factory<ApiManager> {
 
   @Override
   public ApiManager get() {
-    ApiManager provided = appComponent.getDataManager();
+    ApiManager provided = appComponent.getApiManager();
     // A null from the app component fails here.
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
     return provided;

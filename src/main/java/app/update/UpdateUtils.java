@@ -100,7 +100,7 @@ public class UpdateUtils
 		}
         AppLike
             .getAppComponent()
-            .getDataManager()
+            .getApiManager()
             .getMainApi()
             .selectMaxVersion()
             .subscribeOn(Schedulers.io())
@@ -111,7 +111,7 @@ public class UpdateUtils
             .map(new ExtractUpdateFunc(this))
             .map(new ParseResponseFunc(this, listener))
             .subscribe(new UpdateSubscriber(this,
-                AppLike.getAppComponent().getSchedulers(),listener));
+                AppLike.getAppComponent().getLifecycleProvider(),listener));
 	}
 
 	public void cancelUpdate() {

@@ -292,12 +292,12 @@ public class GotoPageHandler extends BaseBridgeHandler {
                     String productSid = targetId.optString("productSid");
                     String supplySid = targetId.optString("supplySid");
                     if (confirmOrderApi == null){
-                        confirmOrderApi = new UserPresenter(AppLike.getAppComponent().getDataManager(),AppLike.getAppComponent().getNetworkApi());
+                        confirmOrderApi = new UserPresenter(AppLike.getAppComponent().getApiManager(),AppLike.getAppComponent().getCacheServiceHolder());
                     }
                     UserEntity currentUser = UserSession.getCurrentUser();
                     confirmOrderApi.getCartList(currentUser.getMemberSid(),currentUser.getMobile())
                             .compose(ActivityUtils.bindLifecycle(activity))
-                            .subscribe(new CartItemsSubscriber(this,AppLike.getAppComponent().getSchedulers(),detailSid,num,expressType,shopSid,productSid,supplySid));
+                            .subscribe(new CartItemsSubscriber(this,AppLike.getAppComponent().getLifecycleProvider(),detailSid,num,expressType,shopSid,productSid,supplySid));
                     break;
                 case ONLINE_SERVICE:
                     String kid = targetId.optString("kid");

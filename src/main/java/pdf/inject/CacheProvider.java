@@ -25,7 +25,7 @@ public class CacheProvider implements Factory<CacheServiceHolder> {
     @Override
     public CacheServiceHolder get() {
         // A null network API fails here at once instead of reaching the download presenter.
-        return Preconditions.checkNotNull(apiService.getNetworkApi(),
+        return Preconditions.checkNotNull(apiService.getCacheServiceHolder(),
                 "Cannot return null from a non-@Nullable component method");
     }
 }

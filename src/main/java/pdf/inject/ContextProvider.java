@@ -29,7 +29,7 @@ public class ContextProvider implements Factory<LifecycleProvider> {
     @Override
     public LifecycleProvider get() {
         // A null from the app component fails here at once, not later in a consumer.
-        return Preconditions.checkNotNull(apiService.getSchedulers(),
+        return Preconditions.checkNotNull(apiService.getLifecycleProvider(),
                 "Cannot return null from a non-@Nullable component method");
     }
 

@@ -27,7 +27,7 @@ public class ServiceProvider implements Factory<ApiManager> {
     @Override
     public ApiManager get() {
         // A null data manager fails here at once instead of reaching the model.
-        return Preconditions.checkNotNull(apiService.getDataManager(),
+        return Preconditions.checkNotNull(apiService.getApiManager(),
                 "Cannot return null from a non-@Nullable component method");
     }
 

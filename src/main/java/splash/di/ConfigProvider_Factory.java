@@ -26,7 +26,7 @@ public class ConfigProvider_Factory implements Factory<ApiManager> {
     @Override
     public ApiManager get() {
         // A null from the app component throws here instead of reaching the injected object.
-        ApiManager result = dependency.getDataManager();
+        ApiManager result = dependency.getApiManager();
         Preconditions.checkNotNull(result,
                 "Cannot return null from a non-@Nullable component method");
         return result;

@@ -23,9 +23,9 @@ public class ServiceProvider_Factory implements Factory<CacheServiceHolder> {
 
     @Override
     public CacheServiceHolder get() {
-        // Serves the app component's getNetworkApi() result as the CacheServiceHolder binding,
+        // Serves the app component's getCacheServiceHolder() result as the CacheServiceHolder binding,
         // asked again on every get().
-        CacheServiceHolder result = dependency.getNetworkApi();
+        CacheServiceHolder result = dependency.getCacheServiceHolder();
         Preconditions.checkNotNull(result,
                 "Cannot return null from a non-@Nullable component method");
         return result;

@@ -22,9 +22,9 @@ public class UserProvider_Factory implements Factory<LifecycleProvider> {
 
     @Override
     public LifecycleProvider get() {
-        // Serves getSchedulers() as the LifecycleProvider binding; a null result throws rather
+        // Serves getLifecycleProvider() as the LifecycleProvider binding; a null result throws rather
         // than reaching the presenter.
-        LifecycleProvider result = dependency.getSchedulers();
+        LifecycleProvider result = dependency.getLifecycleProvider();
         Preconditions.checkNotNull(result,
                 "Cannot return null from a non-@Nullable component method");
         return result;

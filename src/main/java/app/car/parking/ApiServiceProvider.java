@@ -24,7 +24,7 @@ public class ApiServiceProvider implements Factory<ApiManager> {
 
   @Override
   public ApiManager get() {
-    ApiManager instance = dependency.getDataManager();
+    ApiManager instance = dependency.getApiManager();
     // Nothing is cached here, so each get asks the parent again; a null result throws immediately.
     return Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
   }

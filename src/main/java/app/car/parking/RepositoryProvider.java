@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the CacheServiceHolder that the parent AppComponent returns from getNetworkApi; the
+ * Supplies the CacheServiceHolder that the parent AppComponent returns from getCacheServiceHolder; the
  * AppComponent is read from the builder at construction.
  */
 public class RepositoryProvider implements Factory<CacheServiceHolder> {
@@ -24,7 +24,7 @@ public class RepositoryProvider implements Factory<CacheServiceHolder> {
 
   @Override
   public CacheServiceHolder get() {
-    CacheServiceHolder instance = dependency.getNetworkApi();
+    CacheServiceHolder instance = dependency.getCacheServiceHolder();
     // Nothing is cached here, so each get asks the parent again; a null result throws immediately.
     return Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
   }

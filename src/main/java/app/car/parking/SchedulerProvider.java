@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the LifecycleProvider that the parent AppComponent returns from getSchedulers; the
+ * Supplies the LifecycleProvider that the parent AppComponent returns from getLifecycleProvider; the
  * AppComponent is read from the builder at construction.
  */
 public class SchedulerProvider implements Factory<LifecycleProvider> {
@@ -25,7 +25,7 @@ public class SchedulerProvider implements Factory<LifecycleProvider> {
 
   @Override
   public LifecycleProvider get() {
-    LifecycleProvider instance = dependency.getSchedulers();
+    LifecycleProvider instance = dependency.getLifecycleProvider();
     // Nothing is cached here, so each get asks the parent again; a null result throws immediately.
     return Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
   }

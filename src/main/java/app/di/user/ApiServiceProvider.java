@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies AppManager from the AppComponent's getErrorHandler. It is not cached, so each get asks
+ * Supplies AppManager from the AppComponent's getAppManager. It is not cached, so each get asks
  * the AppComponent again.
  */
 public class ApiServiceProvider implements Factory<AppManager> {
@@ -25,7 +25,7 @@ public class ApiServiceProvider implements Factory<AppManager> {
 
     @Override
     public AppManager get() {
-        AppManager errorHandler = appComponent.getErrorHandler();
+        AppManager errorHandler = appComponent.getAppManager();
         // A null from the AppComponent throws NullPointerException here instead of reaching an
         // injected field.
         Preconditions.checkNotNull(errorHandler, "Cannot return null from a non-@Nullable component method");

@@ -128,7 +128,7 @@ public class IntegralPresenter extends BasePresenter2<UserContract.UserService, 
     }
 
     public void loadConfig() {
-        new AddressPresenter(AppLike.getAppComponent().getDataManager(), AppLike.getAppComponent().getNetworkApi()).loadAddresses().compose(LoadingTransformer.apply(this.mRootView)).subscribe(new AddressListSubscriber(this, this.rxContext));
+        new AddressPresenter(AppLike.getAppComponent().getApiManager(), AppLike.getAppComponent().getCacheServiceHolder()).loadAddresses().compose(LoadingTransformer.apply(this.mRootView)).subscribe(new AddressListSubscriber(this, this.rxContext));
     }
 
     public void loadIntegralCategories() {

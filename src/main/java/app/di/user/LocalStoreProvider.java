@@ -4,7 +4,7 @@ import app.di2.AppComponent;
 import app.injection.CacheServiceHolder;
 
 /**
- * Supplies the CacheServiceHolder that the app component returns from getNetworkApi.
+ * Supplies the CacheServiceHolder that the app component returns from getCacheServiceHolder.
  */
 public class LocalStoreProvider implements dagger.internal.Factory<CacheServiceHolder> {
     public final AppComponent componentBuilder;
@@ -20,7 +20,7 @@ public class LocalStoreProvider implements dagger.internal.Factory<CacheServiceH
 
     @Override
     public CacheServiceHolder get() {
-        CacheServiceHolder builderComponent = this.componentBuilder.getNetworkApi();
+        CacheServiceHolder builderComponent = this.componentBuilder.getCacheServiceHolder();
         dagger.internal.Preconditions.checkNotNull(builderComponent, "Cannot return null from a non-@Nullable component method");
         return builderComponent;
     }

@@ -3,7 +3,7 @@ package app.di.user;
 import app.di2.AppComponent;
 
 /**
- * Supplies whatever the app component returns from getSchedulers.
+ * Supplies whatever the app component returns from getLifecycleProvider.
  */
 public class RxContextProvider implements dagger.internal.Factory<lifecycle.LifecycleProvider> {
     public final AppComponent componentBuilder;
@@ -19,7 +19,7 @@ public class RxContextProvider implements dagger.internal.Factory<lifecycle.Life
 
     @Override
     public lifecycle.LifecycleProvider get() {
-        lifecycle.LifecycleProvider builderComponent = this.componentBuilder.getSchedulers();
+        lifecycle.LifecycleProvider builderComponent = this.componentBuilder.getLifecycleProvider();
         dagger.internal.Preconditions.checkNotNull(builderComponent, "Cannot return null from a non-@Nullable component method");
         return builderComponent;
     }

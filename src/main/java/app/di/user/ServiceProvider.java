@@ -4,7 +4,7 @@ import app.api.ApiManager;
 import app.di2.AppComponent;
 
 /**
- * Supplies the ApiManager that the app component returns from getDataManager.
+ * Supplies the ApiManager that the app component returns from getApiManager.
  */
 public class ServiceProvider implements dagger.internal.Factory<ApiManager> {
     public final AppComponent componentBuilder;
@@ -20,7 +20,7 @@ public class ServiceProvider implements dagger.internal.Factory<ApiManager> {
 
     @Override
     public ApiManager get() {
-        ApiManager builderComponent = this.componentBuilder.getDataManager();
+        ApiManager builderComponent = this.componentBuilder.getApiManager();
         dagger.internal.Preconditions.checkNotNull(builderComponent, "Cannot return null from a non-@Nullable component method");
         return builderComponent;
     }

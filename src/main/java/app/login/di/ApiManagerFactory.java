@@ -27,7 +27,7 @@ public class ApiManagerFactory implements Factory<ApiManager> {
     @Override
     public ApiManager get() {
         ApiManager result;
-        result = moduleProvider.getDataManager();
+        result = moduleProvider.getApiManager();
 
         // A null from the app component throws NullPointerException at once instead of being
         // injected.

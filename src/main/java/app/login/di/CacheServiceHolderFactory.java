@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Provides the CacheServiceHolder returned by the app component's getNetworkApi. It is unscoped,
+ * Provides the CacheServiceHolder returned by the app component's getCacheServiceHolder. It is unscoped,
  * so each get() calls the component again.
  */
 public class CacheServiceHolderFactory implements Factory<CacheServiceHolder> {
@@ -27,7 +27,7 @@ public class CacheServiceHolderFactory implements Factory<CacheServiceHolder> {
     @Override
     public CacheServiceHolder get() {
         CacheServiceHolder result;
-        result = moduleProvider.getNetworkApi();
+        result = moduleProvider.getCacheServiceHolder();
 
         // A null result throws NullPointerException immediately instead of being injected.
         Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component " +

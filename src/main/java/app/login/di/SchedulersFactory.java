@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import lifecycle.LifecycleProvider;
 
 /**
- * Provides the LifecycleProvider value from the app component's getSchedulers. Each get() calls the component
+ * Provides the LifecycleProvider value from the app component's getLifecycleProvider. Each get() calls the component
  * again.
  */
 public class SchedulersFactory implements Factory<LifecycleProvider> {
@@ -28,7 +28,7 @@ public class SchedulersFactory implements Factory<LifecycleProvider> {
     @Override
     public LifecycleProvider get() {
         LifecycleProvider result;
-        result = moduleProvider.getSchedulers();
+        result = moduleProvider.getLifecycleProvider();
 
         // A null result fails fast with NullPointerException.
         Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component " +

@@ -22,9 +22,9 @@ public class CacheProvider implements Factory<CacheServiceHolder> {
 
   @Override
   public CacheServiceHolder get() {
-    // getNetworkApi() is asked again on every call; no result is kept.
+    // getCacheServiceHolder() is asked again on every call; no result is kept.
     return Preconditions.checkNotNull(
-        dependency.getNetworkApi(),
+        dependency.getCacheServiceHolder(),
         "Cannot return null from a non-@Nullable component method");
   }
 }

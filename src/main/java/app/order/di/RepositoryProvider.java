@@ -22,9 +22,9 @@ public class RepositoryProvider implements Factory<LifecycleProvider> {
 
   @Override
   public LifecycleProvider get() {
-    // getSchedulers() is asked again on every call; no value is kept here.
+    // getLifecycleProvider() is asked again on every call; no value is kept here.
     return Preconditions.checkNotNull(
-        dependency.getSchedulers(),
+        dependency.getLifecycleProvider(),
         "Cannot return null from a non-@Nullable component method");
   }
 }

@@ -22,9 +22,9 @@ public class ServiceProvider implements Factory<ApiManager> {
 
   @Override
   public ApiManager get() {
-    // getDataManager() is asked on every call; nothing is cached between calls.
+    // getApiManager() is asked on every call; nothing is cached between calls.
     return Preconditions.checkNotNull(
-        dependency.getDataManager(),
+        dependency.getApiManager(),
         "Cannot return null from a non-@Nullable component method");
   }
 }

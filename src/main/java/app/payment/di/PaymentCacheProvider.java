@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the CacheServiceHolder returned by AppComponent's getNetworkApi. The component
+ * Supplies the CacheServiceHolder returned by AppComponent's getCacheServiceHolder. The component
  * reference is taken from the builder once, at construction.
  */
 public class PaymentCacheProvider implements Factory<CacheServiceHolder>{
@@ -25,7 +25,7 @@ public class PaymentCacheProvider implements Factory<CacheServiceHolder>{
 
     @Override
     public CacheServiceHolder get() {
-        CacheServiceHolder retrofitClient = dependencyComponent.getNetworkApi();
+        CacheServiceHolder retrofitClient = dependencyComponent.getCacheServiceHolder();
         // A null fails fast here, so no consumer is ever handed a missing cache holder.
         Preconditions.checkNotNull(retrofitClient,
                 "Cannot return null from a non-@Nullable component method");

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the LifecycleProvider from AppComponent's getSchedulers. It is wired in as modelProvider
+ * Supplies the LifecycleProvider from AppComponent's getLifecycleProvider. It is wired in as modelProvider
  * and passed to PaymentPresenter_Factory.
  */
 public class PaymentRepositoryProvider implements Factory<LifecycleProvider> {
@@ -26,7 +26,7 @@ public class PaymentRepositoryProvider implements Factory<LifecycleProvider> {
 
     @Override
     public LifecycleProvider get() {
-        LifecycleProvider schedulerHolder = dependencyComponent.getSchedulers();
+        LifecycleProvider schedulerHolder = dependencyComponent.getLifecycleProvider();
         // A null fails fast here, so PaymentPresenter is never built with a missing scheduler
         // holder.
         Preconditions.checkNotNull(schedulerHolder,

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the ApiManager returned by AppComponent's getDataManager. The dependency component is
+ * Supplies the ApiManager returned by AppComponent's getApiManager. The dependency component is
  * read from the builder once, at construction.
  */
 public class PaymentServiceProvider implements Factory<ApiManager> {
@@ -26,7 +26,7 @@ public class PaymentServiceProvider implements Factory<ApiManager> {
 
     @Override
     public ApiManager get() {
-        ApiManager apiManager = dependencyComponent.getDataManager();
+        ApiManager apiManager = dependencyComponent.getApiManager();
         // A null from the dependency component fails here, not later inside a presenter that
         // received it.
         Preconditions.checkNotNull(apiManager,

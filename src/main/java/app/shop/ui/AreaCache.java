@@ -207,9 +207,9 @@ public class AreaCache {
     }
 
     public static void fetchAreas(BaseObserver callback) {
-        ApiManager apiService = AppLike.getAppComponent().getDataManager();
-        CacheServiceHolder cacheService = AppLike.getAppComponent().getNetworkApi();
-        LifecycleProvider provider = AppLike.getAppComponent().getSchedulers();
+        ApiManager apiService = AppLike.getAppComponent().getApiManager();
+        CacheServiceHolder cacheService = AppLike.getAppComponent().getCacheServiceHolder();
+        LifecycleProvider provider = AppLike.getAppComponent().getLifecycleProvider();
 
         final MainPresenter presenter = new MainPresenter(apiService, cacheService);
         rx.Observable<WrapAddressApiEntity> obs = presenter.getWrapAddress();

@@ -25,7 +25,7 @@ public class DataRepositoryProvider implements Factory<CacheServiceHolder> {
   @Override
   public CacheServiceHolder get() {
     CacheServiceHolder repository =
-        module.getNetworkApi();
+        module.getCacheServiceHolder();
 
     // A null from the app component is rejected here instead of reaching the consumer.
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");

@@ -25,7 +25,7 @@ public class PreferencesProvider implements Factory<LifecycleProvider> {
   @Override
   public LifecycleProvider get() {
     LifecycleProvider preferences =
-        module.getSchedulers();
+        module.getLifecycleProvider();
 
     // A null from the app component is rejected here instead of reaching the consumer.
     Preconditions.checkNotNull(preferences, "Cannot return null from a non-@Nullable component method");

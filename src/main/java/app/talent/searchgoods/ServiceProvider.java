@@ -24,7 +24,7 @@ public class ServiceProvider implements Factory<ApiManager> {
   @Override
   public ApiManager get() {
     ApiManager service =
-        module.getDataManager();
+        module.getApiManager();
 
     // A null from the app component is rejected here instead of reaching the consumer.
     Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable component method");

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the LifecycleProvider from the parent AppComponent's getSchedulers. The builder must
+ * Supplies the LifecycleProvider from the parent AppComponent's getLifecycleProvider. The builder must
  * already hold the AppComponent when this is constructed.
  */
 final class CarRepositoryProvider implements Factory<LifecycleProvider> {
@@ -22,7 +22,7 @@ final class CarRepositoryProvider implements Factory<LifecycleProvider> {
 
     @Override
     public LifecycleProvider get() {
-        LifecycleProvider instance = dependencies.getSchedulers();
+        LifecycleProvider instance = dependencies.getLifecycleProvider();
         // A null result throws NullPointerException.
         Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
         return instance;

@@ -22,8 +22,8 @@ final class DependencyProvider implements Factory<ApiManager> {
 
   @Override
   public ApiManager get() {
-    ApiManager instance = dependencies.getDataManager();
-    // If getDataManager returns null, this throws NullPointerException here rather than passing
+    ApiManager instance = dependencies.getApiManager();
+    // If getApiManager returns null, this throws NullPointerException here rather than passing
     // null on.
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
     return instance;

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the CacheServiceHolder from the parent AppComponent's getNetworkApi. The AppComponent
+ * Supplies the CacheServiceHolder from the parent AppComponent's getCacheServiceHolder. The AppComponent
  * is captured from the builder at construction.
  */
 public class ExchangeCouponApiProvider implements Factory<CacheServiceHolder>{
@@ -22,7 +22,7 @@ public class ExchangeCouponApiProvider implements Factory<CacheServiceHolder>{
 
     @Override
     public CacheServiceHolder get() {
-        CacheServiceHolder instance = dependencies.getNetworkApi();
+        CacheServiceHolder instance = dependencies.getCacheServiceHolder();
         // Throws NullPointerException if the AppComponent returns null.
         Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
         return instance;

@@ -159,8 +159,8 @@ public class MainActivity extends TitleBaseActivity implements PushManager.PushL
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        appComponent.getThreadManager().init((Context) this);
-        appComponent.getThreadManager().addListener((MainActivity.this));
+        appComponent.getPushManager().init((Context) this);
+        appComponent.getPushManager().addListener((MainActivity.this));
     }
 
     /**

@@ -200,8 +200,8 @@ public class MainFragment extends UserContract.MsgView {
     }
 
     public void loadBottomIcons() {
-        ApiManager dataManager = AppLike.getAppComponent().getDataManager();
-        CacheServiceHolder networkApi = AppLike.getAppComponent().getNetworkApi();
+        ApiManager dataManager = AppLike.getAppComponent().getApiManager();
+        CacheServiceHolder networkApi = AppLike.getAppComponent().getCacheServiceHolder();
         IconPresenter iconPresenter = new IconPresenter(dataManager, networkApi);
         // Server icons are applied by index, so data needs at least as many entries as the bar has
         // tabs. On error the tabs keep their local icons.

@@ -419,7 +419,7 @@ public class RefundApplyFragment extends AppBaseFragment<RefundApplyPresenter> i
             observable.compose(ActivityUtils.transformer(this, false))
                     .toList()
                    .map(new UploadImageSrcMapper(this))
-                    .subscribe(new ImageUploadSubscriber(this, AppLike.getAppComponent().getSchedulers(),needUploads));
+                    .subscribe(new ImageUploadSubscriber(this, AppLike.getAppComponent().getLifecycleProvider(),needUploads));
         }else {
             // Nothing local to upload: it attaches already-uploaded URLs, if any, and submits
             // straight away.

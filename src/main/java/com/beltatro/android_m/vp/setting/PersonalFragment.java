@@ -530,7 +530,7 @@ public class PersonalFragment extends AppBaseFragment<IntegralPresenter> impleme
         // it is filled.
         provinceMap = new TreeMap<>();
         showLoading();
-        AreaCache.requestAreas(getContext(), new AddressLoadCallback(this,AppLike.getAppComponent().getSchedulers()));
+        AreaCache.requestAreas(getContext(), new AddressLoadCallback(this,AppLike.getAppComponent().getLifecycleProvider()));
 
 
         return provinceMap;

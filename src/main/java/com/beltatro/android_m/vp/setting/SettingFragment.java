@@ -201,9 +201,9 @@ public class SettingFragment extends AppBaseFragment {
 
     @Override
     public void injectComponent(AppComponent appComponent) {
-        ApiManager dataManager = appComponent.getDataManager();
-        CacheServiceHolder cache = appComponent.getNetworkApi();
-        this.lifecycleProvider = appComponent.getSchedulers();
+        ApiManager dataManager = appComponent.getApiManager();
+        CacheServiceHolder cache = appComponent.getCacheServiceHolder();
+        this.lifecycleProvider = appComponent.getLifecycleProvider();
         this.userPresenter = new UserPresenter(dataManager, cache);
     }
 

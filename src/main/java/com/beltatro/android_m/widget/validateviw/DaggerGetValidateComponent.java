@@ -63,7 +63,7 @@ public final class DaggerGetValidateComponent implements GetValidateComponent {
           @Override
           public ApiManager get() {
             return Preconditions.checkNotNull(
-                appComponent.getDataManager(),
+                appComponent.getApiManager(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -75,7 +75,7 @@ public final class DaggerGetValidateComponent implements GetValidateComponent {
           @Override
           public CacheServiceHolder get() {
             return Preconditions.checkNotNull(
-                appComponent.getNetworkApi(),
+                appComponent.getCacheServiceHolder(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -105,7 +105,7 @@ public final class DaggerGetValidateComponent implements GetValidateComponent {
           @Override
           public LifecycleProvider get() {
             return Preconditions.checkNotNull(
-                appComponent.getSchedulers(),
+                appComponent.getLifecycleProvider(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };

@@ -193,13 +193,13 @@ public class ScanActivity extends TitleBaseActivity implements QRCodeView.Delega
                 if (!TextUtils.isEmpty(recommendPageCode)
                         && !TextUtils.isEmpty(recommendCardNo)) {
                     // 推荐页码
-                    new MainPresenter(AppLike.getAppComponent().getDataManager(), AppLike.getAppComponent().getNetworkApi())
+                    new MainPresenter(AppLike.getAppComponent().getApiManager(), AppLike.getAppComponent().getCacheServiceHolder())
                             .getSupplySid(recommendPageCode, recommendCardNo)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .map(new RecommendCardMapper(this))
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new RecommendCardSubscriber(this, AppLike.getAppComponent().getSchedulers(), recommendPageCode));
+                            .subscribe(new RecommendCardSubscriber(this, AppLike.getAppComponent().getLifecycleProvider(), recommendPageCode));
                 } else if (!TextUtils.isEmpty(sid)
                         && !TextUtils.isEmpty(supplySid)) {
                     ActivityNavigator.openDetailUrl(this, sid, supplySid, "1", "");
@@ -216,11 +216,11 @@ public class ScanActivity extends TitleBaseActivity implements QRCodeView.Delega
             } else {
                 // Any result carrying none of s, sid or the talent prefix is sent to the server
                 // lookup.
-                MainPresenter mMainPresenter = new MainPresenter(AppLike.getAppComponent().getDataManager(), AppLike.getAppComponent().getNetworkApi());
+                MainPresenter mMainPresenter = new MainPresenter(AppLike.getAppComponent().getApiManager(), AppLike.getAppComponent().getCacheServiceHolder());
                 mMainPresenter.getBarCode(result)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new ScanResultSubscriber(this, AppLike.getAppComponent().getSchedulers()));
+                        .subscribe(new ScanResultSubscriber(this, AppLike.getAppComponent().getLifecycleProvider()));
             }
         }
     }

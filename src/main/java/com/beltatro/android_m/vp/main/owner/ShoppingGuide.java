@@ -65,7 +65,7 @@ public class ShoppingGuide extends TitleBaseActivity {
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        userPresenter = new UserPresenter(appComponent.getDataManager(), appComponent.getNetworkApi());
+        userPresenter = new UserPresenter(appComponent.getApiManager(), appComponent.getCacheServiceHolder());
     }
 
     @Override

@@ -55,7 +55,7 @@ public final class DaggerStoreComponent implements StoreComponent {
           @Override
           public ApiManager get() {
             return Preconditions.checkNotNull(
-                appComponent.getDataManager(),
+                appComponent.getApiManager(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -67,7 +67,7 @@ public final class DaggerStoreComponent implements StoreComponent {
           @Override
           public CacheServiceHolder get() {
             return Preconditions.checkNotNull(
-                appComponent.getNetworkApi(),
+                appComponent.getCacheServiceHolder(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -97,7 +97,7 @@ public final class DaggerStoreComponent implements StoreComponent {
           @Override
           public LifecycleProvider get() {
             return Preconditions.checkNotNull(
-                appComponent.getSchedulers(),
+                appComponent.getLifecycleProvider(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };

@@ -125,7 +125,7 @@ public class DeliveryEditFragment extends AppBaseFragment<DeliveryAddressPresent
         mSaveAddress.setOnClickListener(this);
         // Area data for the district picker is requested now, and the subscriber gets presenter3's
         // schedulers.
-        AreaCache.requestAreas(getContext(), new DistrictPickerSubscriber(this, presenter3.getSchedulers()));
+        AreaCache.requestAreas(getContext(), new DistrictPickerSubscriber(this, presenter3.getLifecycleProvider()));
     }
 
     @Override

@@ -90,9 +90,9 @@ public class FeedBackActivity extends TitleBaseActivity implements View.OnClickL
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        ApiManager dataManager = appComponent.getDataManager();
-        CacheServiceHolder networkApi = appComponent.getNetworkApi();
-        progressHelper = appComponent.getSchedulers();
+        ApiManager dataManager = appComponent.getApiManager();
+        CacheServiceHolder networkApi = appComponent.getCacheServiceHolder();
+        progressHelper = appComponent.getLifecycleProvider();
         presenter = new UserPresenter(dataManager, networkApi);
     }
 
