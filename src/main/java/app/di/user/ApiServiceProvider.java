@@ -25,10 +25,10 @@ public class ApiServiceProvider implements Factory<AppManager> {
 
     @Override
     public AppManager get() {
-        AppManager errorHandler = appComponent.getAppManager();
+        AppManager appManager = appComponent.getAppManager();
         // A null from the AppComponent throws NullPointerException here instead of reaching an
         // injected field.
-        Preconditions.checkNotNull(errorHandler, "Cannot return null from a non-@Nullable component method");
-        return errorHandler;
+        Preconditions.checkNotNull(appManager, "Cannot return null from a non-@Nullable component method");
+        return appManager;
     }
 }

@@ -7,21 +7,21 @@ import app.injection.CacheServiceHolder;
  * Supplies the CacheServiceHolder that the app component returns from getCacheServiceHolder.
  */
 public class LocalStoreProvider implements dagger.internal.Factory<CacheServiceHolder> {
-    public final AppComponent componentBuilder;
-    public final UserComponent.UserComponentBuilder componentArgs;
+    public final AppComponent appComponent;
+    public final UserComponent.UserComponentBuilder builder;
     public final UserComponent component;
 
-    public LocalStoreProvider(UserComponent component, UserComponent.UserComponentBuilder componentArgs) {
+    public LocalStoreProvider(UserComponent component, UserComponent.UserComponentBuilder builder) {
         this.component = component;
-        this.componentArgs = componentArgs;
+        this.builder = builder;
         // The app component is read from the builder once here; every get() then asks it again.
-        this.componentBuilder = UserComponent.UserComponentBuilder.getAppComponent(componentArgs);
+        this.appComponent = UserComponent.UserComponentBuilder.getAppComponent(builder);
     }
 
     @Override
     public CacheServiceHolder get() {
-        CacheServiceHolder builderComponent = this.componentBuilder.getCacheServiceHolder();
-        dagger.internal.Preconditions.checkNotNull(builderComponent, "Cannot return null from a non-@Nullable component method");
-        return builderComponent;
+        CacheServiceHolder cacheServiceHolder = this.appComponent.getCacheServiceHolder();
+        dagger.internal.Preconditions.checkNotNull(cacheServiceHolder, "Cannot return null from a non-@Nullable component method");
+        return cacheServiceHolder;
     }
 }

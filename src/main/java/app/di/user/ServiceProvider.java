@@ -7,21 +7,21 @@ import app.di2.AppComponent;
  * Supplies the ApiManager that the app component returns from getApiManager.
  */
 public class ServiceProvider implements dagger.internal.Factory<ApiManager> {
-    public final AppComponent componentBuilder;
-    public final UserComponent.UserComponentBuilder componentArgs;
+    public final AppComponent appComponent;
+    public final UserComponent.UserComponentBuilder builder;
     public final UserComponent component;
 
-    public ServiceProvider(UserComponent component, UserComponent.UserComponentBuilder componentArgs) {
+    public ServiceProvider(UserComponent component, UserComponent.UserComponentBuilder builder) {
         this.component = component;
-        this.componentArgs = componentArgs;
+        this.builder = builder;
         // The app component is read from the builder once here; every get() then asks it again.
-        this.componentBuilder = UserComponent.UserComponentBuilder.getAppComponent(componentArgs);
+        this.appComponent = UserComponent.UserComponentBuilder.getAppComponent(builder);
     }
 
     @Override
     public ApiManager get() {
-        ApiManager builderComponent = this.componentBuilder.getApiManager();
-        dagger.internal.Preconditions.checkNotNull(builderComponent, "Cannot return null from a non-@Nullable component method");
-        return builderComponent;
+        ApiManager apiManager = this.appComponent.getApiManager();
+        dagger.internal.Preconditions.checkNotNull(apiManager, "Cannot return null from a non-@Nullable component method");
+        return apiManager;
     }
 }

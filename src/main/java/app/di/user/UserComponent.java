@@ -42,23 +42,23 @@ import javax.inject.Provider;
  * same IntegralPresenter provider.
  */
 public final class UserComponent implements UserInjector {
-    public Provider<ApiManager> presenterProvider;
+    public Provider<ApiManager> apiManagerProvider;
 
-    public Provider<CacheServiceHolder> cacheProvider;
+    public Provider<CacheServiceHolder> cacheServiceHolderProvider;
 
-    public Provider<UserPresenter> repositoryProvider;
+    public Provider<UserPresenter> userPresenterProvider;
 
-    public Provider<UserContract.UserService> userPresenterProvider;
+    public Provider<UserContract.UserService> userServiceProvider;
 
     public Provider<UserContract.UserView> userViewProvider;
 
-    public Provider<LifecycleProvider> userInfoProvider;
+    public Provider<LifecycleProvider> lifecycleProvider;
 
-    public Provider<AppManager> apiServiceProvider;
+    public Provider<AppManager> appManagerProvider;
 
     public Provider<Application> applicationProvider;
 
-    public Provider<IntegralPresenter> dataSourceProvider;
+    public Provider<IntegralPresenter> integralPresenterProvider;
 
     public MembersInjector<UserActivity> userActivityInjector;
 
@@ -97,34 +97,34 @@ public final class UserComponent implements UserInjector {
      * before it is assigned would capture null and fail on the first get.
      */
     private void initialize(final UserComponentBuilder builder) {
-        this.presenterProvider = new ServiceProvider(this, builder);
-        this.cacheProvider = new LocalStoreProvider(this, builder);
+        this.apiManagerProvider = new ServiceProvider(this, builder);
+        this.cacheServiceHolderProvider = new LocalStoreProvider(this, builder);
         // DoubleCheck memoizes, so one UserPresenter exists per component. ServiceProvider and
         // LocalStoreProvider are asked only on that first get.
-        this.repositoryProvider = DoubleCheck.provider(UserPresenterFactory.create(MembersInjectors.noOp(), presenterProvider, cacheProvider));
+        this.userPresenterProvider = DoubleCheck.provider(UserPresenterFactory.create(MembersInjectors.noOp(), apiManagerProvider, cacheServiceHolderProvider));
 
         // Both module-backed bindings are memoized, matching @ActivityScope on the UserModule
         // methods.
-        this.userPresenterProvider = DoubleCheck.provider(UserPresenterProvider.create(UserComponentBuilder.getModule(builder), repositoryProvider));
+        this.userServiceProvider = DoubleCheck.provider(UserPresenterProvider.create(UserComponentBuilder.getModule(builder), userPresenterProvider));
         this.userViewProvider = DoubleCheck.provider(UserViewProvider.create(UserComponentBuilder.getModule(builder)));
         // These three are plain pass-throughs to the AppComponent and are re-read on every get.
-        this.userInfoProvider = new RxContextProvider(this, builder);
-        this.apiServiceProvider = new ApiServiceProvider(this, builder);
+        this.lifecycleProvider = new RxContextProvider(this, builder);
+        this.appManagerProvider = new ApiServiceProvider(this, builder);
         this.applicationProvider = new ApplicationProvider(this, builder);
         // One IntegralPresenter per component, so every screen injected by this component instance
         // shares it.
-        this.dataSourceProvider = DoubleCheck.provider(IntegralPresenter_Factory.create(MembersInjectors.noOp(), userPresenterProvider, userViewProvider, userInfoProvider, apiServiceProvider, applicationProvider));
+        this.integralPresenterProvider = DoubleCheck.provider(IntegralPresenter_Factory.create(MembersInjectors.noOp(), userServiceProvider, userViewProvider, lifecycleProvider, appManagerProvider, applicationProvider));
         // Building injectors creates no presenter. DoubleCheck defers that until the first get.
-        this.userActivityInjector = UserActivityMembersInjector.create(dataSourceProvider);
-        this.integralToCouponInjector = IntegralToCouponMembersInjector.create(dataSourceProvider);
-        this.mainFragmentInjector = MainFragmentMembersInjector.create(dataSourceProvider);
-        this.sampleFragmentInjector = SampleMembersInjector.create(dataSourceProvider);
-        this.personalFragmentInjector = PersonalFragmentInjector.create(dataSourceProvider);
-        this.signActivityInjector = SignActivity_MembersInjector.create(dataSourceProvider);
-        this.safetyCheckOutInjector = SafetyCheckOutMembersInjector.create(dataSourceProvider);
-        this.setNewPhoneInjector = SetNewPhoneMembersInjector.create(dataSourceProvider);
-        this.signRecordInjector = SignRecordActivity_MembersInjector.create(dataSourceProvider);
-        this.integralRecordInjector = IntegralRecordActivity_MembersInjector.create(dataSourceProvider);
+        this.userActivityInjector = UserActivityMembersInjector.create(integralPresenterProvider);
+        this.integralToCouponInjector = IntegralToCouponMembersInjector.create(integralPresenterProvider);
+        this.mainFragmentInjector = MainFragmentMembersInjector.create(integralPresenterProvider);
+        this.sampleFragmentInjector = SampleMembersInjector.create(integralPresenterProvider);
+        this.personalFragmentInjector = PersonalFragmentInjector.create(integralPresenterProvider);
+        this.signActivityInjector = SignActivity_MembersInjector.create(integralPresenterProvider);
+        this.safetyCheckOutInjector = SafetyCheckOutMembersInjector.create(integralPresenterProvider);
+        this.setNewPhoneInjector = SetNewPhoneMembersInjector.create(integralPresenterProvider);
+        this.signRecordInjector = SignRecordActivity_MembersInjector.create(integralPresenterProvider);
+        this.integralRecordInjector = IntegralRecordActivity_MembersInjector.create(integralPresenterProvider);
     }
 
     @Override

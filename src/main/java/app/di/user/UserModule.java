@@ -29,7 +29,7 @@ public class UserModule {
 
     @ActivityScope
     @Provides
-    public UserContract.UserService provideUserPresenter(UserPresenter presenter) {
+    public UserContract.UserService provideUserService(UserPresenter presenter) {
         return presenter;
     }
 }

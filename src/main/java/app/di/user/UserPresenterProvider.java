@@ -31,7 +31,7 @@ public final class UserPresenterProvider implements Factory<UserContract.UserSer
     public UserContract.UserService get() {
         // With its DoubleCheck wrapper, the presenter provider returns the component's single
         // UserPresenter.
-        UserContract.UserService userService = userModule.provideUserPresenter(presenterProvider.get());
+        UserContract.UserService userService = userModule.provideUserService(presenterProvider.get());
         // A null from the module throws NullPointerException here.
         Preconditions.checkNotNull(userService, "Cannot return null from a non-@Nullable @Provides method");
         return userService;
