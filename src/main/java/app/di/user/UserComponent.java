@@ -97,9 +97,9 @@ public final class UserComponent implements UserInjector {
      * before it is assigned would capture null and fail on the first get.
      */
     private void initialize(final UserComponentBuilder builder) {
-        this.apiManagerProvider = new ServiceProvider(this, builder);
+        this.apiManagerProvider = new ApiManagerProvider(this, builder);
         this.cacheServiceHolderProvider = new LocalStoreProvider(this, builder);
-        // DoubleCheck memoizes, so one UserPresenter exists per component. ServiceProvider and
+        // DoubleCheck memoizes, so one UserPresenter exists per component. ApiManagerProvider and
         // LocalStoreProvider are asked only on that first get.
         this.userPresenterProvider = DoubleCheck.provider(UserPresenterFactory.create(MembersInjectors.noOp(), apiManagerProvider, cacheServiceHolderProvider));
 

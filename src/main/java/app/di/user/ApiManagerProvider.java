@@ -6,12 +6,12 @@ import app.di2.AppComponent;
 /**
  * Supplies the ApiManager that the app component returns from getApiManager.
  */
-public class ServiceProvider implements dagger.internal.Factory<ApiManager> {
+public class ApiManagerProvider implements dagger.internal.Factory<ApiManager> {
     public final AppComponent appComponent;
     public final UserComponent.UserComponentBuilder builder;
     public final UserComponent component;
 
-    public ServiceProvider(UserComponent component, UserComponent.UserComponentBuilder builder) {
+    public ApiManagerProvider(UserComponent component, UserComponent.UserComponentBuilder builder) {
         this.component = component;
         this.builder = builder;
         // The app component is read from the builder once here; every get() then asks it again.
