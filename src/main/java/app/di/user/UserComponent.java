@@ -109,7 +109,7 @@ public final class UserComponent implements UserInjector {
         this.userViewProvider = DoubleCheck.provider(UserViewProvider.create(UserComponentBuilder.getModule(builder)));
         // These three are plain pass-throughs to the AppComponent and are re-read on every get.
         this.lifecycleProvider = new RxContextProvider(this, builder);
-        this.appManagerProvider = new ApiServiceProvider(this, builder);
+        this.appManagerProvider = new AppManagerProvider(this, builder);
         this.applicationProvider = new ApplicationProvider(this, builder);
         // One IntegralPresenter per component, so every screen injected by this component instance
         // shares it.

@@ -10,14 +10,14 @@ import dagger.internal.Preconditions;
  * Supplies AppManager from the AppComponent's getAppManager. It is not cached, so each get asks
  * the AppComponent again.
  */
-public class ApiServiceProvider implements Factory<AppManager> {
+public class AppManagerProvider implements Factory<AppManager> {
     public final UserComponent component;
 
     public final AppComponent appComponent;
 
     public final UserComponent.UserComponentBuilder builder;
 
-    public ApiServiceProvider(UserComponent component, UserComponent.UserComponentBuilder builder) {
+    public AppManagerProvider(UserComponent component, UserComponent.UserComponentBuilder builder) {
         this.component = component;
         this.builder = builder;
         this.appComponent = UserComponent.UserComponentBuilder.getAppComponent(builder);
