@@ -98,9 +98,9 @@ public final class UserComponent implements UserInjector {
      */
     private void initialize(final UserComponentBuilder builder) {
         this.apiManagerProvider = new ApiManagerProvider(this, builder);
-        this.cacheServiceHolderProvider = new LocalStoreProvider(this, builder);
+        this.cacheServiceHolderProvider = new CacheServiceHolderProvider(this, builder);
         // DoubleCheck memoizes, so one UserPresenter exists per component. ApiManagerProvider and
-        // LocalStoreProvider are asked only on that first get.
+        // CacheServiceHolderProvider are asked only on that first get.
         this.userPresenterProvider = DoubleCheck.provider(UserPresenterFactory.create(MembersInjectors.noOp(), apiManagerProvider, cacheServiceHolderProvider));
 
         // Both module-backed bindings are memoized, matching @ActivityScope on the UserModule

@@ -6,12 +6,12 @@ import app.injection.CacheServiceHolder;
 /**
  * Supplies the CacheServiceHolder that the app component returns from getCacheServiceHolder.
  */
-public class LocalStoreProvider implements dagger.internal.Factory<CacheServiceHolder> {
+public class CacheServiceHolderProvider implements dagger.internal.Factory<CacheServiceHolder> {
     public final AppComponent appComponent;
     public final UserComponent.UserComponentBuilder builder;
     public final UserComponent component;
 
-    public LocalStoreProvider(UserComponent component, UserComponent.UserComponentBuilder builder) {
+    public CacheServiceHolderProvider(UserComponent component, UserComponent.UserComponentBuilder builder) {
         this.component = component;
         this.builder = builder;
         // The app component is read from the builder once here; every get() then asks it again.
