@@ -105,7 +105,7 @@ public final class UserComponent implements UserInjector {
 
         // Both module-backed bindings are memoized, matching @ActivityScope on the UserModule
         // methods.
-        this.userServiceProvider = DoubleCheck.provider(UserPresenterProvider.create(UserComponentBuilder.getModule(builder), userPresenterProvider));
+        this.userServiceProvider = DoubleCheck.provider(UserServiceProvider.create(UserComponentBuilder.getModule(builder), userPresenterProvider));
         this.userViewProvider = DoubleCheck.provider(UserViewProvider.create(UserComponentBuilder.getModule(builder)));
         // These three are plain pass-throughs to the AppComponent and are re-read on every get.
         this.lifecycleProvider = new RxContextProvider(this, builder);

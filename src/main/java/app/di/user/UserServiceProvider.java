@@ -13,18 +13,18 @@ import javax.inject.Provider;
  * Exposes UserPresenter as UserService by way of UserModule. UserComponent wraps this in
  * DoubleCheck, so it runs once per component.
  */
-public final class UserPresenterProvider implements Factory<UserContract.UserService> {
+public final class UserServiceProvider implements Factory<UserContract.UserService> {
     public final UserModule userModule;
 
     public final Provider<UserPresenter> presenterProvider;
 
-    public UserPresenterProvider(UserModule userModule, Provider<UserPresenter> presenterProvider) {
+    public UserServiceProvider(UserModule userModule, Provider<UserPresenter> presenterProvider) {
         this.userModule = userModule;
         this.presenterProvider = presenterProvider;
     }
 
     public static Factory<UserContract.UserService> create(UserModule userModule, Provider<UserPresenter> presenterProvider) {
-        return new UserPresenterProvider(userModule, presenterProvider);
+        return new UserServiceProvider(userModule, presenterProvider);
     }
 
     @Override
