@@ -83,7 +83,7 @@ public class IntegralPresenter extends BasePresenter2<UserContract.UserService, 
     public void uploadPhoto(Activity activity, String picturePath) {
         // A null or empty path shows a message and sends nothing.
         if (TextUtils.isEmpty(picturePath)) {
-            ((UserContract.UserView) this.mRootView).showMessage("图片解析失败，请重新选择");
+            this.mRootView.showMessage("图片解析失败，请重新选择");
             return;
         }
         String path = picturePath.replace("file://", "");
@@ -94,7 +94,7 @@ public class IntegralPresenter extends BasePresenter2<UserContract.UserService, 
             this.imageFile = new File(AppContext.imageDir.getAbsolutePath() + "/image_" + currentTimeMillis + ".jpg");
         } else {
             if (!ImageUtils.saveBitmapToFile(null, path, activity, this.imageMaxSize, this.imageMaxSize, "image_" + currentTimeMillis + ".jpg", 600.0f)) {
-                ((UserContract.UserView) this.mRootView).showMessage("图片解析失败，请重新选择");
+                this.mRootView.showMessage("图片解析失败，请重新选择");
                 return;
             }
             this.imageFile = new File(AppContext.imageDir.getAbsolutePath() + "/image_" + currentTimeMillis + ".jpg");
@@ -111,66 +111,66 @@ public class IntegralPresenter extends BasePresenter2<UserContract.UserService, 
         // The server receives the image under the form field "uploadFile", named
         // image_<millis>.jpg.
         MultipartBody.Part part = MultipartBody.Part.createFormData("uploadFile", this.imageFile.getName(), fileBody);
-        addSubscrebe(((UserContract.UserService) this.mModel).uploadAvatar(part).compose(ActivityUtils.applyTransformer(this.mRootView)).subscribe(new UploadPicSubscriber(this, this.rxContext)));
+        addSubscrebe(this.mModel.uploadAvatar(part).compose(ActivityUtils.applyTransformer(this.mRootView)).subscribe(new UploadPicSubscriber(this, this.rxContext)));
     }
 
-    public void loadCoupons(String phone, String openId, String timestamp) {
-        addSubscrebe(((UserContract.UserService) this.mModel).bindPhone(phone, openId, timestamp).compose(ActivityUtils.applyTransformer(this.mRootView)).subscribe(new BindPhoneSubscriber(this, this.rxContext)));
+    public void bindPhone(String newMobile, String oldMobile, String verifyCode) {
+        addSubscrebe(this.mModel.bindPhone(newMobile, oldMobile, verifyCode).compose(ActivityUtils.applyTransformer(this.mRootView)).subscribe(new BindPhoneSubscriber(this, this.rxContext)));
     }
 
     public void loadSignList(int pageIndex) {
         // Records are requested ten per page; the same pageIndex is also given to the subscriber.
-        addSubscrebe(((UserContract.UserService) this.mModel).getIntegralRecords(pageIndex, 10).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new IntegralRecordSubscriber(this, this.rxContext, pageIndex)));
+        addSubscrebe(this.mModel.getIntegralRecords(pageIndex, 10).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new IntegralRecordSubscriber(this, this.rxContext, pageIndex)));
     }
 
     public void loadDetail(String accountSid) {
-        addSubscrebe(((UserContract.UserService) this.mModel).getUserInfo(accountSid).compose(ActivityUtils.applyTransformer(this.mRootView)).subscribe(new UserInfoSubscriber(this, this.rxContext)));
+        addSubscrebe(this.mModel.getUserInfo(accountSid).compose(ActivityUtils.applyTransformer(this.mRootView)).subscribe(new UserInfoSubscriber(this, this.rxContext)));
     }
 
-    public void loadConfig() {
+    public void loadAddresses() {
         new AddressPresenter(AppLike.getAppComponent().getApiManager(), AppLike.getAppComponent().getCacheServiceHolder()).loadAddresses().compose(LoadingTransformer.apply(this.mRootView)).subscribe(new AddressListSubscriber(this, this.rxContext));
     }
 
     public void loadIntegralCategories() {
-        ((UserContract.UserView) this.mRootView).showLoading();
+        this.mRootView.showLoading();
         Log.e("coupon", "getIntegralCatelogs = ");
-        addSubscrebe(((UserContract.UserService) this.mModel).ping().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new IntegralCategorySubscriber(this, this.rxContext)));
+        addSubscrebe(this.mModel.ping().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new IntegralCategorySubscriber(this, this.rxContext)));
     }
 
     public void loadCategoryList() {
-        addSubscrebe(((UserContract.UserService) this.mModel).getIntegral().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SignSubscriber(this, this.rxContext)));
+        addSubscrebe(this.mModel.getIntegral().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SignSubscriber(this, this.rxContext)));
     }
 
     public void refreshMessages() {
         // Nothing is requested when no user is logged in.
         if (UserSession.isLoggedIn()) {
-            addSubscrebe(((UserContract.UserService) this.mModel).fetchMessages().subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 10)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).map(new WrapMsgToCountMapper(this)).subscribe(new MsgCountSubscriber(this, this.rxContext)));
+            addSubscrebe(this.mModel.fetchMessages().subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 10)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).map(new WrapMsgToCountMapper(this)).subscribe(new MsgCountSubscriber(this, this.rxContext)));
         }
     }
 
     public void loadSignPage() {
         // SignPageMapper turns the response into a page or null before SignPageSubscriber sees it.
-        addSubscrebe(((UserContract.UserService) this.mModel).getSignBase().subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 10)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).map(new SignPageMapper(this)).subscribe(new SignPageSubscriber(this, this.rxContext)));
+        addSubscrebe(this.mModel.getSignBase().subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 10)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).map(new SignPageMapper(this)).subscribe(new SignPageSubscriber(this, this.rxContext)));
     }
 
     public void refreshCartCount() {
         UserEntity user = UserSession.getCurrentUser();
         // Nothing is requested when there is no current user.
         if (user != null) {
-            ((UserContract.UserService) this.mModel).getCartList(user.getMemberSid(), user.getMobile()).compose(ActivityUtils.applyTransformer(this.mRootView)).subscribe(new CartQuantitySubscriber(this, this.rxContext));
+            this.mModel.getCartList(user.getMemberSid(), user.getMobile()).compose(ActivityUtils.applyTransformer(this.mRootView)).subscribe(new CartQuantitySubscriber(this, this.rxContext));
         }
     }
 
     public void loadSignTips() {
-        addSubscrebe(((UserContract.UserService) this.mModel).getSignList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SignTipsSubscriber(this, this.rxContext)));
+        addSubscrebe(this.mModel.getSignList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SignTipsSubscriber(this, this.rxContext)));
     }
 
     public void loadSignDates() {
-        addSubscrebe(((UserContract.UserService) this.mModel).getSignBody().subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 10)).map(new SignResponseMapper(this)).observeOn(AndroidSchedulers.mainThread()).subscribe(new SignDateSubscriber(this, this.rxContext)));
+        addSubscrebe(this.mModel.getSignBody().subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 10)).map(new SignResponseMapper(this)).observeOn(AndroidSchedulers.mainThread()).subscribe(new SignDateSubscriber(this, this.rxContext)));
     }
 
     public void loadRecordDetail(int id) {
-        addSubscrebe(((UserContract.UserService) this.mModel).getSignRecord(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SignRecordSubscriber(this, this.rxContext, id)));
+        addSubscrebe(this.mModel.getSignRecord(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SignRecordSubscriber(this, this.rxContext, id)));
     }
 
     /**
@@ -178,69 +178,69 @@ public class IntegralPresenter extends BasePresenter2<UserContract.UserService, 
      * failure with a message; existing users skip the checks and send whatever parts are present.
      */
     public void submitAddress(Activity activity, String nickname, String gender, String birthdate, String maritalStatus, String birthplace, String id, String province, String city, String street, String patientId, String patientType, boolean isExistingUser, String name) {
-        String spaceAdd;
+        String address;
         if (!isExistingUser) {
             if (TextUtils.isEmpty(name)) {
-                ((UserContract.UserView) this.mRootView).showMessage("姓氏必须填");
+                this.mRootView.showMessage("姓氏必须填");
                 return;
             } else if (TextUtils.isEmpty(gender)) {
-                ((UserContract.UserView) this.mRootView).showMessage("性别必须填");
+                this.mRootView.showMessage("性别必须填");
                 return;
             } else if (TextUtils.isEmpty(province) || "省份".equals(province)) {
-                ((UserContract.UserView) this.mRootView).showMessage("省份必须选");
+                this.mRootView.showMessage("省份必须选");
                 return;
             } else if (TextUtils.isEmpty(city) || "城市".equals(city)) {
-                ((UserContract.UserView) this.mRootView).showMessage("城市必须选");
+                this.mRootView.showMessage("城市必须选");
                 return;
             } else if (TextUtils.isEmpty(street)) {
-                ((UserContract.UserView) this.mRootView).showMessage("家庭地址不能为空");
+                this.mRootView.showMessage("家庭地址不能为空");
                 return;
             } else {
                 // ASCII and full-width punctuation and all whitespace are removed, so "12 Main
                 // St." becomes "12MainSt"; a street made only of such characters counts as empty.
-                String spaceAdd2 = Pattern.compile("[`~!！@#$%^&*()\\-+={}':;,\\[\\].<>/?¥%…（）_+|【】‘；：”“’。!，、？\\s]").matcher(street).replaceAll("").trim();
-                if (TextUtils.isEmpty(spaceAdd2)) {
-                    ((UserContract.UserView) this.mRootView).showMessage("家庭地址不能为空");
+                String cleanedStreet = Pattern.compile("[`~!！@#$%^&*()\\-+={}':;,\\[\\].<>/?¥%…（）_+|【】‘；：”“’。!，、？\\s]").matcher(street).replaceAll("").trim();
+                if (TextUtils.isEmpty(cleanedStreet)) {
+                    this.mRootView.showMessage("家庭地址不能为空");
                     return;
                 } else if (TextUtils.isEmpty(id) || (id.length() >= 18 && id.length() <= 18)) {
                     // The sent address is "province,city,street", for example "P,C,12MainSt".
-                    spaceAdd = province + "," + city + "," + spaceAdd2;
+                    address = province + "," + city + "," + cleanedStreet;
                 } else {
-                    ((UserContract.UserView) this.mRootView).showMessage("身份证格式有误");
+                    this.mRootView.showMessage("身份证格式有误");
                     return;
                 }
             }
         } else {
-            String birthdayCh = province;
-            String genderCh = city;
-            String spaceStr = street;
-            if ("省份".equals(birthdayCh)) {
-                birthdayCh = "";
+            String provinceText = province;
+            String cityText = city;
+            String streetText = street;
+            if ("省份".equals(provinceText)) {
+                provinceText = "";
             }
-            if ("城市".equals(genderCh)) {
-                genderCh = "";
+            if ("城市".equals(cityText)) {
+                cityText = "";
             }
-            if (!TextUtils.isEmpty(spaceStr)) {
-                spaceStr = Pattern.compile("[`~!！@#$%^&*()\\-+={}':;,\\[\\].<>/?¥%…（）_+|【】‘；：”“’。!，、？\\s]").matcher(spaceStr).replaceAll("").trim();
+            if (!TextUtils.isEmpty(streetText)) {
+                streetText = Pattern.compile("[`~!！@#$%^&*()\\-+={}':;,\\[\\].<>/?¥%…（）_+|【】‘；：”“’。!，、？\\s]").matcher(streetText).replaceAll("").trim();
             }
             // The province and city prefix is added only when both are set; otherwise the cleaned
             // street is sent alone, which may be empty or null.
-            if (!TextUtils.isEmpty(birthdayCh) && !TextUtils.isEmpty(genderCh)) {
-                spaceAdd = birthdayCh + "," + genderCh + "," + spaceStr;
+            if (!TextUtils.isEmpty(provinceText) && !TextUtils.isEmpty(cityText)) {
+                address = provinceText + "," + cityText + "," + streetText;
             } else {
-                spaceAdd = spaceStr;
+                address = streetText;
             }
         }
-        Logger.print("=======" + spaceAdd);
-        addSubscrebe(((UserContract.UserService) this.mModel).saveUserInfo(nickname, gender, birthdate, maritalStatus, birthplace, id, spaceAdd, patientId, patientType, name).compose(ActivityUtils.applyTransformer(this.mRootView)).subscribe(new SaveUserInfoSubscriber(this, this.rxContext)));
+        Logger.print("=======" + address);
+        addSubscrebe(this.mModel.saveUserInfo(nickname, gender, birthdate, maritalStatus, birthplace, id, address, patientId, patientType, name).compose(ActivityUtils.applyTransformer(this.mRootView)).subscribe(new SaveUserInfoSubscriber(this, this.rxContext)));
     }
 
-    public void exchangeCoupon(String barcode, String phone) {
-        addSubscrebe(((UserContract.UserService) this.mModel).checkCode(barcode, phone).compose(ActivityUtils.applyTransformer(this.mRootView)).subscribe(new UserActionSubscriber(this, this.rxContext)));
+    public void checkCode(String mobile, String verifyCode) {
+        addSubscrebe(this.mModel.checkCode(mobile, verifyCode).compose(ActivityUtils.applyTransformer(this.mRootView)).subscribe(new UserActionSubscriber(this, this.rxContext)));
     }
 
     public void loadCouponsByCategory(String memberSid, String type, String timestamp) {
         Log.e("coupon", "getCouponFromCategory -------= ");
-        addSubscrebe(((UserContract.UserService) this.mModel).getOwnerCoupons(memberSid, type, timestamp).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OwnerCouponsSubscriber(this, this.rxContext, memberSid)));
+        addSubscrebe(this.mModel.getOwnerCoupons(memberSid, type, timestamp).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OwnerCouponsSubscriber(this, this.rxContext, memberSid)));
     }
 }

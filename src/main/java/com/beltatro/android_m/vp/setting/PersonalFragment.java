@@ -295,7 +295,7 @@ public class PersonalFragment extends AppBaseFragment<IntegralPresenter> impleme
                 }
                 break;
             case R.id.peiv_city_address:
-                presenter.loadConfig();
+                presenter.loadAddresses();
                 break;
             case R.id.peiv_id_card:
                 // Set before launching the editor so the UserInfoChangeEvent it posts updates the

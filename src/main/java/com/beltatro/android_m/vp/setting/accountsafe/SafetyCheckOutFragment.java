@@ -84,7 +84,7 @@ public class SafetyCheckOutFragment extends AppBaseFragment<IntegralPresenter> i
                     showMessage(ResourceUtils.getString2(R.string.err_no_code));
                     return;
                 }
-                presenter.exchangeCoupon(UserSession.getCurrentUser().mobile, mValidate.getValidateString());
+                presenter.checkCode(UserSession.getCurrentUser().mobile, mValidate.getValidateString());
                 break;
             default:
                 break;

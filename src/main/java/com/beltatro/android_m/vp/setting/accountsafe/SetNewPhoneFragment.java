@@ -141,7 +141,7 @@ public class SetNewPhoneFragment extends AppBaseFragment<IntegralPresenter> impl
                     showMessage(ResourceUtils.getString2(R.string.err_no_code));
                     return;
                 }
-                presenter.loadCoupons(mNewPhone.getText().toString().trim(), oldMobile, mGetValidate.getValidateString());
+                presenter.bindPhone(mNewPhone.getText().toString().trim(), oldMobile, mGetValidate.getValidateString());
                 break;
             default:
                 break;
