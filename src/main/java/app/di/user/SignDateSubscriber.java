@@ -11,32 +11,32 @@ import com.beltatro.android_m.vp.user.UserContract;
 public class SignDateSubscriber extends BaseObserver<SignDateEntity> {
     public final IntegralPresenter presenter;
 
-    public SignDateSubscriber(IntegralPresenter presenter, lifecycle.LifecycleProvider context) {
-        super(context);
+    public SignDateSubscriber(IntegralPresenter presenter, lifecycle.LifecycleProvider lifecycleProvider) {
+        super(lifecycleProvider);
         this.presenter = presenter;
     }
 
     @Override
-    public void onNext(SignDateEntity s) {
-        ((UserContract.UserView) this.presenter.getRootView()).hideLoading();
+    public void onNext(SignDateEntity entity) {
+        this.presenter.getRootView().hideLoading();
         // Only a SignActivity gets the success popup and onSignSuccess; any other view only has
         // loading hidden.
         if (this.presenter.getRootView() instanceof SignActivity) {
-            ((SignActivity) this.presenter.getRootView()).showSignSuccessPopup(s);
-            ((UserContract.UserView) this.presenter.getRootView()).onSignSuccess();
+            ((SignActivity) this.presenter.getRootView()).showSignSuccessPopup(entity);
+            this.presenter.getRootView().onSignSuccess();
         }
     }
 
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        ((UserContract.UserView) this.presenter.getRootView()).hideLoading();
+        this.presenter.getRootView().hideLoading();
         // The error's own message is preferred; a null or empty message falls back to the fixed
         // text.
         if (!TextUtils.isEmpty(e.getMessage())) {
-            ((UserContract.UserView) this.presenter.getRootView()).showMessage(e.getMessage());
+            this.presenter.getRootView().showMessage(e.getMessage());
         } else {
-            ((UserContract.UserView) this.presenter.getRootView()).showMessage("签到失败,稍后重试");
+            this.presenter.getRootView().showMessage("签到失败,稍后重试");
         }
     }
 
@@ -45,7 +45,7 @@ public class SignDateSubscriber extends BaseObserver<SignDateEntity> {
         super.onStart();
         // Loading is shown only while AppLike.enabled is true.
         if (AppLike.enabled) {
-            ((UserContract.UserView) this.presenter.getRootView()).showLoading();
+            this.presenter.getRootView().showLoading();
         }
     }
 }

@@ -10,14 +10,14 @@ import com.beltatro.android_m.vp.user.UserContract;
 public class SignPageSubscriber extends BaseObserver<SignBaseBody.SignPage> {
     public final IntegralPresenter presenter;
 
-    public SignPageSubscriber(IntegralPresenter presenter, lifecycle.LifecycleProvider context) {
-        super(context);
+    public SignPageSubscriber(IntegralPresenter presenter, lifecycle.LifecycleProvider lifecycleProvider) {
+        super(lifecycleProvider);
         this.presenter = presenter;
     }
 
     @Override
     public void onNext(SignBaseBody.SignPage bean) {
-        ((UserContract.UserView) this.presenter.getRootView()).hideLoading();
+        this.presenter.getRootView().hideLoading();
         // A null page from SignPageMapper skips delivery, but loading has already been hidden
         // above.
         if ((this.presenter.getRootView() instanceof UserContract.UserView) && bean != null) {
@@ -27,20 +27,20 @@ public class SignPageSubscriber extends BaseObserver<SignBaseBody.SignPage> {
             if (!(params == null || params.isShow == null || bean.list == null || bean.list.size() <= 0)) {
                 bean.list.get(0).isShow = bean.params.isShow;
             }
-            ((UserContract.UserView) this.presenter.getRootView()).onSignDatesLoaded(bean.list);
+            this.presenter.getRootView().onSignDatesLoaded(bean.list);
         }
     }
 
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        ((UserContract.UserView) this.presenter.getRootView()).hideLoading();
+        this.presenter.getRootView().hideLoading();
         if (!TextUtils.isEmpty(e.getMessage())) {
-            ((UserContract.UserView) this.presenter.getRootView()).showMessage(e.getMessage());
+            this.presenter.getRootView().showMessage(e.getMessage());
         } else {
-            ((UserContract.UserView) this.presenter.getRootView()).showMessage("获取本月签到失败,稍后重试");
+            this.presenter.getRootView().showMessage("获取本月签到失败,稍后重试");
         }
-        ((UserContract.UserView) this.presenter.getRootView()).onTokenExpired();
+        this.presenter.getRootView().onTokenExpired();
     }
 
     @Override
@@ -49,7 +49,7 @@ public class SignPageSubscriber extends BaseObserver<SignBaseBody.SignPage> {
         // Loading is shown only while AppLike.enabled is true, while hideLoading runs on every
         // result.
         if (AppLike.enabled) {
-            ((UserContract.UserView) this.presenter.getRootView()).showLoading();
+            this.presenter.getRootView().showLoading();
         }
     }
 }

@@ -13,8 +13,8 @@ import java.util.List;
 public class SignTipsSubscriber extends BaseObserver<BaseResponse<List<String>>> {
     public final IntegralPresenter presenter;
 
-    public SignTipsSubscriber(IntegralPresenter presenter, lifecycle.LifecycleProvider context) {
-        super(context);
+    public SignTipsSubscriber(IntegralPresenter presenter, lifecycle.LifecycleProvider lifecycleProvider) {
+        super(lifecycleProvider);
         this.presenter = presenter;
     }
 

@@ -38,7 +38,7 @@ public class UploadPicSubscriber extends BaseObserver<PersonalUploadPicEntity> {
             presenter.getRootView().showMessage("上传失败");
         } else {
             if(presenter.getRootView() instanceof UserContract.UserView){
-                ((UserContract.UserView)presenter.getRootView()).onPicUploaded(entity);
+                presenter.getRootView().onPicUploaded(entity);
             }
         }
     }
