@@ -96,15 +96,15 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider<Handler> handlerProvider;
 
-  public Provider<PushManager> threadManagerProvider;
+  public Provider<PushManager> pushManagerProvider;
 
-  public Provider<ApiManager> dataManagerProvider;
+  public Provider<ApiManager> apiManagerProvider;
 
-  public Provider<CacheServiceHolder> cacheServiceProvider;
+  public Provider<CacheServiceHolder> cacheServiceHolderProvider;
 
-  public Provider<AppManager> errorHandlerProvider;
+  public Provider<AppManager> appManagerProvider;
 
-  public Provider<ImageManager> repositoryManagerProvider;
+  public Provider<ImageManager> imageManagerProvider;
 
   public Provider<Preferences> preferencesProvider;
 
@@ -112,7 +112,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider<OkHttpClient> okHttpClientProvider;
 
-  public Provider<LifecycleProvider> schedulersProvider;
+  public Provider<LifecycleProvider> lifecycleProvider;
 
   public Provider<Retrofit.Builder> retrofitBuilderProvider;
 
@@ -140,7 +140,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider<GuideApi> guideApiProvider;
 
-  public MembersInjector<ApiManager> dataManagerMembersInjector;
+  public MembersInjector<ApiManager> apiManagerMembersInjector;
 
   public Provider<CouponApi> couponApiProvider;
 
@@ -156,7 +156,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider<RxCache> diskStoreProvider;
 
-  public Provider<CacheService> cacheServiceImplProvider;
+  public Provider<CacheService> cacheServiceProvider;
 
   public Provider<AppSettings> settingsProvider;
 
@@ -186,94 +186,94 @@ public final class DaggerAppComponent implements AppComponent {
     // Application is assigned first because the cache directory and the LifecycleProvider both
     // take it.
     this.applicationProvider =
-        DoubleCheck.provider(ApplicationFactory.create(builder.appModuleOf));
+        DoubleCheck.provider(ApplicationFactory.create(builder.appModule));
 
     this.retrofitBuilderProvider =
-        DoubleCheck.provider(ProvideRetrofitBuilderFactory.create(builder.featureModule));
+        DoubleCheck.provider(ProvideRetrofitBuilderFactory.create(builder.networkModule));
 
     this.okHttpBuilderProvider =
-        DoubleCheck.provider(ProvideOkHttpBuilderFactory.create(builder.featureModule));
+        DoubleCheck.provider(ProvideOkHttpBuilderFactory.create(builder.networkModule));
 
     // One scoped File is shared by the HTTP Cache and by DiskStore below, so both use the same
     // directory instance.
     this.cacheDirProvider =
-        DoubleCheck.provider(ProvideCacheDirFactory.create(builder.coreModule, applicationProvider));
+        DoubleCheck.provider(ProvideCacheDirFactory.create(builder.apiModule, applicationProvider));
 
     this.cacheProvider =
-        DoubleCheck.provider(ProvideCacheFactory.create(builder.featureModule, cacheDirProvider));
+        DoubleCheck.provider(ProvideCacheFactory.create(builder.networkModule, cacheDirProvider));
 
-    this.loggerProvider = DoubleCheck.provider(ProvideLoggerFactory.create(builder.coreModule));
+    this.loggerProvider = DoubleCheck.provider(ProvideLoggerFactory.create(builder.apiModule));
 
     this.requestInterceptorProvider =
         DoubleCheck.provider(RequestInterceptorFactory.create(loggerProvider));
 
     this.interceptorProvider =
         DoubleCheck.provider(
-            ProvideInterceptorFactory.create(builder.featureModule, requestInterceptorProvider));
+            ProvideInterceptorFactory.create(builder.networkModule, requestInterceptorProvider));
 
     this.interceptorsProvider =
-        DoubleCheck.provider(ProvideInterceptorsFactory.create(builder.coreModule));
+        DoubleCheck.provider(ProvideInterceptorsFactory.create(builder.apiModule));
 
     // The client takes the single request interceptor and the ApiModule interceptor list together.
     // Retrofit below is given this same scoped provider rather than a separate client.
     this.okHttpClientProvider =
         DoubleCheck.provider(
             ProvideOkHttpClientFactory.create(
-                builder.featureModule,
+                builder.networkModule,
                 okHttpBuilderProvider,
                 cacheProvider,
                 interceptorProvider,
                 interceptorsProvider));
 
-    this.baseUrlProvider = DoubleCheck.provider(ProvideBaseUrlFactory.create(builder.coreModule));
+    this.baseUrlProvider = DoubleCheck.provider(ProvideBaseUrlFactory.create(builder.apiModule));
 
     this.retrofitProvider =
         DoubleCheck.provider(
             ProvideRetrofitFactory.create(
-                builder.featureModule, retrofitBuilderProvider, okHttpClientProvider, baseUrlProvider));
+                builder.networkModule, retrofitBuilderProvider, okHttpClientProvider, baseUrlProvider));
 
     // All ten API providers take this one scoped Retrofit provider.
     this.iconApiProvider =
-        DoubleCheck.provider(ProvideIconApiFactory.create(builder.netModule, retrofitProvider));
+        DoubleCheck.provider(ProvideIconApiFactory.create(builder.serviceModule, retrofitProvider));
 
     this.mainApiProvider =
-        DoubleCheck.provider(ProvideMainApiFactory.create(builder.netModule, retrofitProvider));
+        DoubleCheck.provider(ProvideMainApiFactory.create(builder.serviceModule, retrofitProvider));
 
     this.orderApiProvider =
-        DoubleCheck.provider(ProvideOrderApiFactory.create(builder.netModule, retrofitProvider));
+        DoubleCheck.provider(ProvideOrderApiFactory.create(builder.serviceModule, retrofitProvider));
 
     this.guideApiProvider =
-        DoubleCheck.provider(ProvideGuideApiFactory.create(builder.netModule, retrofitProvider));
+        DoubleCheck.provider(ProvideGuideApiFactory.create(builder.serviceModule, retrofitProvider));
 
     this.couponApiProvider =
-        DoubleCheck.provider(ProvideCouponApiFactory.create(builder.netModule, retrofitProvider));
+        DoubleCheck.provider(ProvideCouponApiFactory.create(builder.serviceModule, retrofitProvider));
 
     this.talentApiProvider =
-        DoubleCheck.provider(ProvideTalentApiFactory.create(builder.netModule, retrofitProvider));
+        DoubleCheck.provider(ProvideTalentApiFactory.create(builder.serviceModule, retrofitProvider));
 
     this.refundPayApiProvider =
-        DoubleCheck.provider(ProvideRefundPayApiFactory.create(builder.netModule, retrofitProvider));
+        DoubleCheck.provider(ProvideRefundPayApiFactory.create(builder.serviceModule, retrofitProvider));
 
     this.shopApiProvider =
-        DoubleCheck.provider(ProvideShopApiFactory.create(builder.netModule, retrofitProvider));
+        DoubleCheck.provider(ProvideShopApiFactory.create(builder.serviceModule, retrofitProvider));
 
     this.fileApiProvider =
-        DoubleCheck.provider(ProvideFileApiFactory.create(builder.netModule, retrofitProvider));
+        DoubleCheck.provider(ProvideFileApiFactory.create(builder.serviceModule, retrofitProvider));
 
     this.carParkApiProvider =
-        DoubleCheck.provider(ProvideCarParkApiFactory.create(builder.netModule, retrofitProvider));
+        DoubleCheck.provider(ProvideCarParkApiFactory.create(builder.serviceModule, retrofitProvider));
 
     // ApiManager gets four APIs through this members injector and six through ApiManager_Factory. Both
-    // must be in place before dataManagerProvider captures them. The injector is not wrapped, but
+    // must be in place before apiManagerProvider captures them. The injector is not wrapped, but
     // ApiManager itself is scoped.
-    this.dataManagerMembersInjector =
+    this.apiManagerMembersInjector =
         ApiManager_MembersInjector.create(
             iconApiProvider, fileApiProvider, couponApiProvider, orderApiProvider);
 
-    this.dataManagerProvider =
+    this.apiManagerProvider =
         DoubleCheck.provider(
             ApiManager_Factory.create(
-                dataManagerMembersInjector,
+                apiManagerMembersInjector,
                 mainApiProvider,
                 shopApiProvider,
                 refundPayApiProvider,
@@ -282,47 +282,47 @@ public final class DaggerAppComponent implements AppComponent {
                 carParkApiProvider));
 
     this.diskStoreProvider =
-        DoubleCheck.provider(ProvideDiskStoreFactory.create(builder.featureModule, cacheDirProvider));
+        DoubleCheck.provider(ProvideDiskStoreFactory.create(builder.networkModule, cacheDirProvider));
 
-    // configModule is the CoreModule. It builds the CacheService over the shared DiskStore, and
+    // coreModule is the CoreModule. It builds the CacheService over the shared DiskStore, and
     // CacheServiceHolderFactory takes that to build what getCacheServiceHolder() returns.
-    this.cacheServiceImplProvider =
-        DoubleCheck.provider(CoreApiFactory.create(builder.configModule, diskStoreProvider));
-
     this.cacheServiceProvider =
-        DoubleCheck.provider(CacheServiceHolderFactory.create(cacheServiceImplProvider));
+        DoubleCheck.provider(CoreApiFactory.create(builder.coreModule, diskStoreProvider));
 
-    this.settingsProvider = DoubleCheck.provider(ProvideSettingsFactory.create(builder.coreModule));
+    this.cacheServiceHolderProvider =
+        DoubleCheck.provider(CacheServiceHolderFactory.create(cacheServiceProvider));
+
+    this.settingsProvider = DoubleCheck.provider(ProvideSettingsFactory.create(builder.apiModule));
 
     // LifecycleProvider depends on Application and AppSettings, so settingsProvider is assigned
     // just before it.
-    this.schedulersProvider =
+    this.lifecycleProvider =
         DoubleCheck.provider(
             ProvideLifecycleProviderFactory.create(
-                builder.featureModule, applicationProvider, settingsProvider));
+                builder.networkModule, applicationProvider, settingsProvider));
 
     this.glideStrategyProvider = DoubleCheck.provider(GlideImageLoaderStrategy_Factory.create());
 
-    // modelModule is the BindingModule, which exposes the Glide strategy as the ImageLoader behind
+    // bindingModule is the BindingModule, which exposes the Glide strategy as the ImageLoader behind
     // ImageManager.
     this.imageLoaderProvider =
-        DoubleCheck.provider(BindingModuleFactory.create(builder.modelModule, glideStrategyProvider));
+        DoubleCheck.provider(BindingModuleFactory.create(builder.bindingModule, glideStrategyProvider));
 
-    this.repositoryManagerProvider =
+    this.imageManagerProvider =
         DoubleCheck.provider(ImageManagerFactory.create(imageLoaderProvider));
 
     // Nothing else in this graph depends on these five bindings, so their relative order is free.
-    this.gsonProvider = DoubleCheck.provider(GsonFactory.create(builder.appModuleOf));
+    this.gsonProvider = DoubleCheck.provider(GsonFactory.create(builder.appModule));
 
-    this.errorHandlerProvider =
-        DoubleCheck.provider(ProvideComponentFactory.create(builder.featureModule));
+    this.appManagerProvider =
+        DoubleCheck.provider(ProvideComponentFactory.create(builder.networkModule));
 
-    this.handlerProvider = DoubleCheck.provider(HandlerFactory.create(builder.appModuleOf));
+    this.handlerProvider = DoubleCheck.provider(HandlerFactory.create(builder.appModule));
 
     this.preferencesProvider =
-        DoubleCheck.provider(CoreStorageFactory.create(builder.configModule));
+        DoubleCheck.provider(CoreStorageFactory.create(builder.coreModule));
 
-    this.threadManagerProvider = DoubleCheck.provider(ServiceFactory.create(builder.appModuleOf));
+    this.pushManagerProvider = DoubleCheck.provider(ServiceFactory.create(builder.appModule));
   }
 
   @Override
@@ -343,27 +343,27 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public PushManager getPushManager() {
-    return threadManagerProvider.get();
+    return pushManagerProvider.get();
   }
 
   @Override
   public ApiManager getApiManager() {
-    return dataManagerProvider.get();
+    return apiManagerProvider.get();
   }
 
   @Override
   public CacheServiceHolder getCacheServiceHolder() {
-    return cacheServiceProvider.get();
+    return cacheServiceHolderProvider.get();
   }
 
   @Override
   public AppManager getAppManager() {
-    return errorHandlerProvider.get();
+    return appManagerProvider.get();
   }
 
   @Override
   public ImageManager getImageManager() {
-    return repositoryManagerProvider.get();
+    return imageManagerProvider.get();
   }
 
   @Override
@@ -385,26 +385,26 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public LifecycleProvider getLifecycleProvider() {
-    return schedulersProvider.get();
+    return lifecycleProvider.get();
   }
 
   /**
-   * Builder fields by module type: appModuleOf is AppModule, featureModule NetworkModule,
-   * coreModule ApiModule, netModule ServiceModule, configModule CoreModule, and modelModule
+   * Builder fields by module type: appModule is AppModule, networkModule NetworkModule,
+   * apiModule ApiModule, serviceModule ServiceModule, coreModule CoreModule, and bindingModule
    * BindingModule.
    */
   public static final class AppComponentBuilder {
-    public AppModule appModuleOf;
+    public AppModule appModule;
 
-    public NetworkModule featureModule;
+    public NetworkModule networkModule;
 
-    public ApiModule coreModule;
+    public ApiModule apiModule;
 
-    public ServiceModule netModule;
+    public ServiceModule serviceModule;
 
-    public CoreModule configModule;
+    public CoreModule coreModule;
 
-    public BindingModule modelModule;
+    public BindingModule bindingModule;
 
     public AppComponentBuilder() {}
 
@@ -413,23 +413,23 @@ public final class DaggerAppComponent implements AppComponent {
      * IllegalStateException naming its class. The other three fall back to no-arg instances.
      */
     public AppComponent build() {
-      if (appModuleOf == null) {
+      if (appModule == null) {
         throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
       }
-      if (featureModule == null) {
+      if (networkModule == null) {
         throw new IllegalStateException(NetworkModule.class.getCanonicalName() + " must be set");
       }
-      if (coreModule == null) {
+      if (apiModule == null) {
         throw new IllegalStateException(ApiModule.class.getCanonicalName() + " must be set");
       }
-      if (netModule == null) {
-        this.netModule = new ServiceModule();
+      if (serviceModule == null) {
+        this.serviceModule = new ServiceModule();
       }
-      if (configModule == null) {
-        this.configModule = new CoreModule();
+      if (coreModule == null) {
+        this.coreModule = new CoreModule();
       }
-      if (modelModule == null) {
-        this.modelModule = new BindingModule();
+      if (bindingModule == null) {
+        this.bindingModule = new BindingModule();
       }
       return new DaggerAppComponent(this);
     }
@@ -438,33 +438,33 @@ public final class DaggerAppComponent implements AppComponent {
      * Setters reject null at once with NullPointerException; a module that is never set is caught
      * only in build().
      */
-    public AppComponentBuilder appModuleOf(AppModule appModuleOf) {
-      this.appModuleOf = Preconditions.checkNotNull(appModuleOf);
+    public AppComponentBuilder appModule(AppModule appModule) {
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
-    public AppComponentBuilder featureModule(NetworkModule featureModule) {
-      this.featureModule = Preconditions.checkNotNull(featureModule);
+    public AppComponentBuilder networkModule(NetworkModule networkModule) {
+      this.networkModule = Preconditions.checkNotNull(networkModule);
       return this;
     }
 
-    public AppComponentBuilder coreModule(ApiModule coreModule) {
+    public AppComponentBuilder apiModule(ApiModule apiModule) {
+      this.apiModule = Preconditions.checkNotNull(apiModule);
+      return this;
+    }
+
+    public AppComponentBuilder serviceModule(ServiceModule serviceModule) {
+      this.serviceModule = Preconditions.checkNotNull(serviceModule);
+      return this;
+    }
+
+    public AppComponentBuilder coreModule(CoreModule coreModule) {
       this.coreModule = Preconditions.checkNotNull(coreModule);
       return this;
     }
 
-    public AppComponentBuilder netModule(ServiceModule netModule) {
-      this.netModule = Preconditions.checkNotNull(netModule);
-      return this;
-    }
-
-    public AppComponentBuilder configModule(CoreModule configModule) {
-      this.configModule = Preconditions.checkNotNull(configModule);
-      return this;
-    }
-
-    public AppComponentBuilder modelModule(BindingModule modelModule) {
-      this.modelModule = Preconditions.checkNotNull(modelModule);
+    public AppComponentBuilder bindingModule(BindingModule bindingModule) {
+      this.bindingModule = Preconditions.checkNotNull(bindingModule);
       return this;
     }
   }

@@ -23,7 +23,7 @@ import javax.inject.Provider;
 public final class DaggerAppLikeComponent implements AppLikeComponent {
   public Provider<Application> applicationProvider;
 
-  public Provider<AppManager> errorHandlerProvider;
+  public Provider<AppManager> appManagerProvider;
 
   public MembersInjector<AppLike> injector;
 
@@ -38,12 +38,12 @@ public final class DaggerAppLikeComponent implements AppLikeComponent {
   private void initialize(final AppLikeComponentBuilder builder) {
 
     this.applicationProvider =
-        DoubleCheck.provider(ApplicationFactory.create(builder.appModuleOf));
+        DoubleCheck.provider(ApplicationFactory.create(builder.appModule));
 
     // applicationProvider must already be assigned, because AppManagerFactory captures it here.
-    this.errorHandlerProvider = DoubleCheck.provider(AppManagerFactory.create(applicationProvider));
+    this.appManagerProvider = DoubleCheck.provider(AppManagerFactory.create(applicationProvider));
 
-    this.injector = AppLike_MembersInjector.create(errorHandlerProvider);
+    this.injector = AppLike_MembersInjector.create(appManagerProvider);
   }
 
   @Override
@@ -54,7 +54,7 @@ public final class DaggerAppLikeComponent implements AppLikeComponent {
   }
 
   public static final class AppLikeComponentBuilder {
-    public AppModule appModuleOf;
+    public AppModule appModule;
 
     public AppLikeComponentBuilder() {}
 
@@ -62,14 +62,14 @@ public final class DaggerAppLikeComponent implements AppLikeComponent {
      * Only AppModule is required; build() throws IllegalStateException without it.
      */
     public AppLikeComponent build() {
-      if (appModuleOf == null) {
+      if (appModule == null) {
         throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
       }
       return new DaggerAppLikeComponent(this);
     }
 
-    public AppLikeComponentBuilder appModuleOf(AppModule appModuleOf) {
-      this.appModuleOf = Preconditions.checkNotNull(appModuleOf);
+    public AppLikeComponentBuilder appModule(AppModule appModule) {
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
   }

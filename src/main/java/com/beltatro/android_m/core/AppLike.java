@@ -197,7 +197,7 @@ public class AppLike {
     private void initModules() {
         storageModule = new AppModule(getApplication());
         DaggerAppLikeComponent.builder()
-                .appModuleOf(storageModule)
+                .appModule(storageModule)
                 .build()
                 .inject(this);
 
@@ -207,12 +207,12 @@ public class AppLike {
         retrofit = createRetrofit();
 
         appComponent = DaggerAppComponent.builder()
-                .appModuleOf(getStorageModule())
-                .featureModule(getHttpModule())
-                .modelModule(getThreadModule())
-                .coreModule(retrofit)
-                .netModule(new ServiceModule())
-                .configModule(new CoreModule())
+                .appModule(getStorageModule())
+                .networkModule(getHttpModule())
+                .bindingModule(getThreadModule())
+                .apiModule(retrofit)
+                .serviceModule(new ServiceModule())
+                .coreModule(new CoreModule())
                 .build();
     }
 
