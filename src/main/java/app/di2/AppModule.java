@@ -52,7 +52,7 @@ public class AppModule {
   // basic instance
   ///////////////////////////////////////////////////////////////////////////
 
-  @Singleton @Provides public PushManager provideThreadManager() {
+  @Singleton @Provides public PushManager providePushManager() {
     // MessageHandler calls this directly, bypassing the component, so both paths end at
     // PushManager.getInstance().
     return PushManager.getInstance();

@@ -15,7 +15,7 @@ import javax.inject.Singleton;
  **/
 @Module
 public class BindingModule {
-  @Singleton @Provides public ImageLoader provideBinding(GlideImageLoaderStrategy imageLoader) {
+  @Singleton @Provides public ImageLoader provideImageLoader(GlideImageLoaderStrategy imageLoader) {
     return imageLoader;
   }
 }

@@ -24,7 +24,7 @@ public final class BindingModuleFactory implements Factory<ImageLoader> {
     // This asks the provider for a strategy on every call. Only the DoubleCheck wrapper in
     // DaggerAppComponent turns the resulting ImageLoader into one shared instance.
     return Preconditions.checkNotNull(
-        module.provideBinding(provider.get()),
+        module.provideImageLoader(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -14,6 +14,6 @@ public class MessageHandler extends Handler {
   public void handleMessage(Message msg) {
     super.handleMessage(msg);
     // Forwards the message code and text to the push manager
-    module.provideThreadManager().dispatchMessage(msg.what, (String) msg.obj);
+    module.providePushManager().dispatchMessage(msg.what, (String) msg.obj);
   }
 }

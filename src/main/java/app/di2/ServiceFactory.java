@@ -17,7 +17,7 @@ public final class ServiceFactory implements Factory<PushManager> {
     // This is the same call MessageHandler makes, so injected and dispatched PushManager both come
     // from getInstance().
     return Preconditions.checkNotNull(
-        module.provideThreadManager(), "Cannot return null from a non-@Nullable @Provides method");
+        module.providePushManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PushManager> create(AppModule module) {
