@@ -322,7 +322,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.preferencesProvider =
         DoubleCheck.provider(CoreStorageFactory.create(builder.coreModule));
 
-    this.pushManagerProvider = DoubleCheck.provider(ServiceFactory.create(builder.appModule));
+    this.pushManagerProvider = DoubleCheck.provider(PushManagerFactory.create(builder.appModule));
   }
 
   @Override

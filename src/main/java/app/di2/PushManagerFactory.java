@@ -5,10 +5,10 @@ import dagger.internal.Preconditions;
 
 import push.PushManager;
 
-public final class ServiceFactory implements Factory<PushManager> {
+public final class PushManagerFactory implements Factory<PushManager> {
   public final AppModule module;
 
-  public ServiceFactory(AppModule module) {
+  public PushManagerFactory(AppModule module) {
     this.module = module;
   }
 
@@ -21,6 +21,6 @@ public final class ServiceFactory implements Factory<PushManager> {
   }
 
   public static Factory<PushManager> create(AppModule module) {
-    return new ServiceFactory(module);
+    return new PushManagerFactory(module);
   }
 }
