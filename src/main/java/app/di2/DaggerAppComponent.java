@@ -306,7 +306,7 @@ public final class DaggerAppComponent implements AppComponent {
     // bindingModule is the BindingModule, which exposes the Glide strategy as the ImageLoader behind
     // ImageManager.
     this.imageLoaderProvider =
-        DoubleCheck.provider(BindingModuleFactory.create(builder.bindingModule, glideStrategyProvider));
+        DoubleCheck.provider(ImageLoaderFactory.create(builder.bindingModule, glideStrategyProvider));
 
     this.imageManagerProvider =
         DoubleCheck.provider(ImageManagerFactory.create(imageLoaderProvider));

@@ -9,12 +9,12 @@ import imageload.GlideImageLoaderStrategy;
 
 import javax.inject.Provider;
 
-public final class BindingModuleFactory implements Factory<ImageLoader> {
+public final class ImageLoaderFactory implements Factory<ImageLoader> {
   public final BindingModule module;
 
   public final Provider<GlideImageLoaderStrategy> provider;
 
-  public BindingModuleFactory(BindingModule module, Provider<GlideImageLoaderStrategy> provider) {
+  public ImageLoaderFactory(BindingModule module, Provider<GlideImageLoaderStrategy> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -30,6 +30,6 @@ public final class BindingModuleFactory implements Factory<ImageLoader> {
 
   public static Factory<ImageLoader> create(
       BindingModule module, Provider<GlideImageLoaderStrategy> provider) {
-    return new BindingModuleFactory(module, provider);
+    return new ImageLoaderFactory(module, provider);
   }
 }
