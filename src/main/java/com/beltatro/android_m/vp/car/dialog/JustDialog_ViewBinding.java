@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.beltatro.android_m.R;
 
-import app.dialog.JustDialogClickListener;
+import app.dialog.JustDialogEnterClickListener;
 import app.dialog.JustDialogSecondClickListener;
 
 /**
@@ -31,7 +31,7 @@ public class JustDialog_ViewBinding<T extends JustDialog> implements Unbinder {
         // btn_enter and btn_close are required, so a layout without either throws at bind time.
         View view = Utils.findRequiredView(source, R.id.btn_enter, "method 'onClick'");
         btnEnter = view;
-        view.setOnClickListener(new JustDialogClickListener(this, target));
+        view.setOnClickListener(new JustDialogEnterClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.btn_close, "method 'onClick'");
         btnClose = view;
         view.setOnClickListener(new JustDialogSecondClickListener(this, target));

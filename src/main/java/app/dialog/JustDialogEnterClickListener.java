@@ -11,11 +11,11 @@ import com.beltatro.android_m.vp.car.dialog.JustDialog_ViewBinding;
  * DebouncingOnClickListener drops repeat clicks in quick succession; the clicked view goes on to
  * the dialog's onClick.
  */
-public class JustDialogClickListener extends DebouncingOnClickListener {
+public class JustDialogEnterClickListener extends DebouncingOnClickListener {
   public final JustDialog_ViewBinding binding;
   public final JustDialog dialog;
 
-  public JustDialogClickListener(JustDialog_ViewBinding binding, JustDialog dialog) {
+  public JustDialogEnterClickListener(JustDialog_ViewBinding binding, JustDialog dialog) {
     this.binding = binding;
     this.dialog = dialog;
   }
