@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.beltatro.android_m.R;
 
 import app.dialog.JustDialogEnterClickListener;
-import app.dialog.JustDialogSecondClickListener;
+import app.dialog.JustDialogCloseClickListener;
 
 /**
  * Binds the two text views and routes clicks on btn_enter and btn_close to the dialog's onClick.
@@ -34,7 +34,7 @@ public class JustDialog_ViewBinding<T extends JustDialog> implements Unbinder {
         view.setOnClickListener(new JustDialogEnterClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.btn_close, "method 'onClick'");
         btnClose = view;
-        view.setOnClickListener(new JustDialogSecondClickListener(this, target));
+        view.setOnClickListener(new JustDialogCloseClickListener(this, target));
     }
 
     @CallSuper

@@ -11,11 +11,11 @@ import com.beltatro.android_m.vp.car.dialog.JustDialog_ViewBinding;
  * The debounce flag in DebouncingOnClickListener is static, so a click here also briefly blocks
  * the dialog's other bound listeners.
  */
-public class JustDialogSecondClickListener extends DebouncingOnClickListener {
+public class JustDialogCloseClickListener extends DebouncingOnClickListener {
   public final JustDialog_ViewBinding binding;
   public final JustDialog dialog;
 
-  public JustDialogSecondClickListener(JustDialog_ViewBinding binding, JustDialog dialog) {
+  public JustDialogCloseClickListener(JustDialog_ViewBinding binding, JustDialog dialog) {
     this.binding = binding;
     this.dialog = dialog;
   }
