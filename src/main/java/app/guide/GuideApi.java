@@ -76,82 +76,82 @@ public interface GuideApi {
          * Eleven positional String parameters. Swapping two still compiles, so the argument order
          * must match exactly.
          */
-        Observable<TextPair> queryGoods(
-                String shopId,
-                String productName,
-                String categoryId,
-                String ownerCode,
-                String brandId,
-                String contactMobile,
-                String productTitle,
-                String productCode,
-                String currentPage,
-                String pageSize,
-                String totalPages);
+        Observable<TextPair> addToCart(
+                String productSid,
+                String supplySid,
+                String shopSid,
+                String proDetailSid,
+                String memberSid,
+                String optUserName,
+                String expressType,
+                String num,
+                String channelMark,
+                String isGuideProduct,
+                String productName);
 
-        Observable<GuideQueryListEntity> queryGuideList(String shopId, String keyword, String page_size, String total_page, String categoryId);
+        Observable<GuideQueryListEntity> queryGuideList(String supplySid, String shopSid, String editType, String productSku, String brandSid);
 
-        Observable<GuideCouponInfoEntity> getCouponInfo(String code);
+        Observable<GuideCouponInfoEntity> getCouponInfo(String prefix);
 
-        Observable<BaseEntity<List<CartItemsEntity>>> getCartItems(String token, String effectType);
+        Observable<BaseEntity<List<CartItemsEntity>>> getCartItems(String memberSid, String mobile);
 
         Observable<GuideGetIndexMsgEntity> getIndexMsg();
 
-        Observable<GuideGetSpecialCounterEntity> getSpecialCounter(String shopCode);
+        Observable<GuideGetSpecialCounterEntity> getSpecialCounter(String cabinetTableSid);
 
-        Observable<GuideAllProductListEntity> getAllProductList(int id);
+        Observable<GuideAllProductListEntity> getAllProductList(int page);
 
-        Observable<GuideProductListByParamEntity> getProductListByParam(String shopId, String cateId, String productName);
+        Observable<GuideProductListByParamEntity> getProductListByParam(String cabinetTableSid, String page, String pageSize);
 
-        Observable<GuideSingleProductEntity> getSingleProduct(String productCode, String origin, String supplyId);
+        Observable<GuideSingleProductEntity> getSingleProduct(String supplySid, String shopSid, String productSid);
 
         Observable<GuideEntity> getGuide(String guideId);
 
-        Observable<GuideStockEntity> getStock(String type, String productDetailSid);
+        Observable<GuideStockEntity> getStock(String productId, String shopId);
 
         /**
-         * The token and the coupon list travel together in one call.
+         * The member sid and the coupon list travel together in one call.
          */
-        Observable<GuideGetTicketNewEntity> getTicket(String token, List<GuideCouponParamEntity> coupons);
+        Observable<GuideGetTicketNewEntity> getTicket(String memberSid, List<GuideCouponParamEntity> couponParam);
 
         /**
-         * Twelve positional Strings followed by picSrclist holding the image files. Mixing up
-         * originPrice and currentPrice, or any two others, still compiles.
+         * Twelve positional Strings followed by files holding the image files. Mixing up any two
+         * of them still compiles.
          */
         Observable<GuidePushGroundingEntity> pushGrounding(
-                String shopSid,
-                String supplierSid,
-                String brandSid,
-                String contactMobile,
-                String usedFor,
-                String categorySid,
-                String proSku,
+                String price,
+                String productSid,
                 String productName,
-                String productTitle,
-                String productCode,
-                String originPrice,
-                String currentPrice,
-                List<File> picSrclist
+                String supplySid,
+                String brandSid,
+                String productSku,
+                String shopSid,
+                String guideId,
+                String shopName,
+                String supplyName,
+                String brandName,
+                String editType,
+                List<File> files
         );
 
         /**
-         * brandId and brandSid, like shopId and shopSid, are separate positional arguments and are
-         * not interchangeable.
+         * productSid and supplySid, like shopSid and shopName, are separate positional arguments
+         * and are not interchangeable.
          */
         Observable<GuideLowerFrameEntity> lowerFrame(
-                String page_size,
-                String shopId,
-                String categoryId,
-                String brandId,
-                String brandSid,
-                String total_page,
                 String productSid,
-                String proName,
                 String supplySid,
-                String shopSid
+                String brandSid,
+                String productSku,
+                String shopSid,
+                String guideId,
+                String shopName,
+                String productName,
+                String supplyName,
+                String brandName
         );
 
-        Observable<GuideSingleProductPicEntity> getSingleProductPic(String shopCode, String supplyCode, String proSku, String page, String pageSize);
+        Observable<GuideSingleProductPicEntity> getSingleProductPic(String supplySid, String shopSid, String productSid, String brandSid, String productSku);
 
         /**
          * Paging, date range and filters are all Strings in this fixed order, with startDate
@@ -162,10 +162,10 @@ public interface GuideApi {
                 String pageSize,
                 String startDate,
                 String endDate,
-                String orderSid,
-                String paymentStatus,
-                String clientUserPhone,
-                String shopCode
+                String supplySid,
+                String brandSid,
+                String guideId,
+                String productSku
         );
     }
 }

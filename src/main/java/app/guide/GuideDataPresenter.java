@@ -74,13 +74,13 @@ public class GuideDataPresenter extends BasePresenter<ApiManager, CacheServiceHo
 
     @Override
     public Observable<GuideQueryListEntity> queryGuideList(String supplySid, String shopSid, String editType, String productSku, String brandSid) {
-        // The (Object) casts select the Object overload of put for each string value.
+        // The casts select the Object overload of put for each string value.
         RequestBody requestBody = RequestParams.builder()
-                .put("supplySid", (Object) supplySid)
-                .put("shopSid", (Object) shopSid)
-                .put("editType", (Object) editType)
-                .put("productSku", (Object) productSku)
-                .put("brandSid", (Object) brandSid)
+                .put("supplySid", supplySid)
+                .put("shopSid", shopSid)
+                .put("editType", editType)
+                .put("productSku", productSku)
+                .put("brandSid", brandSid)
                 .toJsonRequestBody();
 
         return apiManager.getGuideApi().findProductList(requestBody);
@@ -102,7 +102,7 @@ public class GuideDataPresenter extends BasePresenter<ApiManager, CacheServiceHo
         // The key here is lowercase "guideid", unlike the "guideId" used by pushGrounding and
         // lowerFrame.
         RequestBody requestBody = RequestParams.builder()
-                .put("guideid", (Object) guideId)
+                .put("guideid", guideId)
                 .toJsonRequestBody();
 
         return apiManager.getGuideApi().guideLogin(requestBody);
@@ -111,9 +111,9 @@ public class GuideDataPresenter extends BasePresenter<ApiManager, CacheServiceHo
     @Override
     public Observable<GuideSingleProductEntity> getSingleProduct(String supplySid, String shopSid, String productSid) {
         RequestBody requestBody = RequestParams.builder()
-                .put("supplySid", (Object) supplySid)
-                .put("shopSid", (Object) shopSid)
-                .put("productSid", (Object) productSid)
+                .put("supplySid", supplySid)
+                .put("shopSid", shopSid)
+                .put("productSid", productSid)
                 .toJsonRequestBody();
 
         return apiManager.getGuideApi().getSingleProduct(requestBody);
@@ -123,9 +123,9 @@ public class GuideDataPresenter extends BasePresenter<ApiManager, CacheServiceHo
     public Observable<GuideProductListByParamEntity> getProductListByParam(String cabinetTableSid
             , String page, String pageSize) {
         RequestBody requestBody = RequestParams.builder()
-                .put("cabinetTableSid", (Object) cabinetTableSid)
-                .put("page", (Object) page)
-                .put("pageSize", (Object) pageSize)
+                .put("cabinetTableSid", cabinetTableSid)
+                .put("page", page)
+                .put("pageSize", pageSize)
                 .toJsonRequestBody();
 
         return apiManager.getGuideApi().getProductListByParam(requestBody);
@@ -134,7 +134,7 @@ public class GuideDataPresenter extends BasePresenter<ApiManager, CacheServiceHo
     @Override
     public Observable<GuideGetSpecialCounterEntity> getSpecialCounter(String cabinetTableSid) {
         RequestBody requestBody = RequestParams.builder()
-                .put("cabinetTableSid", (Object) cabinetTableSid)
+                .put("cabinetTableSid", cabinetTableSid)
                 .toJsonRequestBody();
 
         return apiManager.getGuideApi().getSpecialCounter(requestBody);
@@ -143,7 +143,7 @@ public class GuideDataPresenter extends BasePresenter<ApiManager, CacheServiceHo
     @Override
     public Observable<GuideCouponInfoEntity> getCouponInfo(String prefix) {
         RequestBody requestBody = RequestParams.builder()
-                .put("prefix", (Object) prefix)
+                .put("prefix", prefix)
                 .toJsonRequestBody();
         return apiManager.getGuideApi().getCouponInfo(requestBody);
     }
@@ -167,16 +167,16 @@ public class GuideDataPresenter extends BasePresenter<ApiManager, CacheServiceHo
         // All ten fields are sent as strings. Unlike pushGrounding, no files, price or editType
         // are sent.
         RequestBody requestBody = RequestParams.builder()
-                .put("productSid", (Object) productSid)
-                .put("supplySid", (Object) supplySid)
-                .put("brandSid", (Object) brandSid)
-                .put("productSku", (Object) productSku)
-                .put("shopSid", (Object) shopSid)
-                .put("guideId", (Object) guideId)
-                .put("shopName", (Object) shopName)
-                .put("productName", (Object) productName)
-                .put("supplyName", (Object) supplyName)
-                .put("brandName", (Object) brandName)
+                .put("productSid", productSid)
+                .put("supplySid", supplySid)
+                .put("brandSid", brandSid)
+                .put("productSku", productSku)
+                .put("shopSid", shopSid)
+                .put("guideId", guideId)
+                .put("shopName", shopName)
+                .put("productName", productName)
+                .put("supplyName", supplyName)
+                .put("brandName", brandName)
                 .toJsonRequestBody();
         return apiManager.getGuideApi().lowerFrame(requestBody);
     }
@@ -185,49 +185,49 @@ public class GuideDataPresenter extends BasePresenter<ApiManager, CacheServiceHo
     public Observable<GuideSingleProductPicEntity> getSingleProductPic(String supplySid, String shopSid,
             String productSid, String brandSid, String productSku) {
         RequestBody requestBody = RequestParams.builder()
-                .put("supplySid", (Object) supplySid)
-                .put("shopSid", (Object) shopSid)
-                .put("productSid", (Object) productSid)
-                .put("brandSid", (Object) brandSid)
-                .put("productSku", (Object) productSku)
+                .put("supplySid", supplySid)
+                .put("shopSid", shopSid)
+                .put("productSid", productSid)
+                .put("brandSid", brandSid)
+                .put("productSku", productSku)
                 .toJsonRequestBody();
         return apiManager.getGuideApi().getSingleProductPic(requestBody);
     }
 
     @Override
-    public Observable<TextPair> queryGoods(String productSid, String supplySid,
+    public Observable<TextPair> addToCart(String productSid, String supplySid,
             String shopSid, String proDetailSid, String memberSid, String optUserName,
             String expressType, String num, String channelMark, String isGuideProduct,
             String productName) {
         // A logged-in user is required, because getCurrentUser() is dereferenced. memberSid is put
         // twice: first from the session, then from the argument.
         RequestBody requestBody = RequestParams.builder()
-                .put("memberSid", (Object) UserSession.getCurrentUser().getMemberSid())
-                .put("productSid", (Object) productSid)
-                .put("supplySid", (Object) supplySid)
-                .put("shopSid", (Object) shopSid)
-                .put("proDetailSid", (Object) proDetailSid)
-                .put("memberSid", (Object) memberSid)
-                .put("optUserName", (Object) optUserName)
-                .put("expressType", (Object) expressType)
-                .put("num", (Object) num)
-                .put("channelMark", (Object) channelMark)
-                .put("isGuideProduct", (Object) isGuideProduct)
-                .put("productName", (Object) productName)
+                .put("memberSid", UserSession.getCurrentUser().getMemberSid())
+                .put("productSid", productSid)
+                .put("supplySid", supplySid)
+                .put("shopSid", shopSid)
+                .put("proDetailSid", proDetailSid)
+                .put("memberSid", memberSid)
+                .put("optUserName", optUserName)
+                .put("expressType", expressType)
+                .put("num", num)
+                .put("channelMark", channelMark)
+                .put("isGuideProduct", isGuideProduct)
+                .put("productName", productName)
                 .toJsonRequestBody();
         return apiManager.getGuideApi().addToCart(requestBody);
     }
 
     @Override
-    public Observable<BaseEntity<List<CartItemsEntity>>> getCartItems(String guideId, String chennel) {
-        return apiManager.getGuideApi().getWsgCartItems(guideId,chennel);
+    public Observable<BaseEntity<List<CartItemsEntity>>> getCartItems(String memberSid, String mobile) {
+        return apiManager.getGuideApi().getWsgCartItems(memberSid,mobile);
     }
 
     @Override
     public Observable<GuideGetTicketNewEntity> getTicket(String memberSid, List<GuideCouponParamEntity> couponParam) {
         RequestBody requestBody = RequestParams.builder()
-                .put("memberSid", (Object) memberSid)
-                .put("couponParam", (Object) couponParam)
+                .put("memberSid", memberSid)
+                .put("couponParam", couponParam)
                 .toJsonRequestBody();
         // This call takes its URL as an argument, and GET_TICKET_NEW selects it. The whole
         // couponParam list is put as a single value.
@@ -235,20 +235,20 @@ public class GuideDataPresenter extends BasePresenter<ApiManager, CacheServiceHo
     }
 
     @Override
-    public Observable<GuideSalesRecordEntity> getSalesRecord(String num, String size,
+    public Observable<GuideSalesRecordEntity> getSalesRecord(String page, String pageSize,
             String startDate, String endDate, String supplySid, String brandSid,
             String guideId, String productSku) {
         // The argument names differ from the keys: num is sent as page, size as pageSize,
         // startDate as startTime and endDate as endTime.
         RequestBody requestBody = RequestParams.builder()
-                .put("page", (Object) num)
-                .put("pageSize", (Object) size)
-                .put("startTime", (Object) startDate)
-                .put("endTime", (Object) endDate)
-                .put("supplySid", (Object) supplySid)
-                .put("brandSid", (Object) brandSid)
-                .put("guideId", (Object) guideId)
-                .put("productSku", (Object) productSku)
+                .put("page", page)
+                .put("pageSize", pageSize)
+                .put("startTime", startDate)
+                .put("endTime", endDate)
+                .put("supplySid", supplySid)
+                .put("brandSid", brandSid)
+                .put("guideId", guideId)
+                .put("productSku", productSku)
                 .toJsonRequestBody();
         return apiManager.getGuideApi().getSalesRecord(requestBody);
     }

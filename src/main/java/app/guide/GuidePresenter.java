@@ -41,61 +41,61 @@ public class GuidePresenter extends BasePresenter2<GuideApi.GuideApiService, Gui
     /**
      * Queries the guide list for a SKU at a counter. The result goes to GuideQueryListSubscriber.
      */
-    public void requestProductsBySkus(String cabinetTableSid, String proSku, String proSupplySid, String proBrandSid, String queryInventoryParam) {
+    public void requestGuideList(String supplySid, String shopSid, String editType, String productSku, String brandSid) {
 
 
-        mModel.queryGuideList(cabinetTableSid, proSku, proSupplySid, proBrandSid, queryInventoryParam)
+        mModel.queryGuideList(supplySid, shopSid, editType, productSku, brandSid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GuideQueryListSubscriber(this, dataManager));
     }
 
-    public void requestBrandList(String cabinetTableSid, String proSku,String requetFlag) {
+    public void requestSingleProduct(String supplySid, String shopSid,String productSid) {
 
-        mModel.getSingleProduct(cabinetTableSid, proSku,requetFlag)
+        mModel.getSingleProduct(supplySid, shopSid,productSid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleProductSubscriber(this, dataManager));
     }
 
     /**
-     * Loads all products for the given classification id.
+     * Loads the given page of all products.
      */
-    public void requestCategoryPage( int mFplCommodityClassifyId) {
-        mModel.getAllProductList(mFplCommodityClassifyId)
+    public void requestAllProductList( int page) {
+        mModel.getAllProductList(page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AllProductListSubscriber(this, dataManager));
     }
 
     /**
-     * Fetches coupon info for the member sid. CouponInfoSubscriber handles the result.
+     * Fetches coupon info for the coupon prefix. CouponInfoSubscriber handles the result.
      */
-    public void requestStoreList(String memberSid) {
-        mModel.getCouponInfo(memberSid)
+    public void requestCouponInfo(String prefix) {
+        mModel.getCouponInfo(prefix)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CouponInfoSubscriber(this, dataManager));
     }
 
     /**
-     * Loads the special counter for the given store sid.
+     * Loads the special counter for the given counter sid.
      */
-    public void requestCouponList(String storeSid) {
-        mModel.getSpecialCounter(storeSid)
+    public void requestSpecialCounter(String cabinetTableSid) {
+        mModel.getSpecialCounter(cabinetTableSid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SpecialCounterSubscriber(this, dataManager));
     }
 
-    public void requestProductDetail(String mRuserSid) {
-        mModel.getGuide(mRuserSid)
+    public void requestGuideLogin(String guideId) {
+        mModel.getGuide(guideId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GuideLoginSubscriber(this, dataManager));
     }
 
-    public void requestCategories() {
+    public void requestIndexMsg() {
         mModel.getIndexMsg()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -106,7 +106,7 @@ public class GuidePresenter extends BasePresenter2<GuideApi.GuideApiService, Gui
      * Nothing is requested without a logged-in user. bindTo on the root view sets the schedulers
      * and hands on the reply's data.
      */
-    public void requestMemberCoupon() {
+    public void requestCartItems() {
         UserEntity user = UserSession.getCurrentUser();
         if (user == null) {
             return;
@@ -116,23 +116,23 @@ public class GuidePresenter extends BasePresenter2<GuideApi.GuideApiService, Gui
                 .subscribe(new CartSubscriber(this, dataManager));
     }
 
-    public void submitGroundingProduct(String proSku, String proBrandSid, String proSupplySid, String proShopSid,
-                                       String proSid, String cabinetTableSid, String workNo, String memberSid, String catgroyRoot, String upShelf,
-                                       String proDesc, String ruserSid, List<File> sourceFileList) {
+    public void submitGroundingProduct(String price, String productSid, String productName, String supplySid,
+                                       String brandSid, String productSku, String shopSid, String guideId, String shopName, String supplyName,
+                                       String brandName, String editType, List<File> files) {
 
 
         // retryWhen sits before observeOn, so only the outcome after RetryWithDelay(3, 20) reaches
         // the subscriber. Each retry subscribes again on the io scheduler.
-        mModel.pushGrounding(proSku, proBrandSid, proSupplySid, proShopSid, proSid, cabinetTableSid, workNo,
-                memberSid, catgroyRoot, upShelf, proDesc, ruserSid, sourceFileList).subscribeOn(Schedulers.io())
+        mModel.pushGrounding(price, productSid, productName, supplySid, brandSid, productSku, shopSid,
+                guideId, shopName, supplyName, brandName, editType, files).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 20))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GroundingPushSubscriber(this, dataManager));
 
     }
 
-    public void requestStockInfo(String cabinetTableSid, String proSku, String proSupplySid, String proBrandSid, String queryInventoryParam){
-        mModel.getSingleProductPic(cabinetTableSid, proSku, proSupplySid, proBrandSid, queryInventoryParam)
+    public void requestSingleProductPic(String supplySid, String shopSid, String productSid, String brandSid, String productSku){
+        mModel.getSingleProductPic(supplySid, shopSid, productSid, brandSid, productSku)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleProductPicSubscriber(this, dataManager));
@@ -141,13 +141,12 @@ public class GuidePresenter extends BasePresenter2<GuideApi.GuideApiService, Gui
 
 
     /**
-     * All eleven strings are forwarded to queryGoods in the same order. start and rowLimit are
-     * paging values sent as text.
+     * All eleven strings are forwarded to addToCart in the same order, all sent as text.
      */
-    public void requestProductGroundingInfo(String cabinetTableSid, String requestFlag, String ruserSid, String proSku, String proSupplySid
-            , String proBrandSid, String proProductSid, String start, String memberSid, String rowLimit, String priceOrder){
-        mModel.queryGoods(cabinetTableSid, requestFlag, ruserSid, proSku, proSupplySid
-                , proBrandSid, proProductSid, start, memberSid, rowLimit, priceOrder)
+    public void requestAddToCart(String productSid, String supplySid, String shopSid, String proDetailSid, String memberSid
+            , String optUserName, String expressType, String num, String channelMark, String isGuideProduct, String productName){
+        mModel.addToCart(productSid, supplySid, shopSid, proDetailSid, memberSid
+                , optUserName, expressType, num, channelMark, isGuideProduct, productName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TextPairSubscriber(this, dataManager));
@@ -157,31 +156,31 @@ public class GuidePresenter extends BasePresenter2<GuideApi.GuideApiService, Gui
      * All arguments are strings passed in a fixed order to lowerFrame, so the compiler cannot
      * catch two swapped values.
      */
-    public void requestCouponInfo(String startTime, String endTime, String stock, String counterSid, String orderField, String orderSort, String pageSize, String strategySid,
-                                  String storeSid , String ruserSid){
-        mModel.lowerFrame(startTime, endTime, stock, counterSid, orderField, orderSort, pageSize
-                , strategySid, storeSid, ruserSid)
+    public void requestLowerFrame(String productSid, String supplySid, String brandSid, String productSku, String shopSid, String guideId, String shopName, String productName,
+                                  String supplyName , String brandName){
+        mModel.lowerFrame(productSid, supplySid, brandSid, productSku, shopSid, guideId, shopName
+                , productName, supplyName, brandName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GuideLowerFrameSubscriber(this, dataManager));
     }
 
-    public void requestCouponReceive(String memberSid,String couponSid){
-        mModel.getStock(memberSid,couponSid)
+    public void requestStock(String productId,String shopId){
+        mModel.getStock(productId,shopId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new StockSubscriber(this, dataManager));
     }
 
-    public void requestShopInfo(String item_sid, String pageNo, String pageSize){
-        mModel.getProductListByParam(item_sid, pageNo, pageSize)
+    public void requestProductListByParam(String cabinetTableSid, String page, String pageSize){
+        mModel.getProductListByParam(cabinetTableSid, page, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProductListByParamSubscriber(this, dataManager));
     }
 
-    public void requestProductParam(String itemSid,String memberSideId,String SourceCenterSid, String ShopSid, String Num, String SkuMentSidQrCode, String ClientMachineIp, String GoodInfo){
-        mModel.getSalesRecord(itemSid,memberSideId,SourceCenterSid,ShopSid,Num,SkuMentSidQrCode,ClientMachineIp,GoodInfo)
+    public void requestSalesRecord(String page,String pageSize,String startDate, String endDate, String supplySid, String brandSid, String guideId, String productSku){
+        mModel.getSalesRecord(page,pageSize,startDate,endDate,supplySid,brandSid,guideId,productSku)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SalesRecordSubscriber(this, dataManager));

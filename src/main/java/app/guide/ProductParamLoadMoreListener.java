@@ -19,11 +19,11 @@ public class ProductParamLoadMoreListener implements OnLoadMoreListener {
         // With no more data the current page is requested again, otherwise the next page
         if (ProductListByParamActivity.isNoMoreData(activity)) {
             // page is left unchanged on this path.
-            ProductListByParamActivity.getPresenter(activity).requestShopInfo(ProductListByParamActivity.getSid(activity),
+            ProductListByParamActivity.getPresenter(activity).requestProductListByParam(ProductListByParamActivity.getSid(activity),
                     activity.page+"", "10");
         } else {
             activity.page++;
-            ProductListByParamActivity.getPresenter(activity).requestShopInfo(ProductListByParamActivity.getSid(activity),
+            ProductListByParamActivity.getPresenter(activity).requestProductListByParam(ProductListByParamActivity.getSid(activity),
                     activity.page+"", "10");
         }
         // complete is called as soon as the request is issued, not when its result arrives.

@@ -28,7 +28,7 @@ public class SingleProductSizeItemClickListener implements GuideSingleProductPop
         // request.
         SingleProductActivity.setProDetailSid(owner.activity, proDetailSid + "");
         SingleProductActivity.getPresenterForStock(owner.activity)
-                .requestCouponReceive(SingleProductActivity.getProDetailSid2(owner.activity),
+                .requestStock(SingleProductActivity.getProDetailSid2(owner.activity),
                         SingleProductActivity.getSupplySid(owner.activity));
 
         List<GuideSingleProductEntity.DataBean.BodyBean.ColorListBean.ProStanListBean.ShopListBean> shopList

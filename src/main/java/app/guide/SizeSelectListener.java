@@ -26,7 +26,7 @@ public class SizeSelectListener implements GuideSingleProductPopSizeAdapter.OnIt
         // The new sid is stored before the coupon request below, so the request is made only after
         // the chosen size is recorded.
         SingleProductActivity.setProDetailSid(activity, proDetailSid2 + "");
-        ((GuidePresenter) SingleProductActivity.getPresenterForCart(activity)).requestCouponReceive(
+        ((GuidePresenter) SingleProductActivity.getPresenterForCart(activity)).requestStock(
                 SingleProductActivity.getProDetailSid2(activity), SingleProductActivity.getSupplySid(activity));
         final List<GuideSingleProductEntity.DataBean.BodyBean.ColorListBean.ProStanListBean.ShopListBean> shopList =
                 SingleProductActivity.getProStanList2(activity).get(position).getShopList();

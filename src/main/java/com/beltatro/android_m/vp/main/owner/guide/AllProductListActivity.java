@@ -188,7 +188,7 @@ public class AllProductListActivity extends TitleBaseActivity<GuidePresenter> im
      * @param position
      */
     private void loadPage(int position){
-        mPresenter.requestCategoryPage(position);
+        mPresenter.requestAllProductList(position);
     }
 
     /**
@@ -287,7 +287,7 @@ public class AllProductListActivity extends TitleBaseActivity<GuidePresenter> im
         // Requests the first product page, then the categories, then wires the header popup and
         // the refresh listener.
         loadPage(pageNo);
-        mPresenter.requestCategories();
+        mPresenter.requestIndexMsg();
         headerLayout.setOnClickListener(new AllProductListCategoryPopup(this));
 
         refreshLayout.setEnableRefresh(false);

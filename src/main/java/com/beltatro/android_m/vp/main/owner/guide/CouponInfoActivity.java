@@ -90,7 +90,7 @@ public class CouponInfoActivity extends TitleBaseActivity<GuidePresenter> implem
         // Null when the launching intent has no "brandRoll" extra.
         brandRoll=getIntent().getStringExtra("brandRoll");
 
-        mPresenter.requestStoreList(brandRoll);
+        mPresenter.requestCouponInfo(brandRoll);
     }
 
     @Override

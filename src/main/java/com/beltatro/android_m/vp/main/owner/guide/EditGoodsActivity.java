@@ -354,7 +354,7 @@ public class EditGoodsActivity extends TitleBaseActivity<GuidePresenter> impleme
         guide_edit_progress.setVisibility(View.VISIBLE);
         // Filters by selectedBrandId, not by the shown brand text. The shop number is sent as
         // typed and may be empty. The progress view stays visible until onQueryList hides it.
-        mPresenter.requestProductsBySkus(supplySid, shopSid, stateCode, guide_edit_shopnum.getText().toString(), selectedBrandId);
+        mPresenter.requestGuideList(supplySid, shopSid, stateCode, guide_edit_shopnum.getText().toString(), selectedBrandId);
         break;
       case R.id.guide_btn_sure:
         //上架商品
@@ -363,7 +363,7 @@ public class EditGoodsActivity extends TitleBaseActivity<GuidePresenter> impleme
       case R.id.guide_btn_lowerFrame:
         // Sends the public fields as they currently stand. Any that were never assigned go as
         // null.
-        mPresenter.requestCouponInfo(brandId, supplySid, shopName, contactMobile, shopSid, guideId, productName, categoryId, productTitle, productCode);
+        mPresenter.requestLowerFrame(brandId, supplySid, shopName, contactMobile, shopSid, guideId, productName, categoryId, productTitle, productCode);
         break;
       default:
         break;

@@ -147,10 +147,10 @@ public class ProductListByParamActivity extends TitleBaseActivity<GuidePresenter
         cabinetTableSid = intent.getStringExtra("cabinetTableSid");
         sid = intent.getStringExtra("sid");
 
-        mPresenter.requestCouponList(cabinetTableSid);
+        mPresenter.requestSpecialCounter(cabinetTableSid);
 
         // Page size is fixed at 10. Page and size are sent as strings, e.g. "1" and "10".
-        mPresenter.requestShopInfo(sid, page + "", 10 + "");
+        mPresenter.requestProductListByParam(sid, page + "", 10 + "");
 
         titleLayout.setOnClickListener(new ProductParamCouponClickListener(this));
 

@@ -150,7 +150,7 @@ public class SalesRecordActivity extends TitleBaseActivity<GuidePresenter> imple
 
   private void requestPage(int page) {
     this.page = page;
-    mPresenter.requestProductParam(page + "", PAGE_SIZE + "", startDateView.getText().toString(), endDateView.getText().toString(),
+    mPresenter.requestSalesRecord(page + "", PAGE_SIZE + "", startDateView.getText().toString(), endDateView.getText().toString(),
         supplySid, brandSid, guideId, skuView.getText().toString().trim());
   }
 

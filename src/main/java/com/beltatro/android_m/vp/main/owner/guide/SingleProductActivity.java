@@ -157,9 +157,9 @@ public class SingleProductActivity extends TitleBaseActivity<GuidePresenter> imp
         shopTypeNames.add("草桥店");
         // These three requests are independent of each other. Their results come back through the
         // GuideApiView callbacks below.
-        mPresenter.requestBrandList(supplySid, shopSid, productSid);
-        mPresenter.requestStockInfo(supplySid, shopSid, productSid, brandSid, proSku);
-        mPresenter.requestCouponList(cabinetTableSid + "");
+        mPresenter.requestSingleProduct(supplySid, shopSid, productSid);
+        mPresenter.requestSingleProductPic(supplySid, shopSid, productSid, brandSid, proSku);
+        mPresenter.requestSpecialCounter(cabinetTableSid + "");
         // These views are assigned only in findViews, so initViews must have run before this, or
         // these calls throw NullPointerException.
         buyNowButton.setOnClickListener(this);
@@ -271,7 +271,7 @@ public class SingleProductActivity extends TitleBaseActivity<GuidePresenter> imp
             proStanList.addAll(colorList.get(0).getProStanList());
             proPicList = new ArrayList<>();
             proPicList.addAll(colorList.get(0).getProPicList());
-            mPresenter.requestCouponReceive(proStanList.get(0).getProDetailSid() + "", supplySid);
+            mPresenter.requestStock(proStanList.get(0).getProDetailSid() + "", supplySid);
             sizeAdapter = new GuideSingleProductPopSizeAdapter(this, proStanList);
             dmAdapter = new GuideSingleProductPopDmAdapter(this, shopTypeNames);
             colorRecycler.setAdapter(colorAdapter);
@@ -385,7 +385,7 @@ public class SingleProductActivity extends TitleBaseActivity<GuidePresenter> imp
             // onClick sets purchaseMode before the popup opens. Buy now (1) goes on to the member
             // coupon request, while add to cart (0) ends with a toast.
             if (purchaseMode == 1) {
-                mPresenter.requestMemberCoupon();
+                mPresenter.requestCartItems();
             } else {
                 ToastUtils.showToast("商品加入购物车");
             }
@@ -418,7 +418,7 @@ public class SingleProductActivity extends TitleBaseActivity<GuidePresenter> imp
         //从尺寸列表中获取商品详情ID
         sizeAdapter.setOnItemClickListener(new SingleProductSizeClickListener(SingleProductActivity.this));
         proDetailSid = "" + proStanList.get(0).getProDetailSid();
-        mPresenter.requestCouponReceive(proDetailSid, supplySid);
+        mPresenter.requestStock(proDetailSid, supplySid);
         //获取店铺信息(列表，默认展示第一家)
         List<GuideSingleProductEntity.DataBean.BodyBean.ColorListBean.ProStanListBean.ShopListBean> proStanList3
                 = proStanList.get(0).getShopList();
@@ -492,7 +492,7 @@ public class SingleProductActivity extends TitleBaseActivity<GuidePresenter> imp
         //从尺寸列表中获取商品详情ID
         sizeAdapter.setOnItemClickListener(new SizeSelectListener(SingleProductActivity.this));
         proDetailSid = "" + proStanList.get(0).getProDetailSid();
-        mPresenter.requestCouponReceive(proDetailSid, supplySid);
+        mPresenter.requestStock(proDetailSid, supplySid);
         //获取店铺信息(列表，默认展示第一家)
         List<GuideSingleProductEntity.DataBean.BodyBean.ColorListBean.ProStanListBean.ShopListBean> proStanList3
                 = proStanList.get(0).getShopList();
