@@ -21,19 +21,19 @@ public class AllProductBrandClickListener implements GuideAllProductListBrandCat
     /**
      * The brand name, not a sid, is sent to search under the "categorySid" extra.
      */
-    @Override public void onItemClick(View v, int postion) {
-        String brandSUpply = activity.brandList.get(postion).getBrandName();
-        Log.e("brandName", String.valueOf(activity.brandList.get(postion).getBrandName()));
+    @Override public void onItemClick(View v, int position) {
+        String brandName = activity.brandList.get(position).getBrandName();
+        Log.e("brandName", String.valueOf(activity.brandList.get(position).getBrandName()));
         // A brand with a null name is neither tracked nor opened, and the tap is dropped.
-        if (brandSUpply != null) {
+        if (brandName != null) {
             // The search event is recorded before the search screen starts, with the name as
             // keywords.
             TrackUtils.track("search_tab_click", TrackMap.create()
                     .add("search_source", "商品列表页")
                     .add("search_type", "品牌")
-                    .add("search_keywords", brandSUpply));
+                    .add("search_keywords", brandName));
             Intent intent = new Intent(activity, SearchActivity.class);
-            intent.putExtra("categorySid", brandSUpply);
+            intent.putExtra("categorySid", brandName);
             activity.startActivity(intent);
         }
     }

@@ -29,15 +29,15 @@ public class CameraClickListener implements OnBtnRightClick{
         if (!AppContext.cameraDir.exists()) {
             AppContext.cameraDir.mkdirs();
         }
-        Intent intent1 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // The millisecond timestamp gives each capture a new file name.
-        String paths = "Temp_camera" + System.currentTimeMillis();
-        Uri uri = Uri.fromFile(new File(PushGroundingActivity.getPhotoFile(activity), paths));
-        intent1.putExtra(android.provider.MediaStore.EXTRA_OUTPUT, uri);
+        String fileName = "Temp_camera" + System.currentTimeMillis();
+        Uri uri = Uri.fromFile(new File(PushGroundingActivity.getPhotoFile(activity), fileName));
+        intent.putExtra(android.provider.MediaStore.EXTRA_OUTPUT, uri);
         // The path is stored before launching so the result handler can find the file; the camera
         // returns no path itself.
         PushGroundingActivity.setCameraPath(activity,uri.getPath());
         // The result arrives with request code 1458, which onActivityResult must match.
-        activity.startActivityForResult(intent1, 1458);
+        activity.startActivityForResult(intent, 1458);
     }
 }

@@ -21,10 +21,10 @@ public class CouponItemClickListener implements GuideCouponInfoAdapter.OnCouponI
     @Override
 
     public void onItemClick(int position) {
-        ReLoginDialog builder = new ReLoginDialog(activity);
+        ReLoginDialog dialog = new ReLoginDialog(activity);
         // The dialog is built non-cancelable. Its confirm listener gets the position so the right
         // coupon is claimed.
-        builder.message("1.此券在有效期内使用，过期作废，损坏无效\n2.此券限上品折扣五棵松店使用\n3.此券不可与其他优惠活动及会员卡同时使用\n                        ")
+        dialog.message("1.此券在有效期内使用，过期作废，损坏无效\n2.此券限上品折扣五棵松店使用\n3.此券不可与其他优惠活动及会员卡同时使用\n                        ")
                 .setCancelable(false)
                 .sureText("确定领取")
                 .setSureOnClickListener(new CouponReceiveClickListener(this, position)).build().show();

@@ -10,21 +10,21 @@ import dagger.internal.Preconditions;
  */
 public class DependencyProvider implements Factory<CacheServiceHolder> {
 
-    public final GuideComponent module;
-    public final GuideComponent.Builder factory;
-    public final AppComponent provider;
+    public final GuideComponent component;
+    public final GuideComponent.Builder builder;
+    public final AppComponent appComponent;
 
-    public DependencyProvider(GuideComponent module, GuideComponent.Builder factory) {
-        this.module = module;
-        this.factory = factory;
+    public DependencyProvider(GuideComponent component, GuideComponent.Builder builder) {
+        this.component = component;
+        this.builder = builder;
         // The app component is taken from the builder once, at construction, and reused by every
         // get().
-        this.provider = GuideComponent.Builder.getAppComponent(factory);
+        this.appComponent = GuideComponent.Builder.getAppComponent(builder);
     }
 
     @Override
     public CacheServiceHolder get() {
-        CacheServiceHolder instance = provider.getCacheServiceHolder();
+        CacheServiceHolder instance = appComponent.getCacheServiceHolder();
         Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
         return instance;
     }

@@ -14,33 +14,32 @@ public final class GuideDataPresenter_Factory implements Factory<GuideDataPresen
   public final MembersInjector<GuideDataPresenter> membersInjector;
 
   /**
-   * Despite the names, viewProvider supplies the ApiManager and modelProvider supplies the
+   * apiManagerProvider supplies the ApiManager and cacheServiceHolderProvider the
    * CacheServiceHolder, in the constructor's order.
    */
-  public final Provider<ApiManager> viewProvider;
+  public final Provider<ApiManager> apiManagerProvider;
 
-  public final Provider<CacheServiceHolder> modelProvider;
+  public final Provider<CacheServiceHolder> cacheServiceHolderProvider;
 
   public GuideDataPresenter_Factory(
       MembersInjector<GuideDataPresenter> membersInjector,
-      Provider<ApiManager> viewProvider,
-      Provider<CacheServiceHolder> modelProvider) {
+      Provider<ApiManager> apiManagerProvider,
+      Provider<CacheServiceHolder> cacheServiceHolderProvider) {
     this.membersInjector = membersInjector;
-    this.viewProvider = viewProvider;
-    this.modelProvider = modelProvider;
+    this.apiManagerProvider = apiManagerProvider;
+    this.cacheServiceHolderProvider = cacheServiceHolderProvider;
   }
 
   @Override
   public GuideDataPresenter get() {
-    return (GuideDataPresenter)
-        MembersInjectors.injectMembers(
-            membersInjector, new GuideDataPresenter(viewProvider.get(), modelProvider.get()));
+    return MembersInjectors.injectMembers(
+        membersInjector, new GuideDataPresenter(apiManagerProvider.get(), cacheServiceHolderProvider.get()));
   }
 
   public static Factory<GuideDataPresenter> create(
       MembersInjector<GuideDataPresenter> membersInjector,
-      Provider<ApiManager> viewProvider,
-      Provider<CacheServiceHolder> modelProvider) {
-    return new GuideDataPresenter_Factory(membersInjector, viewProvider, modelProvider);
+      Provider<ApiManager> apiManagerProvider,
+      Provider<CacheServiceHolder> cacheServiceHolderProvider) {
+    return new GuideDataPresenter_Factory(membersInjector, apiManagerProvider, cacheServiceHolderProvider);
   }
 }

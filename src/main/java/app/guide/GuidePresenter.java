@@ -21,7 +21,7 @@ import util.ActivityUtils;
 /**
  * Presenter for the guide screens, one per activity scope. Each request runs the model call on the
  * io scheduler and delivers the result on AndroidSchedulers.mainThread(). The result goes to a subscriber that holds this
- * presenter and dataManager.
+ * presenter and lifecycleProvider.
  */
 @ActivityScope
 public class GuidePresenter extends BasePresenter2<GuideApi.GuideApiService, GuideApi.GuideApiView> {
@@ -29,12 +29,12 @@ public class GuidePresenter extends BasePresenter2<GuideApi.GuideApiService, Gui
     /**
      * Passed to every subscriber this presenter creates.
      */
-    public LifecycleProvider dataManager;
+    public LifecycleProvider lifecycleProvider;
 
     @Inject
-    public GuidePresenter(GuideApi.GuideApiService model, GuideApi.GuideApiView rootView, LifecycleProvider dataManager) {
+    public GuidePresenter(GuideApi.GuideApiService model, GuideApi.GuideApiView rootView, LifecycleProvider lifecycleProvider) {
         super(model, rootView);
-        this.dataManager = dataManager;
+        this.lifecycleProvider = lifecycleProvider;
     }
 
 
@@ -47,7 +47,7 @@ public class GuidePresenter extends BasePresenter2<GuideApi.GuideApiService, Gui
         mModel.queryGuideList(supplySid, shopSid, editType, productSku, brandSid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new GuideQueryListSubscriber(this, dataManager));
+                .subscribe(new GuideQueryListSubscriber(this, lifecycleProvider));
     }
 
     public void requestSingleProduct(String supplySid, String shopSid,String productSid) {
@@ -55,7 +55,7 @@ public class GuidePresenter extends BasePresenter2<GuideApi.GuideApiService, Gui
         mModel.getSingleProduct(supplySid, shopSid,productSid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SingleProductSubscriber(this, dataManager));
+                .subscribe(new SingleProductSubscriber(this, lifecycleProvider));
     }
 
     /**
@@ -65,7 +65,7 @@ public class GuidePresenter extends BasePresenter2<GuideApi.GuideApiService, Gui
         mModel.getAllProductList(page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new AllProductListSubscriber(this, dataManager));
+                .subscribe(new AllProductListSubscriber(this, lifecycleProvider));
     }
 
     /**
@@ -75,7 +75,7 @@ public class GuidePresenter extends BasePresenter2<GuideApi.GuideApiService, Gui
         mModel.getCouponInfo(prefix)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CouponInfoSubscriber(this, dataManager));
+                .subscribe(new CouponInfoSubscriber(this, lifecycleProvider));
     }
 
     /**
@@ -85,21 +85,21 @@ public class GuidePresenter extends BasePresenter2<GuideApi.GuideApiService, Gui
         mModel.getSpecialCounter(cabinetTableSid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SpecialCounterSubscriber(this, dataManager));
+                .subscribe(new SpecialCounterSubscriber(this, lifecycleProvider));
     }
 
     public void requestGuideLogin(String guideId) {
         mModel.getGuide(guideId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new GuideLoginSubscriber(this, dataManager));
+                .subscribe(new GuideLoginSubscriber(this, lifecycleProvider));
     }
 
     public void requestIndexMsg() {
         mModel.getIndexMsg()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new IndexMsgSubscriber(this, dataManager));
+                .subscribe(new IndexMsgSubscriber(this, lifecycleProvider));
     }
 
     /**
@@ -113,7 +113,7 @@ public class GuidePresenter extends BasePresenter2<GuideApi.GuideApiService, Gui
         }
         mModel.getCartItems(user.getMemberSid(), user.getMobile())
                 .compose(ActivityUtils.bindTo(mRootView))
-                .subscribe(new CartSubscriber(this, dataManager));
+                .subscribe(new CartSubscriber(this, lifecycleProvider));
     }
 
     public void submitGroundingProduct(String price, String productSid, String productName, String supplySid,
@@ -127,7 +127,7 @@ public class GuidePresenter extends BasePresenter2<GuideApi.GuideApiService, Gui
                 guideId, shopName, supplyName, brandName, editType, files).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 20))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new GroundingPushSubscriber(this, dataManager));
+                .subscribe(new GroundingPushSubscriber(this, lifecycleProvider));
 
     }
 
@@ -135,7 +135,7 @@ public class GuidePresenter extends BasePresenter2<GuideApi.GuideApiService, Gui
         mModel.getSingleProductPic(supplySid, shopSid, productSid, brandSid, productSku)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SingleProductPicSubscriber(this, dataManager));
+                .subscribe(new SingleProductPicSubscriber(this, lifecycleProvider));
     }
 
 
@@ -149,7 +149,7 @@ public class GuidePresenter extends BasePresenter2<GuideApi.GuideApiService, Gui
                 , optUserName, expressType, num, channelMark, isGuideProduct, productName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new TextPairSubscriber(this, dataManager));
+                .subscribe(new TextPairSubscriber(this, lifecycleProvider));
     }
 
     /**
@@ -162,28 +162,28 @@ public class GuidePresenter extends BasePresenter2<GuideApi.GuideApiService, Gui
                 , productName, supplyName, brandName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new GuideLowerFrameSubscriber(this, dataManager));
+                .subscribe(new GuideLowerFrameSubscriber(this, lifecycleProvider));
     }
 
     public void requestStock(String productId,String shopId){
         mModel.getStock(productId,shopId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new StockSubscriber(this, dataManager));
+                .subscribe(new StockSubscriber(this, lifecycleProvider));
     }
 
     public void requestProductListByParam(String cabinetTableSid, String page, String pageSize){
         mModel.getProductListByParam(cabinetTableSid, page, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ProductListByParamSubscriber(this, dataManager));
+                .subscribe(new ProductListByParamSubscriber(this, lifecycleProvider));
     }
 
     public void requestSalesRecord(String page,String pageSize,String startDate, String endDate, String supplySid, String brandSid, String guideId, String productSku){
         mModel.getSalesRecord(page,pageSize,startDate,endDate,supplySid,brandSid,guideId,productSku)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SalesRecordSubscriber(this, dataManager));
+                .subscribe(new SalesRecordSubscriber(this, lifecycleProvider));
     }
 
  /**
@@ -194,7 +194,7 @@ public class GuidePresenter extends BasePresenter2<GuideApi.GuideApiService, Gui
         mModel.getTicket(memberId,tickets)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new GetTicketSubscriber(this, dataManager));
+                .subscribe(new GetTicketSubscriber(this, lifecycleProvider));
     }
 
 }

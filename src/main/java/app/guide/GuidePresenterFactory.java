@@ -18,24 +18,24 @@ public final class GuidePresenterFactory implements Factory<GuidePresenter> {
 
   public final Provider<GuideApi.GuideApiView> viewProvider;
 
-  public final Provider<LifecycleProvider> dataProvider;
+  public final Provider<LifecycleProvider> lifecycleProviderProvider;
 
   public GuidePresenterFactory(
       MembersInjector<GuidePresenter> membersInjector,
       Provider<GuideApi.GuideApiService> modelProvider,
       Provider<GuideApi.GuideApiView> viewProvider,
-      Provider<LifecycleProvider> dataProvider) {
+      Provider<LifecycleProvider> lifecycleProviderProvider) {
     this.membersInjector = membersInjector;
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
-    this.dataProvider = dataProvider;
+    this.lifecycleProviderProvider = lifecycleProviderProvider;
   }
 
   @Override
   public GuidePresenter get() {
     // The constructor runs first, then members injection, so injected fields are set before the
     // presenter is returned.
-    GuidePresenter presenter = new GuidePresenter(modelProvider.get(), viewProvider.get(), dataProvider.get());
+    GuidePresenter presenter = new GuidePresenter(modelProvider.get(), viewProvider.get(), lifecycleProviderProvider.get());
     MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
@@ -47,7 +47,7 @@ public final class GuidePresenterFactory implements Factory<GuidePresenter> {
       MembersInjector<GuidePresenter> membersInjector,
       Provider<GuideApi.GuideApiService> modelProvider,
       Provider<GuideApi.GuideApiView> viewProvider,
-      Provider<LifecycleProvider> dataProvider) {
-    return new GuidePresenterFactory(membersInjector, modelProvider, viewProvider, dataProvider);
+      Provider<LifecycleProvider> lifecycleProviderProvider) {
+    return new GuidePresenterFactory(membersInjector, modelProvider, viewProvider, lifecycleProviderProvider);
   }
 }
