@@ -52,7 +52,7 @@ public final class GuideComponent implements GuideActivityComponent {
 		// These providers are not wrapped in DoubleCheck, so each get() goes back to the app
 		// component.
 		this.repositoryProvider = new DependencyProvider(this, builder);
-		this.apiProvider = new CachedDependencyProvider(
+		this.apiProvider = new ApiManagerProvider(
 				this, builder);
 		// Order matters: each factory stores the provider fields as they are at this moment, so
 		// every provider must be assigned before any factory that takes it.

@@ -8,13 +8,13 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the ApiManager from the app component.
  */
-public class CachedDependencyProvider implements Factory<ApiManager> {
+public class ApiManagerProvider implements Factory<ApiManager> {
 
     public final GuideComponent component;
     public final GuideComponent.Builder builder;
     public final AppComponent appComponent;
 
-    public CachedDependencyProvider(GuideComponent component, GuideComponent.Builder builder) {
+    public ApiManagerProvider(GuideComponent component, GuideComponent.Builder builder) {
         this.component = component;
         this.builder = builder;
         // The app component is taken from the builder once, at construction, and reused by every
