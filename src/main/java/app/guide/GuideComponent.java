@@ -51,7 +51,7 @@ public final class GuideComponent implements GuideActivityComponent {
 	private void initialize(final GuideComponent.Builder builder) {
 		// These providers are not wrapped in DoubleCheck, so each get() goes back to the app
 		// component.
-		this.repositoryProvider = new DependencyProvider(this, builder);
+		this.repositoryProvider = new CacheServiceHolderProvider(this, builder);
 		this.apiProvider = new ApiManagerProvider(
 				this, builder);
 		// Order matters: each factory stores the provider fields as they are at this moment, so

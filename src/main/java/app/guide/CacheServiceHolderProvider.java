@@ -8,13 +8,13 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the CacheServiceHolder from the app component.
  */
-public class DependencyProvider implements Factory<CacheServiceHolder> {
+public class CacheServiceHolderProvider implements Factory<CacheServiceHolder> {
 
     public final GuideComponent component;
     public final GuideComponent.Builder builder;
     public final AppComponent appComponent;
 
-    public DependencyProvider(GuideComponent component, GuideComponent.Builder builder) {
+    public CacheServiceHolderProvider(GuideComponent component, GuideComponent.Builder builder) {
         this.component = component;
         this.builder = builder;
         // The app component is taken from the builder once, at construction, and reused by every
