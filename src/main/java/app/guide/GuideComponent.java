@@ -80,7 +80,7 @@ public final class GuideComponent implements GuideActivityComponent {
 				.create(this.guidePresenterProvider);
 		this.pushGroundingInjector = PushGroundingActivityMembersInjector
 				.create(this.guidePresenterProvider);
-		this.allProductListInjector = AllProductListInjectorFactory
+		this.allProductListInjector = AllProductListActivityMembersInjector
 				.create(this.guidePresenterProvider);
 		this.singleProductInjector = SingleProductMembersInjector
 				.create(this.guidePresenterProvider);

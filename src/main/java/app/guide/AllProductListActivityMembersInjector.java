@@ -11,10 +11,10 @@ import dagger.MembersInjector;
  * Members injector for AllProductListActivity. It sets the activity's presenter from the
  * GuidePresenter provider.
  */
-public final class AllProductListInjectorFactory implements MembersInjector<AllProductListActivity> {
+public final class AllProductListActivityMembersInjector implements MembersInjector<AllProductListActivity> {
   public final Provider<GuidePresenter> presenterProvider;
 
-  public AllProductListInjectorFactory(Provider<GuidePresenter> presenterProvider) {
+  public AllProductListActivityMembersInjector(Provider<GuidePresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
@@ -29,6 +29,6 @@ public final class AllProductListInjectorFactory implements MembersInjector<AllP
 
   public static MembersInjector<AllProductListActivity> create(
       Provider<GuidePresenter> presenterProvider) {
-    return new AllProductListInjectorFactory(presenterProvider);
+    return new AllProductListActivityMembersInjector(presenterProvider);
   }
 }
