@@ -84,7 +84,7 @@ public final class GuideComponent implements GuideActivityComponent {
 				.create(this.guidePresenterProvider);
 		this.singleProductInjector = SingleProductMembersInjector
 				.create(this.guidePresenterProvider);
-		this.productListByParamInjector = ProductListByParamInjectorFactory
+		this.productListByParamInjector = ProductListByParamActivityMembersInjector
 				.create(this.guidePresenterProvider);
 		this.salesRecordInjector = SalesRecordActivityMembersInjector
 				.create(this.guidePresenterProvider);

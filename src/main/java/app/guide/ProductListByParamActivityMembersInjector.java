@@ -11,11 +11,11 @@ import dagger.MembersInjector;
  * Members injector for ProductListByParamActivity. It sets the activity's presenter from the
  * GuidePresenter provider.
  */
-public final class ProductListByParamInjectorFactory
+public final class ProductListByParamActivityMembersInjector
     implements MembersInjector<ProductListByParamActivity> {
   public final Provider<GuidePresenter> presenterProvider;
 
-  public ProductListByParamInjectorFactory(Provider<GuidePresenter> presenterProvider) {
+  public ProductListByParamActivityMembersInjector(Provider<GuidePresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
@@ -30,6 +30,6 @@ public final class ProductListByParamInjectorFactory
 
   public static MembersInjector<ProductListByParamActivity> create(
       Provider<GuidePresenter> presenterProvider) {
-    return new ProductListByParamInjectorFactory(presenterProvider);
+    return new ProductListByParamActivityMembersInjector(presenterProvider);
   }
 }
