@@ -15,8 +15,8 @@ public class AllProductSeasonalCategoryClickListener  implements GuideAllProduct
     @Override
     public void onItemClick(View v, int position) {
         // Reads seasonalList at click time, so position must be within its current bounds.
-        String mFplCommodityClassifyName = activity.seasonalList.get(position).getCategoryName();
+        String categoryName = activity.seasonalList.get(position).getCategoryName();
         // Only the category name is passed on, not an id.
-        AllProductListActivity.openCategory(activity,mFplCommodityClassifyName);
+        AllProductListActivity.openCategory(activity,categoryName);
     }
 }

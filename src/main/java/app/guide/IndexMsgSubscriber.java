@@ -18,7 +18,7 @@ public class IndexMsgSubscriber extends BaseObserver<GuideGetIndexMsgEntity> {
         // "A00000" is treated as success, and getCode() must not be null. Any other code shows the
         // error message as a toast.
         if (info.getCode().equals("A00000")) {
-            ((GuideApi.GuideApiView) presenter.mRootView).onIndexMsg(info);
+            presenter.mRootView.onIndexMsg(info);
         } else {
             ToastUtils.showToast(info.getErrorMessage());
         }

@@ -12,14 +12,14 @@ public class SalesEndDateConfirmListener implements CustomPopupWindow.Onsmhqmall
     public final SalesRecordActivity activity;
     public final DateSelectPopupWindow window;
 
-    public SalesEndDateConfirmListener(SalesRecordActivity activity, DateSelectPopupWindow w) {
+    public SalesEndDateConfirmListener(SalesRecordActivity activity, DateSelectPopupWindow window) {
         this.activity = activity;
-        this.window = w;
+        this.window = window;
     }
 
     @Override
     public void onConfirmClick() {
-        String temp = window.getBirthdayFormat();
-        SalesRecordActivity.getEndDateView(activity).setText(temp);
+        String endDate = window.getBirthdayFormat();
+        SalesRecordActivity.getEndDateView(activity).setText(endDate);
     }
 }
