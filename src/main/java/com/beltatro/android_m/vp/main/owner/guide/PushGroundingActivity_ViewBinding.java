@@ -1,6 +1,6 @@
 package com.beltatro.android_m.vp.main.owner.guide;
 
-import app.guide.PushGroundingClickListener;
+import app.guide.PushGroundingSubmitClickListener;
 import app.guide.PushGroundingViewClickListener;
 
 import android.support.annotation.CallSuper;
@@ -36,7 +36,7 @@ public class PushGroundingActivity_ViewBinding<T extends PushGroundingActivity> 
     view = Utils.findRequiredView(source, R.id.push_grounding_submit, "field 'submitButton' and method 'onclick'");
     target.submitButton = Utils.castView(view, R.id.push_grounding_submit, "field 'submitButton'", Button.class);
     submitView = view;
-    view.setOnClickListener(new PushGroundingClickListener(this, target));
+    view.setOnClickListener(new PushGroundingSubmitClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.push_grounding_cancel, "field 'cancelButton' and method 'onclick'");
     target.cancelButton = Utils.castView(view, R.id.push_grounding_cancel, "field 'cancelButton'", Button.class);
     cancelView = view;
