@@ -1,7 +1,7 @@
 package com.beltatro.android_m.vp.main.owner.guide;
 
 import app.guide.PushGroundingSubmitClickListener;
-import app.guide.PushGroundingViewClickListener;
+import app.guide.PushGroundingCancelClickListener;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -40,7 +40,7 @@ public class PushGroundingActivity_ViewBinding<T extends PushGroundingActivity> 
     view = Utils.findRequiredView(source, R.id.push_grounding_cancel, "field 'cancelButton' and method 'onclick'");
     target.cancelButton = Utils.castView(view, R.id.push_grounding_cancel, "field 'cancelButton'", Button.class);
     cancelView = view;
-    view.setOnClickListener(new PushGroundingViewClickListener(this, target));
+    view.setOnClickListener(new PushGroundingCancelClickListener(this, target));
   }
 
   @CallSuper @Override public void unbind() {

@@ -11,11 +11,11 @@ import com.beltatro.android_m.vp.main.owner.guide.PushGroundingActivity_ViewBind
  * Debounced through ButterKnife, so a rapid second tap is dropped. Every click goes to
  * activity.onclick with the clicked view unchanged.
  */
-public class PushGroundingViewClickListener extends DebouncingOnClickListener {
+public class PushGroundingCancelClickListener extends DebouncingOnClickListener {
     public final PushGroundingActivity_ViewBinding binding;
     public final PushGroundingActivity activity;
 
-    public PushGroundingViewClickListener(PushGroundingActivity_ViewBinding binding,PushGroundingActivity activity){
+    public PushGroundingCancelClickListener(PushGroundingActivity_ViewBinding binding,PushGroundingActivity activity){
         this.binding = binding;
         this.activity = activity;
     }
