@@ -24,12 +24,12 @@ import javax.inject.Provider;
  * this class checks nothing itself.
  */
 public final class GuideComponent implements GuideActivityComponent {
-	public Provider<CacheServiceHolder> repositoryProvider;
-	public Provider<ApiManager> apiProvider;
-	public Provider<GuideDataPresenter> presenterProvider;
-	public Provider<GuideApi.GuideApiService> interactorProvider;
-	public Provider<GuideApi.GuideApiView> modelProvider;
-	public Provider<lifecycle.LifecycleProvider> serviceProvider;
+	public Provider<CacheServiceHolder> cacheServiceHolderProvider;
+	public Provider<ApiManager> apiManagerProvider;
+	public Provider<GuideDataPresenter> guideDataPresenterProvider;
+	public Provider<GuideApi.GuideApiService> guideApiServiceProvider;
+	public Provider<GuideApi.GuideApiView> guideApiViewProvider;
+	public Provider<lifecycle.LifecycleProvider> lifecycleProvider;
 	public Provider<GuidePresenter> guidePresenterProvider;
 	public MembersInjector<EditGoodsActivity> editGoodsInjector;
 	public MembersInjector<PushGroundingActivity> pushGroundingInjector;
@@ -51,31 +51,31 @@ public final class GuideComponent implements GuideActivityComponent {
 	private void initialize(final GuideComponent.Builder builder) {
 		// These providers are not wrapped in DoubleCheck, so each get() goes back to the app
 		// component.
-		this.repositoryProvider = new CacheServiceHolderProvider(this, builder);
-		this.apiProvider = new ApiManagerProvider(
+		this.cacheServiceHolderProvider = new CacheServiceHolderProvider(this, builder);
+		this.apiManagerProvider = new ApiManagerProvider(
 				this, builder);
 		// Order matters: each factory stores the provider fields as they are at this moment, so
 		// every provider must be assigned before any factory that takes it.
-		this.presenterProvider = DoubleCheck
+		this.guideDataPresenterProvider = DoubleCheck
 				.provider(GuideDataPresenter_Factory.create(
-						MembersInjectors.noOp(), this.apiProvider,
-						this.repositoryProvider));
+						MembersInjectors.noOp(), this.apiManagerProvider,
+						this.cacheServiceHolderProvider));
 		// DoubleCheck makes each wrapped provider create its value once per component and return
 		// that same instance afterwards.
-		this.interactorProvider = DoubleCheck.provider(SingleProductModule_ProvidePresenterFactory
+		this.guideApiServiceProvider = DoubleCheck.provider(SingleProductModule_ProvidePresenterFactory
 				.create(GuideComponent.Builder.getModule(builder),
-						this.presenterProvider));
-		this.modelProvider = DoubleCheck.provider(SingleProductModule_ProvideViewFactory
+						this.guideDataPresenterProvider));
+		this.guideApiViewProvider = DoubleCheck.provider(SingleProductModule_ProvideViewFactory
 				.create(GuideComponent.Builder.getModule(builder)));
 		// Not wrapped in DoubleCheck, so the guide presenter gets whatever the app component
 		// returns when it is first created.
-		this.serviceProvider = new ServiceFactory(this, builder);
+		this.lifecycleProvider = new ServiceFactory(this, builder);
 		// All seven injectors below share this provider, so every activity injected by one
 		// component gets the same GuidePresenter instance.
 		this.guidePresenterProvider = DoubleCheck
 				.provider(GuidePresenterFactory.create(
-						MembersInjectors.noOp(), this.interactorProvider,
-						this.modelProvider, this.serviceProvider));
+						MembersInjectors.noOp(), this.guideApiServiceProvider,
+						this.guideApiViewProvider, this.lifecycleProvider));
 		this.editGoodsInjector = EditGoodsActivityMembersInjector
 				.create(this.guidePresenterProvider);
 		this.pushGroundingInjector = PushGroundingActivityMembersInjector
