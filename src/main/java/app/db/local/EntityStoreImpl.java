@@ -180,7 +180,7 @@ public class EntityStoreImpl implements LocalStore, AsyncOperationListener {
             openReadSession();
             result = daoSession.getCheckInEntityDao()
                     .queryBuilder()
-                    .where(CheckInEntityDao.Properties.MemberSid.eq((Object) memberSid), CheckInEntityDao.Properties.Year.eq((Object) queryYear), CheckInEntityDao.Properties.Month.eq((Object) queryMonth))
+                    .where(CheckInEntityDao.Properties.MemberSid.eq(memberSid), CheckInEntityDao.Properties.Year.eq(queryYear), CheckInEntityDao.Properties.Month.eq(queryMonth))
                     .list();
             daoSession.clear();
         } catch (Exception e) {
