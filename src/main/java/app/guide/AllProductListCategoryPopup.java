@@ -49,8 +49,8 @@ public class AllProductListCategoryPopup implements View.OnClickListener{
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         activity.getWindow().setAttributes(lp);
 
-        LinearLayout linear = (LinearLayout) rootView.findViewById(R.id.all_product_list_category_pop_close_linear);
-        RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.all_product_list_category_pop_rv);
+        LinearLayout linear = rootView.findViewById(R.id.all_product_list_category_pop_close_linear);
+        RecyclerView recyclerView = rootView.findViewById(R.id.all_product_list_category_pop_rv);
         //三列的表格
         GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 3, GridLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(gridLayoutManager);
