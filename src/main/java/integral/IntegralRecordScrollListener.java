@@ -34,7 +34,7 @@ public class IntegralRecordScrollListener extends RecyclerView.OnScrollListener{
                         // until it is cleared.
                         IntegralRecoedActivity.setLoading(activity,true);
                         activity.showLoading();
-                        ((IntegralPresenter) IntegralRecoedActivity.getPresenter(activity)).loadSignList(IntegralRecoedActivity.nextPage(activity));
+                        ((IntegralPresenter) IntegralRecoedActivity.getPresenter(activity)).loadIntegralRecords(IntegralRecoedActivity.nextPage(activity));
                     }
                 }
             }

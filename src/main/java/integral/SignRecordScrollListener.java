@@ -33,7 +33,7 @@ public class SignRecordScrollListener extends RecyclerView.OnScrollListener{
                     if (!SignRecordActivity.getHasMore(activity)){
                         // The flag is set first so scroll events during the request skip the load.
                         SignRecordActivity.setLoading(activity,true);
-                        ((IntegralPresenter) SignRecordActivity.presenterOf(activity)).loadRecordDetail(SignRecordActivity.nextPage(activity));
+                        ((IntegralPresenter) SignRecordActivity.presenterOf(activity)).loadSignRecords(SignRecordActivity.nextPage(activity));
                     }
                 }
             }

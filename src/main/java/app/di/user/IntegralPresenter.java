@@ -118,7 +118,7 @@ public class IntegralPresenter extends BasePresenter2<UserContract.UserService, 
         addSubscrebe(this.mModel.bindPhone(newMobile, oldMobile, verifyCode).compose(ActivityUtils.applyTransformer(this.mRootView)).subscribe(new BindPhoneSubscriber(this, this.rxContext)));
     }
 
-    public void loadSignList(int pageIndex) {
+    public void loadIntegralRecords(int pageIndex) {
         // Records are requested ten per page; the same pageIndex is also given to the subscriber.
         addSubscrebe(this.mModel.getIntegralRecords(pageIndex, 10).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new IntegralRecordSubscriber(this, this.rxContext, pageIndex)));
     }
@@ -137,7 +137,7 @@ public class IntegralPresenter extends BasePresenter2<UserContract.UserService, 
         addSubscrebe(this.mModel.ping().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new IntegralCategorySubscriber(this, this.rxContext)));
     }
 
-    public void loadCategoryList() {
+    public void loadIntegral() {
         addSubscrebe(this.mModel.getIntegral().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SignSubscriber(this, this.rxContext)));
     }
 
@@ -169,8 +169,8 @@ public class IntegralPresenter extends BasePresenter2<UserContract.UserService, 
         addSubscrebe(this.mModel.getSignBody().subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 10)).map(new SignResponseMapper(this)).observeOn(AndroidSchedulers.mainThread()).subscribe(new SignDateSubscriber(this, this.rxContext)));
     }
 
-    public void loadRecordDetail(int id) {
-        addSubscrebe(this.mModel.getSignRecord(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SignRecordSubscriber(this, this.rxContext, id)));
+    public void loadSignRecords(int page) {
+        addSubscrebe(this.mModel.getSignRecord(page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SignRecordSubscriber(this, this.rxContext, page)));
     }
 
     /**

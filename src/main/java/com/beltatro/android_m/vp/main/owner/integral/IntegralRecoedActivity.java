@@ -129,7 +129,7 @@ public class IntegralRecoedActivity extends TitleBaseActivity<IntegralPresenter>
     public void initData() {
 
         showLoading();
-        mPresenter.loadSignList(pageIndex);
+        mPresenter.loadIntegralRecords(pageIndex);
     }
 
     @Override

@@ -132,7 +132,7 @@ public class SignActivity extends TitleBaseActivity<IntegralPresenter> implement
     public void initData() {
         // Also rerun by onSignSuccess, so both loads refresh after a sign-in.
         mPresenter.loadSignPage();
-        mPresenter.loadCategoryList();
+        mPresenter.loadIntegral();
     }
 
     @Override

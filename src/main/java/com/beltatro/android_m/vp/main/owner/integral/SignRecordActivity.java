@@ -82,7 +82,7 @@ public class SignRecordActivity extends TitleBaseActivity<IntegralPresenter> imp
     @Override
     public void initData() {
         // Requests the current page, which is 0 on first load.
-        mPresenter.loadRecordDetail(page);
+        mPresenter.loadSignRecords(page);
     }
 
     @Override
