@@ -27,8 +27,8 @@ public final class GuideComponent implements GuideActivityComponent {
 	public Provider<CacheServiceHolder> cacheServiceHolderProvider;
 	public Provider<ApiManager> apiManagerProvider;
 	public Provider<GuideDataPresenter> guideDataPresenterProvider;
-	public Provider<GuideApi.GuideApiService> guideApiServiceProvider;
-	public Provider<GuideApi.GuideApiView> guideApiViewProvider;
+	public Provider<ShoppingGuideContract.GuideApiService> guideApiServiceProvider;
+	public Provider<ShoppingGuideContract.GuideApiView> guideApiViewProvider;
 	public Provider<lifecycle.LifecycleProvider> lifecycleProvider;
 	public Provider<GuidePresenter> guidePresenterProvider;
 	public MembersInjector<EditGoodsActivity> editGoodsInjector;

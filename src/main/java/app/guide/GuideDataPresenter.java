@@ -39,7 +39,7 @@ import okhttp3.RequestBody;
  */
 @ActivityScope
 public class GuideDataPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
-        implements GuideApi.GuideApiService {
+        implements ShoppingGuideContract.GuideApiService {
 
     @Inject
     public GuideDataPresenter(ApiManager apiManager, CacheServiceHolder cacheServiceHolder) {

@@ -24,7 +24,7 @@ import util.ActivityUtils;
  * presenter and lifecycleProvider.
  */
 @ActivityScope
-public class GuidePresenter extends BasePresenter2<GuideApi.GuideApiService, GuideApi.GuideApiView> {
+public class GuidePresenter extends BasePresenter2<ShoppingGuideContract.GuideApiService, ShoppingGuideContract.GuideApiView> {
 
     /**
      * Passed to every subscriber this presenter creates.
@@ -32,7 +32,7 @@ public class GuidePresenter extends BasePresenter2<GuideApi.GuideApiService, Gui
     public LifecycleProvider lifecycleProvider;
 
     @Inject
-    public GuidePresenter(GuideApi.GuideApiService model, GuideApi.GuideApiView rootView, LifecycleProvider lifecycleProvider) {
+    public GuidePresenter(ShoppingGuideContract.GuideApiService model, ShoppingGuideContract.GuideApiView rootView, LifecycleProvider lifecycleProvider) {
         super(model, rootView);
         this.lifecycleProvider = lifecycleProvider;
     }

@@ -14,16 +14,16 @@ import dagger.internal.Factory;
 public final class GuidePresenterFactory implements Factory<GuidePresenter> {
   public final MembersInjector<GuidePresenter> membersInjector;
 
-  public final Provider<GuideApi.GuideApiService> modelProvider;
+  public final Provider<ShoppingGuideContract.GuideApiService> modelProvider;
 
-  public final Provider<GuideApi.GuideApiView> viewProvider;
+  public final Provider<ShoppingGuideContract.GuideApiView> viewProvider;
 
   public final Provider<LifecycleProvider> lifecycleProviderProvider;
 
   public GuidePresenterFactory(
       MembersInjector<GuidePresenter> membersInjector,
-      Provider<GuideApi.GuideApiService> modelProvider,
-      Provider<GuideApi.GuideApiView> viewProvider,
+      Provider<ShoppingGuideContract.GuideApiService> modelProvider,
+      Provider<ShoppingGuideContract.GuideApiView> viewProvider,
       Provider<LifecycleProvider> lifecycleProviderProvider) {
     this.membersInjector = membersInjector;
     this.modelProvider = modelProvider;
@@ -45,8 +45,8 @@ public final class GuidePresenterFactory implements Factory<GuidePresenter> {
    */
   public static Factory<GuidePresenter> create(
       MembersInjector<GuidePresenter> membersInjector,
-      Provider<GuideApi.GuideApiService> modelProvider,
-      Provider<GuideApi.GuideApiView> viewProvider,
+      Provider<ShoppingGuideContract.GuideApiService> modelProvider,
+      Provider<ShoppingGuideContract.GuideApiView> viewProvider,
       Provider<LifecycleProvider> lifecycleProviderProvider) {
     return new GuidePresenterFactory(membersInjector, modelProvider, viewProvider, lifecycleProviderProvider);
   }

@@ -11,21 +11,21 @@ import dagger.Provides;
  */
 @Module
 public class SingleProductModule {
-    public GuideApi.GuideApiView view;
+    public ShoppingGuideContract.GuideApiView view;
 
-    public SingleProductModule(GuideApi.GuideApiView view) {
+    public SingleProductModule(ShoppingGuideContract.GuideApiView view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    public GuideApi.GuideApiView provideView() {
+    public ShoppingGuideContract.GuideApiView provideView() {
         return view;
     }
 
     @ActivityScope
     @Provides
-    public GuideApi.GuideApiService providePresenter(GuideDataPresenter presenter) {
+    public ShoppingGuideContract.GuideApiService providePresenter(GuideDataPresenter presenter) {
         return presenter;
     }
 }

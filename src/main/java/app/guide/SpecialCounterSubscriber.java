@@ -17,7 +17,7 @@ public class SpecialCounterSubscriber extends BaseObserver<GuideGetSpecialCounte
         // Non-success codes are dropped silently here, unlike IndexMsgSubscriber, which shows a
         // toast.
         if (info.getCode().equals("A00000")) {
-            ((GuideApi.GuideApiView) presenter.mRootView).onSpecialCounter(info);
+            ((ShoppingGuideContract.GuideApiView) presenter.mRootView).onSpecialCounter(info);
         }
     }
 

@@ -7,7 +7,7 @@ import app.guide.AllProductItemClickListener;
 import app.guide.AllProductListCategoryPopup;
 import app.guide.AllProductPageListener;
 import app.guide.AllProductRefreshListener;
-import app.guide.GuideApi;
+import app.guide.ShoppingGuideContract;
 import app.guide.GuideComponent;
 import app.guide.GuidePresenter;
 import app.guide.SingleProductModule;
@@ -53,7 +53,7 @@ import java.util.List;
  * seasonal and brand rows; of the GuideApiView callbacks only onAllProductList and onIndexMsg act
  * here.
  */
-public class AllProductListActivity extends TitleBaseActivity<GuidePresenter> implements GuideApi.GuideApiView{
+public class AllProductListActivity extends TitleBaseActivity<GuidePresenter> implements ShoppingGuideContract.GuideApiView{
     public SmartRefreshLayout refreshLayout;
     public GuideAllProductListAdapter productAdapter;
     public RecyclerView productRecyclerView;

@@ -1,7 +1,7 @@
 package com.beltatro.android_m.vp.main.owner.guide;
 
 import app.guide.CouponItemClickListener;
-import app.guide.GuideApi;
+import app.guide.ShoppingGuideContract;
 import app.guide.GuideComponent;
 import app.guide.GuidePresenter;
 import app.guide.SingleProductModule;
@@ -42,7 +42,7 @@ import java.util.List;
 /**
  * Brand coupon list screen; of the GuideApiView callbacks only onCouponInfo and onTicket act here.
  */
-public class CouponInfoActivity extends TitleBaseActivity<GuidePresenter> implements GuideApi.GuideApiView{
+public class CouponInfoActivity extends TitleBaseActivity<GuidePresenter> implements ShoppingGuideContract.GuideApiView{
     public String brandRoll;
     public RecyclerView recyclerView;
 

@@ -4,7 +4,7 @@ import app.guide.EditGoodsBrandListener;
 import app.guide.EditGoodsIntentFiller;
 import app.guide.EditGoodsStateListener;
 import app.guide.EditGoodsSupplyListener;
-import app.guide.GuideApi;
+import app.guide.ShoppingGuideContract;
 import app.guide.GuideComponent;
 import app.guide.GuidePresenter;
 import app.guide.GuideQueryItemClickListener;
@@ -61,9 +61,9 @@ import java.util.TreeMap;
 
 /**
  * Screen for filtering a guide's goods by supplier, brand, shop number and shelf state. Of the
- * GuideApi.GuideApiView callbacks, only onQueryList acts on its result.
+ * ShoppingGuideContract.GuideApiView callbacks, only onQueryList acts on its result.
  */
-public class EditGoodsActivity extends TitleBaseActivity<GuidePresenter> implements GuideApi.GuideApiView {
+public class EditGoodsActivity extends TitleBaseActivity<GuidePresenter> implements ShoppingGuideContract.GuideApiView {
   @BindView(R.id.guide_edit_supplyname) public TextView guide_edit_supplyname;
   @BindView(R.id.guide_edit_brandsid) public TextView guide_edit_brandsid;
   @BindView(R.id.guide_edit_shopnum) public TextView guide_edit_shopnum;

@@ -1,6 +1,6 @@
 package com.beltatro.android_m.vp.main.owner.guide;
 
-import app.guide.GuideApi;
+import app.guide.ShoppingGuideContract;
 import app.guide.GuideComponent;
 import app.guide.GuidePresenter;
 import app.guide.ProductParamCouponClickListener;
@@ -42,7 +42,7 @@ import com.youth.banner.Banner;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ProductListByParamActivity extends TitleBaseActivity<GuidePresenter> implements GuideApi.GuideApiView {
+public class ProductListByParamActivity extends TitleBaseActivity<GuidePresenter> implements ShoppingGuideContract.GuideApiView {
 
     public ImageView imageView;
     public LinearLayout titleLayout;

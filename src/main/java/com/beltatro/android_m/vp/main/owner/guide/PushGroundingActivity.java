@@ -2,7 +2,7 @@ package com.beltatro.android_m.vp.main.owner.guide;
 
 import app.di2.AppComponent;
 import app.guide.CameraClickListener;
-import app.guide.GuideApi;
+import app.guide.ShoppingGuideContract;
 import app.guide.GuideComponent;
 import app.guide.GuidePresenter;
 import app.guide.PhotoPickerClickListener;
@@ -49,7 +49,7 @@ import me.iwf.photopicker.PhotoPickerActivity;
  * to nine photos from the album or the camera, then sends them with the goods' record. The extras
  * are the ones EditGoodsIntentFiller writes.
  */
-public class PushGroundingActivity extends TitleBaseActivity<GuidePresenter> implements GuideApi.GuideApiView {
+public class PushGroundingActivity extends TitleBaseActivity<GuidePresenter> implements ShoppingGuideContract.GuideApiView {
   @BindView(R.id.push_grounding_name) public TextView nameView;
   @BindView(R.id.push_grounding_brand) public TextView brandView;
   @BindView(R.id.push_grounding_oprice) public TextView originPriceView;

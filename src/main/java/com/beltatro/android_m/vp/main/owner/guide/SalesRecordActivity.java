@@ -1,7 +1,7 @@
 package com.beltatro.android_m.vp.main.owner.guide;
 
 import app.di2.AppComponent;
-import app.guide.GuideApi;
+import app.guide.ShoppingGuideContract;
 import app.guide.GuideComponent;
 import app.guide.GuidePresenter;
 import app.guide.GuideWheelItem;
@@ -53,7 +53,7 @@ import tracking.ClickTracker;
  * query; more pages load when the list is pulled up. The extras are the guide's record as the
  * owner screen hands it (guideId, supplyName, supplySid, brandList).
  */
-public class SalesRecordActivity extends TitleBaseActivity<GuidePresenter> implements GuideApi.GuideApiView, View.OnClickListener {
+public class SalesRecordActivity extends TitleBaseActivity<GuidePresenter> implements ShoppingGuideContract.GuideApiView, View.OnClickListener {
   public static final int PAGE_SIZE = 20;
 
   public TextView supplyView, brandView, startDateView, endDateView;

@@ -6,7 +6,7 @@ import mvp.BasePresenter2;
 
 import app.guide.SingleProductPopupDismissListener;
 import app.guide.SingleProductColorItemClickListener;
-import app.guide.GuideApi;
+import app.guide.ShoppingGuideContract;
 import app.guide.SizeSelectListener;
 import app.guide.ShopSelectListener;
 import app.guide.AmountAddListener;
@@ -83,7 +83,7 @@ import app.shop.ui.ToastUtils;
  * colour, size, shop and amount before adding to the cart or buying. The static accessors at the
  * end let the listener classes in app.guide read and change its state.
  */
-public class SingleProductActivity extends TitleBaseActivity<GuidePresenter> implements GuideApi.GuideApiView, View.OnClickListener {
+public class SingleProductActivity extends TitleBaseActivity<GuidePresenter> implements ShoppingGuideContract.GuideApiView, View.OnClickListener {
     public LinearLayout contentLayout, shopLayout, counterLayout, specLayout, bottomLayout;
     public ArrayList<String> bigPicUrls = new ArrayList<>();
     public Banner banner;

@@ -31,7 +31,7 @@ import rx.Observable;
  * Contract for the guide screens. GuideApiView receives results, and GuideApiService produces them
  * as ResultStreams.
  */
-public interface GuideApi {
+public interface ShoppingGuideContract {
     /**
      * View callbacks, one per result entity type, plus getContext.
      */
