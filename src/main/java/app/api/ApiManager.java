@@ -25,18 +25,18 @@ public class ApiManager implements Initializable {
     public CouponApi couponApi;
     @Inject
     public OrderApi orderApi;
-    public ShopApi productApi;
+    public ShopApi shopApi;
     public RefundPayApi refundPayApi;
-    public TalentApi memberApi;
+    public TalentApi talentApi;
     public CarParkApi carParkApi;
 
     @Inject
-    public ApiManager(MainApi mainApi, ShopApi productApi,
-                      RefundPayApi refundPayApi, TalentApi memberApi, GuideApi guideApi, CarParkApi carParkApi) {
+    public ApiManager(MainApi mainApi, ShopApi shopApi,
+                      RefundPayApi refundPayApi, TalentApi talentApi, GuideApi guideApi, CarParkApi carParkApi) {
         this.mainApi = mainApi;
-        this.productApi = productApi;
+        this.shopApi = shopApi;
         this.refundPayApi = refundPayApi;
-        this.memberApi = memberApi;
+        this.talentApi = talentApi;
         this.guideApi = guideApi;
         this.carParkApi = carParkApi;
     }
@@ -81,12 +81,12 @@ public class ApiManager implements Initializable {
         return refundPayApi;
     }
 
-    public TalentApi getMemberApi() {
-        return memberApi;
+    public TalentApi getTalentApi() {
+        return talentApi;
     }
 
-    public ShopApi getProductApi() {
-        return productApi;
+    public ShopApi getShopApi() {
+        return shopApi;
     }
 
 

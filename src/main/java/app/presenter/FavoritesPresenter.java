@@ -40,7 +40,7 @@ public class FavoritesPresenter extends BasePresenter<ApiManager, CacheServiceHo
 
     @Override
     public Observable<BaseEntity<FavoritesAndBuysEntity>> fetchBuyHistory(RequestBody body) {
-        return manager.getMemberApi().getHadPros(body);
+        return manager.getTalentApi().getHadPros(body);
     }
 
 }

@@ -164,7 +164,7 @@ public class MainPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
      */
     @Override
     public Observable<BaseEntity<String>> getChatParams() {
-        return apiManager.getProductApi().getServiceId();
+        return apiManager.getShopApi().getServiceId();
     }
 
     /**

@@ -37,12 +37,12 @@ public class MessagePresenter extends BasePresenter<ApiManager, CacheServiceHold
 
     @Override
     public Observable<MsgEntitys> fetchMessages(String phone, RequestBody body) {
-        return apiManager.getProductApi().getMessages(phone, body);
+        return apiManager.getShopApi().getMessages(phone, body);
     }
 
     @Override
     public Observable<MsgEntitys> fetchNotices(String memberSid, RequestBody body) {
-        return apiManager.getProductApi().fetchMessages(memberSid, body);
+        return apiManager.getShopApi().fetchMessages(memberSid, body);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class MessagePresenter extends BasePresenter<ApiManager, CacheServiceHold
                 .put("phone", UserSession.getCurrentUser() == null ? "" : (Object) UserSession.getCurrentUser().getMobile())
                 .put("isRead", (Object) "1")
                 .toJsonRequestBody();
-        return apiManager.getProductApi().markMessageRead(ApiUrls.MARK_PRIVATE_MSG_READ, body);
+        return apiManager.getShopApi().markMessageRead(ApiUrls.MARK_PRIVATE_MSG_READ, body);
     }
 
     @Override
@@ -65,6 +65,6 @@ public class MessagePresenter extends BasePresenter<ApiManager, CacheServiceHold
                 .put("memberSid", UserSession.getCurrentUser() == null ? "" : (Object) UserSession.getCurrentUser().getMemberSid())
                 .put("isRead", (Object) "1")
                 .toJsonRequestBody();
-        return apiManager.getProductApi().markMessageRead(ApiUrls.MARK_NOTICE_READ, body);
+        return apiManager.getShopApi().markMessageRead(ApiUrls.MARK_NOTICE_READ, body);
     }
 }

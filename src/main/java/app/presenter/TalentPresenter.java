@@ -83,7 +83,7 @@ public class TalentPresenter extends BasePresenter<ApiManager, CacheServiceHolde
                 .put("guideNo", guideNo)
                 .put("memberSid", UserSession.getCurrentUser().getMemberSid())
                 .toFormRequestBody();
-        return "1".equals(status) ? manager.getMemberApi().praiseTalent(ApiUrls.ATTENTION, body) : manager.getMemberApi().unpraiseTalent(ApiUrls.ATTENTION, body);
+        return "1".equals(status) ? manager.getTalentApi().praiseTalent(ApiUrls.ATTENTION, body) : manager.getTalentApi().unpraiseTalent(ApiUrls.ATTENTION, body);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class TalentPresenter extends BasePresenter<ApiManager, CacheServiceHolde
                     .put("picture", picture)
                     .put("rarPicture", rarPicture)
                     .put("content", content).toJsonRequestBody();
-            return manager.getMemberApi().editTalent(ApiUrls.EDIT_TALENT, body);
+            return manager.getTalentApi().editTalent(ApiUrls.EDIT_TALENT, body);
         } else {
             // Only this branch reads the current user, so it alone needs a logged-in user.
             RequestBody body = RequestParams.builder()
@@ -107,7 +107,7 @@ public class TalentPresenter extends BasePresenter<ApiManager, CacheServiceHolde
                     .put("content", content)
                     .put("nickName", UserSession.getCurrentUser().nickName)
                     .toJsonRequestBody();
-            return manager.getMemberApi().publishTalent(ApiUrls.PUBLISH_TALENT, body);
+            return manager.getTalentApi().publishTalent(ApiUrls.PUBLISH_TALENT, body);
         }
     }
 
@@ -122,7 +122,7 @@ public class TalentPresenter extends BasePresenter<ApiManager, CacheServiceHolde
                 .put("invitationSid", invitationSid)
                 .put("memberSid", memberSid)
                 .toJsonRequestBody();
-        return manager.getMemberApi().shareTalent(ApiUrls.TALENT_SHARE, body);
+        return manager.getTalentApi().shareTalent(ApiUrls.TALENT_SHARE, body);
     }
 
     @Override
@@ -146,28 +146,28 @@ public class TalentPresenter extends BasePresenter<ApiManager, CacheServiceHolde
                     .put("nickName", UserSession.getCurrentUser().nickName)
                     .toJsonRequestBody();
         }
-        return manager.getMemberApi().publishTalent(ApiUrls.PUBLISH_TALENT, body);
+        return manager.getTalentApi().publishTalent(ApiUrls.PUBLISH_TALENT, body);
     }
 
     @Override
     public Observable<TalentDetailEntity> loadTalentDetail(String invitationSid, String memberSid) {
         RequestBody body = RequestParams.builder()
                 .put("invitationSid", invitationSid).toJsonRequestBody();
-        return manager.getMemberApi().getTalentDetail(ApiUrls.TALENT_DETAIL, body);
+        return manager.getTalentApi().getTalentDetail(ApiUrls.TALENT_DETAIL, body);
     }
 
     @Override
     public Observable<PublishTalentEntity> deleteTalent(String guideId) {
         RequestBody body = RequestParams.builder()
                 .put("guideId", guideId).toJsonRequestBody();
-        return manager.getMemberApi().submitTalent(ApiUrls.DELETE_TALENT, body);
+        return manager.getTalentApi().submitTalent(ApiUrls.DELETE_TALENT, body);
     }
 
     @Override
     public Observable<PublishTalentEntity> loadTalentDraft(String invitationSid) {
         RequestBody body = RequestParams.builder()
                 .put("invitationSid", invitationSid).toJsonRequestBody();
-        return manager.getMemberApi().saveTalent(ApiUrls.TALENT_DRAFT, body);
+        return manager.getTalentApi().saveTalent(ApiUrls.TALENT_DRAFT, body);
     }
 
     @Override
@@ -185,7 +185,7 @@ public class TalentPresenter extends BasePresenter<ApiManager, CacheServiceHolde
                 .put("invitationMembersid", invitedMemberSid)
                 .put("memberSid", UserSession.getCurrentUser().getMemberSid())
                 .toJsonRequestBody();
-        return manager.getMemberApi().getTalentFlag("attentionsomeone");
+        return manager.getTalentApi().getTalentFlag("attentionsomeone");
     }
 
     /**
@@ -209,7 +209,7 @@ public class TalentPresenter extends BasePresenter<ApiManager, CacheServiceHolde
                 .put("queryType", paramsType)
                 .put("otherMemberSid", invitedMemberSid)
                 .toJsonRequestBody();
-        return manager.getMemberApi().listTalents(url, body);
+        return manager.getTalentApi().listTalents(url, body);
     }
 
     @Override
@@ -233,7 +233,7 @@ public class TalentPresenter extends BasePresenter<ApiManager, CacheServiceHolde
                 .put("queryType", "")
                 .put("otherMemberSid", sOtherMemberSid)
                 .toJsonRequestBody();
-        return manager.getMemberApi().listTalents(url, body);
+        return manager.getTalentApi().listTalents(url, body);
     }
 
     @Override
@@ -243,7 +243,7 @@ public class TalentPresenter extends BasePresenter<ApiManager, CacheServiceHolde
                 .put("memberSid", UserSession.getCurrentUser().getMemberSid())
                 .toJsonRequestBody();
         String url = "https://app.mall.example/community/" + ResourceUtils.getFormattedString(R.string.url_own_invitation_list, page, PAGE_SIZE);
-        return manager.getMemberApi().listTalentsPage(url, body);
+        return manager.getTalentApi().listTalentsPage(url, body);
     }
 
 
@@ -254,7 +254,7 @@ public class TalentPresenter extends BasePresenter<ApiManager, CacheServiceHolde
                 .toJsonRequestBody();
         // Uses the caller's pageSize, not PAGE_SIZE.
         String url = "https://app.mall.example/community/" + ResourceUtils.getFormattedString(R.string.url_comment_list, page, pageSize);
-        return manager.getMemberApi().listComments(url, body);
+        return manager.getTalentApi().listComments(url, body);
     }
 
 
@@ -266,13 +266,13 @@ public class TalentPresenter extends BasePresenter<ApiManager, CacheServiceHolde
                 .put("content", content)
                 .put("commentSid", commentSid)
                 .toJsonRequestBody();
-        return manager.getMemberApi().submitComment(ApiUrls.SUBMIT_COMMENT, body);
+        return manager.getTalentApi().submitComment(ApiUrls.SUBMIT_COMMENT, body);
     }
 
 
     @Override
     public Observable<UploadImageEntity> uploadImage(MultipartBody.Part body) {
-        return manager.getMemberApi().uploadImage(ApiUrls.UPLOAD_IMAGE, body);
+        return manager.getTalentApi().uploadImage(ApiUrls.UPLOAD_IMAGE, body);
     }
 
     @Override
@@ -285,7 +285,7 @@ public class TalentPresenter extends BasePresenter<ApiManager, CacheServiceHolde
                 .put("status", status)
                 .put("memberSid", UserSession.getCurrentUser().getMemberSid())
                 .toFormRequestBody();
-        return "1".equals(status) ? manager.getMemberApi().praisePost(ApiUrls.PRAISE, body) : manager.getMemberApi().cancelPraise(ApiUrls.PRAISE, body);
+        return "1".equals(status) ? manager.getTalentApi().praisePost(ApiUrls.PRAISE, body) : manager.getTalentApi().cancelPraise(ApiUrls.PRAISE, body);
     }
 
     @Override

@@ -100,7 +100,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
                 .put("orderNo", sid)
                 .put("recoveryFlag", 0)
                 .toFormRequestBody();
-        return model.getProductApi().modifyRecoveryFlag(requestBody);
+        return model.getShopApi().modifyRecoveryFlag(requestBody);
     }
 
     @Override
@@ -108,12 +108,12 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
         RequestBody requestBody = RequestParams.builder()
                 .put("memberTerminals", params)
                 .toFormRequestBody();
-        return model.getProductApi().reportTerminalDevice(requestBody);
+        return model.getShopApi().reportTerminalDevice(requestBody);
     }
 
     @Override
     public Observable<BaseEntity<UserEntity>> getUserInfo(String memberSid) {
-        return model.getProductApi().getCurrentMemberInfo();
+        return model.getShopApi().getCurrentMemberInfo();
     }
 
     @Override
@@ -123,12 +123,12 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
                 .put("oldMobile", orignMobile)
                 .put("code", randomPin)
                 .toFormRequestBody();
-        return model.getProductApi().replaceMobileForWeChat(body);
+        return model.getShopApi().replaceMobileForWeChat(body);
     }
 
     @Override
     public Observable<BaseEntity<OwnerEntity>> fetchOwner(RequestBody body) {
-        return model.getProductApi().getOrderCount(body);
+        return model.getShopApi().getOrderCount(body);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
         RequestBody body = RequestParams.builder()
                 .put("guideId", guideId)
                 .toFormRequestBody();
-        return model.getProductApi().loginGuide(body);
+        return model.getShopApi().loginGuide(body);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
                 .put("msgCode", validCode)
                 .put("", type)
                 .toFormRequestBody();
-        return model.getProductApi().loginByMsgCode(body);
+        return model.getShopApi().loginByMsgCode(body);
     }
 
     @Override
@@ -155,7 +155,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
                 .put("sid", addressSid)
                 .put("memberSid", memberSid)
                 .toFormRequestBody();
-        return model.getProductApi().deleteAddress(requestBody);
+        return model.getShopApi().deleteAddress(requestBody);
     }
 
     @Override
@@ -165,7 +165,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
             Map<String, String> map = new HashMap<>();
             map.put("mobile", phoneNumber);
             map.put("sign", signStr == null ? "" : signStr);
-            return model.getProductApi().sendLoginCode(map)
+            return model.getShopApi().sendLoginCode(map)
                     .map(BaseResponseV3::toEntity);
         } else {
             RequestBody requestBody;
@@ -182,19 +182,19 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
                         .toFormRequestBody();
 
             }
-            return model.getProductApi().getVerifyCode(requestBody);
+            return model.getShopApi().getVerifyCode(requestBody);
         }
 
     }
 
     @Override
     public Observable<CartNumEntity> updateItemQty(RequestBody body) {
-        return model.getProductApi().updateCartQty(body);
+        return model.getShopApi().updateCartQty(body);
     }
 
     @Override
     public Observable<TimeOutEntity> checkTimeout(String itemSids) {
-        return model.getProductApi().getLastCartTime(itemSids);
+        return model.getShopApi().getLastCartTime(itemSids);
     }
 
     @Override
@@ -207,7 +207,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
         RequestBody body = RequestParams.builder()
                 .put("memberId", UserSession.getCurrentUser().getMemberSid())
                 .toFormRequestBody();
-        return model.getProductApi().getIntegralEntry(ApiUrls.INTEGRAL, body);
+        return model.getShopApi().getIntegralEntry(ApiUrls.INTEGRAL, body);
     }
 
     @Override
@@ -215,7 +215,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
         RequestBody body = RequestParams.builder()
                 .put("memberSid", UserSession.getCurrentUser().getMemberSid())
                 .toFormRequestBody();
-        return model.getProductApi().submitSign(ApiUrls.SIGN_BASE, body);
+        return model.getShopApi().submitSign(ApiUrls.SIGN_BASE, body);
     }
 
     @Override
@@ -223,7 +223,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
         RequestBody body = RequestParams.builder()
                 .put("memberSid", memberSid)
                 .toFormRequestBody();
-        return model.getProductApi().listAddresses(body);
+        return model.getShopApi().listAddresses(body);
     }
 
     @Override
@@ -231,19 +231,19 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
         RequestBody body = RequestParams.builder()
                 .put("mobile", UserSession.getCurrentUser().getMobile())
                 .toFormRequestBody();
-        return model.getProductApi().getRecommendByMobile(body);
+        return model.getShopApi().getRecommendByMobile(body);
     }
 
     @Override
     public Observable<BaseEntity<UserEntity>> fetchUser() {
-        return model.getProductApi().getCurrentMemberInfo();
+        return model.getShopApi().getCurrentMemberInfo();
     }
 
     @Override
     public Observable<Object> ping() {
         RequestBody body = RequestParams.builder()
                 .toFormRequestBody();
-        return model.getProductApi().getCouponsCategory(body);
+        return model.getShopApi().getCouponsCategory(body);
     }
 
     @Override
@@ -252,7 +252,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
                 .put("memberSid", UserSession.getCurrentUser().getMemberSid())
                 .put("productSid", itemSid)
                 .toFormRequestBody();
-        return model.getProductApi().deleteFavoriteProduct(body);
+        return model.getShopApi().deleteFavoriteProduct(body);
     }
 
     @Override
@@ -261,7 +261,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
                 .put("memberSid", UserSession.getCurrentUser() == null ? "" : UserSession.getCurrentUser().getMemberSid())
                 .put("orderNo", orderNo)
                 .toFormRequestBody();
-        return model.getProductApi().findLogistics(body);
+        return model.getShopApi().findLogistics(body);
     }
 
     @Override
@@ -271,14 +271,14 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
                 .put("mobile", UserSession.getCurrentUser().getMobile())
                 .put("guideChestNo", guideChestNo)
                 .toFormRequestBody();
-        return model.getProductApi().inviteGuide(body);
+        return model.getShopApi().inviteGuide(body);
     }
 
     public Observable<ConsumptionModeEntity> getConsumptionMode(String mobile) {
         RequestBody body = RequestParams.builder()
                 .put("mobile", mobile)
                 .toFormRequestBody();
-        return model.getProductApi().getMemberLabel(body);
+        return model.getShopApi().getMemberLabel(body);
     }
 
     @Override
@@ -286,12 +286,12 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
         RequestBody body = RequestParams.builder()
                 .put("memberSid", UserSession.getCurrentUser().getMemberSid())
                 .toFormRequestBody();
-        return model.getProductApi().queryWrapMsg(ApiUrls.MESSAGES, body);
+        return model.getShopApi().queryWrapMsg(ApiUrls.MESSAGES, body);
     }
 
     @Override
     public Observable<BaseEntity> clearInvalidItems(String memberSid) {
-        return model.getProductApi().deleteExpiredProducts(memberSid);
+        return model.getShopApi().deleteExpiredProducts(memberSid);
     }
 
     @Override
@@ -304,12 +304,12 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
         if (TextUtils.equals(ticketFlag, "3")) {
             builder.put("ticketType", "4");
         }
-        return model.getProductApi().getAllPointToTicketActivity(builder.toFormRequestBody());
+        return model.getShopApi().getAllPointToTicketActivity(builder.toFormRequestBody());
     }
 
     @Override
     public Observable<BaseResponse<SignBaseBody.SignBody>> getSignBody() {
-        return model.getProductApi().signInAndSendCoupon(UserSession.getCurrentUser().getMemberSid());
+        return model.getShopApi().signInAndSendCoupon(UserSession.getCurrentUser().getMemberSid());
     }
 
     @Override
@@ -328,7 +328,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
                 .put("county", user.getCounty())
                 .put("countySid", user.getCountySid())
                 .toFormRequestBody();
-        return model.getProductApi().saveAddress(requestBody);
+        return model.getShopApi().saveAddress(requestBody);
     }
 
     @Override
@@ -337,7 +337,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
                 .put("sid", userInfo.getSid())
                 .put("memberSid", UserSession.getCurrentUser() == null ? "" : UserSession.getCurrentUser().getMemberSid())
                 .toFormRequestBody();
-        return model.getProductApi().setDefaultAddress(requestBody);
+        return model.getShopApi().setDefaultAddress(requestBody);
     }
 
     @Override
@@ -345,17 +345,17 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
         RequestBody requestBody = RequestParams.builder()
                 .put("type", "2")
                 .toFormRequestBody();
-        return model.getProductApi().getIconFlag(requestBody);
+        return model.getShopApi().getIconFlag(requestBody);
     }
 
     @Override
     public Observable<BaseEntity<String>> deleteItem(RequestBody body) {
-        return model.getProductApi().removeWsgCart(body);
+        return model.getShopApi().removeWsgCart(body);
     }
 
     @Override
     public Observable<BaseResponse<List<String>>> getSignList() {
-        return model.getProductApi().getSignRule();
+        return model.getShopApi().getSignRule();
     }
 
     @Override
@@ -363,7 +363,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
         RequestBody requestBody = RequestParams.builder()
                 .put("memberSid", UserSession.getCurrentUser() == null ? "" : UserSession.getCurrentUser().getMemberSid())
                 .toFormRequestBody();
-        return model.getProductApi().getGuideNo(requestBody);
+        return model.getShopApi().getGuideNo(requestBody);
     }
 
     public Observable<BaseEntity<ReturnAddressEntity>> getReturnAddress(String sid, String orderNo, String supplySid) {
@@ -375,7 +375,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
         RequestBody body = RequestParams.builder()
                 .put("memberSid", UserSession.isLoggedIn() ? UserSession.getCurrentUser().getMemberSid() : "")
                 .toFormRequestBody();
-        return model.getProductApi().listFavoriteBrands(body);
+        return model.getShopApi().listFavoriteBrands(body);
     }
 
     @Override
@@ -385,12 +385,12 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
                 .put("mobile", UserSession.getCurrentUser().getMobile())
                 .put("guideChestNo", guideChestNo)
                 .toFormRequestBody();
-        return model.getProductApi().createRecommend(body);
+        return model.getShopApi().createRecommend(body);
     }
 
 
     public Observable<BaseResponseV3<Void>> getEmptyResponse() {
-        return model.getProductApi().logout();
+        return model.getShopApi().logout();
     }
 
     @Override
@@ -399,7 +399,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
                 .put("mobile", phoneNum)
                 .put("code", result)
                 .toFormRequestBody();
-        return model.getProductApi().checkCode(body);
+        return model.getShopApi().checkCode(body);
     }
 
     @Override
@@ -409,17 +409,17 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
                 .put("start", pageNo)
                 .put("pageSize", pageSize)
                 .toFormRequestBody();
-        return model.getProductApi().listExpiredCart(body);
+        return model.getShopApi().listExpiredCart(body);
     }
 
     @Override
     public Observable<BaseEntity> loadCartNum(String memberSid) {
-        return model.getProductApi().clearCart(memberSid);
+        return model.getShopApi().clearCart(memberSid);
     }
 
     @Override
     public Observable<BaseEntity> checkItemStock(String memberSid) {
-        return model.getProductApi().deleteExpiredCartItem(memberSid);
+        return model.getShopApi().deleteExpiredCartItem(memberSid);
     }
 
     @Override
@@ -428,12 +428,12 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
                 .put("memberSid", UserSession.getCurrentUser().getMemberSid())
                 .put("list", sid)
                 .toFormRequestBody();
-        return model.getProductApi().getSupplySidList(body);
+        return model.getShopApi().getSupplySidList(body);
     }
 
     @Override
     public Observable<BaseEntity<List<IntegralRecordEntity>>> loadRecords(int pageNo, boolean isRefresh) {
-        return model.getProductApi().listIntegralRecords(pageNo);
+        return model.getShopApi().listIntegralRecords(pageNo);
     }
 
     @Override
@@ -443,12 +443,12 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
                 .put("problemType", type)
                 .put("problemContent", content)
                 .toFormRequestBody();
-        return model.getProductApi().submitFeedback(ApiUrls.FEEDBACK, body);
+        return model.getShopApi().submitFeedback(ApiUrls.FEEDBACK, body);
     }
 
     @Override
     public Observable<BaseEntity<String>> getShareText() {
-        return model.getProductApi().getServiceId();
+        return model.getShopApi().getServiceId();
     }
 
     @Override
@@ -456,7 +456,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
         RequestBody body = RequestParams.builder()
                 .put("sum", sum)
                 .toFormRequestBody();
-        return model.getProductApi().getRecommendedProducts(body);
+        return model.getShopApi().getRecommendedProducts(body);
     }
 
     @Override
@@ -465,7 +465,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
                 .put("pageNo", pageNo)
                 .put("memberSid", UserSession.getCurrentUser().getMemberSid())
                 .toFormRequestBody();
-        return model.getProductApi().selectFavoriteProducts(body);
+        return model.getShopApi().selectFavoriteProducts(body);
     }
 
     @Override
@@ -475,17 +475,17 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
                     .put("memberSid", UserSession.getCurrentUser().getMemberSid())
                     .put("brandSid", brandSid)
                     .toFormRequestBody();
-            return model.getProductApi().deleteFavoriteBrand(body);
+            return model.getShopApi().deleteFavoriteBrand(body);
         }
         RequestBody body = RequestParams.builder()
                 .put("", brandSid)
                 .toFormRequestBody();
-        return model.getProductApi().addFavoriteBrand(body);
+        return model.getShopApi().addFavoriteBrand(body);
     }
 
     @Override
     public Observable<BaseEntity<List<CartItemsEntity>>> getCartList(String companySid, String memberSid) {
-        return model.getProductApi().listWsgCartItems(companySid, memberSid);
+        return model.getShopApi().listWsgCartItems(companySid, memberSid);
     }
 
     @Override
@@ -504,12 +504,12 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
                 .put("realname", realname)
                 .put("memberSid", UserSession.getCurrentUser().getMemberSid())
                 .toFormRequestBody();
-        return model.getProductApi().savePersonalInfo(body);
+        return model.getShopApi().savePersonalInfo(body);
     }
 
     @Override
     public Observable<BaseEntity<PersonalUploadPicEntity>> uploadAvatar(MultipartBody.Part urls) {
-        return model.getProductApi().uploadUserPic(urls);
+        return model.getShopApi().uploadUserPic(urls);
     }
 
     @Override
@@ -534,12 +534,12 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
                 .put("stockTypeSid", createDate)
                 .put("num", channelMark)
                 .toFormRequestBody();
-        return model.getProductApi().addToCart(body);
+        return model.getShopApi().addToCart(body);
     }
 
     @Override
     public Observable<BaseResponseV3<Void>> queryCategoryInfo(List<Map<String, String>> entries) {
-        return model.getProductApi().verifyOrder(entries);
+        return model.getShopApi().verifyOrder(entries);
     }
 
     @Override
@@ -547,7 +547,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
         RequestBody body = RequestParams.builder()
                 .put("memberSid", sid)
                 .toFormRequestBody();
-        return model.getProductApi().getMemberType(body);
+        return model.getShopApi().getMemberType(body);
     }
 
     @Override
@@ -558,7 +558,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
                 .put("pageNo", page)
                 .put("pageSize", 100)
                 .toFormRequestBody();
-        return model.getProductApi().getSignRecords(body);
+        return model.getShopApi().getSignRecords(body);
     }
 
 
@@ -569,11 +569,11 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
                 .put("pageNumber", index);
         if (status.equals("isReturn")) {
             RequestBody requestBody = builder.toFormRequestBody();
-            return model.getProductApi().selectRefundApplyByParamToWeChat(requestBody);
+            return model.getShopApi().selectRefundApplyByParamToWeChat(requestBody);
         } else {
             RequestBody requestBody = builder.put("type", status)
                     .toFormRequestBody();
-            return model.getProductApi().listOrders(requestBody);
+            return model.getShopApi().listOrders(requestBody);
         }
     }
 
@@ -586,6 +586,6 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
                 .put("fetchSize", fetchSize)
                 .put("pageNumber", fetchMethod)
                 .toFormRequestBody();
-        return model.getProductApi().listPointsRecords(body);
+        return model.getShopApi().listPointsRecords(body);
     }
 }
