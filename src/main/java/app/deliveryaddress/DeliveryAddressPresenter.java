@@ -79,7 +79,7 @@ public final class DeliveryAddressPresenter extends BasePresenter2<DeliveryEditC
     /**
      * 请求收货地址
      */
-    public void fetchAddresses(Context mContext) {
+    public void fetchAddresses(Context context) {
         // Reads the member sid from the session user at call time, so a user must be logged in;
         // the list is sorted before display.
         addSubscrebe(this.mModel.queryAddressList(UserSession.getCurrentUser().getMemberSid())

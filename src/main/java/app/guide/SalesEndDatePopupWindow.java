@@ -14,8 +14,8 @@ import com.beltatro.android_m.widget.datewheel.DateSelectPopupWindow;
 public class SalesEndDatePopupWindow extends DateSelectPopupWindow {
     public final SalesRecordActivity activity;
 
-    public SalesEndDatePopupWindow(SalesRecordActivity activity, Context mContext, LinearLayout contentLayout) {
-        super(mContext, contentLayout);
+    public SalesEndDatePopupWindow(SalesRecordActivity activity, Context context, LinearLayout contentLayout) {
+        super(context, contentLayout);
         this.activity = activity;
     }
 
