@@ -40,7 +40,7 @@ public final class FragmentComponentBuilder {
 
   private Provider<CouponsPresenter> couponsPresenterProvider;
 
-  private Provider<GetCouponsContract.Presenter> provideModelProvider;
+  private Provider<GetCouponsContract.Model> provideModelProvider;
 
   private Provider<GetCouponsContract.ContractView> provideViewProvider;
 

@@ -32,7 +32,7 @@ import app.coupons.mycoupons.MyCouponsContract;
  */
 @ActivityScope
 public class CouponsPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
-        implements GetCouponsContract.Presenter, MyCouponsMainContract.Model, MyCouponsContract.Model {
+        implements GetCouponsContract.Model, MyCouponsMainContract.Model, MyCouponsContract.Model {
 
     @Inject
     public CouponsPresenter(ApiManager model, CacheServiceHolder data) {

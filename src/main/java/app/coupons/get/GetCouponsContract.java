@@ -15,7 +15,7 @@ import com.beltatro.commonlibrary.entity.BaseResponseV3;
 import java.util.List;
 
 /**
- * Contract for the get-coupons screen: ContractView is the UI and Presenter is the data side.
+ * Contract for the get-coupons screen: ContractView is the UI and Model is the data side.
  */
 public interface GetCouponsContract {
   interface ContractView extends PageView<PointCouponsInfo> {
@@ -25,7 +25,7 @@ public interface GetCouponsContract {
     void showToast(String message);
   }
 
-  interface Presenter extends BaseModel {
+  interface Model extends BaseModel {
 
     /**
      * The presenter passes categoryId, page, memberSid and the selected category value, or -1 when

@@ -27,11 +27,11 @@ public class GetCouponsModule {
   }
 
   /**
-   * Binds CouponsPresenter as the contract's Presenter type.
+   * Binds CouponsPresenter as the contract's Model type.
    */
   @ActivityScope
   @Provides
-  public GetCouponsContract.Presenter provideModel(CouponsPresenter model) {
+  public GetCouponsContract.Model provideModel(CouponsPresenter model) {
     return model;
   }
 }

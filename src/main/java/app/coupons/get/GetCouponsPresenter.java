@@ -24,7 +24,7 @@ import javax.inject.Inject;
  * Paged coupon list that loads its category tabs before the first page request.
  */
 @ActivityScope
-public class GetCouponsPresenter extends PagePresenter<GetCouponsContract.Presenter,GetCouponsContract.ContractView,PointCouponsInfo>  implements GetCouponsContract.CouponClickListener{
+public class GetCouponsPresenter extends PagePresenter<GetCouponsContract.Model,GetCouponsContract.ContractView,PointCouponsInfo>  implements GetCouponsContract.CouponClickListener{
   public String categoryId;
   public final String memberSid;
   public List<CategoryInfo> categories;

@@ -8,10 +8,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Provides the contract Presenter by passing a CouponsPresenter from dataProvider through
+ * Provides the contract Model by passing a CouponsPresenter from dataProvider through
  * module.provideModel.
  */
-public final class ModelFactory implements Factory<GetCouponsContract.Presenter> {
+public final class ModelFactory implements Factory<GetCouponsContract.Model> {
   public final GetCouponsModule module;
   public final Provider<CouponsPresenter> dataProvider;
 
@@ -20,16 +20,16 @@ public final class ModelFactory implements Factory<GetCouponsContract.Presenter>
     this.dataProvider = dataProvider;
   }
 
-  public static Factory<GetCouponsContract.Presenter> create(GetCouponsModule module,
+  public static Factory<GetCouponsContract.Model> create(GetCouponsModule module,
       Provider<CouponsPresenter> dataProvider) {
     return new ModelFactory(module, dataProvider);
   }
 
   @Override
-  public GetCouponsContract.Presenter get() {
+  public GetCouponsContract.Model get() {
     // dataProvider.get() runs on every get(); scoping, if any, is left to whoever wraps this
     // factory.
-    GetCouponsContract.Presenter model = module.provideModel(dataProvider.get());
+    GetCouponsContract.Model model = module.provideModel(dataProvider.get());
     Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");
     return model;
   }

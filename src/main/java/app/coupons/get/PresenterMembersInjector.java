@@ -11,11 +11,11 @@ import dagger.MembersInjector;
 public final class PresenterMembersInjector implements MembersInjector<GetCouponsPresenter> {
 
   public final Provider<lifecycle.LifecycleProvider> dataProvider;
-  public final Provider<GetCouponsContract.Presenter> modelProvider;
+  public final Provider<GetCouponsContract.Model> modelProvider;
   public final Provider<GetCouponsContract.ContractView> viewProvider;
 
   public PresenterMembersInjector(Provider<lifecycle.LifecycleProvider> dataProvider,
-      Provider<GetCouponsContract.Presenter> modelProvider,
+      Provider<GetCouponsContract.Model> modelProvider,
       Provider<GetCouponsContract.ContractView> viewProvider) {
     this.dataProvider = dataProvider;
     this.modelProvider = modelProvider;
@@ -24,7 +24,7 @@ public final class PresenterMembersInjector implements MembersInjector<GetCoupon
 
   public static MembersInjector<GetCouponsPresenter> create(
       Provider<lifecycle.LifecycleProvider> dataProvider,
-      Provider<GetCouponsContract.Presenter> modelProvider,
+      Provider<GetCouponsContract.Model> modelProvider,
       Provider<GetCouponsContract.ContractView> viewProvider) {
     return new PresenterMembersInjector(dataProvider, modelProvider, viewProvider);
   }
