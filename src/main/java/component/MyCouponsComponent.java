@@ -39,7 +39,7 @@ public final class MyCouponsComponent {
 
   private Provider<MyCouponsContract.Model> provideModelProvider;
 
-  private Provider<MyCouponsContract.View2> provideViewProvider;
+  private Provider<MyCouponsContract.View> provideViewProvider;
 
   private MembersInjector<MyCouponsPresenter> myCouponsPresenterMembersInjector;
 

@@ -37,7 +37,7 @@ public final class MyCouponsMainComponent {
 
   private Provider<MyCouponsMainContract.Model> provideModelProvider;
 
-  private Provider<MyCouponsMainContract.View2> provideViewProvider;
+  private Provider<MyCouponsMainContract.View> provideViewProvider;
 
   private Provider<LifecycleProvider> lifecycleProvider;
 

@@ -22,7 +22,7 @@ public interface MyCouponsContract {
     interface Presenter {
     }
 
-    interface View2 extends PageView<MyCouponsInfo> {
+    interface View extends PageView<MyCouponsInfo> {
         /**
          * Gets four counts in tab order: total, showType 6, showType 5, then showType 1 or 2.
          */

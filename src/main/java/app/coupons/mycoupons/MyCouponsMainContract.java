@@ -42,7 +42,7 @@ public interface MyCouponsMainContract {
      * showTabs and refreshTabs receive the presenter's own list, so the view and presenter share
      * tab instances.
      */
-    interface View2 extends BaseView {
+    interface View extends BaseView {
         /**
          * @param list 展示Tabs
          */

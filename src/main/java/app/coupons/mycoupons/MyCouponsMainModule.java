@@ -13,15 +13,15 @@ import dagger.Provides;
  */
 @Module
 public class MyCouponsMainModule {
-    public final MyCouponsMainContract.View2 view;
+    public final MyCouponsMainContract.View view;
 
-    public MyCouponsMainModule(MyCouponsMainContract.View2 view) {
+    public MyCouponsMainModule(MyCouponsMainContract.View view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    public MyCouponsMainContract.View2 provideView() {
+    public MyCouponsMainContract.View provideView() {
         return view;
     }
 

@@ -13,13 +13,13 @@ import javax.inject.Inject;
 import lifecycle.LifecycleProvider;
 
 @ActivityScope
-public class MyCouponsMainPresenter extends BasePresenter2<MyCouponsMainContract.Model, MyCouponsMainContract.View2> implements MyCouponsMainContract.Presenter {
+public class MyCouponsMainPresenter extends BasePresenter2<MyCouponsMainContract.Model, MyCouponsMainContract.View> implements MyCouponsMainContract.Presenter {
 
     public final LifecycleProvider lifecycleProvider;
     public final List<MyCouponsTabInfo> tabs;
 
     @Inject
-    public MyCouponsMainPresenter(MyCouponsMainContract.Model model, MyCouponsMainContract.View2 rootView, LifecycleProvider lifecycleProvider) {
+    public MyCouponsMainPresenter(MyCouponsMainContract.Model model, MyCouponsMainContract.View rootView, LifecycleProvider lifecycleProvider) {
         super(model, rootView);
         this.lifecycleProvider = lifecycleProvider;
         tabs = new ArrayList<>();

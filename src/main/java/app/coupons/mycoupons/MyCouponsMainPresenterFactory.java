@@ -17,12 +17,12 @@ public final class MyCouponsMainPresenterFactory implements Factory<MyCouponsMai
     public final MembersInjector<MyCouponsMainPresenter> membersInjector;
     public final Provider<MyCouponsMainContract.Model> modelProvider;
     public final Provider<LifecycleProvider> lifecycleProviderProvider;
-    public final Provider<MyCouponsMainContract.View2> viewProvider;
+    public final Provider<MyCouponsMainContract.View> viewProvider;
 
     /**
      * Parameter order is model, view, data source. create() keeps the same order.
      */
-    public MyCouponsMainPresenterFactory(MembersInjector<MyCouponsMainPresenter> membersInjector, Provider<MyCouponsMainContract.Model> modelProvider, Provider<MyCouponsMainContract.View2> viewProvider, Provider<LifecycleProvider> lifecycleProviderProvider) {
+    public MyCouponsMainPresenterFactory(MembersInjector<MyCouponsMainPresenter> membersInjector, Provider<MyCouponsMainContract.Model> modelProvider, Provider<MyCouponsMainContract.View> viewProvider, Provider<LifecycleProvider> lifecycleProviderProvider) {
         this.membersInjector = membersInjector;
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
@@ -39,7 +39,7 @@ public final class MyCouponsMainPresenterFactory implements Factory<MyCouponsMai
         return presenter;
     }
 
-    public static Factory<MyCouponsMainPresenter> create(MembersInjector<MyCouponsMainPresenter> membersInjector, Provider<MyCouponsMainContract.Model> modelProvider, Provider<MyCouponsMainContract.View2> viewProvider, Provider<LifecycleProvider> lifecycleProviderProvider) {
+    public static Factory<MyCouponsMainPresenter> create(MembersInjector<MyCouponsMainPresenter> membersInjector, Provider<MyCouponsMainContract.Model> modelProvider, Provider<MyCouponsMainContract.View> viewProvider, Provider<LifecycleProvider> lifecycleProviderProvider) {
         return new MyCouponsMainPresenterFactory(membersInjector, modelProvider, viewProvider, lifecycleProviderProvider);
     }
 }

@@ -13,15 +13,15 @@ import dagger.Provides;
  */
 @Module
 public class MyCouponsModule {
-    public final MyCouponsContract.View2 view;
+    public final MyCouponsContract.View view;
 
-    public MyCouponsModule(MyCouponsContract.View2 view) {
+    public MyCouponsModule(MyCouponsContract.View view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    public MyCouponsContract.View2 provideView() {
+    public MyCouponsContract.View provideView() {
         return view;
     }
 

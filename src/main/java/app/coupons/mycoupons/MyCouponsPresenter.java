@@ -21,7 +21,7 @@ import app.shop.ui.CollectionUtils;
 import app.shop.ui.UserSession;
 
 @ActivityScope
-public class MyCouponsPresenter extends PagePresenter<MyCouponsContract.Model, MyCouponsContract.View2, MyCouponsInfo> implements MyCouponsContract.Presenter {
+public class MyCouponsPresenter extends PagePresenter<MyCouponsContract.Model, MyCouponsContract.View, MyCouponsInfo> implements MyCouponsContract.Presenter {
 
     public int tabIndex;
     public String status;

@@ -12,9 +12,9 @@ import lifecycle.LifecycleProvider;
 public final class MyCouponsPresenterMembersInjector implements MembersInjector<MyCouponsPresenter> {
     public final Provider<MyCouponsContract.Model> modelProvider;
     public final Provider<LifecycleProvider> dataSourceProvider;
-    public final Provider<MyCouponsContract.View2> viewProvider;
+    public final Provider<MyCouponsContract.View> viewProvider;
 
-    public MyCouponsPresenterMembersInjector(Provider<LifecycleProvider> dataSourceProvider, Provider<MyCouponsContract.Model> modelProvider, Provider<MyCouponsContract.View2> viewProvider) {
+    public MyCouponsPresenterMembersInjector(Provider<LifecycleProvider> dataSourceProvider, Provider<MyCouponsContract.Model> modelProvider, Provider<MyCouponsContract.View> viewProvider) {
         this.dataSourceProvider = dataSourceProvider;
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
@@ -31,7 +31,7 @@ public final class MyCouponsPresenterMembersInjector implements MembersInjector<
         instance.setView(this.viewProvider.get());
     }
 
-    public static MembersInjector<MyCouponsPresenter> create(Provider<LifecycleProvider> dataSourceProvider, Provider<MyCouponsContract.Model> modelProvider, Provider<MyCouponsContract.View2> viewProvider) {
+    public static MembersInjector<MyCouponsPresenter> create(Provider<LifecycleProvider> dataSourceProvider, Provider<MyCouponsContract.Model> modelProvider, Provider<MyCouponsContract.View> viewProvider) {
         return new MyCouponsPresenterMembersInjector(dataSourceProvider, modelProvider, viewProvider);
     }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * Returns the module's view every time. A null is rejected rather than handed to the presenter.
  */
-public final class MyCouponsViewFactory implements Factory<MyCouponsContract.View2> {
+public final class MyCouponsViewFactory implements Factory<MyCouponsContract.View> {
     public final MyCouponsModule module;
 
     public MyCouponsViewFactory(MyCouponsModule module) {
@@ -14,13 +14,13 @@ public final class MyCouponsViewFactory implements Factory<MyCouponsContract.Vie
     }
 
     @Override
-    public MyCouponsContract.View2 get() {
-        MyCouponsContract.View2 view = this.module.provideView();
+    public MyCouponsContract.View get() {
+        MyCouponsContract.View view = this.module.provideView();
         Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
         return view;
     }
 
-    public static Factory<MyCouponsContract.View2> create(MyCouponsModule module) {
+    public static Factory<MyCouponsContract.View> create(MyCouponsModule module) {
         return new MyCouponsViewFactory(module);
     }
 }

@@ -35,7 +35,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
  * itself as callback. History creates "used" and "expired" pages with no callback.
  */
 @SuppressLint("NonConstantResourceId")
-public class MyCouponsFragment extends BasePageFragment<MyCouponsPresenter, MyCouponsInfo> implements MyCouponsContract.View2 {
+public class MyCouponsFragment extends BasePageFragment<MyCouponsPresenter, MyCouponsInfo> implements MyCouponsContract.View {
 
     @BindView(R.id.ll_coupons_no_data)
     public ViewGroup llCouponsNoData;

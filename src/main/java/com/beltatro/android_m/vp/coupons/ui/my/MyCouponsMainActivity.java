@@ -50,7 +50,7 @@ import java.util.Objects;
  * overlay, where picking one jumps to that page.
  */
 @SuppressLint("NonConstantResourceId")
-public class MyCouponsMainActivity extends TitleBaseActivity<MyCouponsMainPresenter> implements MyCouponsMainContract.View2, View.OnClickListener, Transformer<List<Integer>, Void> {
+public class MyCouponsMainActivity extends TitleBaseActivity<MyCouponsMainPresenter> implements MyCouponsMainContract.View, View.OnClickListener, Transformer<List<Integer>, Void> {
 
     @BindView(R.id.fl_menus)
     public FrameLayout flMenus;
