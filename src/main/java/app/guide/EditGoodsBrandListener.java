@@ -21,8 +21,8 @@ public class EditGoodsBrandListener implements BasePopupwindow.OnSelectedListene
         // match the previous id stays.
         for (int i = 0; i < EditGoodsActivity.getSerializedBrands(activity).size(); i++) {
             // Every list element must be a BrandListBean, or this cast throws.
-            if (wheelIdItem.getWheelName().equals(((GuideEntity.DataBean.ObjBean.BrandListBean) EditGoodsActivity.getSerializedBrands(activity).get(i)).getBrandName())) {
-                EditGoodsActivity.setSelectedBrandId(activity,((GuideEntity.DataBean.ObjBean.BrandListBean) EditGoodsActivity.getSerializedBrands(activity).get(i)).getBrandSid());
+            if (wheelIdItem.getWheelName().equals(EditGoodsActivity.getSerializedBrands(activity).get(i).getBrandName())) {
+                EditGoodsActivity.setSelectedBrandId(activity,EditGoodsActivity.getSerializedBrands(activity).get(i).getBrandSid());
             }
         }
     }
