@@ -31,7 +31,7 @@ public class BuyClickListener implements View.OnClickListener {
             // Both branches pass the same arguments, including the literal "1". Only the presenter
             // they go through differs.
             if (buttonType==0) {
-                ((GuidePresenter) SingleProductActivity.getPresenterForSku(activity)).requestAddToCart(
+                SingleProductActivity.getPresenterForSku(activity).requestAddToCart(
                         SingleProductActivity.getProductSid(activity),
                         SingleProductActivity.getSupplySid(activity), SingleProductActivity.getChannelCode(activity),
                         SingleProductActivity.getProDetailSid2(activity), userId,
@@ -39,7 +39,7 @@ public class BuyClickListener implements View.OnClickListener {
                         SingleProductActivity.getAmount(activity), SingleProductActivity.getSaleType(activity),
                         "1", SingleProductActivity.getProductName(activity));
             } else if(buttonType==1) {
-                ((GuidePresenter) SingleProductActivity.getPresenterForPicture(activity)).requestAddToCart(
+                SingleProductActivity.getPresenterForPicture(activity).requestAddToCart(
                         SingleProductActivity.getProductSid(activity),
                         SingleProductActivity.getSupplySid(activity), SingleProductActivity.getChannelCode(activity),
                         SingleProductActivity.getProDetailSid2(activity), userId,

@@ -28,7 +28,7 @@ public class ColorSizeSelectListener implements GuideSingleProductPopSizeAdapter
         // chosen size is recorded.
         SingleProductActivity.setProDetailSid(outer.activity, proDetailSid2 + "");
         Log.e("proDetailSid2", SingleProductActivity.getProDetailSid2(outer.activity) + "---" + SingleProductActivity.getSupplySid(outer.activity));
-        ((GuidePresenter) SingleProductActivity.getPresenterForDetail(outer.activity)).requestStock(
+        SingleProductActivity.getPresenterForDetail(outer.activity).requestStock(
                 SingleProductActivity.getProDetailSid2(outer.activity), SingleProductActivity.getSupplySid(outer.activity));
         final List<GuideSingleProductEntity.DataBean.BodyBean.ColorListBean.ProStanListBean.ShopListBean> shopList =
                 SingleProductActivity.getProStanList2(outer.activity).get(position).getShopList();

@@ -19,7 +19,7 @@ public class PageRefreshListener implements OnRefreshLoadMoreListener {
      */
     @Override
     public void onRefresh(@NonNull final RefreshLayout controller) {
-        ((PagePresenter) BasePageFragment.getPresenter(this.fragment)).refresh();
+        BasePageFragment.getPresenter(this.fragment).refresh();
     }
 
     /**
@@ -27,6 +27,6 @@ public class PageRefreshListener implements OnRefreshLoadMoreListener {
      */
     @Override
     public void onLoadMore(@NonNull final RefreshLayout controller) {
-        ((PagePresenter) BasePageFragment.getPagePresenter(this.fragment)).loadNextPage();
+        BasePageFragment.getPagePresenter(this.fragment).loadNextPage();
     }
 }
