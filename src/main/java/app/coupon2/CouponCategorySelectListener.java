@@ -21,7 +21,7 @@ public class CouponCategorySelectListener implements CategoryLabelAdapter.OnCate
         if (coupons != null) {
             fragment.showCoupons(coupons, null);
         } else {
-            ((CouponPresenter) fragment.presenter).queryTicketCoupons(String.valueOf(categoryId), UserSession.getCurrentUser().mType, fragment.ticketFlag, "");
+            fragment.presenter.queryTicketCoupons(String.valueOf(categoryId), UserSession.getCurrentUser().mType, fragment.ticketFlag, "");
         }
     }
 }

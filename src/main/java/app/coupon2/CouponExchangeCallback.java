@@ -22,7 +22,7 @@ public class CouponExchangeCallback implements Transformer<OwnerCouponsEntity, V
             productName = productName + "_" + ownerCoupon.getMemo();
         }
 
-        CouponPresenter presenter = (CouponPresenter) clickHandler.fragment.presenter;
+        CouponPresenter presenter = clickHandler.fragment.presenter;
         // The coupon's sid is sent as activityId.
         presenter.exchangeCoupon(productName, UserSession.getCurrentUser().memberSid, ownerCoupon.getNeedPoint(), UserSession.getCurrentUser().getmType(), ownerCoupon.getSid());
         return null;

@@ -33,7 +33,7 @@ public class DeliveryEditDeleteConfirmListener implements OnBtnRightClick {
       // Loading stays visible until the callback hides it on failure or the screen is left on
       // success.
       fragment.showLoading();
-      ((DeliveryAddressPresenter) fragment.presenter)
+      fragment.presenter
           .removeAddress(entity, new DeliveryEditDeleteCallback(this));
     }
   }
