@@ -103,7 +103,7 @@ public abstract class PagePresenter<M extends BaseModel, V extends PageView<Data
     }
 
     public void loadPage(final int page) {
-        ((V) this.mRootView).onPageLoad(page);
+        this.mRootView.onPageLoad(page);
         // The view hears onPageLoad before the request starts. The subscription is both stored for
         // cancelRequest and passed to addSubscrebe.
         addSubscrebe((subscription = this.createObservable(page).compose((Observable.Transformer) source -> applySchedulers((Observable) source)).subscribe(new PageLoadSubscriber(this, dataSource, page))));
@@ -133,13 +133,13 @@ public abstract class PagePresenter<M extends BaseModel, V extends PageView<Data
         Observable<? extends IBaseResponse<? extends IPageResult<Data>, ?>> result =
                 source.subscribeOn(Schedulers.io()).doOnSubscribe(() -> {
                     if (mRootView != null) {
-                        ((PageView) PagePresenter.this.mRootView).showLoading();
+                        PagePresenter.this.mRootView.showLoading();
                     }
                 });
         return result.observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(() -> {
                     if (PagePresenter.this.mRootView != null) {
-                        ((PageView) PagePresenter.this.mRootView).hideLoading();
+                        PagePresenter.this.mRootView.hideLoading();
                     }
                 })
                 .map(ResponseValidator.instance);
