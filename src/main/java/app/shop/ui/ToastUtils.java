@@ -93,24 +93,21 @@ public class ToastUtils {
      * 展示 toast
      */
     public static void showToast(final int resStringId, int duration, short gravity) {
-        String str = ResourceUtils.getString2(resStringId);
-        showToast(str, duration, gravity);
+        showToast(ResourceUtils.getString2(resStringId), duration, gravity);
     }
 
 
 
 
     public static void showToast(int resStringId, int duration) {
-        String str = ResourceUtils.getString2(resStringId);
-        showToast(str, duration, centerGravity);
+        showToast(ResourceUtils.getString2(resStringId), duration, centerGravity);
     }
 
     /**
      * 展示 Toast
      */
     public static void showToast(int resStringId) {
-        String str = ResourceUtils.getString2(resStringId);
-        showToast(str, durationLong, centerGravity);
+        showToast(ResourceUtils.getString2(resStringId), durationLong, centerGravity);
 
     }
 

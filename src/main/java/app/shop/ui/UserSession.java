@@ -36,7 +36,7 @@ public class UserSession {
     /**
      * An empty sid is turned into null, so callers only need to test for null.
      */
-    public static String getMemberSid3() {
+    public static String getMemberSid() {
         String sid = "";
         if (UserSession.getCurrentUser() != null)
             sid = UserSession.getCurrentUser().getMemberSid();
@@ -122,9 +122,9 @@ public class UserSession {
             currentUser.answer = answer;
         }
         // nickName is reset to "" when data has none.
-        String email = data.nickName;
-        if (!TextUtils.isEmpty(email)) {
-            currentUser.nickName = email;
+        String nickName = data.nickName;
+        if (!TextUtils.isEmpty(nickName)) {
+            currentUser.nickName = nickName;
         }
         else {
             currentUser.nickName = "";
