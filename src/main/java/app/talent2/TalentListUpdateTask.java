@@ -31,7 +31,7 @@ public class TalentListUpdateTask implements Runnable {
                     TalentListFragment.getEmptyView(fragment).setVisibility(View.GONE);
                 }
                 fragment.mRecyclerView.setEmptyViewShowRecyclerView(false);
-                fragment.mRecyclerView.getEmptyView().setVisibility(0);
+                fragment.mRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
             } else {
                 fragment.mRecyclerView.setEmptyViewShowRecyclerView(true);
                 TalentListFragment.refreshEmptyView(fragment);

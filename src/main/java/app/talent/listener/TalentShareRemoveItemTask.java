@@ -1,6 +1,7 @@
 package app.talent.listener;
 
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -56,9 +57,8 @@ public class TalentShareRemoveItemTask implements Runnable {
         ((LinearLayout) inflate.findViewById(2131297901)).setLayoutParams(layoutParams);
         Toast toast = new Toast(this.activity);
         toast.setView(inflate);
-        // 0 is Toast.LENGTH_SHORT, and gravity 17 is Gravity.CENTER.
-        toast.setDuration(0);
-        toast.setGravity(17, 0, 0);
+        toast.setDuration(Toast.LENGTH_SHORT);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }
 }
