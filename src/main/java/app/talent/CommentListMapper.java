@@ -2,7 +2,6 @@ package app.talent;
 
 import android.text.TextUtils;
 
-import app.talent.TalentContract.TalentView;
 
 import com.beltatro.android_m.entity.CommentListEntity;
 import com.beltatro.android_m.entity.NoteReplyList;
@@ -26,7 +25,7 @@ public class CommentListMapper implements Func1<CommentListEntity, List<NoteRepl
     @Override public List<NoteReplyList> call(CommentListEntity commentListEntity) {
         // Loading is hidden before the throw, because the throw ends this step.
         if (!commentListEntity.isSuccess()) {
-            ((TalentView) InvitationPresenter.getCallLoadingView(presenter)).hideLoading();
+            InvitationPresenter.getCallLoadingView(presenter).hideLoading();
             // The server's desc is used when present. A null or empty desc falls back to a fixed
             // message.
             if (!TextUtils.isEmpty(commentListEntity.desc)) {

@@ -38,26 +38,26 @@ public class CommentListObserver extends BaseObserver<List<NoteReplyList>> {
 
         // The view gets just this page, not the whole list, plus the refresh flag.
         if (InvitationPresenter.getCommentView(presenter) instanceof TalentView) {
-            ((TalentView) InvitationPresenter.getCommentViewForShow(presenter)).showComments(noteReplyLists, refresh);
+            InvitationPresenter.getCommentViewForShow(presenter).showComments(noteReplyLists, refresh);
         }
     }
 
     @Override public void onError(Throwable e) {
-        ((TalentView) InvitationPresenter.getLoadingView(presenter)).hideLoading();
+        InvitationPresenter.getLoadingView(presenter).hideLoading();
 
         if (InvitationPresenter.getErrorView(presenter) instanceof TalentView) {
             if (!TextUtils.isEmpty(e.getMessage())) {
-                ((TalentView) InvitationPresenter.getErrorMessageView(presenter)).showMessage(e.getMessage());
+                InvitationPresenter.getErrorMessageView(presenter).showMessage(e.getMessage());
             } else {
-                ((TalentView) InvitationPresenter.getFallbackView(presenter)).showMessage("请求失败，稍后重试");
+                InvitationPresenter.getFallbackView(presenter).showMessage("请求失败，稍后重试");
             }
 
             // After a failed refresh the view gets onShareSuccess. After a failed load-more it
             // gets onRequestFailed.
             if (refresh) {
-                ((TalentView) InvitationPresenter.getEmptyView(presenter)).onShareSuccess();
+                InvitationPresenter.getEmptyView(presenter).onShareSuccess();
             } else {
-                ((TalentView) InvitationPresenter.getRetryView(presenter)).onRequestFailed();
+                InvitationPresenter.getRetryView(presenter).onRequestFailed();
             }
         }
         // The base handler runs last, after the view has been updated.

@@ -23,12 +23,12 @@ public class CommentSubscriber extends BaseObserver<CommentResultEntity.BodyBean
 
     @Override
     public void onNext(CommentResultEntity.BodyBean.EntityBean result) {
-        ((TalentView) InvitationPresenter.getNextLoadingView(presenter)).hideLoading();
+        InvitationPresenter.getNextLoadingView(presenter).hideLoading();
 
         // Loading is hidden unconditionally. onCommentPosted fires only when the checked view is a
         // TalentView.
         if (InvitationPresenter.getCompleteCheckView(presenter) instanceof TalentView) {
-            ((TalentView) InvitationPresenter.getCompleteView(presenter)).onCommentPosted();
+            InvitationPresenter.getCompleteView(presenter).onCommentPosted();
         }
     }
 
@@ -38,14 +38,14 @@ public class CommentSubscriber extends BaseObserver<CommentResultEntity.BodyBean
         // updated.
         super.onError(e);
 
-        ((TalentView) InvitationPresenter.getErrorLoadingView(presenter)).hideLoading();
+        InvitationPresenter.getErrorLoadingView(presenter).hideLoading();
 
         // Shows the error's own message when it has one; a null or empty message falls back to a
         // fixed text.
         if (!TextUtils.isEmpty(e.getMessage())) {
-            ((TalentView) InvitationPresenter.getErrorMessageViewForComment(presenter)).showMessage(e.getMessage());
+            InvitationPresenter.getErrorMessageViewForComment(presenter).showMessage(e.getMessage());
         } else {
-            ((TalentView) InvitationPresenter.getErrorDefaultView(presenter)).showMessage("评论失败,稍后重试");
+            InvitationPresenter.getErrorDefaultView(presenter).showMessage("评论失败,稍后重试");
         }
     }
 
@@ -56,7 +56,7 @@ public class CommentSubscriber extends BaseObserver<CommentResultEntity.BodyBean
         // Loading is shown only when AppLike.enabled is set, but onNext and onError hide it
         // regardless.
         if (AppLike.enabled) {
-            ((TalentView) InvitationPresenter.getStartLoadingView(presenter)).showLoading();
+            InvitationPresenter.getStartLoadingView(presenter).showLoading();
         }
     }
 }

@@ -39,7 +39,7 @@ public class DeleteCallback implements Callback {
         // made.
         if (baseResponse.getCode().toString().equals("成功") && InvitationPresenter.getDeleteTargetView(presenter) instanceof TalentContract.TalentView) {
             // Prefixing with "" turns a null sid into the text "null" rather than passing null.
-            InvitationPresenter.getDeleteResultView(presenter).showMessage3("" + sid);
+            InvitationPresenter.getDeleteResultView(presenter).handleResult("" + sid);
         }
 
     }

@@ -1,6 +1,5 @@
 package app.talent;
 
-import app.talent.TalentContract.TalentView;
 
 import rx.functions.Action0;
 
@@ -16,7 +15,7 @@ public class HideLoadingAction2 implements Action0 {
 
     @Override public void call() {
         if (InvitationPresenter.getHideCheckView(presenter) != null) {
-            ((TalentView) InvitationPresenter.getHideView(presenter)).hideLoading();
+            InvitationPresenter.getHideView(presenter).hideLoading();
         }
     }
 }

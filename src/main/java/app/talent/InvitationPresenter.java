@@ -284,18 +284,18 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
     public void publishTalent(String invitationSid, String title, String replySid, String replyContent) {
         StringBuilder builder = new StringBuilder();
         // replyContent must not be null; the call on it runs before the emptiness check.
-        String con1 = replyContent.toString();//输入的内容
-        if (!TextUtils.isEmpty(con1)) {
+        String content = replyContent.toString();//输入的内容
+        if (!TextUtils.isEmpty(content)) {
             //替换正则表达式的内容，如果存在[]去掉
             Pattern p = Pattern.compile("\\[(.*?)\\]");
-            Matcher m = p.matcher(con1);
+            Matcher m = p.matcher(content);
             // Each match removes every occurrence of that bracketed text, so "a[x]b[x]c" becomes
             // "abc" and "hi[smile]!" becomes "hi!".
             while (m.find()) {
-                con1 = con1.replaceAll(Pattern.quote("[" + m.group(1) + "]"), "");
+                content = content.replaceAll(Pattern.quote("[" + m.group(1) + "]"), "");
             }
         }
-        builder.append(TextUtils.isEmpty(con1) ? "" : con1);
+        builder.append(TextUtils.isEmpty(content) ? "" : content);
 
         addSubscrebe(mModel.publishTalent(invitationSid, title, replySid, builder.toString())
                 .subscribeOn(Schedulers.io())
@@ -397,10 +397,10 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
         selectImagePath = selectImagePath.replace("file://", "");
         long currentTimeMillis = System.currentTimeMillis();
 
-        boolean b = ImageUtils.saveBitmapToFile(null, selectImagePath, context,
+        boolean saved = ImageUtils.saveBitmapToFile(null, selectImagePath, context,
                 maxImageSize, maxImageSize, "image_" + currentTimeMillis + ".jpg", 600);
         //创建文件
-        if (b) {
+        if (saved) {
             // This name must match the one passed to saveBitmapToFile; both use the same
             // currentTimeMillis. If saving fails, nothing is uploaded.
             uploadFile = new File(AppContext.imageDir.getAbsolutePath() + "/" + "image_" + currentTimeMillis + ".jpg");
@@ -409,8 +409,8 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
             return;
         }
 
-        RequestBody requestBody1 = RequestBody.create(MediaType.parse("multipart/form-data"), uploadFile);
-        MultipartBody.Part part = MultipartBody.Part.createFormData("uploadFile", uploadFile.getName(), requestBody1);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), uploadFile);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("uploadFile", uploadFile.getName(), requestBody);
 
         addSubscrebe(mModel.uploadImage(part)
                 .subscribeOn(Schedulers.io())
@@ -539,7 +539,7 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
         mRootView.showLoading();
         // Images are uploaded before anything else; imagesData, text and labelData travel with
         // UploadImageSubscriber together with the task scheduler.
-        addSubscrebe(mModel.uploadImages(mRootView.getActivity2(), filePaths)             //上传图片
+        addSubscrebe(mModel.uploadImages(mRootView.getHostActivity(), filePaths)             //上传图片
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 20))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -553,16 +553,16 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
     private void saveLabeledPictures(final List<PicAndLabelEntity> imageFile, List<UploadImageEntity.BodyBean.EntityBean> uploadImages, String text, PublishGoodCommitMessage labelData) {
         int screenWidth = ScreenUtils.getScreenWidth(AppLike.getContext());
         StringBuilder builder = new StringBuilder();
-        String con1 = text.toString();//输入的内容
-        if (!TextUtils.isEmpty(con1)) {
+        String content = text.toString();//输入的内容
+        if (!TextUtils.isEmpty(content)) {
             //替换正则表达式的内容，如果存在[]去掉
             Pattern p = Pattern.compile("\\[(.*?)\\]");
-            Matcher m = p.matcher(con1);
+            Matcher m = p.matcher(content);
             while (m.find()) {
-                con1 = con1.replaceAll(Pattern.quote("[" + m.group(1) + "]"), "");
+                content = content.replaceAll(Pattern.quote("[" + m.group(1) + "]"), "");
             }
         }
-        builder.append(TextUtils.isEmpty(con1) ? "" : con1);
+        builder.append(TextUtils.isEmpty(content) ? "" : content);
         // Results are matched to imageFile by index, so uploadImages must follow the order of the
         // non-placeholder entries, and any "showAdd" entry must sit after them. More results than
         // entries throws IndexOutOfBoundsException, and only entries past the uploaded count can
@@ -662,8 +662,8 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
         // added. For example, {"a":"1"} gives "?a=1&os=0&deviceSn=...&versionNo=..." with no
         // trailing "&". mapParams must not be null.
         sb.append("?");
-        MultipartBody.Builder builder1 = new MultipartBody.Builder();
-        builder1.setType(MultipartBody.FORM);
+        MultipartBody.Builder formBuilder = new MultipartBody.Builder();
+        formBuilder.setType(MultipartBody.FORM);
 
         for (String key : mapParams.keySet()) {
             sb.append(key + "=");
@@ -689,12 +689,12 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
             Log.e("ldd", file.length() + "commit file lenght");
             // Every file is declared as image/png, whatever its real format.
             RequestBody body = RequestBody.create(MediaType.parse("image/png"), file);
-            builder1.addFormDataPart("uploadFile", filename, body);
+            formBuilder.addFormDataPart("uploadFile", filename, body);
         }
 
         Request request = new Request.Builder()
                 .url(url + sb.toString())
-                .post(builder1.build())
+                .post(formBuilder.build())
                 .build();
         Call call = okHttpClient.newCall(request);
         call.enqueue(new PublishTalentCallback(this));
@@ -825,10 +825,10 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
     public static TalentContract.TalentView getTalentListFragment(InvitationPresenter p) { return p.mRootView; }
     public static TalentContract.TalentView getTalentListHost(InvitationPresenter p) { return p.mRootView; }
     public static TalentContract.TalentView getTalentListLoadingView(InvitationPresenter p) { return p.mRootView; }
-    public static TalentContract.TalentView getTalentListLoadingView2(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getTalentListNextLoadingView(InvitationPresenter p) { return p.mRootView; }
     public static TalentContract.TalentView getTalentListRequest(InvitationPresenter p) { return p.mRootView; }
     public static TalentContract.TalentView getTalentListTarget(InvitationPresenter p) { return p.mRootView; }
-    public static TalentContract.TalentView getTalentListTarget2(InvitationPresenter p) { return p.mRootView; }
+    public static TalentContract.TalentView getTalentListNextCheck(InvitationPresenter p) { return p.mRootView; }
     public static TalentContract.TalentView getTalentListView(InvitationPresenter p) { return p.mRootView; }
     public static TalentContract.TalentView getTalentLoadMoreView(InvitationPresenter p) { return p.mRootView; }
     public static TalentContract.TalentView getTalentRefreshView(InvitationPresenter p) { return p.mRootView; }
@@ -849,13 +849,13 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
      */
     public static void advancePage(InvitationPresenter p) { p.pageNo++; }
 
-    public static void resetTalentListPage(InvitationPresenter p) { p.pageNo++; }
+    public static void advanceTalentListPage(InvitationPresenter p) { p.pageNo++; }
 
     public static void setCurrentPage(InvitationPresenter p, int page) { p.sharePageNo = page; }
 
     public static void setTotalPage(InvitationPresenter p, int total) { p.sharePageTotal = total; }
 
-    public static void dismissUploadDialog(InvitationPresenter p) { p.deleteCompressedFiles(); }
+    public static void deleteCompressedFiles(InvitationPresenter p) { p.deleteCompressedFiles(); }
 
     public static void submitUploadedImages(InvitationPresenter p, List<PicAndLabelEntity> images, List<UploadImageEntity.BodyBean.EntityBean> uploaded, String text, PublishGoodCommitMessage message) {
         p.saveLabeledPictures(images, uploaded, text, message);

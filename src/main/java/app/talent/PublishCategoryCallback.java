@@ -42,7 +42,7 @@ public class PublishCategoryCallback implements Callback {
         PublishTalentEntity publishTalentEntity = new Gson().fromJson(string, PublishTalentEntity.class);
         if (publishTalentEntity.getErrorMessage().toString().equals("成功")) {
             // Only the first list entry is used, so the list must hold at least one entry.
-            PublishTalentEntity.Data.Message entity = (PublishTalentEntity.Data.Message) publishTalentEntity.getData().getResult().getList().get(0);
+            PublishTalentEntity.Data.Message entity = publishTalentEntity.getData().getResult().getList().get(0);
             // params is the caller's map, so these entries stay visible to the caller.
             params.put("categoryName", entity.categoryName);
             params.put("categorySid", entity.categorySid);

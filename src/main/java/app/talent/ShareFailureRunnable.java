@@ -15,17 +15,17 @@ public class ShareFailureRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((TalentView) InvitationPresenter.getShareFailureView(parent.presenter)).showMessage("获取我的分享失败");
+        InvitationPresenter.getShareFailureView(parent.presenter).showMessage("获取我的分享失败");
 
-        ((TalentView) InvitationPresenter.getShareFailureLoadingView(parent.presenter)).hideLoading();
+        InvitationPresenter.getShareFailureLoadingView(parent.presenter).hideLoading();
 
         if (InvitationPresenter.getShareFailureCheckView(parent.presenter) instanceof TalentView) {
             // A failed refresh calls onShareSuccess, and a failed load-more calls onRequestFailed,
             // the same split as CommentListObserver.
             if (parent.refresh) {
-                ((TalentView) InvitationPresenter.getShareFailureCompleteView(parent.presenter)).onShareSuccess();
+                InvitationPresenter.getShareFailureCompleteView(parent.presenter).onShareSuccess();
             } else {
-                ((TalentView) InvitationPresenter.getShareFailureResetView(parent.presenter)).onRequestFailed();
+                InvitationPresenter.getShareFailureResetView(parent.presenter).onRequestFailed();
             }
         }
     }

@@ -1,6 +1,5 @@
 package app.talent;
 
-import app.talent.TalentContract.TalentView;
 
 import com.google.gson.Gson;
 import com.beltatro.android_m.entity.TalentListEntity;
@@ -23,7 +22,7 @@ public class ShareSuccessRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((TalentView) InvitationPresenter.getShareLoadingView(parent.presenter)).hideLoading();
+        InvitationPresenter.getShareLoadingView(parent.presenter).hideLoading();
 
         // Gson returns null for an empty body, which the check below catches.
         TalentListEntity listEntity = new Gson().fromJson(json, TalentListEntity.class);
@@ -31,7 +30,7 @@ public class ShareSuccessRunnable implements Runnable {
         // Only a response whose errorMessage is "成功" and, when data is present, whose
         // data.success is set is applied. Anything else only hides loading.
         if (listEntity != null && "成功".equals(listEntity.errorMessage) && (listEntity.data == null || listEntity.data.success)) {
-            ((TalentView) InvitationPresenter.getShareHideView(parent.presenter)).hideLoading();
+            InvitationPresenter.getShareHideView(parent.presenter).hideLoading();
 
             // Clearing happens before the null check below, so a refresh with no list still
             // empties the stored list.

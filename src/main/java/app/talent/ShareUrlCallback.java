@@ -41,11 +41,11 @@ public class ShareUrlCallback implements Callback {
             TalentShareEntity shareEntity = new TalentShareEntity();
             // The link is the returned url with the invitation id appended, e.g. url "u" and id 42
             // give "u42".
-            TalentShareEntity.ShareEntity shareEntity1 = shareEntity.new ShareEntity(baseResponse.url + message.getInvitationId());
+            TalentShareEntity.ShareEntity shareInfo = shareEntity.new ShareEntity(baseResponse.url + message.getInvitationId());
             // Index 0 is read, so the pic list must hold at least one entry.
-            shareEntity1.rarPicture = (String) message.getPicList().get(0);
-            shareEntity1.desc = message.getContent();
-            InvitationPresenter.getShareUrlView(presenter).showShareInfo(shareEntity1);
+            shareInfo.rarPicture = message.getPicList().get(0);
+            shareInfo.desc = message.getContent();
+            InvitationPresenter.getShareUrlView(presenter).showShareInfo(shareInfo);
         }
     }
 }

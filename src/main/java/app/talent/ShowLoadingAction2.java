@@ -1,6 +1,5 @@
 package app.talent;
 
-import app.talent.TalentContract.TalentView;
 
 import rx.functions.Action0;
 
@@ -15,7 +14,7 @@ public class ShowLoadingAction2 implements Action0 {
 
     @Override public void call() {
         if (InvitationPresenter.getShowCheckView(presenter) != null) {
-            ((TalentView) InvitationPresenter.getShowView(presenter)).showLoading();
+            InvitationPresenter.getShowView(presenter).showLoading();
         }
     }
 }

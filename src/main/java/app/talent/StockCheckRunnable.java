@@ -27,8 +27,8 @@ public class StockCheckRunnable implements Runnable {
         } else if (InvitationPresenter.getStockCheckView(owner.presenter) instanceof TalentShareActivity) {
             ((TalentShareActivity) InvitationPresenter.getStockShareActivity(owner.presenter)).shareContent(json);
         } else {
-            // Targets that are not a TalentShareActivity get the raw JSON via showMessage3.
-            InvitationPresenter.getStockResultView(owner.presenter).showMessage3(json);
+            // Targets that are not a TalentShareActivity get the raw JSON via handleResult.
+            InvitationPresenter.getStockResultView(owner.presenter).handleResult(json);
         }
     }
 }

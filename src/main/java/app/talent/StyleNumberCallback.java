@@ -37,7 +37,7 @@ public class StyleNumberCallback implements Callback {
         // Only code "成功" reaches the result view. Any other code shows a message and hides loading.
         if (baseResponse.getCode().toString().equals("成功")) {
             // The whole body is passed unparsed, so the view does its own parsing.
-            InvitationPresenter.getStyleResultView(presenter).showMessage3(string);
+            InvitationPresenter.getStyleResultView(presenter).handleResult(string);
         } else {
             InvitationPresenter.getStyleErrorView(presenter).showMessage("获取款号失败");
             InvitationPresenter.getStyleLoadingView(presenter).hideLoading();

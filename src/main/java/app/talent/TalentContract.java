@@ -54,13 +54,13 @@ public interface TalentContract {
          */
         void onShareSuccess();
 
-        void showMessage3(String message);
+        void handleResult(String message);
 
         void onPraiseResult(int position, PraiseEntity result, String message);
 
         void updatePraiseCount(int position);
 
-        Activity getActivity2();
+        Activity getHostActivity();
 
         void showTalentDetail(TalentListData data);
 

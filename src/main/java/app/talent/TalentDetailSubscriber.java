@@ -23,12 +23,12 @@ public class TalentDetailSubscriber extends BaseObserver<TalentListData> {
 
     @Override
     public void onNext(TalentListData entity) {
-        ((TalentView) InvitationPresenter.getDetailLoadingView(presenter)).hideLoading();
+        InvitationPresenter.getDetailLoadingView(presenter).hideLoading();
 
         // Loading is hidden unconditionally. showTalentDetail runs only when the checked view is a
         // TalentView.
         if (InvitationPresenter.getDetailCheckView(presenter) instanceof TalentView) {
-            ((TalentView) InvitationPresenter.getDetailView(presenter)).showTalentDetail(entity);
+            InvitationPresenter.getDetailView(presenter).showTalentDetail(entity);
         }
     }
 
@@ -37,14 +37,14 @@ public class TalentDetailSubscriber extends BaseObserver<TalentListData> {
         // The base handler runs first, then loading is hidden, then the message is shown.
         super.onError(e);
 
-        ((TalentView) InvitationPresenter.getDetailErrorLoadingView(presenter)).hideLoading();
+        InvitationPresenter.getDetailErrorLoadingView(presenter).hideLoading();
 
         // Shows the error's own message when it has one; a null or empty message falls back to a
         // fixed text.
         if (!TextUtils.isEmpty(e.getMessage())) {
-            ((TalentView) InvitationPresenter.getDetailErrorMessageView(presenter)).showMessage(e.getMessage());
+            InvitationPresenter.getDetailErrorMessageView(presenter).showMessage(e.getMessage());
         } else {
-            ((TalentView) InvitationPresenter.getDetailErrorDefaultView(presenter)).showMessage("获取详情失败,稍后重试");
+            InvitationPresenter.getDetailErrorDefaultView(presenter).showMessage("获取详情失败,稍后重试");
         }
     }
 
@@ -55,7 +55,7 @@ public class TalentDetailSubscriber extends BaseObserver<TalentListData> {
         // Loading is shown only when AppLike.enabled is set, but onNext and onError hide it
         // regardless.
         if (AppLike.enabled) {
-            ((TalentView) InvitationPresenter.getDetailStartView(presenter)).showLoading();
+            InvitationPresenter.getDetailStartView(presenter).showLoading();
         }
     }
 }

@@ -24,16 +24,16 @@ public class TalentListSubscriber extends BaseObserver<List<TalentListData>> {
 
     @Override
     public void onNext(List<TalentListData> value) {
-        InvitationPresenter.getTalentListLoadingView2(presenter).hideLoading();
+        InvitationPresenter.getTalentListNextLoadingView(presenter).hideLoading();
         // The page is advanced on every success, including load-more.
-        InvitationPresenter.resetTalentListPage(presenter);
+        InvitationPresenter.advanceTalentListPage(presenter);
         if (refresh) {
             // On refresh, the old messages are cleared before the new list is shown, so nothing is
             // duplicated.
             InvitationPresenter.getTalentMessageList(presenter).clear();
         }
         // For a target that is not a TalentView, the data is dropped after loading is hidden.
-        if (InvitationPresenter.getTalentListTarget2(presenter) instanceof TalentContract.TalentView) {
+        if (InvitationPresenter.getTalentListNextCheck(presenter) instanceof TalentContract.TalentView) {
             InvitationPresenter.getTalentListView(presenter).showTalentList(value, refresh);
         }
 

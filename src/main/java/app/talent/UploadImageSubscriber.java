@@ -30,8 +30,8 @@ public class UploadImageSubscriber extends BaseObserver<List<UploadImageEntity.B
 
     @Override
     public void onNext(List<UploadImageEntity.BodyBean.EntityBean> value) {
-        // The dialog is dismissed before submitting, so the next step can show its own progress.
-        InvitationPresenter.dismissUploadDialog(presenter);
+        // The local compressed files are deleted before submitting.
+        InvitationPresenter.deleteCompressedFiles(presenter);
         // images is the caller's list, and value holds the server entries for those images.
         InvitationPresenter.submitUploadedImages(presenter, images, value, title, params);
     }
@@ -49,7 +49,7 @@ public class UploadImageSubscriber extends BaseObserver<List<UploadImageEntity.B
                 InvitationPresenter.getUploadFallbackView(presenter).showMessage("上传图片失败,稍后重试");
             }
         }
-        // The dialog is dismissed whether or not a message was shown.
-        InvitationPresenter.dismissUploadDialog(presenter);
+        // The local compressed files are deleted whether or not a message was shown.
+        InvitationPresenter.deleteCompressedFiles(presenter);
     }
 }

@@ -636,7 +636,7 @@ public class CynoRelGoods extends TitleBaseActivity<InvitationPresenter> impleme
     }
 
     @Override
-    public Activity getActivity2() {
+    public Activity getHostActivity() {
         return this;
     }
 
@@ -681,7 +681,7 @@ public class CynoRelGoods extends TitleBaseActivity<InvitationPresenter> impleme
      * any views are touched.
      */
     @Override
-    public void showMessage3(String message) {
+    public void handleResult(String message) {
         runOnUiThread(new BrandLoadTask(this, message));
     }
 

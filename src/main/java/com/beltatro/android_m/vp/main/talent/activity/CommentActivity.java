@@ -401,11 +401,11 @@ public class CommentActivity extends TitleBaseActivity<InvitationPresenter>
     @Override public void onPublishResult(PublishTalentEntity publishTalentEntity) {
     }
 
-    @Override public Activity getActivity2() {
+    @Override public Activity getHostActivity() {
         return this;
     }
 
-    @Override public void showMessage3(String message) {
+    @Override public void handleResult(String message) {
     }
 
     @Override public void updatePraiseCount(int type) {

@@ -154,7 +154,7 @@ public class SearchTalentActivity extends TitleBaseActivity<InvitationPresenter>
         mRecyclerView.setErrorListener(new SearchLoadClickListener(this));
     }
 
-    @Override public void showMessage3(String message) {
+    @Override public void handleResult(String message) {
         // This depends on viewHolder and its shareTarget being set beforehand.
         new ColorAndSizeTools(this).showColorAndSizeMessage(message, viewHolder.view);
     }
@@ -351,7 +351,7 @@ public class SearchTalentActivity extends TitleBaseActivity<InvitationPresenter>
         recyclerView.setHasFixedSize(true);
     }
 
-    @Override public Activity getActivity2() {
+    @Override public Activity getHostActivity() {
         return null;
     }
 

@@ -186,7 +186,7 @@ public class TalentShareActivity extends TitleBaseActivity<InvitationPresenter> 
   }
 
   @Override
-  public void showMessage3(final String invitationId) {
+  public void handleResult(final String invitationId) {
     // Removal is posted through the handler, so it runs on the thread that created the handler.
     handler.post(new TalentShareRemoveItemTask(TalentShareActivity.this, invitationId));
   }
@@ -352,7 +352,7 @@ public class TalentShareActivity extends TitleBaseActivity<InvitationPresenter> 
   }
 
   @Override
-  public Activity getActivity2() {
+  public Activity getHostActivity() {
     return this;
   }
 

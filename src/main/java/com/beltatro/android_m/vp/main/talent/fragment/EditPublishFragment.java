@@ -48,7 +48,7 @@ import app.shop.ui.UserSession;
 
 /**
  * Screen for writing the text of a post around labeled pictures. Of the TalentView callbacks, only
- * updatePraiseCount, onLoadComplete and getActivity2 do anything here.
+ * updatePraiseCount, onLoadComplete and getHostActivity do anything here.
  */
 public class EditPublishFragment extends AppBaseFragment<InvitationPresenter>
     implements TalentContract.TalentView {
@@ -192,7 +192,7 @@ public class EditPublishFragment extends AppBaseFragment<InvitationPresenter>
 
   }
 
-  @Override public void showMessage3(String message) {
+  @Override public void handleResult(String message) {
 
   }
 
@@ -208,7 +208,7 @@ public class EditPublishFragment extends AppBaseFragment<InvitationPresenter>
 
   }
 
-  @Override public Activity getActivity2() {
+  @Override public Activity getHostActivity() {
     return getAppActivity();
   }
 

@@ -350,7 +350,7 @@ public class TalentListFragment extends AppBaseFragment<InvitationPresenter> imp
     }
 
     @Override
-    public void showMessage3(String s) {
+    public void handleResult(String s) {
         parseAndShowColors(s, this.anchorView);
     }
 
@@ -460,7 +460,7 @@ public class TalentListFragment extends AppBaseFragment<InvitationPresenter> imp
     }
 
     @Override
-    public Activity getActivity2() {
+    public Activity getHostActivity() {
         return getAppActivity();
     }
 

@@ -176,7 +176,7 @@ public class CynoRelTest {
   @Test
   public void aGoodsNumberReplyWithoutDataShowsNoList() throws Exception {
     CynoRelGoods goods = openGoodsShare();
-    goods.showMessage3("{\"code\":\"成功\"}");
+    goods.handleResult("{\"code\":\"成功\"}");
     shadowOf(Looper.getMainLooper()).idle();
     assertNull(goods.brandAdapter);
   }
