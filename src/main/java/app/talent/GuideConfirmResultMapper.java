@@ -8,7 +8,7 @@ import com.beltatro.commonlibrary.exception.ResultException;
 import rx.functions.Func1;
 
 /**
- * The second check of a like result, the same as GuideConfirmMapper.
+ * The second check of a like result, the same as PraiseResultMapper.
  */
 public class GuideConfirmResultMapper implements Func1<PraiseResultEntity, PraiseResultEntity> {
     public final InvitationPresenter presenter;

@@ -332,7 +332,7 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
                 .retryWhen(new RetryWithDelay(3, 20))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(new GuideConfirmMapper(this))
+                .map(new PraiseResultMapper(this))
                 .map(new GuideConfirmResultMapper(this))
                 .subscribe(new GuideConfirmSubscriber(this, router, status)));
     }

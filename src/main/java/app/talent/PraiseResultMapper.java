@@ -11,10 +11,10 @@ import rx.functions.Func1;
  * Passes a like result on when errorMessage is "成功"; otherwise it becomes a ResultException with
  * the server's desc or a fixed text.
  */
-public class GuideConfirmMapper implements Func1<PraiseResultEntity, PraiseResultEntity> {
+public class PraiseResultMapper implements Func1<PraiseResultEntity, PraiseResultEntity> {
     public final InvitationPresenter presenter;
 
-    public GuideConfirmMapper(InvitationPresenter presenter) {
+    public PraiseResultMapper(InvitationPresenter presenter) {
         this.presenter = presenter;
     }
 
