@@ -333,7 +333,7 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new PraiseResultMapper(this))
-                .map(new GuideConfirmResultMapper(this))
+                .map(new PraiseResultCheckMapper(this))
                 .subscribe(new GuideConfirmSubscriber(this, router, status)));
     }
 

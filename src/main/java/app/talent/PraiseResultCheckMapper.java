@@ -10,10 +10,10 @@ import rx.functions.Func1;
 /**
  * The second check of a like result, the same as PraiseResultMapper.
  */
-public class GuideConfirmResultMapper implements Func1<PraiseResultEntity, PraiseResultEntity> {
+public class PraiseResultCheckMapper implements Func1<PraiseResultEntity, PraiseResultEntity> {
     public final InvitationPresenter presenter;
 
-    public GuideConfirmResultMapper(InvitationPresenter presenter) {
+    public PraiseResultCheckMapper(InvitationPresenter presenter) {
         this.presenter = presenter;
     }
 
