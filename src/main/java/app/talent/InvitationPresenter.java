@@ -334,7 +334,7 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new PraiseResultMapper(this))
                 .map(new PraiseResultCheckMapper(this))
-                .subscribe(new GuideConfirmSubscriber(this, router, status)));
+                .subscribe(new PraiseSubscriber(this, router, status)));
     }
 
 

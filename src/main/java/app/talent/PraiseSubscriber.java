@@ -11,11 +11,11 @@ import lifecycle.LifecycleProvider;
 /**
  * Observer for a like. A success reaches the view as onPraiseResult(0, result, invitationId).
  */
-public class GuideConfirmSubscriber extends BaseObserver<PraiseResultEntity> {
+public class PraiseSubscriber extends BaseObserver<PraiseResultEntity> {
     public final InvitationPresenter presenter;
     public final String invitationId;
 
-    public GuideConfirmSubscriber(InvitationPresenter presenter, LifecycleProvider lifecycleProvider, String invitationId) {
+    public PraiseSubscriber(InvitationPresenter presenter, LifecycleProvider lifecycleProvider, String invitationId) {
         super(lifecycleProvider);
         this.presenter = presenter;
         this.invitationId = invitationId;
