@@ -317,7 +317,7 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
         addSubscrebe(mModel.loadComments(tags, this.pageNo, type, isLoadMore)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 20))
-                .doOnSubscribe(new ShowLoadingAction2(this))
+                .doOnSubscribe(new CommentShowLoadingAction(this))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnUnsubscribe(new HideLoadingAction2(this))

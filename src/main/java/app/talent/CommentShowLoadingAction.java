@@ -6,9 +6,9 @@ import rx.functions.Action0;
 /**
  * Shows the loading indicator, but only when the presenter's checked view is non-null.
  */
-public class ShowLoadingAction2 implements Action0 {
+public class CommentShowLoadingAction implements Action0 {
     public final InvitationPresenter presenter;
-    public ShowLoadingAction2(InvitationPresenter presenter) {
+    public CommentShowLoadingAction(InvitationPresenter presenter) {
         this.presenter = presenter;
     }
 
