@@ -320,7 +320,7 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
                 .doOnSubscribe(new CommentShowLoadingAction(this))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnUnsubscribe(new HideLoadingAction2(this))
+                .doOnUnsubscribe(new CommentHideLoadingAction(this))
                 .map(new CommentListMapper(this))
                 .subscribe(new CommentListObserver(this, router, isLoadMore)));
     }

@@ -6,10 +6,10 @@ import rx.functions.Action0;
 /**
  * Hides the loading indicator, but only when the presenter's checked view is non-null.
  */
-public class HideLoadingAction2 implements Action0 {
+public class CommentHideLoadingAction implements Action0 {
     public final InvitationPresenter presenter;
 
-    public HideLoadingAction2(InvitationPresenter presenter) {
+    public CommentHideLoadingAction(InvitationPresenter presenter) {
         this.presenter = presenter;
     }
 
