@@ -88,7 +88,7 @@ public final class DaggerTalentComponent implements TalentComponent {
     // This is a plain factory with no DoubleCheck, so each get() goes back to the app component.
     this.apiServiceProvider = new ServiceFactory(this, builder);
 
-    this.cacheProvider = new ModelFactory(this, builder);
+    this.cacheProvider = new CacheServiceHolderFactory(this, builder);
 
     // DoubleCheck keeps one UserPresenter per component. It is then shared by every
     // InvitationPresenter this component injects.

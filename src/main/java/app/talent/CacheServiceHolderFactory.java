@@ -9,14 +9,14 @@ import dagger.internal.Preconditions;
  * Supplies the CacheServiceHolder that the app component exposes as getNetworkApi. Every get()
  * asks the app component again.
  */
-public class ModelFactory implements Factory<CacheServiceHolder> {
+public class CacheServiceHolderFactory implements Factory<CacheServiceHolder> {
   public final DaggerTalentComponent component;
 
   public final DaggerTalentComponent.TalentComponentBuilder builder;
 
   public final app.di2.AppComponent appComponent;
 
-  public ModelFactory(
+  public CacheServiceHolderFactory(
       DaggerTalentComponent component,
       DaggerTalentComponent.TalentComponentBuilder builder) {
     this.component = component;
