@@ -109,7 +109,7 @@ public final class DaggerTalentComponent implements TalentComponent {
     this.viewProvider =
         DoubleCheck.provider(TalentViewFactory.create(TalentComponentBuilder.getModule(builder)));
 
-    this.contextProvider = new ContextFactory(this, builder);
+    this.contextProvider = new LifecycleProviderFactory(this, builder);
 
     // Wrapped in DoubleCheck, so there is one InvitationPresenter per component, built from the
     // single model, the module's view and the lifecycle provider.

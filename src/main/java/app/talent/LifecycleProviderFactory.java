@@ -9,14 +9,14 @@ import lifecycle.LifecycleProvider;
  * Supplies the LifecycleProvider that the app component exposes as getSchedulers. Every get() asks
  * the app component again.
  */
-public class ContextFactory implements Factory<LifecycleProvider> {
+public class LifecycleProviderFactory implements Factory<LifecycleProvider> {
   public final DaggerTalentComponent component;
 
   public final DaggerTalentComponent.TalentComponentBuilder builder;
 
   public final app.di2.AppComponent appComponent;
 
-  public ContextFactory(
+  public LifecycleProviderFactory(
       DaggerTalentComponent component,
       DaggerTalentComponent.TalentComponentBuilder builder) {
     this.component = component;
