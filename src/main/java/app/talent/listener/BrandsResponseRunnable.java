@@ -1,16 +1,15 @@
 package app.talent.listener;
 
 /**
- * Runs on the UI thread. Here flag holds the response body, while the callback's flag picks the
- * handler: "1" brands, "2" categories.
+ * Runs on the UI thread with the response body; the callback's flag picks the handler: "1" brands, "2" categories.
  */
 public class BrandsResponseRunnable implements Runnable {
     public final BrandsResponseCallback callback;
-    public final String flag;
+    public final String responseBody;
 
-    public BrandsResponseRunnable(BrandsResponseCallback callback, String flag) {
+    public BrandsResponseRunnable(BrandsResponseCallback callback, String responseBody) {
         this.callback = callback;
-        this.flag = flag;
+        this.responseBody = responseBody;
     }
 
     @Override
@@ -19,11 +18,11 @@ public class BrandsResponseRunnable implements Runnable {
         // Any other callback flag only hides loading.
         if (callback.flag.equals("1")){
 
-            callback.filter.onBrandsResult(flag);
+            callback.filter.onBrandsResult(responseBody);
 
         }else if (callback.flag.equals("2")){
 
-            callback.filter.onCategoriesResult(flag);
+            callback.filter.onCategoriesResult(responseBody);
 
         }
     }
