@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.talent.listener.BrandsFilterClickListenerOne;
+import app.talent.listener.BrandsFilterResetClickListener;
 import app.talent.listener.BrandsFilterClickListenerTwo;
 import app.talent.listener.BrandsFilterClickListenerThree;
 import app.talent.listener.BrandsFilterClickListenerFour;
@@ -50,7 +50,7 @@ public class BrandsFilter_ViewBinding<T extends BrandsFilter> implements Unbinde
     // Each clickable view is kept in a field so unbind can detach its listener.
     view = Utils.findRequiredView(source, R.id.reset_filter_btn, "method 'onClick'");
     resetFilterView = view;
-    view.setOnClickListener(new BrandsFilterClickListenerOne(this,target));
+    view.setOnClickListener(new BrandsFilterResetClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.filter_confirm_btn, "method 'onClick'");
     filterConfirmView = view;
     view.setOnClickListener(new BrandsFilterClickListenerTwo(this,target));

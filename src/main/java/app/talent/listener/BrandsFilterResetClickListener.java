@@ -11,11 +11,11 @@ import com.beltatro.android_m.vp.main.talent.activity.BrandsFilter_ViewBinding;
  * DebouncingOnClickListener lets one click through and ignores repeats until its reset runs on the
  * main thread.
  */
-public class BrandsFilterClickListenerOne  extends DebouncingOnClickListener {
+public class BrandsFilterResetClickListener  extends DebouncingOnClickListener {
     public  final BrandsFilter_ViewBinding binding;
     public  final BrandsFilter filter;
 
-    public BrandsFilterClickListenerOne(BrandsFilter_ViewBinding binding, BrandsFilter filter) {
+    public BrandsFilterResetClickListener(BrandsFilter_ViewBinding binding, BrandsFilter filter) {
         this.binding = binding;
         this.filter = filter;
     }
