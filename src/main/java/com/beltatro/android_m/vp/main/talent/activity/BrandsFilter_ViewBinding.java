@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import app.talent.listener.BrandsFilterResetClickListener;
-import app.talent.listener.BrandsFilterClickListenerTwo;
+import app.talent.listener.BrandsFilterConfirmClickListener;
 import app.talent.listener.BrandsFilterClickListenerThree;
 import app.talent.listener.BrandsFilterClickListenerFour;
 
@@ -53,7 +53,7 @@ public class BrandsFilter_ViewBinding<T extends BrandsFilter> implements Unbinde
     view.setOnClickListener(new BrandsFilterResetClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.filter_confirm_btn, "method 'onClick'");
     filterConfirmView = view;
-    view.setOnClickListener(new BrandsFilterClickListenerTwo(this,target));
+    view.setOnClickListener(new BrandsFilterConfirmClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     backView = view;
     view.setOnClickListener(new BrandsFilterClickListenerThree(this,target));

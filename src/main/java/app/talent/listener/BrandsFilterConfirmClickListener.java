@@ -11,11 +11,11 @@ import com.beltatro.android_m.vp.main.talent.activity.BrandsFilter_ViewBinding;
  * DebouncingOnClickListener lets one click through and ignores repeats until its reset runs on the
  * main thread.
  */
-public class BrandsFilterClickListenerTwo extends DebouncingOnClickListener {
+public class BrandsFilterConfirmClickListener extends DebouncingOnClickListener {
     public  final BrandsFilter filter;
     public  final BrandsFilter_ViewBinding binding;
 
-    public BrandsFilterClickListenerTwo(BrandsFilter_ViewBinding binding,BrandsFilter filter) {
+    public BrandsFilterConfirmClickListener(BrandsFilter_ViewBinding binding,BrandsFilter filter) {
         this.binding = binding;
         this.filter=filter;
     }
