@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import app.talent.listener.BrandsFilterResetClickListener;
 import app.talent.listener.BrandsFilterConfirmClickListener;
-import app.talent.listener.BrandsFilterClickListenerThree;
+import app.talent.listener.BrandsFilterBackClickListener;
 import app.talent.listener.BrandsFilterClickListenerFour;
 
 import com.beltatro.android_m.R;
@@ -56,7 +56,7 @@ public class BrandsFilter_ViewBinding<T extends BrandsFilter> implements Unbinde
     view.setOnClickListener(new BrandsFilterConfirmClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     backView = view;
-    view.setOnClickListener(new BrandsFilterClickListenerThree(this,target));
+    view.setOnClickListener(new BrandsFilterBackClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.confirm_detail, "method 'onClick'");
     confirmDetailView = view;
     view.setOnClickListener(new BrandsFilterClickListenerFour(this,target));

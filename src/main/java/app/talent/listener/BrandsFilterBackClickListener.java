@@ -11,12 +11,12 @@ import com.beltatro.android_m.vp.main.talent.activity.BrandsFilter_ViewBinding;
  * DebouncingOnClickListener lets one click through and ignores repeats until its reset runs on the
  * main thread.
  */
-public class BrandsFilterClickListenerThree extends DebouncingOnClickListener {
+public class BrandsFilterBackClickListener extends DebouncingOnClickListener {
 
     public final BrandsFilter filter;
     public final BrandsFilter_ViewBinding binding;
 
-    public BrandsFilterClickListenerThree(BrandsFilter_ViewBinding binding, BrandsFilter filter) {
+    public BrandsFilterBackClickListener(BrandsFilter_ViewBinding binding, BrandsFilter filter) {
         this.binding = binding;
         this.filter = filter;
     }
