@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import app.talent.listener.BrandsFilterResetClickListener;
 import app.talent.listener.BrandsFilterConfirmClickListener;
 import app.talent.listener.BrandsFilterBackClickListener;
-import app.talent.listener.BrandsFilterClickListenerFour;
+import app.talent.listener.BrandsFilterDetailConfirmClickListener;
 
 import com.beltatro.android_m.R;
 import com.beltatro.android_m.vp.main.owner.cynorel.views.slideview.SidebarView;
@@ -59,7 +59,7 @@ public class BrandsFilter_ViewBinding<T extends BrandsFilter> implements Unbinde
     view.setOnClickListener(new BrandsFilterBackClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.confirm_detail, "method 'onClick'");
     confirmDetailView = view;
-    view.setOnClickListener(new BrandsFilterClickListenerFour(this,target));
+    view.setOnClickListener(new BrandsFilterDetailConfirmClickListener(this,target));
   }
 
   @Override

@@ -11,12 +11,12 @@ import com.beltatro.android_m.vp.main.talent.activity.BrandsFilter_ViewBinding;
  * DebouncingOnClickListener lets one click through and ignores repeats until its reset runs on the
  * main thread.
  */
-public class BrandsFilterClickListenerFour extends DebouncingOnClickListener {
+public class BrandsFilterDetailConfirmClickListener extends DebouncingOnClickListener {
 
     public final BrandsFilter filter;
     public  final BrandsFilter_ViewBinding binding;
 
-    public BrandsFilterClickListenerFour(BrandsFilter_ViewBinding binding,BrandsFilter filter) {
+    public BrandsFilterDetailConfirmClickListener(BrandsFilter_ViewBinding binding,BrandsFilter filter) {
         this.binding = binding;
         this.filter=filter;
     }
