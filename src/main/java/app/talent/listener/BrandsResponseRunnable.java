@@ -1,7 +1,8 @@
 package app.talent.listener;
 
 /**
- * Runs on the UI thread with the response body; the callback's flag picks the handler: "1" brands, "2" categories.
+ * Runs on the UI thread with the response body; the callback's flag picks the handler: "1"
+ * brands, "2" categories.
  */
 public class BrandsResponseRunnable implements Runnable {
     public final BrandsResponseCallback callback;
