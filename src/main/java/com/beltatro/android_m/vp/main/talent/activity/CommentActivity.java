@@ -37,7 +37,7 @@ import app.talent.listener.CommentClickListener;
 import app.talent.listener.CommentErrorListener;
 import app.talent.listener.CommentLayoutListener;
 import app.talent.listener.CommentRefreshHandler;
-import app.talent.listener.CommentSendClickListener;
+import app.talent.listener.CommentBackClickListener;
 import app.talent.listener.ReplyAdapter;
 import app.talent.listener.ResetFlagRunnable;
 import app.talent.listener.ScrollToBottomRunnable;
@@ -140,7 +140,7 @@ public class CommentActivity extends TitleBaseActivity<InvitationPresenter>
 
         mSend.setOnClickListener(this);
         setHeaderTitle(ResourceUtils.getString2(2131755117));
-        getTitleHeaderBar().setLeftOnClickListener(new CommentSendClickListener(this));
+        getTitleHeaderBar().setLeftOnClickListener(new CommentBackClickListener(this));
 
         initList();
     }

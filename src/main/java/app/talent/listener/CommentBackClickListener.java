@@ -7,10 +7,10 @@ import app.shop.ui.SoftKeyboardHelper;
 
 import com.beltatro.android_m.vp.main.talent.activity.CommentActivity;
 
-public class CommentSendClickListener implements View.OnClickListener {
+public class CommentBackClickListener implements View.OnClickListener {
     public final CommentActivity activity;
 
-    public CommentSendClickListener(CommentActivity activity) {
+    public CommentBackClickListener(CommentActivity activity) {
         this.activity = activity;
     }
 
