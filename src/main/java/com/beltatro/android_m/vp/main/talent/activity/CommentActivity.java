@@ -33,7 +33,7 @@ import app.talent.TalentModule;
 
 import butterknife.BindView;
 
-import app.talent.listener.CommentClickListener;
+import app.talent.listener.CommentRetryClickListener;
 import app.talent.listener.CommentErrorListener;
 import app.talent.listener.CommentLayoutListener;
 import app.talent.listener.CommentRefreshHandler;
@@ -315,7 +315,7 @@ public class CommentActivity extends TitleBaseActivity<InvitationPresenter>
 
     @Override public void onRequestFailed() {
         mCommentList.showError();
-        mCommentList.setErrorListener(new CommentClickListener(this));
+        mCommentList.setErrorListener(new CommentRetryClickListener(this));
     }
 
     @Override public void setRefreshing(boolean refresh) {

@@ -6,10 +6,10 @@ import tracking.ClickTracker;
 
 import com.beltatro.android_m.vp.main.talent.activity.CommentActivity;
 
-public class CommentClickListener implements View.OnClickListener{
+public class CommentRetryClickListener implements View.OnClickListener{
     public final CommentActivity activity;
 
-    public CommentClickListener(CommentActivity activity) {
+    public CommentRetryClickListener(CommentActivity activity) {
         this.activity=activity;
     }
 
