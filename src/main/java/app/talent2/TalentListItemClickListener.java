@@ -7,7 +7,6 @@ import android.view.View;
 import app.adapter.ItemClickListener;
 import app.shop.ui.ActivityNavigator;
 import app.shop.ui.UserSession;
-import app.talent.InvitationPresenter;
 
 import com.beltatro.android_m.R;
 import com.beltatro.android_m.entity.TalentListEntity;
@@ -42,10 +41,10 @@ public class TalentListItemClickListener implements ItemClickListener<TalentList
                 // presenter request is made.
                 TalentListFragment.setAnchorView(fragment, (View) child.getParent());
                 Log.e("ldd", TalentListFragment.getAnchorView(fragment) + "-sizeParent--" + child);
-                ((InvitationPresenter) TalentListFragment.getPresenterAlt2(fragment)).loadStanColors(TalentListFragment.getBaseActivity(fragment), params);
+                TalentListFragment.getPresenterAlt2(fragment).loadStanColors(TalentListFragment.getBaseActivity(fragment), params);
                 break;
             case R.id.tv_talent_delete:
-                ((InvitationPresenter) TalentListFragment.getPresenterAlt(fragment)).deleteTalent(TalentListFragment.getBaseActivityAlt2(fragment), itemData);
+                TalentListFragment.getPresenterAlt(fragment).deleteTalent(TalentListFragment.getBaseActivityAlt2(fragment), itemData);
                 break;
             default:
                 break;

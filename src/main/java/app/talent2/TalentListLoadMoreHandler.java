@@ -1,7 +1,5 @@
 package app.talent2;
 
-import app.talent.InvitationPresenter;
-
 import com.beltatro.android_m.vp.main.talent.fragment.TalentListFragment;
 import com.beltatro.android_m.widget.pulltorefresh.PtrFrameLayout;
 
@@ -17,11 +15,11 @@ public class TalentListLoadMoreHandler implements PtrFrameLayout.LoadMoreHandler
         // Same split as the tab click: sort type 3 pages the follow list, any other the invitation
         // list. False here, unlike the true used for a reload.
         if (3 == TalentListFragment.getSortType(fragment)) {
-            ((InvitationPresenter) TalentListFragment.getPresenterAlt6(fragment))
+            TalentListFragment.getPresenterAlt6(fragment)
                     .loadFollowList(TalentListFragment.getTalentType(fragment),
                             TalentListFragment.getSortType(fragment), null, false);
         } else {
-            ((InvitationPresenter) TalentListFragment.getPresenterAlt7(fragment))
+            TalentListFragment.getPresenterAlt7(fragment)
                     .loadInvitationList(TalentListFragment.getTalentType(fragment),
                             TalentListFragment.getSortType(fragment), null, false);
         }

@@ -2,8 +2,6 @@ package app.talent2;
 
 import android.view.View;
 
-import app.talent.InvitationPresenter;
-
 import com.beltatro.android_m.vp.main.talent.fragment.TalentListFragment;
 
 /**
@@ -23,12 +21,12 @@ public class TalentListTabClickListener implements View.OnClickListener {
         // Sort type 3 loads the follow list and any other type loads the invitation list. The last
         // argument is true here and false for load-more.
         if (3 == TalentListFragment.getSortType(fragment)) {
-            ((InvitationPresenter) TalentListFragment.getPresenterAlt4(fragment))
+            TalentListFragment.getPresenterAlt4(fragment)
                     .loadFollowList(TalentListFragment.getTalentType(fragment),
                             TalentListFragment.getSortType(fragment), null, true);
 
         } else {
-            ((InvitationPresenter) TalentListFragment.getPresenterAlt5(fragment))
+            TalentListFragment.getPresenterAlt5(fragment)
                     .loadInvitationList(TalentListFragment.getTalentType(fragment),
                             TalentListFragment.getSortType(fragment), null, true);
         }

@@ -3,7 +3,6 @@ package app.talent2;
 import android.view.View;
 
 import app.shop.ui.EventTracker;
-import app.talent.InvitationPresenter;
 import tracking.ClickTracker;
 
 import com.beltatro.android_m.vp.main.talent.activity.TalentActivity;
@@ -24,7 +23,7 @@ public class TalentNewestClickListener implements View.OnClickListener {
         if (TalentListFragment.getSortType(fragment) != 2) {
             TalentListFragment.setSortType(fragment, 2);
             ((TalentActivity) fragment.getActivity()).highlightSecondTab();
-            ((InvitationPresenter) TalentListFragment.getPresenterAlt3(fragment)).loadInvitationList(TalentListFragment.getTalentType(fragment), TalentListFragment.getSortType(fragment), null, true);
+            TalentListFragment.getPresenterAlt3(fragment).loadInvitationList(TalentListFragment.getTalentType(fragment), TalentListFragment.getSortType(fragment), null, true);
             EventTracker.trackEvent("达人页面", "选择页面", "达人最新");
         }
     }

@@ -5,7 +5,6 @@ import android.view.View;
 import app.adapter.ItemClickListener;
 import app.shop.ui.ActivityNavigator;
 import app.shop.ui.UserSession;
-import app.talent.InvitationPresenter;
 import com.beltatro.android_m.entity.TalentListEntity;
 import com.beltatro.android_m.vp.main.talent.activity.SearchTalentActivity;
 
@@ -35,11 +34,11 @@ public class SearchItemClickListener implements ItemClickListener<TalentListEnti
                 HashMap<String, String> map = new HashMap<>();
                 map.put("brandSid", message.getBrandSid());
                 map.put("productSku", message.getProductSku());
-                ((InvitationPresenter) SearchTalentActivity.getPresenterForEmpty(this.activity)).loadStanColors(this.activity, map);
+                SearchTalentActivity.getPresenterForEmpty(this.activity).loadStanColors(this.activity, map);
                 break;
             // The whole message is handed to the presenter for deletion, not just its id.
             case 2131297124:
-                ((InvitationPresenter) SearchTalentActivity.getPresenterForSort(this.activity)).deleteTalent(this.activity, message);
+                SearchTalentActivity.getPresenterForSort(this.activity).deleteTalent(this.activity, message);
                 break;
         }
     }

@@ -2,7 +2,6 @@ package app.talent.listener;
 
 import android.view.View;
 
-import app.talent.InvitationPresenter;
 import tracking.ClickTracker;
 import com.beltatro.android_m.vp.main.talent.activity.SearchTalentActivity;
 
@@ -21,9 +20,9 @@ public class SearchLoadClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ClickTracker.onClick(view);
         if (SearchTalentActivity.getSortType(this.activity) == 3) {
-            ((InvitationPresenter) SearchTalentActivity.getPresenterForRefresh(this.activity)).loadFollowList(SearchTalentActivity.getPage(this.activity), SearchTalentActivity.getSortType(this.activity), null, true);
+            SearchTalentActivity.getPresenterForRefresh(this.activity).loadFollowList(SearchTalentActivity.getPage(this.activity), SearchTalentActivity.getSortType(this.activity), null, true);
         } else {
-            ((InvitationPresenter) SearchTalentActivity.getPresenterForLoadMore(this.activity)).loadInvitationList(SearchTalentActivity.getPage(this.activity), SearchTalentActivity.getSortType(this.activity), null, true);
+            SearchTalentActivity.getPresenterForLoadMore(this.activity).loadInvitationList(SearchTalentActivity.getPage(this.activity), SearchTalentActivity.getSortType(this.activity), null, true);
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.talent.listener;
 
-import app.talent.InvitationPresenter;
 import com.beltatro.android_m.vp.main.talent.activity.SearchTalentActivity;
 import com.beltatro.android_m.widget.pulltorefresh.PtrFrameLayout;
 
@@ -17,6 +16,6 @@ public class SearchLoadMoreHandler implements PtrFrameLayout.LoadMoreHandler {
      */
     @Override
     public void loadMore() {
-        ((InvitationPresenter) SearchTalentActivity.getPresenterForSearch(this.activity)).loadInvitationList(2, 2, null, false);
+        SearchTalentActivity.getPresenterForSearch(this.activity).loadInvitationList(2, 2, null, false);
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.PopupWindow;
 
-import app.talent.InvitationPresenter;
 import tracking.ClickTracker;
 import com.beltatro.android_m.vp.main.talent.activity.SearchTalentActivity;
 
@@ -47,7 +46,7 @@ public class TalentFilterClickListener implements View.OnClickListener {
             map.put("isSelectOnline", isSelectOnline);
             map.put("isSelectTianmao", isSelectTianmao);
             map.put("isSelectStores", isSelectStores);
-            ((InvitationPresenter) SearchTalentActivity.getPresenterForBrands(this.activity)).loadInvitationList(SearchTalentActivity.getPage(this.activity), SearchTalentActivity.getSortType(this.activity), map, true);
+            SearchTalentActivity.getPresenterForBrands(this.activity).loadInvitationList(SearchTalentActivity.getPage(this.activity), SearchTalentActivity.getSortType(this.activity), map, true);
         }
         // Runs whether or not a reload was requested.
         popupWindow.dismiss();

@@ -1,6 +1,5 @@
 package app.talent.listener;
 
-import app.talent.InvitationPresenter;
 import com.beltatro.android_m.vp.main.talent.activity.SearchTalentActivity;
 import com.beltatro.android_m.widget.pulltorefresh.PtrDefaultHandler;
 import com.beltatro.android_m.widget.pulltorefresh.PtrFrameLayout;
@@ -18,6 +17,6 @@ public class TalentSearchRefreshHandler extends PtrDefaultHandler {
      */
     @Override
     public void onRefreshBegin(PtrFrameLayout frame) {
-        ((InvitationPresenter) SearchTalentActivity.getPresenterForFilter(this.activity)).loadInvitationList(2, 2, null, true);
+        SearchTalentActivity.getPresenterForFilter(this.activity).loadInvitationList(2, 2, null, true);
     }
 }

@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
 import app.adapter.ItemClickListener;
-import app.talent.InvitationPresenter;
 import com.beltatro.android_m.entity.TalentListEntity;
 import com.beltatro.android_m.vp.main.talent.activity.TalentShareActivity;
 
@@ -27,13 +26,13 @@ public class TalentShareItemClickListener implements ItemClickListener<TalentLis
     public void onItemClick(View view, int position, TalentListEntity.Message message) {
         switch (view.getId()) {
             case 2131297124:
-                ((InvitationPresenter) TalentShareActivity.getPresenterForDelete(this.activity)).deleteTalent(this.activity, message);
+                TalentShareActivity.getPresenterForDelete(this.activity).deleteTalent(this.activity, message);
                 break;
             case 2131296869:
                 HashMap<String, String> map = new HashMap<>();
                 map.put("brandSid", message.getBrandSid());
                 map.put("productSku", message.getProductSku());
-                ((InvitationPresenter) TalentShareActivity.getPresenterForColors(this.activity)).loadStanColors(this.activity, map);
+                TalentShareActivity.getPresenterForColors(this.activity).loadStanColors(this.activity, map);
                 break;
             case 2131298006:
                 // Width -1 and height -2 give full width and content height. Being focusable, the

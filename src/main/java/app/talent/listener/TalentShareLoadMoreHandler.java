@@ -1,6 +1,5 @@
 package app.talent.listener;
 
-import app.talent.InvitationPresenter;
 import com.beltatro.android_m.vp.main.talent.activity.TalentShareActivity;
 import com.beltatro.android_m.widget.pulltorefresh.PtrFrameLayout;
 
@@ -17,6 +16,6 @@ public class TalentShareLoadMoreHandler implements PtrFrameLayout.LoadMoreHandle
      */
     @Override
     public void loadMore() {
-        ((InvitationPresenter) TalentShareActivity.getPresenterForLoadMore(this.activity)).loadSharedList(TalentShareActivity.getShareMemberSid(this.activity), TalentShareActivity.getGuideParams(this.activity), false, TalentShareActivity.getHandler(this.activity));
+        TalentShareActivity.getPresenterForLoadMore(this.activity).loadSharedList(TalentShareActivity.getShareMemberSid(this.activity), TalentShareActivity.getGuideParams(this.activity), false, TalentShareActivity.getHandler(this.activity));
     }
 }

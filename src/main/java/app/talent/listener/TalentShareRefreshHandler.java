@@ -1,6 +1,5 @@
 package app.talent.listener;
 
-import app.talent.InvitationPresenter;
 import com.beltatro.android_m.vp.main.talent.activity.TalentShareActivity;
 import com.beltatro.android_m.widget.pulltorefresh.PtrDefaultHandler;
 import com.beltatro.android_m.widget.pulltorefresh.PtrFrameLayout;
@@ -18,6 +17,6 @@ public class TalentShareRefreshHandler extends PtrDefaultHandler {
      */
     @Override
     public void onRefreshBegin(PtrFrameLayout frameLayout) {
-        ((InvitationPresenter) TalentShareActivity.getPresenterForRefresh(this.activity)).loadSharedList(TalentShareActivity.getShareMemberSid(this.activity), TalentShareActivity.getGuideParams(this.activity), true, TalentShareActivity.getHandler(this.activity));
+        TalentShareActivity.getPresenterForRefresh(this.activity).loadSharedList(TalentShareActivity.getShareMemberSid(this.activity), TalentShareActivity.getGuideParams(this.activity), true, TalentShareActivity.getHandler(this.activity));
     }
 }
