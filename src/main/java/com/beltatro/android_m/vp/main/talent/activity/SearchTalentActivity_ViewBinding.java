@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.talent.listener.SearchTalentClickDelegate;
+import app.talent.listener.SearchTalentBackClickDelegate;
 import app.talent.listener.SearchTalentClickDelegate2;
 import app.talent.listener.SearchTalentClickDelegate3;
 import app.talent.listener.SearchTalentClickDelegate4;
@@ -59,7 +59,7 @@ public class SearchTalentActivity_ViewBinding<T extends SearchTalentActivity> im
     // view variable is reused for every lookup.
     view = Utils.findRequiredView(source, R.id.talent_back, "method 'onClick'");
     backArrView = view;
-    view.setOnClickListener(new SearchTalentClickDelegate(this, target));
+    view.setOnClickListener(new SearchTalentBackClickDelegate(this, target));
     view = Utils.findRequiredView(source, R.id.search_box_ll, "method 'onClick'");
     searchPurchaseView = view;
     view.setOnClickListener(new SearchTalentClickDelegate2(this, target));
