@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import app.talent.listener.SearchTalentBackClickDelegate;
-import app.talent.listener.SearchTalentClickDelegate2;
+import app.talent.listener.SearchTalentSearchBoxClickDelegate;
 import app.talent.listener.SearchTalentClickDelegate3;
 import app.talent.listener.SearchTalentClickDelegate4;
 import app.talent.listener.SearchTalentClickDelegate5;
@@ -62,7 +62,7 @@ public class SearchTalentActivity_ViewBinding<T extends SearchTalentActivity> im
     view.setOnClickListener(new SearchTalentBackClickDelegate(this, target));
     view = Utils.findRequiredView(source, R.id.search_box_ll, "method 'onClick'");
     searchPurchaseView = view;
-    view.setOnClickListener(new SearchTalentClickDelegate2(this, target));
+    view.setOnClickListener(new SearchTalentSearchBoxClickDelegate(this, target));
     view = Utils.findRequiredView(source, R.id.search_select_ll, "method 'onClick'");
     selectFourView = view;
     view.setOnClickListener(new SearchTalentClickDelegate3(this, target));
