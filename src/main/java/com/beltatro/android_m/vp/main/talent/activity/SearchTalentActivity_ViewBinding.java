@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import app.talent.listener.SearchTalentBackClickDelegate;
 import app.talent.listener.SearchTalentSearchBoxClickDelegate;
-import app.talent.listener.SearchTalentClickDelegate3;
+import app.talent.listener.SearchTalentSelectClickDelegate;
 import app.talent.listener.SearchTalentClickDelegate4;
 import app.talent.listener.SearchTalentClickDelegate5;
 import app.talent.listener.SearchTalentClickDelegate6;
@@ -65,7 +65,7 @@ public class SearchTalentActivity_ViewBinding<T extends SearchTalentActivity> im
     view.setOnClickListener(new SearchTalentSearchBoxClickDelegate(this, target));
     view = Utils.findRequiredView(source, R.id.search_select_ll, "method 'onClick'");
     selectFourView = view;
-    view.setOnClickListener(new SearchTalentClickDelegate3(this, target));
+    view.setOnClickListener(new SearchTalentSelectClickDelegate(this, target));
     view = Utils.findRequiredView(source, R.id.public_gap_ll, "method 'onClick'");
     selectThreeView = view;
     view.setOnClickListener(new SearchTalentClickDelegate4(this, target));
