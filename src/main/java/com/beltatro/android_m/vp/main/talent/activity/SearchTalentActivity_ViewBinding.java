@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import app.talent.listener.SearchTalentBackClickDelegate;
 import app.talent.listener.SearchTalentSearchBoxClickDelegate;
 import app.talent.listener.SearchTalentSelectClickDelegate;
-import app.talent.listener.SearchTalentClickDelegate4;
+import app.talent.listener.SearchTalentGapClickDelegate;
 import app.talent.listener.SearchTalentClickDelegate5;
 import app.talent.listener.SearchTalentClickDelegate6;
 import app.talent.listener.SearchTalentClickDelegate7;
@@ -68,7 +68,7 @@ public class SearchTalentActivity_ViewBinding<T extends SearchTalentActivity> im
     view.setOnClickListener(new SearchTalentSelectClickDelegate(this, target));
     view = Utils.findRequiredView(source, R.id.public_gap_ll, "method 'onClick'");
     selectThreeView = view;
-    view.setOnClickListener(new SearchTalentClickDelegate4(this, target));
+    view.setOnClickListener(new SearchTalentGapClickDelegate(this, target));
     view = Utils.findRequiredView(source, R.id.brand_ll, "method 'onClick'");
     selectOneView = view;
     view.setOnClickListener(new SearchTalentClickDelegate5(this, target));
