@@ -14,7 +14,7 @@ import app.talent.listener.SearchTalentBackClickDelegate;
 import app.talent.listener.SearchTalentSearchBoxClickDelegate;
 import app.talent.listener.SearchTalentSelectClickDelegate;
 import app.talent.listener.SearchTalentGapClickDelegate;
-import app.talent.listener.SearchTalentClickDelegate5;
+import app.talent.listener.SearchTalentBrandClickDelegate;
 import app.talent.listener.SearchTalentClickDelegate6;
 import app.talent.listener.SearchTalentClickDelegate7;
 
@@ -71,7 +71,7 @@ public class SearchTalentActivity_ViewBinding<T extends SearchTalentActivity> im
     view.setOnClickListener(new SearchTalentGapClickDelegate(this, target));
     view = Utils.findRequiredView(source, R.id.brand_ll, "method 'onClick'");
     selectOneView = view;
-    view.setOnClickListener(new SearchTalentClickDelegate5(this, target));
+    view.setOnClickListener(new SearchTalentBrandClickDelegate(this, target));
     view = Utils.findRequiredView(source, R.id.cate_ll, "method 'onClick'");
     selectTwoView = view;
     view.setOnClickListener(new SearchTalentClickDelegate6(this, target));
