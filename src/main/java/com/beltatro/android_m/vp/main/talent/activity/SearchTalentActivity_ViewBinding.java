@@ -15,7 +15,7 @@ import app.talent.listener.SearchTalentSearchBoxClickDelegate;
 import app.talent.listener.SearchTalentSelectClickDelegate;
 import app.talent.listener.SearchTalentGapClickDelegate;
 import app.talent.listener.SearchTalentBrandClickDelegate;
-import app.talent.listener.SearchTalentClickDelegate6;
+import app.talent.listener.SearchTalentCategoryClickDelegate;
 import app.talent.listener.SearchTalentClickDelegate7;
 
 import com.beltatro.android_m.R;
@@ -74,7 +74,7 @@ public class SearchTalentActivity_ViewBinding<T extends SearchTalentActivity> im
     view.setOnClickListener(new SearchTalentBrandClickDelegate(this, target));
     view = Utils.findRequiredView(source, R.id.cate_ll, "method 'onClick'");
     selectTwoView = view;
-    view.setOnClickListener(new SearchTalentClickDelegate6(this, target));
+    view.setOnClickListener(new SearchTalentCategoryClickDelegate(this, target));
     view = Utils.findRequiredView(source, R.id.brand_select_ll, "method 'onClick'");
     backView = view;
     view.setOnClickListener(new SearchTalentClickDelegate7(this, target));

@@ -11,11 +11,11 @@ import com.beltatro.android_m.vp.main.talent.activity.SearchTalentActivity_ViewB
  * ButterKnife debounced listener: repeated clicks arriving before it re-enables are dropped, and
  * the rest go unchanged to activity.onClick.
  */
-public class SearchTalentClickDelegate6 extends DebouncingOnClickListener {
+public class SearchTalentCategoryClickDelegate extends DebouncingOnClickListener {
     public final SearchTalentActivity activity;
     public final SearchTalentActivity_ViewBinding binding;
 
-    public SearchTalentClickDelegate6(SearchTalentActivity_ViewBinding binding, SearchTalentActivity activity) {
+    public SearchTalentCategoryClickDelegate(SearchTalentActivity_ViewBinding binding, SearchTalentActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
