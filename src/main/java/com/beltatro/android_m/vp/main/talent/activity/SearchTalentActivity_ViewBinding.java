@@ -16,7 +16,7 @@ import app.talent.listener.SearchTalentSelectClickDelegate;
 import app.talent.listener.SearchTalentGapClickDelegate;
 import app.talent.listener.SearchTalentBrandClickDelegate;
 import app.talent.listener.SearchTalentCategoryClickDelegate;
-import app.talent.listener.SearchTalentClickDelegate7;
+import app.talent.listener.SearchTalentBrandSelectClickDelegate;
 
 import com.beltatro.android_m.R;
 import com.beltatro.android_m.widget.easyrecyclerview.EasyRecyclerView;
@@ -77,7 +77,7 @@ public class SearchTalentActivity_ViewBinding<T extends SearchTalentActivity> im
     view.setOnClickListener(new SearchTalentCategoryClickDelegate(this, target));
     view = Utils.findRequiredView(source, R.id.brand_select_ll, "method 'onClick'");
     backView = view;
-    view.setOnClickListener(new SearchTalentClickDelegate7(this, target));
+    view.setOnClickListener(new SearchTalentBrandSelectClickDelegate(this, target));
   }
 
   @Override

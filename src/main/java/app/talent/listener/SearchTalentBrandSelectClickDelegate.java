@@ -11,11 +11,11 @@ import com.beltatro.android_m.vp.main.talent.activity.SearchTalentActivity_ViewB
  * ButterKnife debounced listener: repeated clicks arriving before it re-enables are dropped, and
  * the rest go unchanged to activity.onClick.
  */
-public class SearchTalentClickDelegate7 extends DebouncingOnClickListener {
+public class SearchTalentBrandSelectClickDelegate extends DebouncingOnClickListener {
     public final SearchTalentActivity activity;
     public final SearchTalentActivity_ViewBinding binding;
 
-    public SearchTalentClickDelegate7(SearchTalentActivity_ViewBinding binding, SearchTalentActivity activity) {
+    public SearchTalentBrandSelectClickDelegate(SearchTalentActivity_ViewBinding binding, SearchTalentActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
