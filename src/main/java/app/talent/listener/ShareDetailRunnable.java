@@ -30,11 +30,10 @@ public class ShareDetailRunnable implements Runnable {
         // The new entity is filled field by field, so the passed-in entity is never changed. title
         // is set to desc as well.
         TalentShareEntity.ShareEntity shareEntity = talentShareEntity.new ShareEntity();
-        TalentShareEntity.ShareEntity  seed = entity;
-        shareEntity.rarPicture = seed.rarPicture;
-        shareEntity.url = seed.url;
-        shareEntity.price = seed.price;
-        shareEntity.title = shareEntity.desc = seed.desc;
+        shareEntity.rarPicture = entity.rarPicture;
+        shareEntity.url = entity.url;
+        shareEntity.price = entity.price;
+        shareEntity.title = shareEntity.desc = entity.desc;
         Log.e("dev", "share url ==" + shareEntity.rarPicture);
         shareEntity.copyLink = ShareLinkBuilder.build(shareEntity.url,
                 "&link=" + shareEntity.url, "&title=" + shareEntity.title, "&price=" + shareEntity.price,

@@ -14,14 +14,14 @@ import com.beltatro.android_m.vp.main.talent.activity.TalentShareActivity;
 public class ShareDialogClickListener implements View.OnClickListener {
     public final AlertDialog dialog;
     public final TalentShareActivity activity;
-    public final String firstValue;
-    public final String secondValue;
+    public final String invitationSid;
+    public final String replySid;
 
-    public ShareDialogClickListener(TalentShareActivity talentShareActivity, AlertDialog dialog, String firstValue, String secondValue) {
+    public ShareDialogClickListener(TalentShareActivity talentShareActivity, AlertDialog dialog, String invitationSid, String replySid) {
         this.activity = talentShareActivity;
         this.dialog = dialog;
-        this.firstValue = firstValue;
-        this.secondValue = secondValue;
+        this.invitationSid = invitationSid;
+        this.replySid = replySid;
 
     }
 
@@ -32,6 +32,6 @@ public class ShareDialogClickListener implements View.OnClickListener {
         ClickTracker.onClick(view);
         dialog.dismiss();
         InvitationPresenter presenter = TalentShareActivity.getPresenterE(activity);
-        presenter.cancelGuide(firstValue, secondValue);
+        presenter.cancelGuide(invitationSid, replySid);
     }
 }
