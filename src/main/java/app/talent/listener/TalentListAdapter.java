@@ -3,7 +3,6 @@ package app.talent.listener;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import app.talent.InvitationPresenter;
 import com.beltatro.android_m.adapter.TalentViewHolder;
 import com.beltatro.android_m.entity.TalentListEntity;
 import com.beltatro.android_m.vp.main.talent.activity.SearchTalentActivity;
@@ -25,7 +24,7 @@ public class TalentListAdapter extends RecyclerArrayAdapter<TalentListEntity.Mes
     public BaseViewHolder onCreateVH(ViewGroup parent, int viewType) {
         // Each new holder overwrites the activity's viewHolder field, so that field refers only to
         // the most recently created holder, not to every holder.
-        activity.viewHolder = new TalentViewHolder(parent, this.activity, 1, (InvitationPresenter) SearchTalentActivity.getPresenterForCategories(this.activity));
+        activity.viewHolder = new TalentViewHolder(parent, this.activity, 1, SearchTalentActivity.getPresenterForCategories(this.activity));
         SearchTalentActivity.bindViewHolder(this.activity, this.activity.viewHolder);
         return this.activity.viewHolder;
     }

@@ -1,6 +1,7 @@
 package app.talent.listener;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
@@ -35,10 +36,9 @@ public class TalentShareItemClickListener implements ItemClickListener<TalentLis
                 TalentShareActivity.getPresenterForColors(this.activity).loadStanColors(this.activity, map);
                 break;
             case 2131298006:
-                // Width -1 and height -2 give full width and content height. Being focusable, the
-                // popup takes touches, and with outside touch enabled it can close on a tap
-                // outside.
-                PopupWindow popupWindow = new PopupWindow(View.inflate(this.activity, 2131493007, null), -1, -2, true);
+                // Being focusable, the popup takes touches, and with outside touch enabled it can
+                // close on a tap outside.
+                PopupWindow popupWindow = new PopupWindow(View.inflate(this.activity, 2131493007, null), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
                 popupWindow.setOutsideTouchable(true);
                 popupWindow.setTouchable(true);
                 popupWindow.showAsDropDown(view, 0, 0);
