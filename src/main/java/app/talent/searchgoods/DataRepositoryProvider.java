@@ -10,7 +10,7 @@ public class DataRepositoryProvider implements Factory<CacheServiceHolder> {
 
   public final SearchGoodsComponent component;
   public final SearchGoodsComponent.Builder builder;
-  public final AppComponent module;
+  public final AppComponent appComponent;
 
   public DataRepositoryProvider(
       SearchGoodsComponent component,
@@ -19,13 +19,13 @@ public class DataRepositoryProvider implements Factory<CacheServiceHolder> {
     this.builder = builder;
     // The AppComponent is read from the builder once, so the builder must already hold it when
     // this is created.
-    this.module = SearchGoodsComponent.Builder.getDependencyModule(this.builder);
+    this.appComponent = SearchGoodsComponent.Builder.getDependencyModule(this.builder);
   }
 
   @Override
   public CacheServiceHolder get() {
     CacheServiceHolder repository =
-        module.getNetworkApi();
+        appComponent.getNetworkApi();
 
     // A null from the app component is rejected here instead of reaching the consumer.
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");

@@ -10,7 +10,7 @@ public class PreferencesProvider implements Factory<LifecycleProvider> {
 
   public final SearchGoodsComponent component;
   public final SearchGoodsComponent.Builder builder;
-  public final AppComponent module;
+  public final AppComponent appComponent;
 
   public PreferencesProvider(
       SearchGoodsComponent component,
@@ -19,16 +19,16 @@ public class PreferencesProvider implements Factory<LifecycleProvider> {
     this.builder = builder;
     // The AppComponent is read from the builder once, so the builder must already hold it when
     // this is created.
-    this.module = SearchGoodsComponent.Builder.getDependencyModule(this.builder);
+    this.appComponent = SearchGoodsComponent.Builder.getDependencyModule(this.builder);
   }
 
   @Override
   public LifecycleProvider get() {
-    LifecycleProvider preferences =
-        module.getSchedulers();
+    LifecycleProvider lifecycleProvider =
+        appComponent.getSchedulers();
 
     // A null from the app component is rejected here instead of reaching the consumer.
-    Preconditions.checkNotNull(preferences, "Cannot return null from a non-@Nullable component method");
-    return preferences;
+    Preconditions.checkNotNull(lifecycleProvider, "Cannot return null from a non-@Nullable component method");
+    return lifecycleProvider;
   }
 }

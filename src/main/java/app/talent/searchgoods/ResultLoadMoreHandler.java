@@ -12,12 +12,11 @@ public class ResultLoadMoreHandler implements PtrFrameLayout.LoadMoreHandler {
   }
 
   /**
-   * Asks for more results for the current keyword; the cast requires the fragment's presenter to
-   * be a TalentSearchGoodsPresenter.
+   * Asks for more results for the current keyword.
    */
   @Override
   public void loadMore() {
-    ((TalentSearchGoodsPresenter)TalentSearchGoodsResultFragment.getPresenter(fragment))
+    TalentSearchGoodsResultFragment.getPresenter(fragment)
         .searchProducts(TalentSearchGoodsResultFragment.getKeyword(fragment), false);
   }
 }

@@ -17,7 +17,7 @@ public class ResultRefreshHandler extends PtrDefaultHandler {
   }
 
   @Override
-  public void onRefreshBegin(PtrFrameLayout likeMeFrameLayout) {
+  public void onRefreshBegin(PtrFrameLayout frame) {
     fragment.initData();
   }
 }

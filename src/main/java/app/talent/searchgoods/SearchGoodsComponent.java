@@ -27,10 +27,10 @@ import dagger.internal.Preconditions;
 public final class SearchGoodsComponent implements TalentSearchGoodsComponent {
   public Provider<ApiManager> serviceProvider;
   public Provider<CacheServiceHolder> repositoryProvider;
-  public Provider<FavoritesPresenter> gateProvider;
-  public Provider<TalentSearchGoodsContract.TalentSearchGoodsModel> dataProvider;
-  public Provider<TalentSearchGoodsContract.TalentSearchGoodsView> dataSourceProvider;
-  public Provider<LifecycleProvider> preferencesProvider;
+  public Provider<FavoritesPresenter> favoritesPresenterProvider;
+  public Provider<TalentSearchGoodsContract.TalentSearchGoodsModel> modelProvider;
+  public Provider<TalentSearchGoodsContract.TalentSearchGoodsView> viewProvider;
+  public Provider<LifecycleProvider> lifecycleProvider;
   public Provider<TalentSearchGoodsPresenter> presenterProvider;
   public MembersInjector<TalentSearchGoodsFragemnt> talentFragmentInjector;
   public MembersInjector<GoodsBuyHistoryFragment>
@@ -52,29 +52,29 @@ public final class SearchGoodsComponent implements TalentSearchGoodsComponent {
     this.serviceProvider = new ServiceProvider(this, builder);
     this.repositoryProvider = new DataRepositoryProvider(this, builder);
     // Needs the service and repository providers, so those two are created first.
-    this.gateProvider =
+    this.favoritesPresenterProvider =
         DoubleCheck.provider(
                 ShopPresenterFactory.create(
                 MembersInjectors.noOp(),
                 serviceProvider,
                 repositoryProvider));
-    // Needs gateProvider and the module, so it comes after the gate.
-    this.dataProvider =
+    // Needs favoritesPresenterProvider and the module, so it comes after the favorites presenter.
+    this.modelProvider =
         DoubleCheck.provider(TalentSearchGoodsModelFactory.create(
-                Builder.getModule(builder), gateProvider));
-    this.dataSourceProvider =
+                Builder.getModule(builder), favoritesPresenterProvider));
+    this.viewProvider =
         DoubleCheck.provider(TalentSearchGoodsViewFactory.create(
                 Builder.getModule(builder)));
-    this.preferencesProvider = new PreferencesProvider(this, builder);
+    this.lifecycleProvider = new PreferencesProvider(this, builder);
     // Needs the model, the view and the lifecycle provider, so all three must exist before this
     // point.
     this.presenterProvider =
         DoubleCheck.provider(
                 TalentSearchGoodsPresenterFactory.create(
                 MembersInjectors.noOp(),
-                dataProvider,
-                dataSourceProvider,
-                preferencesProvider));
+                modelProvider,
+                viewProvider,
+                lifecycleProvider));
     // All three fragment injectors share the same presenter provider, so they are created last.
     this.talentFragmentInjector =
         TalentSearchGoodsMembersInjector.create(

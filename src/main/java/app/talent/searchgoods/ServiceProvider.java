@@ -10,7 +10,7 @@ public class ServiceProvider implements Factory<ApiManager> {
 
   public final SearchGoodsComponent component;
   public final SearchGoodsComponent.Builder builder;
-  public final AppComponent module;
+  public final AppComponent appComponent;
 
   public ServiceProvider(
       SearchGoodsComponent component,
@@ -18,13 +18,13 @@ public class ServiceProvider implements Factory<ApiManager> {
     this.component = component;
     this.builder = builder;
     // The AppComponent is read from the builder once, so the builder must already hold it.
-    this.module = SearchGoodsComponent.Builder.getDependencyModule(this.builder);
+    this.appComponent = SearchGoodsComponent.Builder.getDependencyModule(this.builder);
   }
 
   @Override
   public ApiManager get() {
     ApiManager service =
-        module.getDataManager();
+        appComponent.getDataManager();
 
     // A null from the app component is rejected here instead of reaching the consumer.
     Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable component method");

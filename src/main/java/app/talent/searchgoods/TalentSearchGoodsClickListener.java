@@ -13,8 +13,8 @@ public class TalentSearchGoodsClickListener implements View.OnClickListener {
 
     public final TalentSearchGoodsFragemnt fragment;
 
-    public TalentSearchGoodsClickListener(TalentSearchGoodsFragemnt fragemnt) {
-        this.fragment = fragemnt;
+    public TalentSearchGoodsClickListener(TalentSearchGoodsFragemnt fragment) {
+        this.fragment = fragment;
     }
 
     @Override

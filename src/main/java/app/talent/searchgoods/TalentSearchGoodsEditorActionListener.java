@@ -9,14 +9,14 @@ public class TalentSearchGoodsEditorActionListener implements TextView.OnEditorA
 
     public final TalentSearchGoodsFragemnt fragment;
 
-    public TalentSearchGoodsEditorActionListener(TalentSearchGoodsFragemnt fragemnt) {
-        this.fragment = fragemnt;
+    public TalentSearchGoodsEditorActionListener(TalentSearchGoodsFragemnt fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // Every action code is forwarded, not only search; the fragment decides what to act on.
-        TalentSearchGoodsFragemnt.dispatchEditorAction(fragment, textView, i);
+        TalentSearchGoodsFragemnt.dispatchEditorAction(fragment, textView, actionId);
         // Returning false leaves the event unconsumed, so the default editor handling still runs.
         return false;
     }

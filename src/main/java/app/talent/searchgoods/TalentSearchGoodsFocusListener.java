@@ -10,16 +10,16 @@ public class TalentSearchGoodsFocusListener implements View.OnFocusChangeListene
 
     public final TalentSearchGoodsFragemnt fragment;
 
-    public TalentSearchGoodsFocusListener(TalentSearchGoodsFragemnt fragemnt) {
-        this.fragment = fragemnt;
+    public TalentSearchGoodsFocusListener(TalentSearchGoodsFragemnt fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onFocusChange(View view, boolean b) {
-        ClickTracker.onFocusChange(view, b);
+    public void onFocusChange(View view, boolean hasFocus) {
+        ClickTracker.onFocusChange(view, hasFocus);
         // Only on gaining focus, and only with more than one child fragment stacked, is the top
         // one popped.
-        if (b && fragment.getChildFragmentManager().getBackStackEntryCount() > 1) {
+        if (hasFocus && fragment.getChildFragmentManager().getBackStackEntryCount() > 1) {
             // Immediate, so the back stack is already reduced when mBar.anim runs.
             fragment.getChildFragmentManager().popBackStackImmediate();
             fragment.mBar.anim(null);
