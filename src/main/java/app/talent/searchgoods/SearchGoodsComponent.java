@@ -65,7 +65,7 @@ public final class SearchGoodsComponent implements TalentSearchGoodsComponent {
     this.viewProvider =
         DoubleCheck.provider(TalentSearchGoodsViewFactory.create(
                 Builder.getModule(builder)));
-    this.lifecycleProvider = new PreferencesProvider(this, builder);
+    this.lifecycleProvider = new LifecycleProviderFactory(this, builder);
     // Needs the model, the view and the lifecycle provider, so all three must exist before this
     // point.
     this.presenterProvider =

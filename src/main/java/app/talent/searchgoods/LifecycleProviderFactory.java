@@ -6,13 +6,13 @@ import dagger.internal.Preconditions;
 import app.di2.AppComponent;
 import lifecycle.LifecycleProvider;
 
-public class PreferencesProvider implements Factory<LifecycleProvider> {
+public class LifecycleProviderFactory implements Factory<LifecycleProvider> {
 
   public final SearchGoodsComponent component;
   public final SearchGoodsComponent.Builder builder;
   public final AppComponent appComponent;
 
-  public PreferencesProvider(
+  public LifecycleProviderFactory(
       SearchGoodsComponent component,
       SearchGoodsComponent.Builder builder) {
     this.component = component;
