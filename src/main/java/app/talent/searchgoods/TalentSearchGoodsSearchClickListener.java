@@ -11,8 +11,8 @@ public class TalentSearchGoodsSearchClickListener implements View.OnClickListene
 
     public final TalentSearchGoodsFragemnt fragment;
 
-    public TalentSearchGoodsSearchClickListener(TalentSearchGoodsFragemnt fragemnt) {
-        this.fragment = fragemnt;
+    public TalentSearchGoodsSearchClickListener(TalentSearchGoodsFragemnt fragment) {
+        this.fragment = fragment;
     }
 
     @Override
