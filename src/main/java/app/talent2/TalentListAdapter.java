@@ -3,8 +3,6 @@ package app.talent2;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import app.talent.InvitationPresenter;
-
 import com.beltatro.android_m.adapter.TalentViewHolder;
 import com.beltatro.android_m.entity.TalentListEntity;
 import com.beltatro.android_m.vp.main.talent.fragment.TalentListFragment;
@@ -25,7 +23,7 @@ public class TalentListAdapter extends RecyclerArrayAdapter<TalentListEntity.Mes
         // recently created one. Talent type and presenter are read at creation.
         fragment.talentViewHolder = new TalentViewHolder(parent, fragment
                 .getActivity(), TalentListFragment.getTalentType(fragment),
-                (InvitationPresenter) TalentListFragment.getPresenter(fragment));
+                TalentListFragment.getPresenter(fragment));
         // Listeners are bound before the holder goes back to the RecyclerView.
         TalentListFragment.bindHolderListener(fragment, fragment.talentViewHolder);
         return fragment.talentViewHolder;

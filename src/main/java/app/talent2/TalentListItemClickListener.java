@@ -1,6 +1,5 @@
 package app.talent2;
 
-import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
@@ -29,7 +28,7 @@ public class TalentListItemClickListener implements ItemClickListener<TalentList
         switch (child.getId()) {
             case R.id.iv_talent_avatar:
                 if (UserSession.isLoggedIn()) {
-                    ActivityNavigator.openTalentShareActivity((Context) fragment.getActivity(), UserSession.getCurrentUser().getMemberSid());
+                    ActivityNavigator.openTalentShareActivity(fragment.getActivity(), UserSession.getCurrentUser().getMemberSid());
                 }
                 break;
             case R.id.tv_talent_colors:

@@ -16,10 +16,10 @@ public class TalentListUpdateTask implements Runnable {
     public final boolean isRefresh;
     public final List items;
 
-    public TalentListUpdateTask(TalentListFragment talentListFragment, boolean refresh, List datas) {
+    public TalentListUpdateTask(TalentListFragment talentListFragment, boolean refresh, List items) {
         this.fragment = talentListFragment;
         this.isRefresh = refresh;
-        this.items = datas;
+        this.items = items;
     }
 
     @Override

@@ -23,13 +23,13 @@ public class TalentPicAlbumCallback implements AlbumCallback {
     public void onAlbumsLoaded(List<AlbumFolder> folders) {
         TalentPicSelectedFragment.getAlbums(fragment).clear();
         TalentPicSelectedFragment.getAlbums(fragment).addAll(folders);
-        if (TalentPicSelectedFragment.getAlbums(fragment).get(0) != null && ((AlbumFolder) TalentPicSelectedFragment.getAlbums(fragment).get(0)).getImagePaths() != null) {
+        if (TalentPicSelectedFragment.getAlbums(fragment).get(0) != null && TalentPicSelectedFragment.getAlbums(fragment).get(0).getImagePaths() != null) {
             fragment.popupAdapter.notifyDataSetChanged();
             fragment.gridAdapter.notifyDataSetChanged();
             // If the first album has no images, get(0) throws and the catch leaves the selection
             // unchanged.
             try {
-                TalentPicSelectedFragment.setPicPath(fragment, (String) ((AlbumFolder) TalentPicSelectedFragment.getAlbums(fragment).get(0)).getImagePaths().get(0));
+                TalentPicSelectedFragment.setPicPath(fragment, TalentPicSelectedFragment.getAlbums(fragment).get(0).getImagePaths().get(0));
                 fragment.gridAdapter.resetChecked();
                 fragment.gridAdapter.setCheckedPosition(0);
                 // The preview loads only for a non-empty path.

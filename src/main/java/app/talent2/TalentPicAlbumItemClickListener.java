@@ -25,7 +25,7 @@ public class TalentPicAlbumItemClickListener implements AdapterView.OnItemClickL
     public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
         ClickTracker.onItemClick(parent, view, pos, id);
         fragment.popupWindow.dismiss();
-        AlbumFolder albumFolder = (AlbumFolder) TalentPicSelectedFragment.getAlbums(fragment).get(pos);
+        AlbumFolder albumFolder = TalentPicSelectedFragment.getAlbums(fragment).get(pos);
         fragment.mTitleBarCenterText.setText(albumFolder.getName());
         // Checks are reset before the folder changes, so no check mark carries over from the
         // previous album.
@@ -33,7 +33,7 @@ public class TalentPicAlbumItemClickListener implements AdapterView.OnItemClickL
         fragment.gridAdapter.setFolderPosition(pos);
         if (!albumFolder.getImagePaths().isEmpty()) {
             fragment.gridAdapter.setCheckedPosition(0);
-            TalentPicSelectedFragment.setPicPath(fragment, (String) albumFolder.getImagePaths().get(0));
+            TalentPicSelectedFragment.setPicPath(fragment, albumFolder.getImagePaths().get(0));
             TalentPicSelectedFragment.loadImage(fragment.getActivity(), fragment.mIvSlectImg, TalentPicSelectedFragment.getPicPath(fragment));
         }
         fragment.gridAdapter.notifyDataSetChanged();

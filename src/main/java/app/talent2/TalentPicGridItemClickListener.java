@@ -18,7 +18,7 @@ public class TalentPicGridItemClickListener implements TalentPicSelectedFragment
      */
     @Override
     public void onItemAction(View v, int position, boolean checked) {
-        TalentPicSelectedFragment.setPicPath(fragment, (String) fragment.gridAdapter.getImagePaths().get(position));
+        TalentPicSelectedFragment.setPicPath(fragment, fragment.gridAdapter.getImagePaths().get(position));
         TalentPicSelectedFragment.loadImage(fragment.getActivity(), fragment.mIvSlectImg, TalentPicSelectedFragment.getPicPath(fragment));
     }
 }
