@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.talent2.TalentFragmentClickListener;
+import app.talent2.TalentFragmentPublishClickListener;
 import app.talent2.TalentFragmentSecondClickListener;
 
 import butterknife.Unbinder;
@@ -40,7 +40,7 @@ public class TalentFragment_ViewBinding<T extends TalentFragment> implements Unb
     view = Utils.findRequiredView(source, R.id.publish, "field 'mPublish' and method 'onClick'");
     target.mPublish = Utils.castView(view, R.id.publish, "field 'mPublish'", RelativeLayout.class);
     publishView = view;
-    view.setOnClickListener(new TalentFragmentClickListener(this, target));
+    view.setOnClickListener(new TalentFragmentPublishClickListener(this, target));
     target.mContainer = Utils.findRequiredViewAsType(source, R.id.container, "field 'mContainer'", FrameLayout.class);
     target.mHeader = Utils.findRequiredViewAsType(source, R.id.talent_header, "field 'mHeader'", AutoAdapterTitleBarViewGroup.class);
     // The filter view is bound only for its click. No field on the target holds it.

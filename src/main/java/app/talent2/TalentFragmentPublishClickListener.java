@@ -11,11 +11,11 @@ import com.beltatro.android_m.vp.main.talent.fragment.TalentFragment_ViewBinding
  * Debounced click relay: the ButterKnife base class drops rapid repeat taps, then the view is
  * passed to the fragment's onClick.
  */
-public class TalentFragmentClickListener extends DebouncingOnClickListener {
+public class TalentFragmentPublishClickListener extends DebouncingOnClickListener {
     public final TalentFragment_ViewBinding binding;
     public final TalentFragment fragment;
 
-    public TalentFragmentClickListener(TalentFragment_ViewBinding talentFragment_ViewBinding,
+    public TalentFragmentPublishClickListener(TalentFragment_ViewBinding talentFragment_ViewBinding,
             TalentFragment fragment) {
         this.binding = talentFragment_ViewBinding;
         this.fragment = fragment;
