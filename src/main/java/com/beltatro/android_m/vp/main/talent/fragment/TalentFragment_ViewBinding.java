@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.talent2.TalentFragmentPublishClickListener;
-import app.talent2.TalentFragmentSecondClickListener;
+import app.talent2.TalentFragmentFilterClickListener;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -46,7 +46,7 @@ public class TalentFragment_ViewBinding<T extends TalentFragment> implements Unb
     // The filter view is bound only for its click. No field on the target holds it.
     view = Utils.findRequiredView(source, R.id.filter, "method 'onClick'");
     filterView = view;
-    view.setOnClickListener(new TalentFragmentSecondClickListener(this, target));
+    view.setOnClickListener(new TalentFragmentFilterClickListener(this, target));
   }
 
   @Override

@@ -11,11 +11,11 @@ import com.beltatro.android_m.vp.main.talent.fragment.TalentFragment_ViewBinding
  * Same debounced relay as the first listener, bound to another view. The fragment's onClick
  * receives the view that was tapped.
  */
-public class TalentFragmentSecondClickListener extends DebouncingOnClickListener {
+public class TalentFragmentFilterClickListener extends DebouncingOnClickListener {
     public final TalentFragment_ViewBinding binding;
     public final TalentFragment fragment;
 
-    public TalentFragmentSecondClickListener(TalentFragment_ViewBinding talentFragment_ViewBinding,
+    public TalentFragmentFilterClickListener(TalentFragment_ViewBinding talentFragment_ViewBinding,
             TalentFragment fragment) {
         this.binding = talentFragment_ViewBinding;
         this.fragment = fragment;
