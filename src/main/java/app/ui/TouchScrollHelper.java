@@ -34,8 +34,8 @@ public class TouchScrollHelper {
             // checked.
             for (int i = 0; i < childCount; i++) {
                 final View child = vg.getChildAt(i);
-                final boolean isFinished = isTouchInChild(vg, child, event.getX(), event.getY(), localout);
-                if (isFinished) {
+                final boolean isInChild = isTouchInChild(vg, child, event.getX(), event.getY(), localout);
+                if (isInChild) {
 
                     // Works on a copy, so the caller's event keeps its coordinates.
                     event = MotionEvent.obtain(event);
@@ -65,8 +65,8 @@ public class TouchScrollHelper {
                 // Children are scanned from the last index, which is drawn on top by default.
                 for (int i = childCount - 1; i >= 0; i--) {
                     final View child = vg.getChildAt(i);
-                    final boolean isFinished = isTouchInChild(vg, child, event.getX(), event.getY(), localout);
-                    if (isFinished) {
+                    final boolean isInChild = isTouchInChild(vg, child, event.getX(), event.getY(), localout);
+                    if (isInChild) {
 
                         event = MotionEvent.obtain(event);
                         event.offsetLocation(localout.x, localout.y);
@@ -99,8 +99,8 @@ public class TouchScrollHelper {
 
             for (int i = 0; i < childCount; i++) {
                 final View child = vg.getChildAt(i);
-                final boolean isFinished = isTouchInChild(vg, child, event.getX(), event.getY(), localout);
-                if (isFinished) {
+                final boolean isInChild = isTouchInChild(vg, child, event.getX(), event.getY(), localout);
+                if (isInChild) {
 
                     event = MotionEvent.obtain(event);
                     event.offsetLocation(localout.x, localout.y);
@@ -183,8 +183,8 @@ public class TouchScrollHelper {
         }
         final float childPoint[] = new float[]{x, y};
         offsetPointToChild(parent, child, childPoint);
-        final boolean isTouchA = isPointInView(child, childPoint[0], childPoint[1], 0);
-        if (!isTouchA){
+        final boolean isInView = isPointInView(child, childPoint[0], childPoint[1], 0);
+        if (!isInView){
             return false;
         }
 
@@ -194,7 +194,7 @@ public class TouchScrollHelper {
             out.set(childPoint[0] - x, childPoint[1] - y);
         }
 
-        return isTouchA;
+        return isInView;
     }
 
     /**

@@ -23,11 +23,11 @@ public class IndicatorDrawable {
         this.paint = paint;
     }
 
-    public void resize2(float width, float height) {
+    public void resize(float width, float height) {
         drawable.getShape().resize(width, height);
     }
 
-    public float getHeight2() {
+    public float getHeight() {
         return drawable.getShape().getHeight();
     }
 
@@ -72,7 +72,7 @@ public class IndicatorDrawable {
         return drawable;
     }
 
-    public float getWidth2() {
+    public float getWidth() {
         return drawable.getShape().getWidth();
     }
 
@@ -83,7 +83,7 @@ public class IndicatorDrawable {
     /**
      * Sets the colour on the drawable's own paint, not on the paint field set by setPaint.
      */
-    public void setColor2(int color) {
+    public void setColor(int color) {
         drawable.getPaint().setColor(color);
         this.color = color;
     }

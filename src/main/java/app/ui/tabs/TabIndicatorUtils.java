@@ -99,7 +99,7 @@ public class TabIndicatorUtils {
 
                 // With rawWidth 200, text 120 and padding 4, this gives 38. A non-zero margin is
                 // kept because a second call would measure the shrunk tab and compute 0.
-                int mLeftMargin = (((LinearLayout.LayoutParams) params).leftMargin == 0) ? (rawWidth - width - padding) / 2 : ((LinearLayout.LayoutParams) params).leftMargin;
+                int mLeftMargin = (params.leftMargin == 0) ? (rawWidth - width - padding) / 2 : params.leftMargin;
                 params.width = width + padding;
                 params.leftMargin = mLeftMargin;
                 params.rightMargin = mLeftMargin;
