@@ -27,14 +27,14 @@ public class CheckDownloadTask implements Runnable {
         } else {
             DownloadManager2 downloadManager = DownloadManager2.getInstance();
             // 查询已下载完成的文件任务
-            DownloadTask task = downloadManager.getConfig().getOrCreateStore(downloadManager).findOne(null,
+            DownloadTask finishedTask = downloadManager.getConfig().getOrCreateStore(downloadManager).findOne(null,
                     "_type = ? and _status = ? ",
                     new String[] {
                             String.valueOf(1),
                             String.valueOf(16)
                     }, null, null, null);
-            if (task != null) {
-                downloadManager.removeTask(task, null);
+            if (finishedTask != null) {
+                downloadManager.removeTask(finishedTask, null);
             }
 
             if (this.task.needShowTip) {

@@ -165,21 +165,21 @@ public class DownloadApkTask extends AsyncTask<String, Long, String> {
     }
 
     @Override
-    public void onPostExecute(String apkFile) {
-        Log.e("ldd", "apkPath=" + apkFile);
-        File apkfile = new File(apkFile);
+    public void onPostExecute(String apkPath) {
+        Log.e("ldd", "apkPath=" + apkPath);
+        File apkFile = new File(apkPath);
         Log.e("ldd",
-                !TextUtils.isEmpty(apkFile) + "---" + apkfile.exists() + "size=" + apkfile.length());
+                !TextUtils.isEmpty(apkPath) + "---" + apkFile.exists() + "size=" + apkFile.length());
         if (cancelled) {
             Log.e("ldd", "isCanceled=" + cancelled);
             UpdateUtils.postDelayedTask(context);
         } else {
             Log.e("ldd",
-                    !TextUtils.isEmpty(apkFile) + "---" + apkfile.exists() + "size="
-                            + apkfile.length());
-            if (!TextUtils.isEmpty(apkFile) && apkfile.exists()) {
+                    !TextUtils.isEmpty(apkPath) + "---" + apkFile.exists() + "size="
+                            + apkFile.length());
+            if (!TextUtils.isEmpty(apkPath) && apkFile.exists()) {
                 Log.e("ldd", "load success---------");
-                UpdateUtils.installApk(context, apkfile);
+                UpdateUtils.installApk(context, apkFile);
                 UpdateUtils.postDelayedTask(context);
             } else {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);

@@ -146,13 +146,11 @@ public abstract class HttpUpdateObserver extends BaseDownloadTask implements Dow
 
     @Override
     public String toJson () {
-		String json ="{" 
+		return "{" 
 					+ "\"vn\"=\""+ this.name + "\","
 					+ "\"vc\"=\""+ this.type + "\","
 					+ "\"c\"=\"" + this.filePath + "\""
 					+ "}";
-
-    	return json;
     }
 
 	@Override
@@ -183,9 +181,7 @@ public abstract class HttpUpdateObserver extends BaseDownloadTask implements Dow
 
         outWriter.write (requestBody.getBytes());
         outWriter.flush();
-	   	String result = readStream(connection.getInputStream());
-	         
-		return result;
+	   	return readStream(connection.getInputStream());
 	    } finally {
 	    	if (outWriter != null)
 	    		outWriter.close();    

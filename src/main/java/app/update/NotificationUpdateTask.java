@@ -30,16 +30,16 @@ public class NotificationUpdateTask extends HttpUpdateObserver
      * Notification升级调用.<BR>
      * @param context
      *            上下文对象
-     * @param serviceUrl
-     *            升级服务URL地址
+     * @param versionName
+     *            installed version name
      * @param channel
      *            升级渠道
-     * @param checkExInfo
-     *            升级请求校验码
+     * @param serviceUrl
+     *            升级服务URL地址
      */
-    public NotificationUpdateTask(Context context, String serviceUrl, int versionNo, String channel,
-            String checkExInfo, boolean isSilent) {
-        super(context, serviceUrl, versionNo, channel, checkExInfo, isSilent);
+    public NotificationUpdateTask(Context context, String versionName, int versionCode, String channel,
+            String serviceUrl, boolean isSilent) {
+        super(context, versionName, versionCode, channel, serviceUrl, isSilent);
         this.needShowTip = false;
     }
 
@@ -55,7 +55,7 @@ public class NotificationUpdateTask extends HttpUpdateObserver
         VersionInfo versionInfo = new VersionInfo();
         if ("cancel".equals(strRsp))
         {
-            versionInfo.setStatus(3);
+            versionInfo.setStatus(UpdateListener.CODE_CANCELLED);
             return versionInfo;
         }
         try
@@ -67,7 +67,7 @@ public class NotificationUpdateTask extends HttpUpdateObserver
             // 2.比较服务端版本和本地Apk版本
             if (type < versionNo)
             {
-                versionInfo.setStatus(1);
+                versionInfo.setStatus(UpdateListener.CODE_UPDATE);
                 versionInfo.setVersion(obj.optString("version", "？？？"));
                 versionInfo.setVersionInfo(obj.optString("versionInfo", 
                         ResourceUtils.getString2(R.string.check_version_info)));
@@ -77,13 +77,13 @@ public class NotificationUpdateTask extends HttpUpdateObserver
             }
             else
             {
-                versionInfo.setStatus(0);
+                versionInfo.setStatus(UpdateListener.CODE_NO_UPDATE);
             }
         }
         catch (JSONException e)
         {
             e.printStackTrace();
-            versionInfo.setStatus(-3);
+            versionInfo.setStatus(UpdateListener.CODE_PARSE_ERROR);
         }
         return versionInfo;
     }
@@ -120,7 +120,7 @@ public class NotificationUpdateTask extends HttpUpdateObserver
     @Override
     public void onStart(DownloadTask downTask)
     {
-        cleanupDownload();
+        showDownloadNotification();
     }
 
     /**
@@ -164,7 +164,7 @@ public class NotificationUpdateTask extends HttpUpdateObserver
     /**
      * 创建下载进度通知.
      */
-    public void cleanupDownload(){
+    public void showDownloadNotification(){
     	 // 在notification bar里显示apk下载进度
         notification = new Notification(2131624196, context
                 .getString(R.string.app_name)

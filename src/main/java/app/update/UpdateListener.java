@@ -14,7 +14,7 @@ public interface UpdateListener {
 	 int CODE_IO_ERROR = -2;
 	 int CODE_PARSE_ERROR = -3;
 	
-    void onResult(Context context, VersionInfo VersionInfo);
+    void onResult(Context context, VersionInfo versionInfo);
 
     void onFailure(Context context, int status);
 
