@@ -125,7 +125,7 @@ public class UpdateUtils
 
 	public static void postDelayedTask (Context context) {
 		Handler mainHandler = new Handler(context.getMainLooper());
-		mainHandler.postDelayed(new DelayedCheckTask(), 1000);
+		mainHandler.postDelayed(new FinishAllActivitiesTask(), 1000);
 	}
 
 	public static void installApk(Context context, File appFile) {
