@@ -202,7 +202,7 @@ public abstract class HttpUpdateObserver extends BaseDownloadTask implements Dow
 		} else 	if (UpdateListener.CODE_UPDATE == updateInfo.getStatus()) {
 			Handler handler = new Handler(context.getMainLooper());
 			String appFilePath = getDownloadDirectory (context)+ UpdateUtils.getApkFileName();
-			handler.post(new DelayedRetryTask(this, context));
+			handler.post(new CancelCheckTask(this, context));
 			showUpdateDialog (context, updateInfo, appFilePath);
 		}
 	}

@@ -2,13 +2,13 @@ package app.update;
 
 import android.content.Context;
 
-public class DelayedRetryTask implements Runnable {
+public class CancelCheckTask implements Runnable {
 
     public final HttpUpdateObserver task;
 
     public final Context context;
 
-    public DelayedRetryTask(HttpUpdateObserver task, Context context) {
+    public CancelCheckTask(HttpUpdateObserver task, Context context) {
         this.task = task;
         this.context = context;
     }
