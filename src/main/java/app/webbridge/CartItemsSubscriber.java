@@ -10,30 +10,30 @@ import app.shop.ui.ToastUtils;
 
 public class CartItemsSubscriber extends BaseObserver<List<CartItemsEntity>> {
 
-  public final GotoPageHandler presenter;
-  public final String orderNo;
-  public final String shopId;
-  public final String skuId;
-  public final String couponId;
-  public final String addressId;
-  public final String channel;
+  public final GotoPageHandler handler;
+  public final String detailSid;
+  public final String num;
+  public final String expressType;
+  public final String shopSid;
+  public final String productSid;
+  public final String supplySid;
 
-  public CartItemsSubscriber(GotoPageHandler presenter, LifecycleProvider lifeCycle, String orderNo,
-      String shopId, String skuId, String couponId, String addressId, String channel) {
+  public CartItemsSubscriber(GotoPageHandler handler, LifecycleProvider lifeCycle, String detailSid,
+      String num, String expressType, String shopSid, String productSid, String supplySid) {
     super(lifeCycle);
-    this.presenter = presenter;
-    this.orderNo = orderNo;
-    this.shopId = shopId;
-    this.skuId = skuId;
-    this.couponId = couponId;
-    this.addressId = addressId;
-    this.channel = channel;
+    this.handler = handler;
+    this.detailSid = detailSid;
+    this.num = num;
+    this.expressType = expressType;
+    this.shopSid = shopSid;
+    this.productSid = productSid;
+    this.supplySid = supplySid;
   }
 
   @Override public void onNext(List<CartItemsEntity> entity) {
 
-    presenter.openOrderPage(entity, orderNo, shopId, skuId, couponId, addressId,
-        channel);
+    handler.openOrderPage(entity, detailSid, num, expressType, shopSid, productSid,
+        supplySid);
   }
 
   @Override public void onError(Throwable e) {

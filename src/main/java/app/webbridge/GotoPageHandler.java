@@ -80,10 +80,10 @@ public class GotoPageHandler extends BaseBridgeHandler {
     /**
      * 按首页类型或门店记录"店内支付"埋点
      *
-     * @param count_type 首页类型或门店标识
+     * @param countType 首页类型或门店标识
      */
-    private void showStoreDialog(String count_type) {
-        switch (count_type) {
+    private void trackStorePay(String countType) {
+        switch (countType) {
             case "index":
                 EventTracker.trackEvent("男士首页", "选择按钮门店支付", "店内支付");
                 break;
@@ -94,8 +94,8 @@ public class GotoPageHandler extends BaseBridgeHandler {
                 EventTracker.trackEvent("儿童首页", "选择按钮门店支付", "店内支付");
                 break;
             default:
-                if (!TextUtils.isEmpty(Constants.getStoreName(count_type))){
-                    EventTracker.trackEvent(Constants.getStoreName(count_type) + "门店页", "选择按钮门店支付", "店内支付");
+                if (!TextUtils.isEmpty(Constants.getStoreName(countType))){
+                    EventTracker.trackEvent(Constants.getStoreName(countType) + "门店页", "选择按钮门店支付", "店内支付");
                 }
                 break;
         }
@@ -106,18 +106,18 @@ public class GotoPageHandler extends BaseBridgeHandler {
             ActivityNavigator.openLrdActivity(activity, 0);
             return;
         }
-        Class other_class = null;
+        Class targetClass = null;
         try {
-            other_class = Class.forName(entity.getPath());
+            targetClass = Class.forName(entity.getPath());
         } catch (Exception e) {
         }
-        if (other_class == null) {
+        if (targetClass == null) {
             ThrottledToast.showThrottledToast(activity, "没有找到该页面");
             return;
         }
-        ActivityNavigator.startActivityWithIntent(activity, other_class, intent -> {
-            Set<String> strings = entity.targetId.keySet();
-            for (String key : strings) {
+        ActivityNavigator.startActivityWithIntent(activity, targetClass, intent -> {
+            Set<String> keys = entity.targetId.keySet();
+            for (String key : keys) {
                 intent.putExtra(key, entity.targetId.get(key));
             }
         });
@@ -231,7 +231,7 @@ public class GotoPageHandler extends BaseBridgeHandler {
                         boolean hideTitle = targetId.optBoolean("hideTitle", true);
                         String countType = targetId.optString("countType");
                         if (!TextUtils.isEmpty(countType)) {
-                            showStoreDialog(countType);
+                            trackStorePay(countType);
                         }
                         activity.startForResult(ShoppingCartFragment.newInstanceWithCountType(hideTitle, countType), 1);
                         TitleHeaderBar headerBar = ((WebViewActivity) activity).getTitleHeaderBar();
@@ -269,20 +269,20 @@ public class GotoPageHandler extends BaseBridgeHandler {
 
                 case SUBMIT_LOGISTICS_INFO:
                     String refundNo = targetId.optString("refundNo");
-                    String sendType2 = targetId.optString("sendType");
-                    RefundDetailEntity refundDetailEntity2 = new RefundDetailEntity();
-                    refundDetailEntity2.setRefundNo(refundNo);
-                    refundDetailEntity2.setSendType(sendType2);
-                    ActivityNavigator.openRefundActivity(activity, 3, refundDetailEntity2);
+                    String logisticsSendType = targetId.optString("sendType");
+                    RefundDetailEntity logisticsRefund = new RefundDetailEntity();
+                    logisticsRefund.setRefundNo(refundNo);
+                    logisticsRefund.setSendType(logisticsSendType);
+                    ActivityNavigator.openRefundActivity(activity, 3, logisticsRefund);
                     break;
 
                 case REFUND_DETAIL:
-                    String refundNo2 = targetId.optString("refundNo");
-                    String sendType3 = targetId.optString("sendType");
-                    RefundDetailEntity refundDetailEntity3 = new RefundDetailEntity();
-                    refundDetailEntity3.setRefundNo(refundNo2);
-                    refundDetailEntity3.setSendType(sendType3);
-                    ActivityNavigator.openRefundActivity(activity, 4, refundDetailEntity3);
+                    String detailRefundNo = targetId.optString("refundNo");
+                    String detailSendType = targetId.optString("sendType");
+                    RefundDetailEntity detailRefund = new RefundDetailEntity();
+                    detailRefund.setRefundNo(detailRefundNo);
+                    detailRefund.setSendType(detailSendType);
+                    ActivityNavigator.openRefundActivity(activity, 4, detailRefund);
                     break;
                 case CONFIRM_ORDER:
                     String detailSid = targetId.optString("proDetailSid");

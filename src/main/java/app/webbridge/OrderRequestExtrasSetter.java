@@ -8,11 +8,11 @@ import com.beltatro.android_m.vp.n_order.entity.RequestOrderInfo;
 import app.shop.ui.ActivityNavigator;
 
 public class OrderRequestExtrasSetter implements ActivityNavigator.IntentConfigurator {
-  public final GotoPageHandler presenter;
+  public final GotoPageHandler handler;
   public final RequestOrderInfo requestInfo;
 
-  public OrderRequestExtrasSetter(GotoPageHandler presenter, RequestOrderInfo requestInfo) {
-    this.presenter = presenter;
+  public OrderRequestExtrasSetter(GotoPageHandler handler, RequestOrderInfo requestInfo) {
+    this.handler = handler;
     this.requestInfo = requestInfo;
   }
 
