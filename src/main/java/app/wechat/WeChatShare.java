@@ -71,17 +71,17 @@ public class WeChatShare {
         req.transaction = String.valueOf(System.currentTimeMillis());
 
         if (TextUtils.isEmpty(entity.rarPicture)) {
-            Resources r = AppLike.getContext().getResources();
-            Bitmap srcBitmap = BitmapFactory.decodeResource(r, R.mipmap.wechat);
-            int dw = 120;
-            int dh = 120;
-            Bitmap whiteBitmap = Bitmap.createScaledBitmap(srcBitmap, dw, dh, true);
-            message.thumbData = (toPngBytes(whiteBitmap, true));
+            Resources resources = AppLike.getContext().getResources();
+            Bitmap srcBitmap = BitmapFactory.decodeResource(resources, R.mipmap.wechat);
+            int thumbWidth = 120;
+            int thumbHeight = 120;
+            Bitmap thumbBitmap = Bitmap.createScaledBitmap(srcBitmap, thumbWidth, thumbHeight, true);
+            message.thumbData = (toPngBytes(thumbBitmap, true));
             req.message = message;
-            // Only scene 1 is copied onto the request. Any other value leaves the request's
+            // Only the timeline scene is copied onto the request. Any other value leaves the request's
             // default scene.
-            if (scene == 1) {
-                req.scene = 1;
+            if (scene == SendMessageToWX.Req.WXSceneTimeline) {
+                req.scene = SendMessageToWX.Req.WXSceneTimeline;
             }
             if (api == null) {
                 WeChatShare.register(context);
@@ -91,14 +91,14 @@ public class WeChatShare {
             if (!entity.rarPicture.contains("http")) {
                 entity.rarPicture = "http://images.mall.example/images" + entity.rarPicture;
             }
-            int dw = 120;
-            int dh = 120;
+            int thumbWidth = 120;
+            int thumbHeight = 120;
             try {
-                Bitmap srcBitmap = com.bumptech.glide.Glide.with(context).asBitmap().load(entity.rarPicture).submit(dw, dh).get();
+                Bitmap srcBitmap = com.bumptech.glide.Glide.with(context).asBitmap().load(entity.rarPicture).submit(thumbWidth, thumbHeight).get();
                 message.thumbData = toPngBytes(srcBitmap, false);
                 req.message = message;
-                if (scene == 1) {
-                    req.scene = 1;
+                if (scene == SendMessageToWX.Req.WXSceneTimeline) {
+                    req.scene = SendMessageToWX.Req.WXSceneTimeline;
                 }
                 if (api == null) {
                     WeChatShare.register(context);
@@ -119,13 +119,13 @@ public class WeChatShare {
         opts.inPurgeable = true;
         opts.inInputShareable = true;
         InputStream is = context.getResources().openRawResource(resId);
-        Bitmap b;
+        Bitmap bitmap;
         try {
-            b = BitmapFactory.decodeStream(is, null, opts);
+            bitmap = BitmapFactory.decodeStream(is, null, opts);
         } finally {
             FileUtils.closeQuietly(is);
         }
-        return b;
+        return bitmap;
     }
 
     /**
