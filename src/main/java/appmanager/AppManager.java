@@ -133,8 +133,7 @@ public class AppManager {
      */
     public boolean containsActivity(BaseActivity activity) {
         if (activityStack == null) return false;
-        boolean contains = activityStack.contains(activity);
-        return contains;
+        return activityStack.contains(activity);
     }
 
     public boolean containsActivityClass(Class<?> cls) {

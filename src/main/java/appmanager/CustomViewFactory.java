@@ -22,43 +22,43 @@ import com.beltatro.commonlibrary.sysview.DoubleTextView;
  */
 public class CustomViewFactory implements LayoutInflater.Factory {
     @Override
-    public View onCreateView(String s, Context context, AttributeSet attributeSet) {
+    public View onCreateView(String name, Context context, AttributeSet attributeSet) {
 
-        if ("Button".equals(s)) {
+        if ("Button".equals(name)) {
 
             return new DoubleButton(context, attributeSet);
         }
-        if ("CardView".equals(s)) {
+        if ("CardView".equals(name)) {
 
             return new DoubleCardView(context, attributeSet);
         }
-        if ("ImageButton".equals(s)) {
+        if ("ImageButton".equals(name)) {
 
             return new DoubleImageButton(context, attributeSet);
         }
-        if ("ImageView".equals(s)) {
+        if ("ImageView".equals(name)) {
 
             return new DoubleImageView(context, attributeSet);
         }
-        if ("FrameLayout".equals(s)) {
+        if ("FrameLayout".equals(name)) {
 
             return new DoubleFrameLayout(context, attributeSet);
         }
-        if ("LinearLayout".equals(s)) {
+        if ("LinearLayout".equals(name)) {
 
             return new DoubleLinearLayout(context, attributeSet);
         }
-        if ("TextView".equals(s)) {
+        if ("TextView".equals(name)) {
 
             return new DoubleTextView(context, attributeSet);
         }
-        if("CoordinatorLayout".equals(s)){
+        if("CoordinatorLayout".equals(name)){
             return new DoubleCoordinatorLayout(context,attributeSet);
         }
-        if("ConstraintLayout".equals(s)){
+        if("ConstraintLayout".equals(name)){
             return new DoubleConstraintLayout(context,attributeSet);
         }
-        if ("RelativeLayout".equals(s)) {
+        if ("RelativeLayout".equals(name)) {
             return new DoubleRelativeLayout(context, attributeSet);
         }
 

@@ -22,14 +22,14 @@ public abstract class  WeakViewRunnable<T> implements Runnable{
     public void run() {
 
         if(viewRef!=null){
-            T t = viewRef.get();
-            if(t!=null){
-                onViewReady(t);
+            T view = viewRef.get();
+            if(view!=null){
+                onViewReady(view);
                 return;
             }
         }
         onViewReady(null);
     }
 
-    public abstract void  onViewReady(T t);
+    public abstract void  onViewReady(T view);
 }
