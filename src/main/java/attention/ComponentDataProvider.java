@@ -5,17 +5,17 @@ import app.di2.AppComponent;
 
 public class ComponentDataProvider implements dagger.internal.Factory<CacheServiceHolder> {
 
-    public final ComponentHolder.Holder holder;
+    public final ComponentHolder.Builder builder;
     public final AppComponent appComponent;
     public final ComponentHolder component;
 
     /**
-     * appComponent is taken from the holder once, at construction.
+     * appComponent is taken from the builder once, at construction.
      */
-    public ComponentDataProvider(ComponentHolder component, ComponentHolder.Holder holder) {
+    public ComponentDataProvider(ComponentHolder component, ComponentHolder.Builder builder) {
         this.component = component;
-        this.holder = holder;
-        this.appComponent = ComponentHolder.Holder.appComponentOf(holder);
+        this.builder = builder;
+        this.appComponent = ComponentHolder.Builder.appComponentOf(builder);
     }
 
     /**

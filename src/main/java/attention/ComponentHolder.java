@@ -33,16 +33,16 @@ public final class ComponentHolder implements AttentionComponent {
     public MembersInjector<GoodsCollectFragment> goodsCollectFragmentInjector;
     public MembersInjector<BrandAttentionFragment> brandAttentionFragmentInjector;
 
-    public ComponentHolder(Holder holder) {
-        this.modelProvider = new ComponentModelProvider(this, holder);
-        this.dataProvider = new ComponentDataProvider(this, holder);
+    public ComponentHolder(Builder builder) {
+        this.modelProvider = new ComponentModelProvider(this, builder);
+        this.dataProvider = new ComponentDataProvider(this, builder);
         this.userPresenterProvider = DoubleCheck.provider(
                 UserPresenterFactory.create(MembersInjectors.<UserPresenter>noOp(), modelProvider, dataProvider));
         this.provideModelProvider = DoubleCheck.provider(
-                AttentionModule_ProvideModelFactory.create(holder.attentionModule, userPresenterProvider));
+                AttentionModule_ProvideModelFactory.create(builder.attentionModule, userPresenterProvider));
         this.provideViewProvider = DoubleCheck.provider(
-                AttentionModule_ProvideViewFactory.create(holder.attentionModule));
-        this.lifecycleProvider = new ComponentLifecycleProvider(this, holder);
+                AttentionModule_ProvideViewFactory.create(builder.attentionModule));
+        this.lifecycleProvider = new ComponentLifecycleProvider(this, builder);
         this.attentionPresenterProvider = DoubleCheck.provider(
                 AttentionPresenter_Factory.create(MembersInjectors.<AttentionPresenter>noOp(),
                         provideModelProvider, provideViewProvider, lifecycleProvider));
@@ -50,8 +50,8 @@ public final class ComponentHolder implements AttentionComponent {
         this.brandAttentionFragmentInjector = BrandAttentionFragment_MembersInjector.create(attentionPresenterProvider);
     }
 
-    public static Holder builder() {
-        return new Holder();
+    public static Builder builder() {
+        return new Builder();
     }
 
     @Override
@@ -67,16 +67,16 @@ public final class ComponentHolder implements AttentionComponent {
     /**
      * The builder: both the module and the app component must be set before build.
      */
-    public static final class Holder {
+    public static final class Builder {
         public AttentionModule attentionModule;
         public AppComponent appComponent;
 
-        public Holder attentionModule(AttentionModule attentionModule) {
+        public Builder attentionModule(AttentionModule attentionModule) {
             this.attentionModule = Preconditions.checkNotNull(attentionModule);
             return this;
         }
 
-        public Holder appComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -91,8 +91,8 @@ public final class ComponentHolder implements AttentionComponent {
             return new ComponentHolder(this);
         }
 
-        public static AppComponent appComponentOf(Holder holder) {
-            return holder.appComponent;
+        public static AppComponent appComponentOf(Builder builder) {
+            return builder.appComponent;
         }
     }
 }

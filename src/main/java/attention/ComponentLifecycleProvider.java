@@ -4,14 +4,14 @@ import app.di2.AppComponent;
 
 public class ComponentLifecycleProvider implements dagger.internal.Factory<lifecycle.LifecycleProvider> {
 
-    public final ComponentHolder.Holder holder;
+    public final ComponentHolder.Builder builder;
     public final AppComponent appComponent;
     public final ComponentHolder component;
 
-    public ComponentLifecycleProvider(ComponentHolder component, ComponentHolder.Holder holder) {
+    public ComponentLifecycleProvider(ComponentHolder component, ComponentHolder.Builder builder) {
         this.component = component;
-        this.holder = holder;
-        this.appComponent = ComponentHolder.Holder.appComponentOf(holder);
+        this.builder = builder;
+        this.appComponent = ComponentHolder.Builder.appComponentOf(builder);
     }
 
     /**

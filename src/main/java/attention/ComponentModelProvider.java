@@ -5,18 +5,18 @@ import app.di2.AppComponent;
 
 public class ComponentModelProvider implements dagger.internal.Factory<ApiManager> {
 
-    public final ComponentHolder.Holder holder;
+    public final ComponentHolder.Builder builder;
     public final AppComponent appComponent;
     public final ComponentHolder component;
 
     /**
-     * appComponent is read from the holder once, here, so later changes to the holder are not
+     * appComponent is read from the builder once, here, so later changes to the builder are not
      * seen.
      */
-    public ComponentModelProvider(ComponentHolder component, ComponentHolder.Holder holder) {
+    public ComponentModelProvider(ComponentHolder component, ComponentHolder.Builder builder) {
         this.component = component;
-        this.holder = holder;
-        this.appComponent = ComponentHolder.Holder.appComponentOf(holder);
+        this.builder = builder;
+        this.appComponent = ComponentHolder.Builder.appComponentOf(builder);
     }
 
     /**
