@@ -5,17 +5,17 @@ import app.di2.AppComponent;
 
 public class ComponentDataProvider implements dagger.internal.Factory<CacheServiceHolder> {
 
-    public final ComponentHolder.Builder builder;
+    public final DaggerAttentionComponent.Builder builder;
     public final AppComponent appComponent;
-    public final ComponentHolder component;
+    public final DaggerAttentionComponent component;
 
     /**
      * appComponent is taken from the builder once, at construction.
      */
-    public ComponentDataProvider(ComponentHolder component, ComponentHolder.Builder builder) {
+    public ComponentDataProvider(DaggerAttentionComponent component, DaggerAttentionComponent.Builder builder) {
         this.component = component;
         this.builder = builder;
-        this.appComponent = ComponentHolder.Builder.appComponentOf(builder);
+        this.appComponent = DaggerAttentionComponent.Builder.appComponentOf(builder);
     }
 
     /**

@@ -4,14 +4,14 @@ import app.di2.AppComponent;
 
 public class ComponentLifecycleProvider implements dagger.internal.Factory<lifecycle.LifecycleProvider> {
 
-    public final ComponentHolder.Builder builder;
+    public final DaggerAttentionComponent.Builder builder;
     public final AppComponent appComponent;
-    public final ComponentHolder component;
+    public final DaggerAttentionComponent component;
 
-    public ComponentLifecycleProvider(ComponentHolder component, ComponentHolder.Builder builder) {
+    public ComponentLifecycleProvider(DaggerAttentionComponent component, DaggerAttentionComponent.Builder builder) {
         this.component = component;
         this.builder = builder;
-        this.appComponent = ComponentHolder.Builder.appComponentOf(builder);
+        this.appComponent = DaggerAttentionComponent.Builder.appComponentOf(builder);
     }
 
     /**

@@ -5,18 +5,18 @@ import app.di2.AppComponent;
 
 public class ComponentModelProvider implements dagger.internal.Factory<ApiManager> {
 
-    public final ComponentHolder.Builder builder;
+    public final DaggerAttentionComponent.Builder builder;
     public final AppComponent appComponent;
-    public final ComponentHolder component;
+    public final DaggerAttentionComponent component;
 
     /**
      * appComponent is read from the builder once, here, so later changes to the builder are not
      * seen.
      */
-    public ComponentModelProvider(ComponentHolder component, ComponentHolder.Builder builder) {
+    public ComponentModelProvider(DaggerAttentionComponent component, DaggerAttentionComponent.Builder builder) {
         this.component = component;
         this.builder = builder;
-        this.appComponent = ComponentHolder.Builder.appComponentOf(builder);
+        this.appComponent = DaggerAttentionComponent.Builder.appComponentOf(builder);
     }
 
     /**

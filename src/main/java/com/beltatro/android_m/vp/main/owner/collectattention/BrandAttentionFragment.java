@@ -7,7 +7,7 @@ import attention.BrandAttentionAdapter;
 import attention.BrandAttentionBackClickListener;
 import attention.BrandAttentionErrorListener;
 import attention.BrandAttentionRetryClickListener;
-import attention.ComponentHolder;
+import attention.DaggerAttentionComponent;
 
 import app.di2.AppComponent;
 
@@ -98,7 +98,7 @@ public class BrandAttentionFragment extends AppBaseFragment<AttentionPresenter>
 
     @Override
     public void injectComponent(AppComponent appComponent) {
-        attention.ComponentHolder.builder().appComponent(appComponent).attentionModule(new AttentionModule(this)).build().injectBrandAttentionFragment(this);
+        attention.DaggerAttentionComponent.builder().appComponent(appComponent).attentionModule(new AttentionModule(this)).build().injectBrandAttentionFragment(this);
 
     }
 

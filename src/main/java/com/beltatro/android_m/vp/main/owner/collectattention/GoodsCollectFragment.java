@@ -3,7 +3,7 @@ package com.beltatro.android_m.vp.main.owner.collectattention;
 import attention.AttentionContract;
 import attention.AttentionModule;
 import attention.AttentionPresenter;
-import attention.ComponentHolder;
+import attention.DaggerAttentionComponent;
 import attention.GoodsCollectAdapter;
 import attention.GoodsCollectBackClickListener;
 import attention.GoodsCollectErrorListener;
@@ -92,7 +92,7 @@ public class GoodsCollectFragment extends AppBaseFragment<AttentionPresenter>
 
     @Override
     public void injectComponent(AppComponent appComponent) {
-        ComponentHolder.builder().appComponent(appComponent).attentionModule(new AttentionModule(this)).build().injectGoodsCollectFragment(this);
+        DaggerAttentionComponent.builder().appComponent(appComponent).attentionModule(new AttentionModule(this)).build().injectGoodsCollectFragment(this);
 
     }
 

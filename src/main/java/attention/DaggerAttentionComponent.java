@@ -22,7 +22,7 @@ import lifecycle.LifecycleProvider;
  * The AttentionComponent the favourite screens build: one AttentionPresenter per component, on
  * UserPresenter as the model, shared by the fragment injected from it.
  */
-public final class ComponentHolder implements AttentionComponent {
+public final class DaggerAttentionComponent implements AttentionComponent {
     public Provider<ApiManager> modelProvider;
     public Provider<CacheServiceHolder> dataProvider;
     public Provider<UserPresenter> userPresenterProvider;
@@ -33,7 +33,7 @@ public final class ComponentHolder implements AttentionComponent {
     public MembersInjector<GoodsCollectFragment> goodsCollectFragmentInjector;
     public MembersInjector<BrandAttentionFragment> brandAttentionFragmentInjector;
 
-    public ComponentHolder(Builder builder) {
+    public DaggerAttentionComponent(Builder builder) {
         this.modelProvider = new ComponentModelProvider(this, builder);
         this.dataProvider = new ComponentDataProvider(this, builder);
         this.userPresenterProvider = DoubleCheck.provider(
@@ -81,14 +81,14 @@ public final class ComponentHolder implements AttentionComponent {
             return this;
         }
 
-        public ComponentHolder build() {
+        public DaggerAttentionComponent build() {
             if (attentionModule == null) {
                 throw new IllegalStateException(AttentionModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
-            return new ComponentHolder(this);
+            return new DaggerAttentionComponent(this);
         }
 
         public static AppComponent appComponentOf(Builder builder) {
