@@ -34,7 +34,7 @@ public final class DaggerAttentionComponent implements AttentionComponent {
     public MembersInjector<BrandAttentionFragment> brandAttentionFragmentInjector;
 
     public DaggerAttentionComponent(Builder builder) {
-        this.modelProvider = new ComponentModelProvider(this, builder);
+        this.modelProvider = new ApiManagerProvider(this, builder);
         this.dataProvider = new ComponentDataProvider(this, builder);
         this.userPresenterProvider = DoubleCheck.provider(
                 UserPresenterFactory.create(MembersInjectors.<UserPresenter>noOp(), modelProvider, dataProvider));

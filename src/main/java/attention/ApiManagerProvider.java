@@ -3,7 +3,7 @@ package attention;
 import app.api.ApiManager;
 import app.di2.AppComponent;
 
-public class ComponentModelProvider implements dagger.internal.Factory<ApiManager> {
+public class ApiManagerProvider implements dagger.internal.Factory<ApiManager> {
 
     public final DaggerAttentionComponent.Builder builder;
     public final AppComponent appComponent;
@@ -13,7 +13,7 @@ public class ComponentModelProvider implements dagger.internal.Factory<ApiManage
      * appComponent is read from the builder once, here, so later changes to the builder are not
      * seen.
      */
-    public ComponentModelProvider(DaggerAttentionComponent component, DaggerAttentionComponent.Builder builder) {
+    public ApiManagerProvider(DaggerAttentionComponent component, DaggerAttentionComponent.Builder builder) {
         this.component = component;
         this.builder = builder;
         this.appComponent = DaggerAttentionComponent.Builder.appComponentOf(builder);
