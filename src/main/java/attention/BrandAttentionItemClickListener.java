@@ -27,7 +27,7 @@ public class BrandAttentionItemClickListener implements ItemClickListener<BrandA
                 ActivityNavigator.openBrandActivity(adapter.fragment.getActivity(),-1,data.brandSid);
                 break;
             case R.id.iv_attention_star:
-                ((AttentionPresenter)BrandAttentionFragment.presenterOf(adapter.fragment)).toggleAttention(false,data.sid);
+                BrandAttentionFragment.presenterOf(adapter.fragment).toggleAttention(false,data.sid);
                 break;
         }
 

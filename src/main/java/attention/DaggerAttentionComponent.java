@@ -23,8 +23,8 @@ import lifecycle.LifecycleProvider;
  * UserPresenter as the model, shared by the fragment injected from it.
  */
 public final class DaggerAttentionComponent implements AttentionComponent {
-    public Provider<ApiManager> modelProvider;
-    public Provider<CacheServiceHolder> dataProvider;
+    public Provider<ApiManager> apiManagerProvider;
+    public Provider<CacheServiceHolder> cacheServiceHolderProvider;
     public Provider<UserPresenter> userPresenterProvider;
     public Provider<AttentionContract.AttentionModel> provideModelProvider;
     public Provider<AttentionContract.AttentionView> provideViewProvider;
@@ -34,10 +34,10 @@ public final class DaggerAttentionComponent implements AttentionComponent {
     public MembersInjector<BrandAttentionFragment> brandAttentionFragmentInjector;
 
     public DaggerAttentionComponent(Builder builder) {
-        this.modelProvider = new ApiManagerProvider(this, builder);
-        this.dataProvider = new ComponentDataProvider(this, builder);
+        this.apiManagerProvider = new ApiManagerProvider(this, builder);
+        this.cacheServiceHolderProvider = new ComponentDataProvider(this, builder);
         this.userPresenterProvider = DoubleCheck.provider(
-                UserPresenterFactory.create(MembersInjectors.<UserPresenter>noOp(), modelProvider, dataProvider));
+                UserPresenterFactory.create(MembersInjectors.<UserPresenter>noOp(), apiManagerProvider, cacheServiceHolderProvider));
         this.provideModelProvider = DoubleCheck.provider(
                 AttentionModule_ProvideModelFactory.create(builder.attentionModule, userPresenterProvider));
         this.provideViewProvider = DoubleCheck.provider(

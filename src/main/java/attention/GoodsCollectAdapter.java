@@ -26,7 +26,7 @@ public class GoodsCollectAdapter extends RecyclerArrayAdapter<GoodsCollectEntity
     public BaseViewHolder onCreateVH(ViewGroup parent, int viewType) {
         fragment.viewHolder = new GoodsCollectViewHolder(parent, fragment.getActivity());
         fragment.viewHolder.setListener((view, position, data) ->
-                ((AttentionPresenter) GoodsCollectFragment.presenterIn(fragment)).removeCollect(((GoodsCollectEntity) data).productSid));
+                GoodsCollectFragment.presenterIn(fragment).removeCollect(((GoodsCollectEntity) data).productSid));
         return fragment.viewHolder;
     }
 }

@@ -7,18 +7,18 @@ import di.FragmentInjector;
 import javax.inject.Provider;
 
 public final class GoodsCollectFragment_MembersInjector implements dagger.MembersInjector<GoodsCollectFragment> {
-  public final Provider<AttentionPresenter> provider;
+  public final Provider<AttentionPresenter> presenterProvider;
 
-  public GoodsCollectFragment_MembersInjector(Provider<AttentionPresenter> provider) {
-    this.provider = provider;
+  public GoodsCollectFragment_MembersInjector(Provider<AttentionPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
   }
 
-  public static dagger.MembersInjector<GoodsCollectFragment> create(Provider<AttentionPresenter> provider) {
-      return new GoodsCollectFragment_MembersInjector(provider);
+  public static dagger.MembersInjector<GoodsCollectFragment> create(Provider<AttentionPresenter> presenterProvider) {
+      return new GoodsCollectFragment_MembersInjector(presenterProvider);
   }
 
   /**
-   * A null fragment fails fast with a NullPointerException. Otherwise the presenter provider is
+   * A null fragment fails fast with a NullPointerException. Otherwise the presenter presenterProvider is
    * handed to FragmentInjector.
    */
   @Override
@@ -26,7 +26,7 @@ public final class GoodsCollectFragment_MembersInjector implements dagger.Member
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     } else {
-      FragmentInjector.injectPresenter(instance, provider);
+      FragmentInjector.injectPresenter(instance, presenterProvider);
     }
   }
 

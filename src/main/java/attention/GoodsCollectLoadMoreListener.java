@@ -17,6 +17,6 @@ public class GoodsCollectLoadMoreListener implements PtrFrameLayout.LoadMoreHand
 
     @Override
     public void loadMore() {
-        ((AttentionPresenter) GoodsCollectFragment.presenterIn(fragment)).loadGoodsCollect(false);
+        GoodsCollectFragment.presenterIn(fragment).loadGoodsCollect(false);
     }
 }
