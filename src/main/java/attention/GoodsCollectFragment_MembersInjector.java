@@ -18,7 +18,7 @@ public final class GoodsCollectFragment_MembersInjector implements dagger.Member
   }
 
   /**
-   * A null fragment fails fast with a NullPointerException. Otherwise the presenter presenterProvider is
+   * A null fragment fails fast with a NullPointerException. Otherwise presenterProvider is
    * handed to FragmentInjector.
    */
   @Override
