@@ -16,7 +16,7 @@ import javax.inject.Provider;
 
 import lifecycle.LifecycleProvider;
 
-import category.MembersInjectorFactory;
+import category.CategoryFragmentMembersInjector;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -78,7 +78,7 @@ public final class DaggerShoppingCartComponent
 
 
         // Both fragment injectors share the one cached presenter provider.
-        categoryFragmentInjector = MembersInjectorFactory.create(presenterProvider);
+        categoryFragmentInjector = CategoryFragmentMembersInjector.create(presenterProvider);
     }
 
     @Override

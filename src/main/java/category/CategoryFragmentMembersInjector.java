@@ -13,15 +13,15 @@ import javax.inject.Provider;
 /**
  * Injects the cart presenter into CategoryFragment through FragmentInjector.
  */
-public final class MembersInjectorFactory implements MembersInjector<CategoryFragment> {
+public final class CategoryFragmentMembersInjector implements MembersInjector<CategoryFragment> {
     public final Provider<ShoppingCartPresenter> presenterProvider;
 
-    public MembersInjectorFactory(Provider<ShoppingCartPresenter> presenterProvider) {
+    public CategoryFragmentMembersInjector(Provider<ShoppingCartPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
     public static MembersInjector<CategoryFragment> create(Provider<ShoppingCartPresenter> presenterProvider) {
-        return new MembersInjectorFactory(presenterProvider);
+        return new CategoryFragmentMembersInjector(presenterProvider);
     }
 
     @Override
