@@ -12,20 +12,20 @@ import dagger.internal.Preconditions;
  */
 public class ApiServiceFactory implements Factory<ApiManager> {
 
-    public final DaggerShoppingCartComponent builder;
-    public final DaggerShoppingCartComponent.Builder provider;
-    public final AppComponent provider1;
+    public final DaggerShoppingCartComponent component;
+    public final DaggerShoppingCartComponent.Builder builder;
+    public final AppComponent appComponent;
 
-    public ApiServiceFactory(DaggerShoppingCartComponent paramImageModule1, DaggerShoppingCartComponent.Builder paramImageModule)
+    public ApiServiceFactory(DaggerShoppingCartComponent component, DaggerShoppingCartComponent.Builder builder)
     {
-        builder = paramImageModule1;
-        provider = paramImageModule;
-        provider1 = DaggerShoppingCartComponent.Builder.getAppComponent(provider);
+        this.component = component;
+        this.builder = builder;
+        appComponent = DaggerShoppingCartComponent.Builder.getAppComponent(builder);
     }
 
     @Override
     public ApiManager get()
     {
-        return (ApiManager)Preconditions.checkNotNull(provider1.getDataManager(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method");
     }
 }

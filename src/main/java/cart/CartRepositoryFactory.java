@@ -13,20 +13,20 @@ import dagger.internal.Preconditions;
  */
 public class CartRepositoryFactory implements Factory<LifecycleProvider> {
 
-    public final DaggerShoppingCartComponent builder;
-    public final DaggerShoppingCartComponent.Builder provider;
-    public final AppComponent provider1;
+    public final DaggerShoppingCartComponent component;
+    public final DaggerShoppingCartComponent.Builder builder;
+    public final AppComponent appComponent;
 
-    public CartRepositoryFactory(DaggerShoppingCartComponent paramImageModule1, DaggerShoppingCartComponent.Builder paramImageModule)
+    public CartRepositoryFactory(DaggerShoppingCartComponent component, DaggerShoppingCartComponent.Builder builder)
     {
-        builder = paramImageModule1;
-        provider = paramImageModule;
-        provider1 = DaggerShoppingCartComponent.Builder.getAppComponent(provider);
+        this.component = component;
+        this.builder = builder;
+        appComponent = DaggerShoppingCartComponent.Builder.getAppComponent(builder);
     }
 
     @Override
     public LifecycleProvider get()
     {
-        return (LifecycleProvider)Preconditions.checkNotNull(provider1.getSchedulers(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.getSchedulers(), "Cannot return null from a non-@Nullable component method");
     }
 }

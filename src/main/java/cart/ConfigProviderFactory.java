@@ -12,20 +12,20 @@ import dagger.internal.Preconditions;
  */
 public class ConfigProviderFactory implements Factory<CacheServiceHolder> {
 
-    public final DaggerShoppingCartComponent builder;
-    public final DaggerShoppingCartComponent.Builder provider;
-    public final AppComponent provider1;
+    public final DaggerShoppingCartComponent component;
+    public final DaggerShoppingCartComponent.Builder builder;
+    public final AppComponent appComponent;
 
-    public ConfigProviderFactory(DaggerShoppingCartComponent paramImageModule1, DaggerShoppingCartComponent.Builder paramImageModule)
+    public ConfigProviderFactory(DaggerShoppingCartComponent component, DaggerShoppingCartComponent.Builder builder)
     {
-        builder = paramImageModule1;
-        provider = paramImageModule;
-        provider1 = DaggerShoppingCartComponent.Builder.getAppComponent(provider);
+        this.component = component;
+        this.builder = builder;
+        appComponent = DaggerShoppingCartComponent.Builder.getAppComponent(builder);
     }
 
     @Override
     public CacheServiceHolder get()
     {
-        return (CacheServiceHolder)Preconditions.checkNotNull(provider1.getNetworkApi(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.getNetworkApi(), "Cannot return null from a non-@Nullable component method");
     }
 }

@@ -28,17 +28,17 @@ import dagger.internal.Preconditions;
 public final class DaggerShoppingCartComponent
         implements ShoppingCartComponent {
     public Provider<ApiManager> apiProvider;
-    public Provider<CacheServiceHolder> clientProvider;
-    public Provider<UserPresenter> dataSourceProvider;
+    public Provider<CacheServiceHolder> cacheServiceHolderProvider;
+    public Provider<UserPresenter> userPresenterProvider;
     public MembersInjector<CategoryFragment> categoryFragmentInjector;
     public MembersInjector<ShoppingCartFragment> shoppingCartFragmentInjector;
     public Provider<ShoppingCartContract.Model> modelProvider;
     public Provider<ShoppingCartContract.View2> viewProvider;
-    public Provider<LifecycleProvider> repositoryProvider;
+    public Provider<LifecycleProvider> lifecycleProvider;
     public Provider<ShoppingCartPresenter> presenterProvider;
 
-    public DaggerShoppingCartComponent(Builder paramBuilder) {
-        initialize(paramBuilder);
+    public DaggerShoppingCartComponent(Builder builder) {
+        initialize(builder);
     }
 
     public static Builder builder() {
@@ -49,29 +49,29 @@ public final class DaggerShoppingCartComponent
      * Order matters: every provider must be assigned before the factories that take it are
      * created.
      */
-    private void initialize(final Builder paramBuilder) {
-        apiProvider = new ApiServiceFactory(this, paramBuilder);
+    private void initialize(final Builder builder) {
+        apiProvider = new ApiServiceFactory(this, builder);
 
 
-        clientProvider = new ConfigProviderFactory(this, paramBuilder);
+        cacheServiceHolderProvider = new ConfigProviderFactory(this, builder);
 
 
         // DoubleCheck gives one shared instance per component. Model, view and presenter are
         // wrapped the same way.
-        dataSourceProvider = DoubleCheck.provider(UserPresenterFactory.create(MembersInjectors.noOp(), apiProvider, clientProvider));
+        userPresenterProvider = DoubleCheck.provider(UserPresenterFactory.create(MembersInjectors.noOp(), apiProvider, cacheServiceHolderProvider));
 
 
-        modelProvider = DoubleCheck.provider(ShoppingCartModule_ProvideModelFactory.create(Builder.getShoppingCartModule(paramBuilder), dataSourceProvider));
+        modelProvider = DoubleCheck.provider(ShoppingCartModule_ProvideModelFactory.create(Builder.getShoppingCartModule(builder), userPresenterProvider));
 
 
-        viewProvider = DoubleCheck.provider(ShoppingCartModule_ProvideViewFactory.create(Builder.getShoppingCartModule(paramBuilder)));
+        viewProvider = DoubleCheck.provider(ShoppingCartModule_ProvideViewFactory.create(Builder.getShoppingCartModule(builder)));
 
 
         // Not wrapped, so every get() asks the app component again.
-        repositoryProvider = new CartRepositoryFactory(this, paramBuilder);
+        lifecycleProvider = new CartRepositoryFactory(this, builder);
 
 
-        presenterProvider = DoubleCheck.provider(ShoppingCartPresenter_Factory.create(MembersInjectors.noOp(), modelProvider, viewProvider, repositoryProvider));
+        presenterProvider = DoubleCheck.provider(ShoppingCartPresenter_Factory.create(MembersInjectors.noOp(), modelProvider, viewProvider, lifecycleProvider));
 
 
         shoppingCartFragmentInjector = ShoppingCartFragment_MembersInjector.create(presenterProvider);
@@ -82,25 +82,25 @@ public final class DaggerShoppingCartComponent
     }
 
     @Override
-    public void inject(CategoryFragment paramCategoryFragment) {
-        categoryFragmentInjector.injectMembers(paramCategoryFragment);
+    public void inject(CategoryFragment categoryFragment) {
+        categoryFragmentInjector.injectMembers(categoryFragment);
     }
 
     @Override
-    public void inject(ShoppingCartFragment paramShoppingCartFragment) {
-        shoppingCartFragmentInjector.injectMembers(paramShoppingCartFragment);
+    public void inject(ShoppingCartFragment shoppingCartFragment) {
+        shoppingCartFragmentInjector.injectMembers(shoppingCartFragment);
     }
 
     public static final class Builder {
         public AppComponent appComponent;
         public ShoppingCartModule shoppingCartModule;
 
-        public static AppComponent getAppComponent(Builder paramBuilder) {
-            return paramBuilder.appComponent;
+        public static AppComponent getAppComponent(Builder builder) {
+            return builder.appComponent;
         }
 
-        public static ShoppingCartModule getShoppingCartModule(Builder paramBuilder) {
-            return paramBuilder.shoppingCartModule;
+        public static ShoppingCartModule getShoppingCartModule(Builder builder) {
+            return builder.shoppingCartModule;
         }
 
         /**
@@ -116,14 +116,14 @@ public final class DaggerShoppingCartComponent
             return new DaggerShoppingCartComponent(this);
         }
 
-        public Builder initialize(AppComponent paramAppComponent) {
+        public Builder initialize(AppComponent appComponent) {
             // A null argument is rejected here instead of at build time.
-            appComponent = ((AppComponent) Preconditions.checkNotNull(paramAppComponent));
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
-        public Builder shoppingCartModule(ShoppingCartModule paramShoppingCartModule) {
-            shoppingCartModule = ((ShoppingCartModule) Preconditions.checkNotNull(paramShoppingCartModule));
+        public Builder shoppingCartModule(ShoppingCartModule shoppingCartModule) {
+            this.shoppingCartModule = Preconditions.checkNotNull(shoppingCartModule);
             return this;
         }
 

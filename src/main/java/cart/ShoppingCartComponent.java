@@ -16,7 +16,7 @@ import dagger.Component;
 @Component(dependencies = AppComponent.class, modules = {ShoppingCartModule.class})
 public abstract interface ShoppingCartComponent
 {
-  public abstract void inject(CategoryFragment paramCategoryFragment);
+  public abstract void inject(CategoryFragment categoryFragment);
   
-  public abstract void inject(ShoppingCartFragment paramShoppingCartFragment);
+  public abstract void inject(ShoppingCartFragment shoppingCartFragment);
 }

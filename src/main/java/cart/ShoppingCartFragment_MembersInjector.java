@@ -16,23 +16,23 @@ public final class ShoppingCartFragment_MembersInjector
 {
   public final Provider<ShoppingCartPresenter> presenterProvider;
   
-  public ShoppingCartFragment_MembersInjector(Provider<ShoppingCartPresenter> paramProvider)
+  public ShoppingCartFragment_MembersInjector(Provider<ShoppingCartPresenter> presenterProvider)
   {
-    presenterProvider = paramProvider;
+    this.presenterProvider = presenterProvider;
   }
   
-  public static MembersInjector<ShoppingCartFragment> create(Provider<ShoppingCartPresenter> paramProvider)
+  public static MembersInjector<ShoppingCartFragment> create(Provider<ShoppingCartPresenter> presenterProvider)
   {
-    return new ShoppingCartFragment_MembersInjector(paramProvider);
+    return new ShoppingCartFragment_MembersInjector(presenterProvider);
   }
   
   @Override
-  public void injectMembers(ShoppingCartFragment paramShoppingCartFragment)
+  public void injectMembers(ShoppingCartFragment fragment)
   {
     // A null fragment fails fast, before any provider is touched.
-    if (paramShoppingCartFragment == null) {
+    if (fragment == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    FragmentInjector.injectPresenter(paramShoppingCartFragment, presenterProvider);
+    FragmentInjector.injectPresenter(fragment, presenterProvider);
   }
 }

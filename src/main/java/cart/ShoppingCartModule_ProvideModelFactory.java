@@ -16,20 +16,20 @@ public final class ShoppingCartModule_ProvideModelFactory
   public final ShoppingCartModule module;
   public final Provider<UserPresenter> modelProvider;
   
-  public ShoppingCartModule_ProvideModelFactory(ShoppingCartModule paramShoppingCartModule, Provider<UserPresenter> paramProvider)
+  public ShoppingCartModule_ProvideModelFactory(ShoppingCartModule module, Provider<UserPresenter> modelProvider)
   {
-    module = paramShoppingCartModule;
-    modelProvider = paramProvider;
+    this.module = module;
+    this.modelProvider = modelProvider;
   }
   
-  public static Factory<ShoppingCartContract.Model> create(ShoppingCartModule paramShoppingCartModule, Provider<UserPresenter> paramProvider)
+  public static Factory<ShoppingCartContract.Model> create(ShoppingCartModule module, Provider<UserPresenter> modelProvider)
   {
-    return new ShoppingCartModule_ProvideModelFactory(paramShoppingCartModule, paramProvider);
+    return new ShoppingCartModule_ProvideModelFactory(module, modelProvider);
   }
   
   @Override
   public ShoppingCartContract.Model get()
   {
-    return (ShoppingCartContract.Model)Preconditions.checkNotNull(module.provideModel((UserPresenter)modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

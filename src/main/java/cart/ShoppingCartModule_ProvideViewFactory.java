@@ -11,19 +11,19 @@ public final class ShoppingCartModule_ProvideViewFactory
 {
   public final ShoppingCartModule module;
   
-  public ShoppingCartModule_ProvideViewFactory(ShoppingCartModule paramShoppingCartModule)
+  public ShoppingCartModule_ProvideViewFactory(ShoppingCartModule module)
   {
-    module = paramShoppingCartModule;
+    this.module = module;
   }
   
-  public static Factory<ShoppingCartContract.View2> create(ShoppingCartModule paramShoppingCartModule)
+  public static Factory<ShoppingCartContract.View2> create(ShoppingCartModule module)
   {
-    return new ShoppingCartModule_ProvideViewFactory(paramShoppingCartModule);
+    return new ShoppingCartModule_ProvideViewFactory(module);
   }
   
   @Override
   public ShoppingCartContract.View2 get()
   {
-    return (ShoppingCartContract.View2)Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

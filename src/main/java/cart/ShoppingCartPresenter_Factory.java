@@ -19,27 +19,27 @@ public final class ShoppingCartPresenter_Factory
   public final MembersInjector<ShoppingCartPresenter> membersInjector;
   public final Provider<ShoppingCartContract.Model> modelProvider;
   public final Provider<ShoppingCartContract.View2> viewProvider;
-  public final Provider<LifecycleProvider> repositoryProvider;
+  public final Provider<LifecycleProvider> lifecycleProvider;
   
-  public ShoppingCartPresenter_Factory(MembersInjector<ShoppingCartPresenter> paramMembersInjector, Provider<ShoppingCartContract.Model> paramProvider1, Provider<ShoppingCartContract.View2> paramProvider2, Provider<LifecycleProvider> paramProvider3)
+  public ShoppingCartPresenter_Factory(MembersInjector<ShoppingCartPresenter> membersInjector, Provider<ShoppingCartContract.Model> modelProvider, Provider<ShoppingCartContract.View2> viewProvider, Provider<LifecycleProvider> lifecycleProvider)
   {
-    membersInjector = paramMembersInjector;
-    modelProvider = paramProvider1;
-    viewProvider = paramProvider2;
-    repositoryProvider = paramProvider3;
+    this.membersInjector = membersInjector;
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.lifecycleProvider = lifecycleProvider;
   }
   
-  public static Factory<ShoppingCartPresenter> create(MembersInjector<ShoppingCartPresenter> paramMembersInjector, Provider<ShoppingCartContract.Model> paramProvider1, Provider<ShoppingCartContract.View2> paramProvider2, Provider<LifecycleProvider> paramProvider3)
+  public static Factory<ShoppingCartPresenter> create(MembersInjector<ShoppingCartPresenter> membersInjector, Provider<ShoppingCartContract.Model> modelProvider, Provider<ShoppingCartContract.View2> viewProvider, Provider<LifecycleProvider> lifecycleProvider)
   {
-    return new ShoppingCartPresenter_Factory(paramMembersInjector, paramProvider1, paramProvider2, paramProvider3);
+    return new ShoppingCartPresenter_Factory(membersInjector, modelProvider, viewProvider, lifecycleProvider);
   }
   
   @Override
   public ShoppingCartPresenter get()
   {
     // The constructor runs first, so member injection works on a fully constructed presenter.
-    ShoppingCartPresenter localShoppingCartPresenter = new ShoppingCartPresenter((ShoppingCartContract.Model)modelProvider.get(), (ShoppingCartContract.View2)viewProvider.get(), (LifecycleProvider)repositoryProvider.get());
-    MembersInjectors.injectMembers(membersInjector, localShoppingCartPresenter);
-    return (ShoppingCartPresenter)localShoppingCartPresenter;
+    ShoppingCartPresenter presenter = new ShoppingCartPresenter(modelProvider.get(), viewProvider.get(), lifecycleProvider.get());
+    MembersInjectors.injectMembers(membersInjector, presenter);
+    return presenter;
   }
 }
