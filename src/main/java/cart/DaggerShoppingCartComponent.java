@@ -68,7 +68,7 @@ public final class DaggerShoppingCartComponent
 
 
         // Not wrapped, so every get() asks the app component again.
-        lifecycleProvider = new CartRepositoryFactory(this, builder);
+        lifecycleProvider = new LifecycleProviderFactory(this, builder);
 
 
         presenterProvider = DoubleCheck.provider(ShoppingCartPresenter_Factory.create(MembersInjectors.noOp(), modelProvider, viewProvider, lifecycleProvider));

@@ -11,13 +11,13 @@ import dagger.internal.Preconditions;
  * Supplies the LifecycleProvider from the app component's getSchedulers. The app component is captured when this
  * factory is constructed, and a null result throws.
  */
-public class CartRepositoryFactory implements Factory<LifecycleProvider> {
+public class LifecycleProviderFactory implements Factory<LifecycleProvider> {
 
     public final DaggerShoppingCartComponent component;
     public final DaggerShoppingCartComponent.Builder builder;
     public final AppComponent appComponent;
 
-    public CartRepositoryFactory(DaggerShoppingCartComponent component, DaggerShoppingCartComponent.Builder builder)
+    public LifecycleProviderFactory(DaggerShoppingCartComponent component, DaggerShoppingCartComponent.Builder builder)
     {
         this.component = component;
         this.builder = builder;
