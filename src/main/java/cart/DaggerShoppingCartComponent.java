@@ -53,7 +53,7 @@ public final class DaggerShoppingCartComponent
         apiProvider = new ApiServiceFactory(this, builder);
 
 
-        cacheServiceHolderProvider = new ConfigProviderFactory(this, builder);
+        cacheServiceHolderProvider = new CacheServiceHolderFactory(this, builder);
 
 
         // DoubleCheck gives one shared instance per component. Model, view and presenter are

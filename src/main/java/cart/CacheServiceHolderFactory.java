@@ -10,13 +10,13 @@ import dagger.internal.Preconditions;
  * Supplies the CacheServiceHolder from the app component's getNetworkApi. The app component is
  * read from the builder in the constructor, so it must already be set, and a null result throws.
  */
-public class ConfigProviderFactory implements Factory<CacheServiceHolder> {
+public class CacheServiceHolderFactory implements Factory<CacheServiceHolder> {
 
     public final DaggerShoppingCartComponent component;
     public final DaggerShoppingCartComponent.Builder builder;
     public final AppComponent appComponent;
 
-    public ConfigProviderFactory(DaggerShoppingCartComponent component, DaggerShoppingCartComponent.Builder builder)
+    public CacheServiceHolderFactory(DaggerShoppingCartComponent component, DaggerShoppingCartComponent.Builder builder)
     {
         this.component = component;
         this.builder = builder;
