@@ -36,19 +36,19 @@ public class CartListSubscriber extends BaseObserver<List<CartItemsEntity>> {
         presenter.updateCartCount();
         presenter.getView().updateCartCount(presenter.cartItems, isRefresh);
         presenter.updateParentPositions();
-        // The time left is loaded only for a non-empty cart. An empty one just hides the second
-        // loader.
+        // The time left is loaded only for a non-empty cart. An empty one just hides the
+        // countdown.
         if (presenter.cartItems.size() > 0) {
             presenter.checkTimeout(user.getMemberSid());
         } else {
-            presenter.getView().hideLoading2();
+            presenter.getView().hideCountdown();
         }
     }
 
     @Override
     public void onError(Throwable e) {
         // Refresh or load-more is stopped only when a repository exists.
-        if (presenter.cartRepository != null) {
+        if (presenter.lifecycleProvider != null) {
             if (isRefresh)
                 presenter.getView().onCartRefreshed();
             else

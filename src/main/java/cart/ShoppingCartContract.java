@@ -34,36 +34,36 @@ public abstract interface ShoppingCartContract
     /**
      * The category list is sent as the request body, one map per selected item.
      */
-    public abstract Observable<BaseResponseV3<Void>> queryCategoryInfo(@Body List<Map<String, String>> paramList);
+    public abstract Observable<BaseResponseV3<Void>> queryCategoryInfo(@Body List<Map<String, String>> categories);
     
     public abstract Observable<com.beltatro.commonlibrary.entity.BaseEntity<List<ShoppingCartRecommendEntiry>>> getRecommendList(int paramInt);
     
-    public abstract Observable<BaseEntity> loadCartNum(String paramString);
+    public abstract Observable<BaseEntity> loadCartNum(String sid);
     
     /**
      * Both position arguments arrive as decimal strings.
      */
-    public abstract Observable<ExpiredCartEntity> changeItemQty(String paramString1, String paramString2, String paramString3);
+    public abstract Observable<ExpiredCartEntity> changeItemQty(String memberSid, String expiredPosition, String groupPosition);
     
-    public abstract Observable<BaseEntity> clearInvalidItems(String paramString);
+    public abstract Observable<BaseEntity> clearInvalidItems(String memberSid);
     
     /**
      * Takes member sid and mobile and returns every cart group.
      */
-    public abstract Observable<BaseEntity<List<CartItemsEntity>>> getCartList(String paramString1, String paramString2);
+    public abstract Observable<BaseEntity<List<CartItemsEntity>>> getCartList(String memberSid, String mobile);
     
-    public abstract Observable<TimeOutEntity> checkTimeout(String paramString);
+    public abstract Observable<TimeOutEntity> checkTimeout(String memberSid);
     
-    public abstract Observable<com.beltatro.commonlibrary.entity.BaseEntity> updateCartItem(String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7, String paramString8, String paramString9);
+    public abstract Observable<com.beltatro.commonlibrary.entity.BaseEntity> updateCartItem(String memberSid, String sid, String proDetailSid, String supplySid, String shopSid, String expressType, String cartType, String stockTypeSid, String qty);
     
-    public abstract Observable<BaseEntity> checkItemStock(String paramString);
+    public abstract Observable<BaseEntity> checkItemStock(String proDetailSid);
     
     /**
      * The body carries memberSid, userTicket and the item fields built by the presenter.
      */
-    public abstract Observable<BaseEntity<String>> deleteItem(RequestBody paramRequestBody);
+    public abstract Observable<BaseEntity<String>> deleteItem(RequestBody body);
     
-    public abstract Observable<CartNumEntity> updateItemQty(RequestBody paramRequestBody);
+    public abstract Observable<CartNumEntity> updateItemQty(RequestBody body);
   }
   
   public static abstract interface View2
@@ -74,18 +74,18 @@ public abstract interface ShoppingCartContract
     /**
      * Receives every cart group after a load; isRefresh tells a reload from an appended page.
      */
-    public abstract void updateCartCount(List<CartItemsEntity> paramList, boolean paramBoolean);
+    public abstract void updateCartCount(List<CartItemsEntity> cartGroups, boolean isRefresh);
     
     public abstract void onCartRefreshed();
     
     public abstract void onCartEmpty();
     
-    public abstract void onItemUpdated(CartItemEntity paramCartItemEntity);
+    public abstract void onItemUpdated(CartItemEntity item);
     
     /**
      * Receives the formatted price, the select-all flag and the group index.
      */
-    public abstract void showGroupPrice(String paramString, boolean paramBoolean, int paramInt);
+    public abstract void showGroupPrice(String price, boolean allSelected, int groupIndex);
     
     public abstract void showExpiredItems(List<ExpiredCartEntity.DataBean.ListBean> paramList, int paramInt);
     
@@ -95,6 +95,6 @@ public abstract interface ShoppingCartContract
     
     public abstract void onNumChanged(int paramInt);
     
-    public abstract void hideLoading2();
+    public abstract void hideCountdown();
   }
 }

@@ -48,7 +48,7 @@ import rx.schedulers.Schedulers;
 
 /**
  * Presenter for the cart screen. It keeps the cart groups in cartItems and gives each request's
- * result to its own subscriber, which receives this presenter and cartRepository.
+ * result to its own subscriber, which receives this presenter and lifecycleProvider.
  */
 @ActivityScope
 public class ShoppingCartPresenter extends BasePresenter2<ShoppingCartContract.Model, ShoppingCartContract.View2> {
@@ -58,12 +58,12 @@ public class ShoppingCartPresenter extends BasePresenter2<ShoppingCartContract.M
      * this list, because removeProducts indexes groups by it.
      */
     public final List<CartItemsEntity> cartItems = new ArrayList<>();
-    public LifecycleProvider cartRepository;
+    public LifecycleProvider lifecycleProvider;
 
     @Inject
     public ShoppingCartPresenter(ShoppingCartContract.Model model, ShoppingCartContract.View2 rootView, LifecycleProvider lifecycleProvider) {
         super(model, rootView);
-        this.cartRepository = lifecycleProvider;
+        this.lifecycleProvider = lifecycleProvider;
     }
 
     // 订阅者经此取得视图
@@ -75,15 +75,15 @@ public class ShoppingCartPresenter extends BasePresenter2<ShoppingCartContract.M
     public void onDestroy() {
         super.onDestroy();
         // Cleared on destroy, so any subscriber created after this point receives null.
-        this.cartRepository = null;
+        this.lifecycleProvider = null;
     }
 
-    void checkTimeout(String merchantId) {
-        mModel.checkTimeout(merchantId)
+    void checkTimeout(String memberSid) {
+        mModel.checkTimeout(memberSid)
                 .compose(ActivityUtils.viewTransformer(mRootView))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new TimeOutSubscriber(this, cartRepository));
+                .subscribe(new TimeOutSubscriber(this, lifecycleProvider));
     }
 
     /**
@@ -93,8 +93,8 @@ public class ShoppingCartPresenter extends BasePresenter2<ShoppingCartContract.M
     void updateCartCount() {
         int sum = 0;
         for (int i = 0; i < cartItems.size(); i++)
-            for (int i1 = 0; i1 < cartItems.get(i).getCartItems().size(); i1++)
-                sum += cartItems.get(i).getCartItems().get(i1).getQty();
+            for (int j = 0; j < cartItems.get(i).getCartItems().size(); j++)
+                sum += cartItems.get(i).getCartItems().get(j).getQty();
         EventBus.getDefault().post(new CartCountEvent(sum));
     }
 
@@ -200,7 +200,7 @@ public class ShoppingCartPresenter extends BasePresenter2<ShoppingCartContract.M
                 array);
         mModel.queryCategoryInfo(categories)
                 .compose(LoadingTransformer.create(mRootView))
-                .subscribe(new CreateOrderSubscriber(this, cartRepository, order));
+                .subscribe(new CreateOrderSubscriber(this, lifecycleProvider, order));
     }
 
     /**
@@ -244,7 +244,7 @@ public class ShoppingCartPresenter extends BasePresenter2<ShoppingCartContract.M
                 .compose(ActivityUtils.viewTransformer(mRootView))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CartQuantitySubscriber(this, cartRepository, proDetailSid));
+                .subscribe(new CartQuantitySubscriber(this, lifecycleProvider, proDetailSid));
     }
 
     public void loadCart() {
@@ -254,7 +254,7 @@ public class ShoppingCartPresenter extends BasePresenter2<ShoppingCartContract.M
                 .compose(ActivityUtils.viewTransformer(mRootView))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CartRefreshSubscriber(this, cartRepository));
+                .subscribe(new CartRefreshSubscriber(this, lifecycleProvider));
     }
 
     public void loadCartData(final boolean isLoadMore) {
@@ -264,7 +264,7 @@ public class ShoppingCartPresenter extends BasePresenter2<ShoppingCartContract.M
         mModel.getCartList(user.getMemberSid(), user.getMobile()).compose(ActivityUtils.transformer(mRootView))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CartListSubscriber(this, cartRepository, isLoadMore, user));
+                .subscribe(new CartListSubscriber(this, lifecycleProvider, isLoadMore, user));
     }
 
     public void unselectGroup(int position) {
@@ -280,7 +280,7 @@ public class ShoppingCartPresenter extends BasePresenter2<ShoppingCartContract.M
                 .compose(ActivityUtils.viewTransformer(mRootView))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new AddToCartSubscriber(this, cartRepository, proDetailId));
+                .subscribe(new AddToCartSubscriber(this, lifecycleProvider, proDetailId));
     }
 
     public void updateQty(int expiredPosition, int groupPosition, TextView tv) {
@@ -289,7 +289,7 @@ public class ShoppingCartPresenter extends BasePresenter2<ShoppingCartContract.M
                 .compose(ActivityUtils.viewTransformer(mRootView))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ExpiredCartSubscriber(this, cartRepository, tv));
+                .subscribe(new ExpiredCartSubscriber(this, lifecycleProvider, tv));
     }
 
     public void clearInvalidProducts(String memberSid) {
@@ -297,7 +297,7 @@ public class ShoppingCartPresenter extends BasePresenter2<ShoppingCartContract.M
                 .compose(ActivityUtils.viewTransformer(mRootView))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CartCountSubscriber(this, cartRepository));
+                .subscribe(new CartCountSubscriber(this, lifecycleProvider));
     }
 
     /**
@@ -326,7 +326,7 @@ public class ShoppingCartPresenter extends BasePresenter2<ShoppingCartContract.M
         RequestBody rb = buildCartItemBody(memberSid, item);
         mModel.deleteItem(rb)
                 .compose(ActivityUtils.transformer(mRootView))
-                .subscribe(new CartItemRemoveSubscriber(this, cartRepository, position, itemPosition, user, items));
+                .subscribe(new CartItemRemoveSubscriber(this, lifecycleProvider, position, itemPosition, user, items));
     }
 
     /**
@@ -339,7 +339,7 @@ public class ShoppingCartPresenter extends BasePresenter2<ShoppingCartContract.M
                 compose(ActivityUtils.transformer(mRootView))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CartItemsMergeSubscriber(this, cartRepository, position, promotionItems, items));
+                .subscribe(new CartItemsMergeSubscriber(this, lifecycleProvider, position, promotionItems, items));
     }
 
     public void swipeDeleteItem(int position, int subpos) {
@@ -351,22 +351,22 @@ public class ShoppingCartPresenter extends BasePresenter2<ShoppingCartContract.M
                 .add("goods_id", item.getProDetailSid()).add("goods_name", item.getName()));
         mModel.deleteItem(rb)
                 .compose(ActivityUtils.transformer(mRootView))
-                .subscribe(new CartItemDeleteSubscriber(this, cartRepository, position, subpos, user));
+                .subscribe(new CartItemDeleteSubscriber(this, lifecycleProvider, position, subpos, user));
     }
 
     /**
      * memberSid is sent as both memberSid and userTicket. The proDetailSid field carries the
      * item's sid, not getProDetailSid.
      */
-    private RequestBody buildCartItemBody(String memberSid1, CartItemEntity item) {
+    private RequestBody buildCartItemBody(String memberSid, CartItemEntity item) {
         String proDetailID = item.getSid();
         String shopSid = item.getShopSid();
         String supplySid = item.getSupplySid();
         String expressType = item.getExpressType();
         String cartType = item.getCartType();
         String stockTypeSid = item.getStockTypeSid();
-        RequestBody rb = RequestParams.builder().put("memberSid", (Object) memberSid1)
-                .put("userTicket", (Object) memberSid1)
+        return RequestParams.builder().put("memberSid", (Object) memberSid)
+                .put("userTicket", (Object) memberSid)
                 .put("proDetailSid", (Object) proDetailID)
                 .put("supplySid", (Object) supplySid)
                 .put("shopSid", (Object) shopSid)
@@ -374,14 +374,13 @@ public class ShoppingCartPresenter extends BasePresenter2<ShoppingCartContract.M
                 .put("cartType", (Object) cartType)
                 .put("stockTypeSid", (Object) stockTypeSid)
                 .toJsonRequestBody();
-        return rb;
     }
 
     public void updateItemQty(int position, int sub, String proDetailSid, String supplySid, String shopSid, String expressType, String qty, String cartType) {
         // Loading is shown before the request starts. Here viewTransformer is composed after
         // observeOn.
         mRootView.showLoading();
-        RequestBody rb1 = RequestParams.builder().put("memberSid", (Object) UserSession.getCurrentUser().getMemberSid())
+        RequestBody body = RequestParams.builder().put("memberSid", (Object) UserSession.getCurrentUser().getMemberSid())
                 .put("proDetailSid", (Object) proDetailSid)
                 .put("supplySid", (Object) supplySid)
                 .put("shopSid", (Object) shopSid)
@@ -389,11 +388,11 @@ public class ShoppingCartPresenter extends BasePresenter2<ShoppingCartContract.M
                 .put("qty", (Object) qty)
                 .put("cartType", (Object) cartType)
                 .toJsonRequestBody();
-        mModel.updateItemQty(rb1)
+        mModel.updateItemQty(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(ActivityUtils.viewTransformer(mRootView))
-                .subscribe(new CartUpdateSubscriber(this, cartRepository, position, sub));
+                .subscribe(new CartUpdateSubscriber(this, lifecycleProvider, position, sub));
     }
 
     public UpdateListener updateListener;

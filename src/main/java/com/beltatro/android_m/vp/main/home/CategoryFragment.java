@@ -192,7 +192,7 @@ public class CategoryFragment extends AppBaseFragment<ShoppingCartPresenter>
     }
 
     @Override
-    public void hideLoading2() {
+    public void hideCountdown() {
 
     }
 

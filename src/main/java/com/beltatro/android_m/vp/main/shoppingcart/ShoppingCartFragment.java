@@ -263,7 +263,7 @@ public class ShoppingCartFragment extends AppBaseFragment<ShoppingCartPresenter>
     }
 
     @Override
-    public void hideLoading2() {
+    public void hideCountdown() {
         timeClockDescribe.setVisibility(View.GONE);
         timeTv.setVisibility(View.GONE);
     }
