@@ -47,7 +47,7 @@ public class CartListSubscriber extends BaseObserver<List<CartItemsEntity>> {
 
     @Override
     public void onError(Throwable e) {
-        // Refresh or load-more is stopped only when a repository exists.
+        // Refresh or load-more is stopped only when a lifecycle provider exists.
         if (presenter.lifecycleProvider != null) {
             if (isRefresh)
                 presenter.getView().onCartRefreshed();
