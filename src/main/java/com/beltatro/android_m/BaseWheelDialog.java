@@ -58,11 +58,11 @@ public class BaseWheelDialog<T extends BaseWheelDialog.WheelItem> extends BaseDi
     public void initData() {
         // Names are added in list order, so a wheel index is also an index into items, which
         // notifySelected relies on.
-        List<String> ls = new ArrayList<>(items.size());
+        List<String> names = new ArrayList<>(items.size());
         for (T t : items) {
-            ls.add(t.getWheelName());
+            names.add(t.getWheelName());
         }
-        wheelView.setPicker(ls);
+        wheelView.setPicker(names);
     }
 
     @Override
