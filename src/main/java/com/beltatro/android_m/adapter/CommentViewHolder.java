@@ -60,7 +60,7 @@ public class CommentViewHolder extends BaseViewHolder<NoteReplyList> {
         super.setData(item);
         // Created on every bind and handed to the container click listener. It is not set on
         // contentText here.
-        ClickSpanMovementMethod cs = new ClickSpanMovementMethod(context,
+        ClickSpanMovementMethod movementMethod = new ClickSpanMovementMethod(context,
                 R.color.default_text_color,
                 R.color.default_text_color);
 
@@ -86,7 +86,7 @@ public class CommentViewHolder extends BaseViewHolder<NoteReplyList> {
 
         contentText.setText(builder);
 
-        itemContainer.setOnClickListener(new CommentClickListener(this, cs, item));
+        itemContainer.setOnClickListener(new CommentClickListener(this, movementMethod, item));
 
         // The time is parsed only when content is non-empty. Otherwise the default time text is
         // shown.

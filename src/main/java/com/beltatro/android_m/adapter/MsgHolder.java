@@ -54,12 +54,12 @@ public class MsgHolder extends BaseViewHolder<PrivateMsgEntity> {
         }
         if (!TextUtils.isEmpty(data.getTitle())) {
             String title = data.getTitle();
-            SpannableString msp = new SpannableString(title);
+            SpannableString styledTitle = new SpannableString(title);
             // Bolds the whole title. With INCLUSIVE_EXCLUSIVE, text inserted at the start becomes
             // bold but text appended at the end does not.
-            msp.setSpan(new StyleSpan(Typeface.BOLD), 0, title.length(),
+            styledTitle.setSpan(new StyleSpan(Typeface.BOLD), 0, title.length(),
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            titleView.setText(msp);
+            titleView.setText(styledTitle);
         } else {
             titleView.setText("");
         }
