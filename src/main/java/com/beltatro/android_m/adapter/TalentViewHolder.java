@@ -174,17 +174,17 @@ public class TalentViewHolder extends BaseViewHolder<TalentListEntity.Message> i
      */
     private void playLikeAnimation(final TalentListEntity.Message message, final int dataIndex) {
         AnimatorSet set = new AnimatorSet();
-        ObjectAnimator animX1 = ObjectAnimator.ofFloat(likeView, "scaleX", 0.2f, 1f);
-        animX1.setDuration(300);
-        animX1.setInterpolator(overshootInterpolator);
+        ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(likeView, "scaleX", 0.2f, 1f);
+        scaleXAnimator.setDuration(300);
+        scaleXAnimator.setInterpolator(overshootInterpolator);
 
-        ObjectAnimator animY1 = ObjectAnimator.ofFloat(likeView, "scaleY", 0.2f, 1f);
-        animY1.setDuration(300);
-        animY1.setInterpolator(overshootInterpolator);
-        animY1.addListener(new LikeAnimationListener(this, message, dataIndex));
+        ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(likeView, "scaleY", 0.2f, 1f);
+        scaleYAnimator.setDuration(300);
+        scaleYAnimator.setInterpolator(overshootInterpolator);
+        scaleYAnimator.addListener(new LikeAnimationListener(this, message, dataIndex));
 
         // Both axes start together, so the icon grows evenly.
-        set.play(animX1).with(animY1);
+        set.play(scaleXAnimator).with(scaleYAnimator);
         set.addListener(new HolderAnimationListener(this));
         set.start();
     }
