@@ -43,8 +43,8 @@ public class CleanCacheTask extends AsyncTask<Void, Void, Boolean> {
     }
 
     @Override
-    protected void onPostExecute(Boolean aBoolean) {
-        if (aBoolean) {
+    protected void onPostExecute(Boolean success) {
+        if (success) {
             ToastUtils.showToast(R.string.clean_done);
         } else {
             ToastUtils.showToast(R.string.clean_failed);

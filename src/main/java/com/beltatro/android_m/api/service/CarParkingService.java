@@ -29,15 +29,15 @@ public interface CarParkingService {
 
     //查询店铺车位
     @GET("http://member.shop.example/park/parkList")
-    Observable<BaseResponse<List<ShopCarParkingInfo>>> findProductList(@Query("shopSid") String sid);
+    Observable<BaseResponse<List<ShopCarParkingInfo>>> findProductList(@Query("shopSid") String shopSid);
 
     //查询优惠券类型类型
     @GET("http://member.shop.example/park/activityType")
-    Observable<BaseResponse<List<ActivityTypeInfo>>> getActivityTypes(@Query("parkSid") String sid);
+    Observable<BaseResponse<List<ActivityTypeInfo>>> getActivityTypes(@Query("parkSid") String parkSid);
 
     //优惠券列表查询
     @GET("http://member.shop.example/park/activityList")
-    Observable<BaseResponse<List<TicketActivityInfo>>> getActivityList(@Query("parkSid") String sid, @Query("activityTypeSid") String activityTypeSid, @Query("memberSid") String resource);
+    Observable<BaseResponse<List<TicketActivityInfo>>> getActivityList(@Query("parkSid") String parkSid, @Query("activityTypeSid") String activityTypeSid, @Query("memberSid") String memberSid);
 
     //车票领取
     @POST("http://member.shop.example/park/car/ticket")
@@ -49,7 +49,7 @@ public interface CarParkingService {
 
     //查询会员所有绑定车辆
     @GET("http://member.shop.example/car/memberCar")
-    Observable<BaseResponse<ParkingLotDetailsInfo>> getMemberCar(@Query("memberSid") String sid);
+    Observable<BaseResponse<ParkingLotDetailsInfo>> getMemberCar(@Query("memberSid") String memberSid);
 
     //查询停车车票列表
     @GET("http://member.shop.example/park/car/ticket")
@@ -57,7 +57,7 @@ public interface CarParkingService {
 
     //查询会员车辆费用
     @GET("http://member.shop.example/fee/parkFee")
-    Observable<BaseResponse<List<CarParkOrderInfo>>> getParkFee(@Query("carNumber") String carNumber, @Query("memberSid") String resource, @Query("parkSid") String parkSid);
+    Observable<BaseResponse<List<CarParkOrderInfo>>> getParkFee(@Query("carNumber") String carNumber, @Query("memberSid") String memberSid, @Query("parkSid") String parkSid);
 
     //支付校验
     @GET("http://member.shop.example/park/fee/paymentStatus")
