@@ -92,7 +92,7 @@ public class AppLike {
     public static AppLike instance;
 
 
-    @Inject public AppManager injector;
+    @Inject public AppManager mAppManager;
     public static AppComponent appComponent;
 
     public AppLike(Application application) {
@@ -191,8 +191,8 @@ public class AppLike {
     }
 
     /**
-     * The order matters. AppLikeComponent must inject injector before NetworkModule is built with
-     * it, and the getters below read fields that are assigned just above.
+     * The order matters. AppLikeComponent must inject mAppManager before NetworkModule is built
+     * with it, and the getters below read fields that are assigned just above.
      */
     private void initModules() {
         storageModule = new AppModule(getApplication());
@@ -203,7 +203,7 @@ public class AppLike {
 
 
         threadModule = new BindingModule();
-        httpModule = new NetworkModule(injector);
+        httpModule = new NetworkModule(mAppManager);
         retrofit = createRetrofit();
 
         appComponent = DaggerAppComponent.builder()
@@ -335,7 +335,7 @@ public class AppLike {
     }
 
     /**
-     * Clears the statics and modules. injector is released before it is nulled. After this,
+     * Clears the statics and modules. mAppManager is released before it is nulled. After this,
      * getInstance returns null and getContext throws.
      */
     public void onTerminate() {
@@ -353,9 +353,9 @@ public class AppLike {
         if (threadModule != null) {
             threadModule = null;
         }
-        if (injector != null) {
-            injector.release();
-            injector = null;
+        if (mAppManager != null) {
+            mAppManager.release();
+            mAppManager = null;
         }
         if (instance != null) {
             instance = null;

@@ -24,10 +24,10 @@ public final class AppLike_MembersInjector implements MembersInjector<AppLike> {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Each injection takes whatever the provider returns at that moment.
-    instance.injector = mAppManagerProvider.get();
+    instance.mAppManager = mAppManagerProvider.get();
   }
 
   public static void injectMAppManager(AppLike instance, Provider<AppManager> mAppManagerProvider) {
-    instance.injector = mAppManagerProvider.get();
+    instance.mAppManager = mAppManagerProvider.get();
   }
 }
