@@ -74,10 +74,10 @@ public class BaseWheelDialog<T extends BaseWheelDialog.WheelItem> extends BaseDi
 
     @Override
     public void initView() {
-        cancelButton = (TextView) findViewById(R.id.cancelButton);
-        titleView = (TextView) findViewById(R.id.titleView);
-        confirmButton = (TextView) findViewById(R.id.confirmButton);
-        wheelView = (WheelView) findViewById(R.id.wheelView);
+        cancelButton = findViewById(R.id.cancelButton);
+        titleView = findViewById(R.id.titleView);
+        confirmButton = findViewById(R.id.confirmButton);
+        wheelView = findViewById(R.id.wheelView);
     }
 
     @Override

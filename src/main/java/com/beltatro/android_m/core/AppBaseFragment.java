@@ -197,7 +197,7 @@ public abstract class AppBaseFragment<P extends BasePresenter2<?, ?>>
     }
   }
 
-  public void showEmptyState3() {
+  public void showEmptyState() {
     //空数据
     statusView.showEmpty();
   }
@@ -236,8 +236,8 @@ public abstract class AppBaseFragment<P extends BasePresenter2<?, ?>>
 
   public void setTitleRes(@StringRes int resId) {
     if (getAppActivity() instanceof TitleBaseActivity) {
-      TitleBaseActivity taActivity = (TitleBaseActivity) getAppActivity();
-      taActivity.setHeaderTitle(resId);
+      TitleBaseActivity titleActivity = (TitleBaseActivity) getAppActivity();
+      titleActivity.setHeaderTitle(resId);
     }
   }
 

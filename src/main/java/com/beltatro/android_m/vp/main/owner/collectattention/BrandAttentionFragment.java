@@ -122,7 +122,7 @@ public class BrandAttentionFragment extends AppBaseFragment<AttentionPresenter>
     }
 
     @Override
-    public void showEmptyState3() {
+    public void showEmptyState() {
 
         // A ViewStub can be inflated only once and a second inflate throws, so the inflated view
         // is cached and reused.
@@ -163,7 +163,7 @@ public class BrandAttentionFragment extends AppBaseFragment<AttentionPresenter>
         adapter.addAll(data);
         adapter.notifyDataSetChanged();
         if (adapter.getCount() == 0) {
-            showEmptyState3();
+            showEmptyState();
         } else if (emptyView != null) {
             emptyView.setVisibility(View.GONE);
         }
@@ -220,7 +220,7 @@ public class BrandAttentionFragment extends AppBaseFragment<AttentionPresenter>
         adapter.addAll(dataList);
         adapter.notifyDataSetChanged();
         if (adapter.getCount() == 0) {
-            showEmptyState3();
+            showEmptyState();
         }
 
     }

@@ -165,7 +165,7 @@ public class GoodsCollectFragment extends AppBaseFragment<AttentionPresenter>
         adapter.addAll(data);
         adapter.notifyDataSetChanged();
         if (adapter.getCount() == 0) {
-            showEmptyState3();
+            showEmptyState();
         } else if (emptyView != null) {
             emptyView.setVisibility(View.GONE);
         }
@@ -189,7 +189,7 @@ public class GoodsCollectFragment extends AppBaseFragment<AttentionPresenter>
     }
 
     @Override
-    public void showEmptyState3() {
+    public void showEmptyState() {
 
         if (emptyView == null) {
             // A ViewStub inflates only once, so the inflated view is cached.
@@ -218,7 +218,7 @@ public class GoodsCollectFragment extends AppBaseFragment<AttentionPresenter>
         adapter.addAll(dataList);
         adapter.notifyDataSetChanged();
         if (adapter.getCount() == 0) {
-            showEmptyState3();
+            showEmptyState();
         }
 
     }
