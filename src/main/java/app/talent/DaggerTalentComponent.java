@@ -42,17 +42,17 @@ public final class DaggerTalentComponent implements TalentComponent {
 
   public Provider<CacheServiceHolder> cacheProvider;
 
-  public Provider<UserPresenter> useCaseProvider;
+  public Provider<UserPresenter> userPresenterProvider;
 
   public MembersInjector<InvitationPresenter> presenterInjector;
 
-  public Provider<TalentPresenter> remoteDataSourceProvider;
+  public Provider<TalentPresenter> talentPresenterProvider;
 
   public Provider<TalentContract.TalentModel> modelProvider;
 
   public Provider<TalentContract.TalentView> viewProvider;
 
-  public Provider<LifecycleProvider> contextProvider;
+  public Provider<LifecycleProvider> lifecycleProvider;
 
   public Provider<InvitationPresenter> presenterProvider;
 
@@ -92,24 +92,24 @@ public final class DaggerTalentComponent implements TalentComponent {
 
     // DoubleCheck keeps one UserPresenter per component. It is then shared by every
     // InvitationPresenter this component injects.
-    this.useCaseProvider =
+    this.userPresenterProvider =
         DoubleCheck.provider(UserPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider, cacheProvider));
 
     // Sets userPresenter after construction. The constructor itself does not receive it.
-    this.presenterInjector = PresenterMembersInjector.create(useCaseProvider);
+    this.presenterInjector = PresenterMembersInjector.create(userPresenterProvider);
 
-    this.remoteDataSourceProvider =
+    this.talentPresenterProvider =
         DoubleCheck.provider(TalentPresenterFactory.create(MembersInjectors.noOp(), apiServiceProvider, cacheProvider));
 
     // The module comes from the builder. When built through build(), it is never null.
     this.modelProvider =
         DoubleCheck.provider(
-            TalentModelFactory.create(TalentComponentBuilder.getModule(builder), remoteDataSourceProvider));
+            TalentModelFactory.create(TalentComponentBuilder.getModule(builder), talentPresenterProvider));
 
     this.viewProvider =
         DoubleCheck.provider(TalentViewFactory.create(TalentComponentBuilder.getModule(builder)));
 
-    this.contextProvider = new LifecycleProviderFactory(this, builder);
+    this.lifecycleProvider = new LifecycleProviderFactory(this, builder);
 
     // Wrapped in DoubleCheck, so there is one InvitationPresenter per component, built from the
     // single model, the module's view and the lifecycle provider.
@@ -119,7 +119,7 @@ public final class DaggerTalentComponent implements TalentComponent {
                 presenterInjector,
                 modelProvider,
                 viewProvider,
-                contextProvider));
+                lifecycleProvider));
 
     this.talentListFragmentMembersInjector =
         TalentListFragmentMembersInjector.create(presenterProvider);
