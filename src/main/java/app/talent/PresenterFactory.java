@@ -19,25 +19,25 @@ public final class PresenterFactory implements Factory<InvitationPresenter> {
 
   public final Provider<TalentContract.TalentView> viewProvider;
 
-  public final Provider<LifecycleProvider> contextProvider;
+  public final Provider<LifecycleProvider> lifecycleProvider;
 
   public PresenterFactory(
       MembersInjector<InvitationPresenter> presenterInjector,
       Provider<TalentContract.TalentModel> modelProvider,
       Provider<TalentContract.TalentView> viewProvider,
-      Provider<LifecycleProvider> contextProvider) {
+      Provider<LifecycleProvider> lifecycleProvider) {
 
     this.presenterInjector = presenterInjector;
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
-    this.contextProvider = contextProvider;
+    this.lifecycleProvider = lifecycleProvider;
   }
 
   @Override
   public InvitationPresenter get() {
     // Constructor arguments come in this order: model, view, lifecycle provider. Each is taken
     // from its provider on every get().
-    InvitationPresenter instance = new InvitationPresenter(modelProvider.get(), viewProvider.get(), contextProvider.get());
+    InvitationPresenter instance = new InvitationPresenter(modelProvider.get(), viewProvider.get(), lifecycleProvider.get());
     // Runs after construction, so userPresenter is still unset while the constructor executes.
     MembersInjectors.injectMembers(presenterInjector, instance);
     return instance;
@@ -50,7 +50,7 @@ public final class PresenterFactory implements Factory<InvitationPresenter> {
       MembersInjector<InvitationPresenter> presenterInjector,
       Provider<TalentContract.TalentModel> modelProvider,
       Provider<TalentContract.TalentView> viewProvider,
-      Provider<LifecycleProvider> contextProvider) {
-    return new PresenterFactory(presenterInjector, modelProvider, viewProvider, contextProvider);
+      Provider<LifecycleProvider> lifecycleProvider) {
+    return new PresenterFactory(presenterInjector, modelProvider, viewProvider, lifecycleProvider);
   }
 }
