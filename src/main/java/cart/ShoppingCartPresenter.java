@@ -116,7 +116,7 @@ public class ShoppingCartPresenter extends BasePresenter2<ShoppingCartContract.M
      */
     public void removeProducts(List<ConfirmOrderProductParam> param) {
         if (param == null || cartItems == null) return;
-        final List<Integer> rs = new ArrayList<>(), ss = new ArrayList<>();
+        final List<Integer> groupIndices = new ArrayList<>(), itemIndices = new ArrayList<>();
         for (ConfirmOrderProductParam p : param) {
             final Long proDetailSid = p.getProDetailSid();
             for (CartItemsEntity cartItemsEntity : cartItems) {
@@ -129,12 +129,12 @@ public class ShoppingCartPresenter extends BasePresenter2<ShoppingCartContract.M
                     itr.nextIndex();
                     final String sid = e.getSid();
                     if (TextUtils.equals(sid, proDetailSid.toString())) {
-                        final int pp = e.getParentPosition();
+                        final int parentPosition = e.getParentPosition();
                         int k = 0;
-                        while (k < rs.size() && (rs.get(k) < pp || (rs.get(k) == pp && ss.get(k) < subpos))) k++;
-                        if (k == rs.size() || rs.get(k) != pp || ss.get(k) != subpos) {
-                            rs.add(k, pp);
-                            ss.add(k, subpos);
+                        while (k < groupIndices.size() && (groupIndices.get(k) < parentPosition || (groupIndices.get(k) == parentPosition && itemIndices.get(k) < subpos))) k++;
+                        if (k == groupIndices.size() || groupIndices.get(k) != parentPosition || itemIndices.get(k) != subpos) {
+                            groupIndices.add(k, parentPosition);
+                            itemIndices.add(k, subpos);
                         }
                     }
                     subpos++;
@@ -142,15 +142,15 @@ public class ShoppingCartPresenter extends BasePresenter2<ShoppingCartContract.M
             }
         }
         // remove from the last match backwards
-        for (int i = rs.size(); i > 0; i--) {
-            final int r = rs.get(i - 1);
-            final int s = ss.get(i - 1);
+        for (int i = groupIndices.size(); i > 0; i--) {
+            final int group = groupIndices.get(i - 1);
+            final int item = itemIndices.get(i - 1);
             // Removing later indices first keeps the earlier recorded ones valid. For matches at 1
             // and 3 in one group, removing 3 first leaves index 1 in place.
-            cartItems.get(r).getCartItems().remove(s);
+            cartItems.get(group).getCartItems().remove(item);
             // The view refresh and the count recalculation run once for each removed item, not
             // once per call.
-            mRootView.refresh(r);
+            mRootView.refresh(group);
             updateCartCount();
         }
     }
