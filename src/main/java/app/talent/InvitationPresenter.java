@@ -111,8 +111,8 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
         loadTalentList(false, pageNo, 10, tag);
     }
 
-    public void loadNoteDetail(String ss) {
-        addSubscrebe(mModel.deleteTalent(ss)
+    public void loadNoteDetail(String guideId) {
+        addSubscrebe(mModel.deleteTalent(guideId)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
