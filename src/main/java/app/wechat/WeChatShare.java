@@ -78,8 +78,8 @@ public class WeChatShare {
             Bitmap thumbBitmap = Bitmap.createScaledBitmap(srcBitmap, thumbWidth, thumbHeight, true);
             message.thumbData = (toPngBytes(thumbBitmap, true));
             req.message = message;
-            // Only the timeline scene is copied onto the request. Any other value leaves the request's
-            // default scene.
+            // Only the timeline scene is copied onto the request. Any other value leaves the
+            // request's default scene.
             if (scene == SendMessageToWX.Req.WXSceneTimeline) {
                 req.scene = SendMessageToWX.Req.WXSceneTimeline;
             }
