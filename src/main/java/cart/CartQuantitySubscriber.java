@@ -13,12 +13,12 @@ public class CartQuantitySubscriber extends BaseObserver<BaseEntity> {
      * Kept as text and parsed in onNext. It must be a decimal integer, or parseInt throws
      * NumberFormatException.
      */
-    public final String quantity;
+    public final String proDetailSid;
 
-    public CartQuantitySubscriber(ShoppingCartPresenter presenter, LifecycleProvider lifecycle, String quantity) {
+    public CartQuantitySubscriber(ShoppingCartPresenter presenter, LifecycleProvider lifecycle, String proDetailSid) {
         super(lifecycle);
         this.presenter = presenter;
-        this.quantity = quantity;
+        this.proDetailSid = proDetailSid;
     }
 
     @Override
@@ -33,7 +33,7 @@ public class CartQuantitySubscriber extends BaseObserver<BaseEntity> {
         // The loader is hidden before the code check, so it closes whatever code arrives.
         presenter.getView().hideLoading();
         if (response.code.equals("A00000")) {
-            presenter.getView().refreshGroup(Integer.parseInt(quantity));
+            presenter.getView().refreshGroup(Integer.parseInt(proDetailSid));
         }
     }
 

@@ -36,7 +36,7 @@ public abstract interface ShoppingCartContract
      */
     public abstract Observable<BaseResponseV3<Void>> queryCategoryInfo(@Body List<Map<String, String>> categories);
     
-    public abstract Observable<com.beltatro.commonlibrary.entity.BaseEntity<List<ShoppingCartRecommendEntiry>>> getRecommendList(int paramInt);
+    public abstract Observable<com.beltatro.commonlibrary.entity.BaseEntity<List<ShoppingCartRecommendEntiry>>> getRecommendList(int sum);
     
     public abstract Observable<BaseEntity> loadCartNum(String sid);
     
@@ -87,13 +87,13 @@ public abstract interface ShoppingCartContract
      */
     public abstract void showGroupPrice(String price, boolean allSelected, int groupIndex);
     
-    public abstract void showExpiredItems(List<ExpiredCartEntity.DataBean.ListBean> paramList, int paramInt);
+    public abstract void showExpiredItems(List<ExpiredCartEntity.DataBean.ListBean> list, int total);
     
-    public abstract void refreshGroup(int paramInt);
+    public abstract void refreshGroup(int sid);
     
-    public abstract void refresh(int paramInt);
+    public abstract void refresh(int position);
     
-    public abstract void onNumChanged(int paramInt);
+    public abstract void onNumChanged(int leftTime);
     
     public abstract void hideCountdown();
   }
