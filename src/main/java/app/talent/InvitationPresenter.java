@@ -281,7 +281,7 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
 
     public List<NoteReplyList> noteReplies = new ArrayList<>();
 
-    public void publishTalent(String invitationSid, String title, String replySid, String replyContent) {
+    public void publishTalent(String invitationSid, String picture, String rarPicture, String replyContent) {
         StringBuilder builder = new StringBuilder();
         // replyContent must not be null; the call on it runs before the emptiness check.
         String content = replyContent.toString();//输入的内容
@@ -297,7 +297,7 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
         }
         builder.append(TextUtils.isEmpty(content) ? "" : content);
 
-        addSubscrebe(mModel.publishTalent(invitationSid, title, replySid, builder.toString())
+        addSubscrebe(mModel.publishTalent(invitationSid, picture, rarPicture, builder.toString())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 20))
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -80,29 +80,29 @@ public interface TalentContract {
 
     interface TalentModel extends BaseModel {
         /**
-         * Paged load. pageSize and pageNum pick the page, para carries extra query values, and
-         * isRefresh marks a reload from the start.
+         * Paged load. userType and queryType pick the list, params carries extra query values,
+         * page picks the page, and refresh marks a reload from the start.
          */
-        Observable<TalentListEntity> loadTalentList(int pageSize, int pageNum, Map<String, String> para
-                , int type, boolean isRefresh);
+        Observable<TalentListEntity> loadTalentList(int userType, int queryType, Map<String, String> params
+                , int page, boolean refresh);
 
-        Observable<PraiseResultEntity> praise(Context context, String mSpu, String accessToken);
+        Observable<PraiseResultEntity> praise(Context context, String status, String invitationSid);
 
-        Observable<PraiseResultEntity> cancelPraise(Context context, String mSpu, String accessToken);
+        Observable<PraiseResultEntity> cancelPraise(Context context, String status, String guideNo);
 
-        Observable<TalentListEntity> loadFollowedTalents(String accessToken, int otherShopId, int pageSize, boolean isRefresh);
+        Observable<TalentListEntity> loadFollowedTalents(String memberSid, int page, int userType, boolean refresh);
 
-        Observable<TalentListEntity> loadUserTalents(String accessToken,  int pageSize, boolean isRefresh);
+        Observable<TalentListEntity> loadUserTalents(String memberSid,  int page, boolean refresh);
 
-        Observable<CommentListEntity> loadComments(String accessToken, int id, int pageSize, boolean isRefresh);
+        Observable<CommentListEntity> loadComments(String invitationSid, int page, int pageSize, boolean refresh);
 
-        Observable<TalentDetailEntity> loadTalentDetail(String sesssion,String id);
+        Observable<TalentDetailEntity> loadTalentDetail(String invitationSid,String memberSid);
 
-        Observable<CommentResultEntity> submitComment(String sesseion,String receiverId,String commentId,String content);
+        Observable<CommentResultEntity> submitComment(String invitationSid,String memberSid,String content,String commentSid);
 
-        Observable<PublishTalentEntity> loadTalentDraft(String atoken);
+        Observable<PublishTalentEntity> loadTalentDraft(String invitationSid);
 
-        Observable<PublishTalentEntity> saveDraft(String atoken, String str, String id);
+        Observable<PublishTalentEntity> saveDraft(String context, String content, String picture);
 
         Observable<UploadImageEntity> uploadImage(MultipartBody.Part file);
 
@@ -113,13 +113,13 @@ public interface TalentContract {
          */
         List<File> getImageFiles();
 
-        Observable<PublishTalentEntity> publishTalent(String atoken, String str,String content, String id);
+        Observable<PublishTalentEntity> publishTalent(String invitationSid, String picture,String rarPicture, String content);
 
-        Observable<PublishTalentEntity> editTalent(String atoken, String id);
+        Observable<PublishTalentEntity> editTalent(String content, String invitationPictureList);
 
-        Observable<PublishTalentEntity> deleteTalent(String atoken);
+        Observable<PublishTalentEntity> deleteTalent(String guideId);
 
-        Observable<TalentShareEntity> loadTalentShare(String accessToken, String shareId);
+        Observable<TalentShareEntity> loadTalentShare(String memberSid, String invitationSid);
 
     }
 
