@@ -39,9 +39,9 @@ public class CategoryBrandCallback implements Callback {
         if (baseResponse.getCode().toString().equals("成功")) {
             // flag "1" goes to parseCategories and "2" to parseBrands. Any other flag is ignored.
             if (flag.equals("1")) {
-                ((SearchTalentActivity) InvitationPresenter.getBrandSearchView(presenter)).onCategoriesLoaded(string);
+                ((SearchTalentActivity) InvitationPresenter.getCategorySearchView(presenter)).onCategoriesLoaded(string);
             } else if (flag.equals("2")) {
-                ((SearchTalentActivity) InvitationPresenter.getCategorySearchView(presenter)).onBrandsLoaded(string);
+                ((SearchTalentActivity) InvitationPresenter.getBrandSearchView(presenter)).onBrandsLoaded(string);
             }
         }
     }
