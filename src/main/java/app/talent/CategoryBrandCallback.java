@@ -37,7 +37,8 @@ public class CategoryBrandCallback implements Callback {
         Gson gson = new Gson();
         BaseResponse2 baseResponse = gson.fromJson(string, BaseResponse2.class);
         if (baseResponse.getCode().toString().equals("成功")) {
-            // flag "1" goes to onCategoriesLoaded and "2" to onBrandsLoaded. Any other flag is ignored.
+            // flag "1" goes to onCategoriesLoaded and "2" to onBrandsLoaded. Any other flag is
+            // ignored.
             if (flag.equals("1")) {
                 ((SearchTalentActivity) InvitationPresenter.getCategorySearchView(presenter)).onCategoriesLoaded(string);
             } else if (flag.equals("2")) {
