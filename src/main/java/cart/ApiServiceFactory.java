@@ -7,25 +7,25 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the ApiManager from the app component's getApiManager. The app component is read from
+ * Supplies the ApiManager from the app component's getDataManager. The app component is read from
  * the builder once, in the constructor, and a null result throws.
  */
 public class ApiServiceFactory implements Factory<ApiManager> {
 
-    public final DaggerShoppingCartComponent builder;
-    public final DaggerShoppingCartComponent.Builder provider;
-    public final AppComponent provider1;
+    public final DaggerShoppingCartComponent component;
+    public final DaggerShoppingCartComponent.Builder builder;
+    public final AppComponent appComponent;
 
-    public ApiServiceFactory(DaggerShoppingCartComponent paramImageModule1, DaggerShoppingCartComponent.Builder paramImageModule)
+    public ApiServiceFactory(DaggerShoppingCartComponent component, DaggerShoppingCartComponent.Builder builder)
     {
-        builder = paramImageModule1;
-        provider = paramImageModule;
-        provider1 = DaggerShoppingCartComponent.Builder.getAppComponent(provider);
+        this.component = component;
+        this.builder = builder;
+        appComponent = DaggerShoppingCartComponent.Builder.getAppComponent(builder);
     }
 
     @Override
     public ApiManager get()
     {
-        return (ApiManager)Preconditions.checkNotNull(provider1.getApiManager(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.getApiManager(), "Cannot return null from a non-@Nullable component method");
     }
 }

@@ -1,11 +1,11 @@
 package app.talent.listener;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
 import app.adapter.ItemClickListener;
-import app.talent.InvitationPresenter;
 import com.beltatro.android_m.entity.TalentListEntity;
 import com.beltatro.android_m.vp.main.talent.activity.TalentShareActivity;
 
@@ -27,19 +27,18 @@ public class TalentShareItemClickListener implements ItemClickListener<TalentLis
     public void onItemClick(View view, int position, TalentListEntity.Message message) {
         switch (view.getId()) {
             case 2131297124:
-                ((InvitationPresenter) TalentShareActivity.getPresenterForDelete(this.activity)).deleteTalent(this.activity, message);
+                TalentShareActivity.getPresenterForDelete(this.activity).deleteTalent(this.activity, message);
                 break;
             case 2131296869:
                 HashMap<String, String> map = new HashMap<>();
                 map.put("brandSid", message.getBrandSid());
                 map.put("productSku", message.getProductSku());
-                ((InvitationPresenter) TalentShareActivity.getPresenterForColors(this.activity)).loadStanColors(this.activity, map);
+                TalentShareActivity.getPresenterForColors(this.activity).loadStanColors(this.activity, map);
                 break;
             case 2131298006:
-                // Width -1 and height -2 give full width and content height. Being focusable, the
-                // popup takes touches, and with outside touch enabled it can close on a tap
-                // outside.
-                PopupWindow popupWindow = new PopupWindow(View.inflate(this.activity, 2131493007, null), -1, -2, true);
+                // Being focusable, the popup takes touches, and with outside touch enabled it can
+                // close on a tap outside.
+                PopupWindow popupWindow = new PopupWindow(View.inflate(this.activity, 2131493007, null), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
                 popupWindow.setOutsideTouchable(true);
                 popupWindow.setTouchable(true);
                 popupWindow.showAsDropDown(view, 0, 0);

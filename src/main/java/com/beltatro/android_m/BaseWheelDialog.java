@@ -58,11 +58,11 @@ public class BaseWheelDialog<T extends BaseWheelDialog.WheelItem> extends BaseDi
     public void initData() {
         // Names are added in list order, so a wheel index is also an index into items, which
         // notifySelected relies on.
-        List<String> ls = new ArrayList<>(items.size());
+        List<String> names = new ArrayList<>(items.size());
         for (T t : items) {
-            ls.add(t.getWheelName());
+            names.add(t.getWheelName());
         }
-        wheelView.setPicker(ls);
+        wheelView.setPicker(names);
     }
 
     @Override
@@ -74,10 +74,10 @@ public class BaseWheelDialog<T extends BaseWheelDialog.WheelItem> extends BaseDi
 
     @Override
     public void initView() {
-        cancelButton = (TextView) findViewById(R.id.cancelButton);
-        titleView = (TextView) findViewById(R.id.titleView);
-        confirmButton = (TextView) findViewById(R.id.confirmButton);
-        wheelView = (WheelView) findViewById(R.id.wheelView);
+        cancelButton = findViewById(R.id.cancelButton);
+        titleView = findViewById(R.id.titleView);
+        confirmButton = findViewById(R.id.confirmButton);
+        wheelView = findViewById(R.id.wheelView);
     }
 
     @Override

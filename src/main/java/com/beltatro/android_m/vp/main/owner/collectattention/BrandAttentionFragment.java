@@ -7,7 +7,7 @@ import attention.BrandAttentionAdapter;
 import attention.BrandAttentionBackClickListener;
 import attention.BrandAttentionErrorListener;
 import attention.BrandAttentionRetryClickListener;
-import attention.ComponentHolder;
+import attention.DaggerAttentionComponent;
 
 import app.di2.AppComponent;
 
@@ -98,7 +98,7 @@ public class BrandAttentionFragment extends AppBaseFragment<AttentionPresenter>
 
     @Override
     public void injectComponent(AppComponent appComponent) {
-        attention.ComponentHolder.builder().appComponent(appComponent).attentionModule(new AttentionModule(this)).build().injectBrandAttentionFragment(this);
+        attention.DaggerAttentionComponent.builder().appComponent(appComponent).attentionModule(new AttentionModule(this)).build().injectBrandAttentionFragment(this);
 
     }
 
@@ -122,7 +122,7 @@ public class BrandAttentionFragment extends AppBaseFragment<AttentionPresenter>
     }
 
     @Override
-    public void showEmptyState3() {
+    public void showEmptyState() {
 
         // A ViewStub can be inflated only once and a second inflate throws, so the inflated view
         // is cached and reused.
@@ -163,7 +163,7 @@ public class BrandAttentionFragment extends AppBaseFragment<AttentionPresenter>
         adapter.addAll(data);
         adapter.notifyDataSetChanged();
         if (adapter.getCount() == 0) {
-            showEmptyState3();
+            showEmptyState();
         } else if (emptyView != null) {
             emptyView.setVisibility(View.GONE);
         }
@@ -220,7 +220,7 @@ public class BrandAttentionFragment extends AppBaseFragment<AttentionPresenter>
         adapter.addAll(dataList);
         adapter.notifyDataSetChanged();
         if (adapter.getCount() == 0) {
-            showEmptyState3();
+            showEmptyState();
         }
 
     }

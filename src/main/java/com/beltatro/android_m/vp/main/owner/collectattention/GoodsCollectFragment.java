@@ -3,7 +3,7 @@ package com.beltatro.android_m.vp.main.owner.collectattention;
 import attention.AttentionContract;
 import attention.AttentionModule;
 import attention.AttentionPresenter;
-import attention.ComponentHolder;
+import attention.DaggerAttentionComponent;
 import attention.GoodsCollectAdapter;
 import attention.GoodsCollectBackClickListener;
 import attention.GoodsCollectErrorListener;
@@ -92,7 +92,7 @@ public class GoodsCollectFragment extends AppBaseFragment<AttentionPresenter>
 
     @Override
     public void injectComponent(AppComponent appComponent) {
-        ComponentHolder.builder().appComponent(appComponent).attentionModule(new AttentionModule(this)).build().injectGoodsCollectFragment(this);
+        DaggerAttentionComponent.builder().appComponent(appComponent).attentionModule(new AttentionModule(this)).build().injectGoodsCollectFragment(this);
 
     }
 
@@ -165,7 +165,7 @@ public class GoodsCollectFragment extends AppBaseFragment<AttentionPresenter>
         adapter.addAll(data);
         adapter.notifyDataSetChanged();
         if (adapter.getCount() == 0) {
-            showEmptyState3();
+            showEmptyState();
         } else if (emptyView != null) {
             emptyView.setVisibility(View.GONE);
         }
@@ -189,7 +189,7 @@ public class GoodsCollectFragment extends AppBaseFragment<AttentionPresenter>
     }
 
     @Override
-    public void showEmptyState3() {
+    public void showEmptyState() {
 
         if (emptyView == null) {
             // A ViewStub inflates only once, so the inflated view is cached.
@@ -218,7 +218,7 @@ public class GoodsCollectFragment extends AppBaseFragment<AttentionPresenter>
         adapter.addAll(dataList);
         adapter.notifyDataSetChanged();
         if (adapter.getCount() == 0) {
-            showEmptyState3();
+            showEmptyState();
         }
 
     }

@@ -10,10 +10,10 @@ import android.widget.RelativeLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.talent.listener.BrandsFilterClickListenerOne;
-import app.talent.listener.BrandsFilterClickListenerTwo;
-import app.talent.listener.BrandsFilterClickListenerThree;
-import app.talent.listener.BrandsFilterClickListenerFour;
+import app.talent.listener.BrandsFilterResetClickListener;
+import app.talent.listener.BrandsFilterConfirmClickListener;
+import app.talent.listener.BrandsFilterBackClickListener;
+import app.talent.listener.BrandsFilterDetailConfirmClickListener;
 
 import com.beltatro.android_m.R;
 import com.beltatro.android_m.vp.main.owner.cynorel.views.slideview.SidebarView;
@@ -50,16 +50,16 @@ public class BrandsFilter_ViewBinding<T extends BrandsFilter> implements Unbinde
     // Each clickable view is kept in a field so unbind can detach its listener.
     view = Utils.findRequiredView(source, R.id.reset_filter_btn, "method 'onClick'");
     resetFilterView = view;
-    view.setOnClickListener(new BrandsFilterClickListenerOne(this,target));
+    view.setOnClickListener(new BrandsFilterResetClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.filter_confirm_btn, "method 'onClick'");
     filterConfirmView = view;
-    view.setOnClickListener(new BrandsFilterClickListenerTwo(this,target));
+    view.setOnClickListener(new BrandsFilterConfirmClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     backView = view;
-    view.setOnClickListener(new BrandsFilterClickListenerThree(this,target));
+    view.setOnClickListener(new BrandsFilterBackClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.confirm_detail, "method 'onClick'");
     confirmDetailView = view;
-    view.setOnClickListener(new BrandsFilterClickListenerFour(this,target));
+    view.setOnClickListener(new BrandsFilterDetailConfirmClickListener(this,target));
   }
 
   @Override

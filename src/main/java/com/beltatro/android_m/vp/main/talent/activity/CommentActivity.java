@@ -33,11 +33,11 @@ import app.talent.TalentModule;
 
 import butterknife.BindView;
 
-import app.talent.listener.CommentClickListener;
+import app.talent.listener.CommentRetryClickListener;
 import app.talent.listener.CommentErrorListener;
 import app.talent.listener.CommentLayoutListener;
 import app.talent.listener.CommentRefreshHandler;
-import app.talent.listener.CommentSendClickListener;
+import app.talent.listener.CommentBackClickListener;
 import app.talent.listener.ReplyAdapter;
 import app.talent.listener.ResetFlagRunnable;
 import app.talent.listener.ScrollToBottomRunnable;
@@ -140,7 +140,7 @@ public class CommentActivity extends TitleBaseActivity<InvitationPresenter>
 
         mSend.setOnClickListener(this);
         setHeaderTitle(ResourceUtils.getString2(2131755117));
-        getTitleHeaderBar().setLeftOnClickListener(new CommentSendClickListener(this));
+        getTitleHeaderBar().setLeftOnClickListener(new CommentBackClickListener(this));
 
         initList();
     }
@@ -315,7 +315,7 @@ public class CommentActivity extends TitleBaseActivity<InvitationPresenter>
 
     @Override public void onRequestFailed() {
         mCommentList.showError();
-        mCommentList.setErrorListener(new CommentClickListener(this));
+        mCommentList.setErrorListener(new CommentRetryClickListener(this));
     }
 
     @Override public void setRefreshing(boolean refresh) {
@@ -401,11 +401,11 @@ public class CommentActivity extends TitleBaseActivity<InvitationPresenter>
     @Override public void onPublishResult(PublishTalentEntity publishTalentEntity) {
     }
 
-    @Override public Activity getActivity2() {
+    @Override public Activity getHostActivity() {
         return this;
     }
 
-    @Override public void showMessage3(String message) {
+    @Override public void handleResult(String message) {
     }
 
     @Override public void updatePraiseCount(int type) {

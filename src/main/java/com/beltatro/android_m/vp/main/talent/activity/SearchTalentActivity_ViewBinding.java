@@ -10,13 +10,13 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.talent.listener.SearchTalentClickDelegate;
-import app.talent.listener.SearchTalentClickDelegate2;
-import app.talent.listener.SearchTalentClickDelegate3;
-import app.talent.listener.SearchTalentClickDelegate4;
-import app.talent.listener.SearchTalentClickDelegate5;
-import app.talent.listener.SearchTalentClickDelegate6;
-import app.talent.listener.SearchTalentClickDelegate7;
+import app.talent.listener.SearchTalentBackClickDelegate;
+import app.talent.listener.SearchTalentSearchBoxClickDelegate;
+import app.talent.listener.SearchTalentSelectClickDelegate;
+import app.talent.listener.SearchTalentGapClickDelegate;
+import app.talent.listener.SearchTalentBrandClickDelegate;
+import app.talent.listener.SearchTalentCategoryClickDelegate;
+import app.talent.listener.SearchTalentBrandSelectClickDelegate;
 
 import com.beltatro.android_m.R;
 import com.beltatro.android_m.widget.easyrecyclerview.EasyRecyclerView;
@@ -59,25 +59,25 @@ public class SearchTalentActivity_ViewBinding<T extends SearchTalentActivity> im
     // view variable is reused for every lookup.
     view = Utils.findRequiredView(source, R.id.talent_back, "method 'onClick'");
     backArrView = view;
-    view.setOnClickListener(new SearchTalentClickDelegate(this, target));
+    view.setOnClickListener(new SearchTalentBackClickDelegate(this, target));
     view = Utils.findRequiredView(source, R.id.search_box_ll, "method 'onClick'");
     searchPurchaseView = view;
-    view.setOnClickListener(new SearchTalentClickDelegate2(this, target));
+    view.setOnClickListener(new SearchTalentSearchBoxClickDelegate(this, target));
     view = Utils.findRequiredView(source, R.id.search_select_ll, "method 'onClick'");
     selectFourView = view;
-    view.setOnClickListener(new SearchTalentClickDelegate3(this, target));
+    view.setOnClickListener(new SearchTalentSelectClickDelegate(this, target));
     view = Utils.findRequiredView(source, R.id.public_gap_ll, "method 'onClick'");
     selectThreeView = view;
-    view.setOnClickListener(new SearchTalentClickDelegate4(this, target));
+    view.setOnClickListener(new SearchTalentGapClickDelegate(this, target));
     view = Utils.findRequiredView(source, R.id.brand_ll, "method 'onClick'");
     selectOneView = view;
-    view.setOnClickListener(new SearchTalentClickDelegate5(this, target));
+    view.setOnClickListener(new SearchTalentBrandClickDelegate(this, target));
     view = Utils.findRequiredView(source, R.id.cate_ll, "method 'onClick'");
     selectTwoView = view;
-    view.setOnClickListener(new SearchTalentClickDelegate6(this, target));
+    view.setOnClickListener(new SearchTalentCategoryClickDelegate(this, target));
     view = Utils.findRequiredView(source, R.id.brand_select_ll, "method 'onClick'");
     backView = view;
-    view.setOnClickListener(new SearchTalentClickDelegate7(this, target));
+    view.setOnClickListener(new SearchTalentBrandSelectClickDelegate(this, target));
   }
 
   @Override

@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.talent2.TalentFragmentClickListener;
-import app.talent2.TalentFragmentSecondClickListener;
+import app.talent2.TalentFragmentPublishClickListener;
+import app.talent2.TalentFragmentFilterClickListener;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -40,13 +40,13 @@ public class TalentFragment_ViewBinding<T extends TalentFragment> implements Unb
     view = Utils.findRequiredView(source, R.id.publish, "field 'mPublish' and method 'onClick'");
     target.mPublish = Utils.castView(view, R.id.publish, "field 'mPublish'", RelativeLayout.class);
     publishView = view;
-    view.setOnClickListener(new TalentFragmentClickListener(this, target));
+    view.setOnClickListener(new TalentFragmentPublishClickListener(this, target));
     target.mContainer = Utils.findRequiredViewAsType(source, R.id.container, "field 'mContainer'", FrameLayout.class);
     target.mHeader = Utils.findRequiredViewAsType(source, R.id.talent_header, "field 'mHeader'", AutoAdapterTitleBarViewGroup.class);
     // The filter view is bound only for its click. No field on the target holds it.
     view = Utils.findRequiredView(source, R.id.filter, "method 'onClick'");
     filterView = view;
-    view.setOnClickListener(new TalentFragmentSecondClickListener(this, target));
+    view.setOnClickListener(new TalentFragmentFilterClickListener(this, target));
   }
 
   @Override

@@ -8,14 +8,14 @@ import com.beltatro.android_m.vp.main.talent.fragment.TalentFragment;
 import com.beltatro.android_m.vp.main.talent.fragment.TalentFragment_ViewBinding;
 
 /**
- * Same debounced relay as the first listener, bound to another view. The fragment's onClick
- * receives the view that was tapped.
+ * Debounced click relay: the ButterKnife base class drops rapid repeat taps, then the view is
+ * passed to the fragment's onClick.
  */
-public class TalentFragmentSecondClickListener extends DebouncingOnClickListener {
+public class TalentFragmentPublishClickListener extends DebouncingOnClickListener {
     public final TalentFragment_ViewBinding binding;
     public final TalentFragment fragment;
 
-    public TalentFragmentSecondClickListener(TalentFragment_ViewBinding talentFragment_ViewBinding,
+    public TalentFragmentPublishClickListener(TalentFragment_ViewBinding talentFragment_ViewBinding,
             TalentFragment fragment) {
         this.binding = talentFragment_ViewBinding;
         this.fragment = fragment;

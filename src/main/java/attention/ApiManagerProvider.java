@@ -3,20 +3,20 @@ package attention;
 import app.api.ApiManager;
 import app.di2.AppComponent;
 
-public class ComponentModelProvider implements dagger.internal.Factory<ApiManager> {
+public class ApiManagerProvider implements dagger.internal.Factory<ApiManager> {
 
-    public final ComponentHolder.Holder holder;
+    public final DaggerAttentionComponent.Builder builder;
     public final AppComponent appComponent;
-    public final ComponentHolder component;
+    public final DaggerAttentionComponent component;
 
     /**
-     * appComponent is read from the holder once, here, so later changes to the holder are not
+     * appComponent is read from the builder once, here, so later changes to the builder are not
      * seen.
      */
-    public ComponentModelProvider(ComponentHolder component, ComponentHolder.Holder holder) {
+    public ApiManagerProvider(DaggerAttentionComponent component, DaggerAttentionComponent.Builder builder) {
         this.component = component;
-        this.holder = holder;
-        this.appComponent = ComponentHolder.Holder.appComponentOf(holder);
+        this.builder = builder;
+        this.appComponent = DaggerAttentionComponent.Builder.appComponentOf(builder);
     }
 
     /**

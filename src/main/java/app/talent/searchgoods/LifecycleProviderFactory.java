@@ -6,29 +6,29 @@ import dagger.internal.Preconditions;
 import app.di2.AppComponent;
 import lifecycle.LifecycleProvider;
 
-public class PreferencesProvider implements Factory<LifecycleProvider> {
+public class LifecycleProviderFactory implements Factory<LifecycleProvider> {
 
   public final SearchGoodsComponent component;
   public final SearchGoodsComponent.Builder builder;
-  public final AppComponent module;
+  public final AppComponent appComponent;
 
-  public PreferencesProvider(
+  public LifecycleProviderFactory(
       SearchGoodsComponent component,
       SearchGoodsComponent.Builder builder) {
     this.component = component;
     this.builder = builder;
     // The AppComponent is read from the builder once, so the builder must already hold it when
     // this is created.
-    this.module = SearchGoodsComponent.Builder.getDependencyModule(this.builder);
+    this.appComponent = SearchGoodsComponent.Builder.getDependencyModule(this.builder);
   }
 
   @Override
   public LifecycleProvider get() {
-    LifecycleProvider preferences =
-        module.getLifecycleProvider();
+    LifecycleProvider lifecycleProvider =
+        appComponent.getLifecycleProvider();
 
     // A null from the app component is rejected here instead of reaching the consumer.
-    Preconditions.checkNotNull(preferences, "Cannot return null from a non-@Nullable component method");
-    return preferences;
+    Preconditions.checkNotNull(lifecycleProvider, "Cannot return null from a non-@Nullable component method");
+    return lifecycleProvider;
   }
 }

@@ -8,14 +8,14 @@ import com.beltatro.android_m.vp.main.talent.fragment.TalentFragment;
 import com.beltatro.android_m.vp.main.talent.fragment.TalentFragment_ViewBinding;
 
 /**
- * Debounced click relay: the ButterKnife base class drops rapid repeat taps, then the view is
- * passed to the fragment's onClick.
+ * Same debounced relay as the first listener, bound to another view. The fragment's onClick
+ * receives the view that was tapped.
  */
-public class TalentFragmentClickListener extends DebouncingOnClickListener {
+public class TalentFragmentFilterClickListener extends DebouncingOnClickListener {
     public final TalentFragment_ViewBinding binding;
     public final TalentFragment fragment;
 
-    public TalentFragmentClickListener(TalentFragment_ViewBinding talentFragment_ViewBinding,
+    public TalentFragmentFilterClickListener(TalentFragment_ViewBinding talentFragment_ViewBinding,
             TalentFragment fragment) {
         this.binding = talentFragment_ViewBinding;
         this.fragment = fragment;

@@ -11,14 +11,13 @@ import com.beltatro.android_m.vp.main.talent.activity.BrandsFilter_ViewBinding;
  * DebouncingOnClickListener lets one click through and ignores repeats until its reset runs on the
  * main thread.
  */
-public class BrandsFilterClickListenerFour extends DebouncingOnClickListener {
-
-    public final BrandsFilter filter;
+public class BrandsFilterResetClickListener  extends DebouncingOnClickListener {
     public  final BrandsFilter_ViewBinding binding;
+    public  final BrandsFilter filter;
 
-    public BrandsFilterClickListenerFour(BrandsFilter_ViewBinding binding,BrandsFilter filter) {
+    public BrandsFilterResetClickListener(BrandsFilter_ViewBinding binding, BrandsFilter filter) {
         this.binding = binding;
-        this.filter=filter;
+        this.filter = filter;
     }
 
     @Override
