@@ -16,7 +16,7 @@ import rx.Subscription;
 
 import rx.android.schedulers.AndroidSchedulers;
 
-import com.beltatro.android_m.entity.BrandInfo2;
+import com.beltatro.android_m.entity.BrandFocusRecord;
 import com.beltatro.android_m.entity.BrandInfoEntity;
 import com.beltatro.android_m.entity.IsFocusEntity;
 import com.beltatro.android_m.entity.SearchRecordEntity;
@@ -330,7 +330,7 @@ public class SearchResultPresenter extends BasePresenter2<SearchContract.Model, 
     public static BrandInfoEntity applyFocusToBrand(IsFocusEntity isFocusEntity, BrandInfoEntity brandInfo) {
         try {
             brandInfo.setFocus(isFocusEntity.isFlag());
-            BrandInfo2 obj = isFocusEntity.getObj();
+            BrandFocusRecord obj = isFocusEntity.getObj();
             if (obj != null) {
                 brandInfo.setSid(obj.getSid());
             }

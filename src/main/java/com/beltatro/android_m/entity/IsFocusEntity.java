@@ -5,13 +5,13 @@ package com.beltatro.android_m.entity;
  */
 public class IsFocusEntity {
     public boolean flag;
-    public BrandInfo2 obj;
+    public BrandFocusRecord obj;
 
     public boolean isFlag() {
         return flag;
     }
 
-    public BrandInfo2 getObj() {
+    public BrandFocusRecord getObj() {
         return obj;
     }
 }

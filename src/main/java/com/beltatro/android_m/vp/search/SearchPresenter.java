@@ -7,7 +7,7 @@ import android.util.Log;
 import com.beltatro.android_m.R;
 import com.beltatro.android_m.api.ShopinRequestParams;
 import com.beltatro.android_m.core.di.MyErrorHandler;
-import com.beltatro.android_m.entity.BrandInfo2;
+import com.beltatro.android_m.entity.BrandFocusRecord;
 import com.beltatro.android_m.entity.BrandInfoEntity;
 import com.beltatro.android_m.entity.FocusBrandRespEntity;
 import com.beltatro.android_m.entity.IsFocusEntity;
@@ -473,7 +473,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model,SearchCo
                         public BrandInfoEntity call(IsFocusEntity isFocus, BrandInfoEntity brandInfoEntity) {
                             try {
                                 brandInfoEntity.setFocus(isFocus.isFlag());
-                                BrandInfo2 obj = isFocus.getObj();
+                                BrandFocusRecord obj = isFocus.getObj();
                                 if (obj != null) {
                                     brandInfoEntity.setSid(obj.getSid());
                                 }

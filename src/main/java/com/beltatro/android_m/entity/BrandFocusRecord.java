@@ -3,7 +3,7 @@ package com.beltatro.android_m.entity;
 /**
  * 会员关注的品牌记录
  */
-public class BrandInfo2 {
+public class BrandFocusRecord {
     public String sid;
 
     public String getSid() {
