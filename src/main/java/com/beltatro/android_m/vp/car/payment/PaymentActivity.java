@@ -6,6 +6,7 @@ import app.contract.PaymentTicketAdapter;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
 import android.view.LayoutInflater;
@@ -91,10 +92,10 @@ public class PaymentActivity extends TitleBaseActivity<PaymentPresenter> impleme
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        // The shared title bar is hidden (8 is View.GONE). The layout's own title bar is drawn
-        // under a transparent status bar instead.
-        this.getTitleHeaderBar().setVisibility(8);
-        this.getWindow().setStatusBarColor(0);
+        // The shared title bar is hidden. The layout's own title bar is drawn under a transparent
+        // status bar instead.
+        this.getTitleHeaderBar().setVisibility(View.GONE);
+        this.getWindow().setStatusBarColor(Color.TRANSPARENT);
         this.findViewById(R.id.cl_title_bar).setFitsSystemWindows(true);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) this.ivBack.getLayoutParams();
         // The back icon sits below the status bar plus 3dp, so it does not overlap the status bar
@@ -222,16 +223,16 @@ public class PaymentActivity extends TitleBaseActivity<PaymentPresenter> impleme
 
     @Override
     public void onError(int errorCode) {
-        // Code 3 rechecks the payment status instead of showing a message. Codes other than 1 to 3
-        // are ignored.
+        // ERROR_PAY rechecks the payment status instead of showing a message. Codes other than
+        // these three are ignored.
         switch (errorCode) {
-            case 1:
+            case WechatPayRequest.NO_OR_LOW_WX:
                 this.showMessage(getString(R.string.pay_message_unknown_error));
                 break;
-            case 2:
+            case WechatPayRequest.ERROR_PAY_PARAM:
                 this.showMessage(getString(R.string.pay_message_installed_version_not_supported));
                 break;
-            case 3:
+            case WechatPayRequest.ERROR_PAY:
                 this.mPresenter.checkPaymentStatus();
                 break;
         }
