@@ -64,11 +64,11 @@ public class ExchangeCouponDialog extends BaseDialogFragment implements View.OnC
 
     @Override
     public void initView() {
-        tvTitle = (TextView) findViewById(R.id.tv_exchange_coupon_title);
-        btnConfirm = (TextView) findViewById(R.id.btn_confirm);
-        tvValue = (TextView) findViewById(R.id.tv_parking_lot_dialog_ticket_value);
-        tvHint = (TextView) findViewById(R.id.tv_parking_lot_dialog_ticket_hint);
-        btnClose = (TextView) findViewById(R.id.tv_exchange_coupon_close);
+        tvTitle = findViewById(R.id.tv_exchange_coupon_title);
+        btnConfirm = findViewById(R.id.btn_confirm);
+        tvValue = findViewById(R.id.tv_parking_lot_dialog_ticket_value);
+        tvHint = findViewById(R.id.tv_parking_lot_dialog_ticket_hint);
+        btnClose = findViewById(R.id.tv_exchange_coupon_close);
     }
 
     @Override

@@ -67,7 +67,7 @@ public class ExchangeCouponResultDialog extends BaseDialogFragment implements Vi
     @Override
     public void initView() {
         // btnConfirm is looked up here because the binding class does not cover it.
-        btnConfirm = (TextView) findViewById(R.id.btn_confirm);
+        btnConfirm = findViewById(R.id.btn_confirm);
     }
 
     @Override
