@@ -161,7 +161,7 @@ public class CouponActivity extends TitleBaseActivity implements View.OnClickLis
 
 
         this.currentTabView = this.findViewById(tabId);
-        this.currentTabText = (TextView) this.findViewById(tabTextId);
+        this.currentTabText = this.findViewById(tabTextId);
 
 
         View v = this.currentTabView;

@@ -34,7 +34,7 @@ public class GetCouponsAdapter extends SimpleBaseAdapter<PointCouponsInfo> {
   }
 
   @Override public void bindData(BaseViewHolder holder, PointCouponsInfo bean) {
-    CouponsItemView couponsItemView = (CouponsItemView) holder.findView(R.id.item_coupons);
+    CouponsItemView couponsItemView = holder.findView(R.id.item_coupons);
     View toyLine = holder.findView(R.id.ll_toy_line);
     couponsItemView.setValue(bean);
     couponsItemView.setOnItemClickListener(new CardPinkListener(this, bean));

@@ -32,7 +32,7 @@ public class MyCouponsAdapter extends SimpleBaseAdapter<MyCouponsInfo> {
 
     @Override
     public void bindData(BaseViewHolder helper, MyCouponsInfo oModel) {
-        CouponsItemView cci = (CouponsItemView) helper.findView(R.id.coupon_holder);
+        CouponsItemView cci = helper.findView(R.id.coupon_holder);
         View des = helper.findView(R.id.ll_coupons_use_des);
         cci.setMyCouponValue(oModel, true);
         // The row may be recycled from another coupon, so visibility is always restored from this

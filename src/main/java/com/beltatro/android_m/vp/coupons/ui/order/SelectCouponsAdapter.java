@@ -25,8 +25,8 @@ public class SelectCouponsAdapter extends SimpleBaseAdapter<CouponItem> {
 
     @Override
     public void bindData(BaseViewHolder holder, CouponItem item) {
-        CouponsSelectCardView buned = (CouponsSelectCardView) holder.findView(R.id.csc_coupons_select_buned);
-        CouponsSelectTagCardView pickUp = (CouponsSelectTagCardView) holder.findView(R.id.csc_coupons_select_pick_up);
+        CouponsSelectCardView buned = holder.findView(R.id.csc_coupons_select_buned);
+        CouponsSelectTagCardView pickUp = holder.findView(R.id.csc_coupons_select_pick_up);
         buned.bind(item, item.isEnabled());
         pickUp.bind(item.getInfo(), item.isEnabled());
         // For showType 3 only, a disabled item hides the select icon. INVISIBLE keeps the icon's
