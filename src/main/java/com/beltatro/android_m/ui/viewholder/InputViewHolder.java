@@ -48,8 +48,8 @@ public class InputViewHolder extends BaseMapViewHolder<TitledItem> {
     }
 
     private void unregisterWatchers() {
-        final EditText firstHint = (EditText) findCachedView(R.id.firstHint);
-        final EditText secondHint = (EditText) findCachedView(R.id.secondHint);
+        final EditText firstHint = findCachedView(R.id.firstHint);
+        final EditText secondHint = findCachedView(R.id.secondHint);
         firstHint.removeTextChangedListener(firstWatcher);
         secondHint.removeTextChangedListener(secondWatcher);
     }
@@ -59,8 +59,8 @@ public class InputViewHolder extends BaseMapViewHolder<TitledItem> {
         // Must run before setText, or the new text fires the watchers and writes into the item as
         // if the user typed; a recycled view would also collect duplicate watchers.
         unregisterWatchers();
-        final EditText firstHint = (EditText) findCachedView(R.id.firstHint);
-        final EditText secondHint = (EditText) findCachedView(R.id.secondHint);
+        final EditText firstHint = findCachedView(R.id.firstHint);
+        final EditText secondHint = findCachedView(R.id.secondHint);
         firstHint.setText(data.getSubtitle());
         secondHint.setText(data.getTitle());
         firstHint.addTextChangedListener(firstWatcher);
