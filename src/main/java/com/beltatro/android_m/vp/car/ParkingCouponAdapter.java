@@ -16,7 +16,6 @@ public class ParkingCouponAdapter extends BaseAdapter<BaseViewHolder, String> {
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
-        String bean = getBean(position);
         // Image level cycles through 0, 1 and 2. For example, position 4 gives level 1 and
         // position 6 gives level 0.
         holder.getImageView(R.id.ivPaymentFlag).setImageLevel(position % 3);

@@ -1,7 +1,5 @@
 package com.beltatro.android_m.vp.car;
 
-import mvp.BasePresenter2;
-
 import app.di2.AppComponent;
 
 import android.annotation.SuppressLint;
@@ -81,7 +79,6 @@ public class PaymentHistoryActivity extends TitleBaseActivity implements PtrHand
         setHeaderTitle(getTitle().toString());
         // While loading is true, checkCanDoRefresh refuses every pull.
         loading = true;
-        BasePresenter2 mPresenter = this.mPresenter;
     }
 
     @Override
