@@ -149,8 +149,7 @@ public class CouponActivity extends TitleBaseActivity implements View.OnClickLis
         // Puts the previous tab back in the default colors. It is null on the first selection.
         if (currentTabView != null) {
 
-            View v = this.currentTabView;
-            v.setBackgroundResource(R.color.bg_tab);
+            this.currentTabView.setBackgroundResource(R.color.bg_tab);
 
             currentTabText.setTextColor(getResources().getColor(R.color.bt_black_text));
 
@@ -164,8 +163,7 @@ public class CouponActivity extends TitleBaseActivity implements View.OnClickLis
         this.currentTabText = this.findViewById(tabTextId);
 
 
-        View v = this.currentTabView;
-        v.setBackgroundResource(R.color.red_bh);
+        this.currentTabView.setBackgroundResource(R.color.red_bh);
 
         currentTabText.setTextColor(getResources().getColor(R.color.red_bh));
 

@@ -96,7 +96,7 @@ import app.shop.ui.ToastUtils;
         getRefreshController().finishLoadMore(0, true, false);
       }
       if (getRefreshController().isRefreshing()) {
-        getRefreshController().finishRefresh(0, true, Boolean.valueOf(false));
+        getRefreshController().finishRefresh(0, true, false);
       }
       // After 100 ms, configRefresh reapplies the settings from initData, then the list reloads
       // for the new selection.
