@@ -231,11 +231,11 @@ public class ParkingLotActivity extends TitleBaseActivity<ParkingLotPresenter> i
         this.tvParkingLotUserPhone.setText(PhoneUtils.maskPhone(user.mobile));
         this.tvParkingLotUserLevel.setText(user.mType);
 
-        final String instrumentType;
+        final String memberType;
         // A null or empty mType uses the "" key, which shows the same label as "1". Values outside
         // "1" to "4" find no entry, and userLevel is then null.
-        if (TextUtils.isEmpty(user.mType)) instrumentType = "";
-        else instrumentType = user.mType;
+        if (TextUtils.isEmpty(user.mType)) memberType = "";
+        else memberType = user.mType;
 
         Map<String, String> displayUserLevel = new HashMap<>(5);
         displayUserLevel.put("", "普卡");
@@ -243,26 +243,26 @@ public class ParkingLotActivity extends TitleBaseActivity<ParkingLotPresenter> i
         displayUserLevel.put("2", "银卡");
         displayUserLevel.put("3", "金卡");
         displayUserLevel.put("4", "钻石");
-        final String userLevel = displayUserLevel.get(instrumentType);
-        this.tvParkingLotUserLevel.setText(userLevel + ResourceUtils.getFormattedString(R.string.parking_grade_member, instrumentType));
+        final String userLevel = displayUserLevel.get(memberType);
+        this.tvParkingLotUserLevel.setText(userLevel + ResourceUtils.getFormattedString(R.string.parking_grade_member, memberType));
 
         // Expenses are shown in units of ten, capped at 500
-        int xp = 0, yp = 0;
+        int progress = 0, max = 0;
         // Both values must be non-empty, or the bar shows 0/0. Current expenses may carry
         // decimals, while max expenses must be whole-number text because parseInt rejects
         // "5000.0". For example, "1234.5" and "8000" become 123 and 800, and the caps give
         // "123/500".
         if (!TextUtils.isEmpty(user.getCurrentExpenses()) && !TextUtils.isEmpty(user.getMaxExpenses())) {
-            int xg = (int) (Double.parseDouble(user.getCurrentExpenses()) / 10);
-            int yg = Integer.parseInt(user.getMaxExpenses()) / 10;
+            int currentTens = (int) (Double.parseDouble(user.getCurrentExpenses()) / 10);
+            int maxTens = Integer.parseInt(user.getMaxExpenses()) / 10;
 
-            xp = Math.min(500, xg);
-            yp = Math.min(500, yg);
+            progress = Math.min(500, currentTens);
+            max = Math.min(500, maxTens);
         }
-        this.tvParkingLotUserLevelValue.setText(xp + "/" + yp);
+        this.tvParkingLotUserLevelValue.setText(progress + "/" + max);
         // Max is set before progress because ProgressBar clamps progress to the current max.
-        this.pbParkingLotUserLevel.setMax(yp);
-        this.pbParkingLotUserLevel.setProgress(xp);
+        this.pbParkingLotUserLevel.setMax(max);
+        this.pbParkingLotUserLevel.setProgress(progress);
     }
 
     @Override
