@@ -129,10 +129,10 @@ import app.shop.ui.ToastUtils;
         showLoading();
         presenter.onCouponClicked(data, data.couponCenterItemType);
       } else {
-        // The dialog hands back the same coupon it was given, here named ct.
-        GetCouponsDialog.newInstance(data, ct -> {
+        // The dialog hands back the same coupon it was given.
+        GetCouponsDialog.newInstance(data, coupon -> {
           showLoading();
-          presenter.onCouponClicked(ct, ct.couponCenterItemType);
+          presenter.onCouponClicked(coupon, coupon.couponCenterItemType);
         }).show(getChildFragmentManager());
       }
     });

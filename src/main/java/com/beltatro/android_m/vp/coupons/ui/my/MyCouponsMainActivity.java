@@ -139,27 +139,27 @@ public class MyCouponsMainActivity extends TitleBaseActivity<MyCouponsMainPresen
     }
 
     @Override
-    public void refreshTabs(List<MyCouponsTabInfo> derived) {
+    public void refreshTabs(List<MyCouponsTabInfo> tabInfoList) {
         // Pages are built only once, while the TabLayout is empty. Later calls only rename
-        // existing tabs by index. derived must then have at least getTabCount() items, or get(i)
-        // throws.
+        // existing tabs by index. tabInfoList must then have at least getTabCount() items, or
+        // get(i) throws.
         if (tlMenus.getTabCount() == 0) {
             List<BaseFragment> fragments = new ArrayList<>();
-            for (MyCouponsTabInfo derivedItem : derived) {
+            for (MyCouponsTabInfo tabInfo : tabInfoList) {
                 // Each page reports its counts back through transform.
-                fragments.add(MyCouponsFragment.newInstance(derivedItem.key, "drew", this));
+                fragments.add(MyCouponsFragment.newInstance(tabInfo.key, "drew", this));
             }
-            vpCoupons.setAdapter(new MyCouponsMenuAdapter(getSupportFragmentManager(), derived, fragments));
+            vpCoupons.setAdapter(new MyCouponsMenuAdapter(getSupportFragmentManager(), tabInfoList, fragments));
             // The limit equals the page count, so every page stays alive and is not rebuilt on
             // swipe.
-            vpCoupons.setOffscreenPageLimit(derived.size());
+            vpCoupons.setOffscreenPageLimit(tabInfoList.size());
             tlMenus.setupWithViewPager(vpCoupons, true);
             // Posted so the margins are applied after setupWithViewPager has added the tab views.
             tlMenus.post(() -> TabIndicatorUtils.applyTabMargins(tlMenus));
             vpCoupons.addOnPageChangeListener(new MyCouponsPageChangeListener(this));
         } else {
             for (int i = 0; i < tlMenus.getTabCount(); i++) {
-                Objects.requireNonNull(tlMenus.getTabAt(i)).setText(derived.get(i).toString());
+                Objects.requireNonNull(tlMenus.getTabAt(i)).setText(tabInfoList.get(i).toString());
             }
             TabIndicatorUtils.applyTabMargins(tlMenus);
         }
