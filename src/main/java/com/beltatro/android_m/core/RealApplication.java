@@ -86,14 +86,14 @@ public class RealApplication extends Application {
     // The session is cleared even when no dialog can be shown.
     UserSession.clearSession();
 
-    final Activity actPri = ActivityTracker.getCurrentActivity();
+    final Activity currentActivity = ActivityTracker.getCurrentActivity();
     // No activity, or one that is finishing, cannot host the dialog.
-    if (null == actPri || actPri.isFinishing()) {
+    if (null == currentActivity || currentActivity.isFinishing()) {
       return;
     }
 
-    actPri.runOnUiThread(() -> {
-      final ReLoginDialog reLoginDialog = new ReLoginDialog(actPri);
+    currentActivity.runOnUiThread(() -> {
+      final ReLoginDialog reLoginDialog = new ReLoginDialog(currentActivity);
       reLoginDialog.message("用户登录失效，请重新登录")
           .cancelText("取消")
           .sureText("确定")
@@ -128,16 +128,16 @@ public class RealApplication extends Application {
 
       UserSession.clearSession();
 
-      final Activity actPri = ActivityTracker.getCurrentActivity();
-      if (null == actPri || actPri.isFinishing()) {
+      final Activity currentActivity = ActivityTracker.getCurrentActivity();
+      if (null == currentActivity || currentActivity.isFinishing()) {
         // With no usable activity, logout goes ahead without asking.
         EventBus.getDefault().post(new LogoutEvent());
         return;
       }
 
-      actPri.runOnUiThread(() -> {
+      currentActivity.runOnUiThread(() -> {
 
-        final ReLoginDialog reLoginDialog = new ReLoginDialog(actPri);
+        final ReLoginDialog reLoginDialog = new ReLoginDialog(currentActivity);
         reLoginDialog.message(errorMessage)
             .cancelText("取消")
             .sureText("确定")

@@ -36,17 +36,17 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
 
         // Without a url the broadcast is only logged and nothing opens.
         if (!TextUtils.isEmpty(url)) {
-            Intent war = new Intent(AppLike.getContext(), WebViewActivity.class);
+            Intent webIntent = new Intent(AppLike.getContext(), WebViewActivity.class);
             // Extras use literal keys, not the constants above; WebViewActivity has to read these
             // same names.
-            war.putExtra("url", url);
-            war.putExtra("fromWhere", "gt_push");
-            war.putExtra("taskid", taskId);
-            war.putExtra("messageid", messageId);
-            war.putExtra("title", TextUtils.isEmpty(title) ? "最新活动" : title);
+            webIntent.putExtra("url", url);
+            webIntent.putExtra("fromWhere", "gt_push");
+            webIntent.putExtra("taskid", taskId);
+            webIntent.putExtra("messageid", messageId);
+            webIntent.putExtra("title", TextUtils.isEmpty(title) ? "最新活动" : title);
             // Needed because the start comes from the application context, not from an Activity.
-            war.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            AppLike.getContext().startActivity(war);
+            webIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            AppLike.getContext().startActivity(webIntent);
             // newsList is cleared only after a page has been opened.
             AppLike.newsList.clear();
         }
