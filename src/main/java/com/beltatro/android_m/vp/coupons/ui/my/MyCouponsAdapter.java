@@ -26,7 +26,7 @@ public class MyCouponsAdapter extends SimpleBaseAdapter<MyCouponsInfo> {
         return adapter.listener;
     }
 
-    public void setListener3(MyCouponsListener listener) {
+    public void setListener(MyCouponsListener listener) {
         this.listener = listener;
     }
 

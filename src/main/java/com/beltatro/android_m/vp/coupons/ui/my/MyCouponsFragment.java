@@ -114,7 +114,7 @@ public class MyCouponsFragment extends BasePageFragment<MyCouponsPresenter, MyCo
     @Override
     public SimpleBaseAdapter<MyCouponsInfo> createAdapter() {
         MyCouponsAdapter adapter = new MyCouponsAdapter();
-        adapter.setListener3(new MyCouponsItemClickHandler(this));
+        adapter.setListener(new MyCouponsItemClickHandler(this));
         return adapter;
     }
 
