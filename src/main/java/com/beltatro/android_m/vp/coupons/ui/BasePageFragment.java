@@ -53,7 +53,7 @@ public abstract class BasePageFragment<P extends PagePresenter<?, ?, Data>, Data
   }
 
   @Override public void clear() {
-    attachPresenter().clear();
+    obtainAdapter().clear();
   }
 
   @Override public void refreshData() {
@@ -64,7 +64,7 @@ public abstract class BasePageFragment<P extends PagePresenter<?, ?, Data>, Data
     getRecyclerView().setLayoutManager(new LinearLayoutManager(getRecyclerView().getContext()));
     // The RecyclerView gets the same instance that appendData, clear and notifyDataChanged later
     // change, so rows shown and rows held stay one list.
-    getRecyclerView().setAdapter(attachPresenter());
+    getRecyclerView().setAdapter(obtainAdapter());
     getRefreshController().setEnableFooterFollowWhenNoMoreData(true);
     getRefreshController().setEnableAutoLoadMore(false);
     getRefreshController().setOnRefreshLoadMoreListener(new PageRefreshListener(this));
@@ -73,7 +73,7 @@ public abstract class BasePageFragment<P extends PagePresenter<?, ?, Data>, Data
   }
 
   // Creates the adapter lazily on first use
-  public SimpleBaseAdapter<Data> attachPresenter() {
+  public SimpleBaseAdapter<Data> obtainAdapter() {
     // Once set, every later call returns this same adapter instead of building another.
     if (adapter == null) {
       adapter = createAdapter();
@@ -95,11 +95,11 @@ public abstract class BasePageFragment<P extends PagePresenter<?, ?, Data>, Data
   }
 
   @Override public void appendData(List<Data> beans) {
-    attachPresenter().addBeans(beans);
+    obtainAdapter().addBeans(beans);
   }
 
   @Override public void notifyDataChanged() {
-    attachPresenter().notifyDataSetChanged();
+    obtainAdapter().notifyDataSetChanged();
   }
 
   @Override public void setRefreshing(boolean refreshing) {
@@ -117,7 +117,7 @@ public abstract class BasePageFragment<P extends PagePresenter<?, ?, Data>, Data
     getRefreshController().setEnableLoadMore(true);
     // Only a non-empty list with no next page takes finishRefreshWithNoMoreData(). An empty list
     // always takes finishRefresh(), even when no page follows.
-    if (!hasNext && attachPresenter().getItemCount() != 0) {
+    if (!hasNext && obtainAdapter().getItemCount() != 0) {
       getRefreshController().finishRefreshWithNoMoreData();
     } else {
       getRefreshController().finishRefresh();

@@ -89,8 +89,8 @@ import app.shop.ui.ToastUtils;
       rvCouponsTabs.scrollToPosition(position);
       // The old category's coupons are emptied at once, so they are not shown during the 100 ms
       // delay.
-      attachPresenter().clear();
-      attachPresenter().notifyDataSetChanged();
+      obtainAdapter().clear();
+      obtainAdapter().notifyDataSetChanged();
       // The two checks are independent; neither, one, or both reset calls may run.
       if (getRefreshController().isLoading()) {
         getRefreshController().finishLoadMore(0, true, false);
