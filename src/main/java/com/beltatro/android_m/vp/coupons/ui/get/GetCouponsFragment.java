@@ -89,14 +89,14 @@ import app.shop.ui.ToastUtils;
       rvCouponsTabs.scrollToPosition(position);
       // The old category's coupons are emptied at once, so they are not shown during the 100 ms
       // delay.
-      attachPresenter().clear();
-      attachPresenter().notifyDataSetChanged();
+      obtainAdapter().clear();
+      obtainAdapter().notifyDataSetChanged();
       // The two checks are independent; neither, one, or both reset calls may run.
       if (getRefreshController().isLoading()) {
         getRefreshController().finishLoadMore(0, true, false);
       }
       if (getRefreshController().isRefreshing()) {
-        getRefreshController().finishRefresh(0, true, Boolean.valueOf(false));
+        getRefreshController().finishRefresh(0, true, false);
       }
       // After 100 ms, configRefresh reapplies the settings from initData, then the list reloads
       // for the new selection.
@@ -129,10 +129,10 @@ import app.shop.ui.ToastUtils;
         showLoading();
         presenter.onCouponClicked(data, data.couponCenterItemType);
       } else {
-        // The dialog hands back the same coupon it was given, here named ct.
-        GetCouponsDialog.newInstance(data, ct -> {
+        // The dialog hands back the same coupon it was given.
+        GetCouponsDialog.newInstance(data, coupon -> {
           showLoading();
-          presenter.onCouponClicked(ct, ct.couponCenterItemType);
+          presenter.onCouponClicked(coupon, coupon.couponCenterItemType);
         }).show(getChildFragmentManager());
       }
     });

@@ -26,13 +26,13 @@ public class MyCouponsAdapter extends SimpleBaseAdapter<MyCouponsInfo> {
         return adapter.listener;
     }
 
-    public void setListener3(MyCouponsListener listener) {
+    public void setListener(MyCouponsListener listener) {
         this.listener = listener;
     }
 
     @Override
     public void bindData(BaseViewHolder helper, MyCouponsInfo oModel) {
-        CouponsItemView cci = (CouponsItemView) helper.findView(R.id.coupon_holder);
+        CouponsItemView cci = helper.findView(R.id.coupon_holder);
         View des = helper.findView(R.id.ll_coupons_use_des);
         cci.setMyCouponValue(oModel, true);
         // The row may be recycled from another coupon, so visibility is always restored from this
