@@ -2,7 +2,6 @@ package com.beltatro.android_m.vp.coupons.ui.order;
 
 import couponui.SelectionChangeListener;
 
-import coupon.CouponChangeListener;
 import coupon.CouponItem;
 import coupon.CouponManager;
 
@@ -79,7 +78,7 @@ public class SelectCouponsListFragment extends AppBaseFragment implements View.O
             couponSelector = new CouponManager();
             couponSelector.setCoupons(coupons);
             // No listener is passed, so the outcome is read back from each item's selected flag.
-            couponSelector.recommend((CouponChangeListener) null);
+            couponSelector.recommend(null);
         }
     }
 
@@ -127,7 +126,7 @@ public class SelectCouponsListFragment extends AppBaseFragment implements View.O
             item.reset();
         }
         couponSelector.setCoupons(coupons);
-        couponSelector.recommend((CouponChangeListener) null);
+        couponSelector.recommend(null);
         adapter.notifyDataSetChanged();
         updateSummary();
     }

@@ -3,7 +3,6 @@ package com.beltatro.android_m.vp.coupons.ui.order;
 import couponui.OtherCouponConverter;
 import couponui.OtherSelectionListener;
 
-import coupon.CouponChangeListener;
 import coupon.CouponItem;
 import coupon.CouponManager;
 
@@ -91,7 +90,7 @@ public class SelectOtherCouponsDialog extends BaseDialogFragment {
         // is built. The list therefore first shows with the recommended picks.
         couponSelector = new CouponManager();
         couponSelector.setCoupons(coupons);
-        couponSelector.recommend((CouponChangeListener) null);
+        couponSelector.recommend(null);
         adapter = new SelectCouponsAdapter(coupons);
         adapter.setListener(new OtherSelectionListener(SelectOtherCouponsDialog.this));
         rvSelectCouponsList.setAdapter(adapter);
