@@ -5,7 +5,6 @@ import app.main.ui.MainFragmentStackListener;
 import app.di2.AppComponent;
 
 import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -140,7 +139,7 @@ public class MainActivity extends TitleBaseActivity implements PushManager.PushL
         if (requestCode == 5) {
             switch (status) {
                 case PERMISSION_GRANTED:
-                    ActivityNavigator.openScanActivity((Context) this);
+                    ActivityNavigator.openScanActivity(this);
                     break;
                 default:
                     break;
@@ -159,7 +158,7 @@ public class MainActivity extends TitleBaseActivity implements PushManager.PushL
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        appComponent.getThreadManager().init((Context) this);
+        appComponent.getThreadManager().init(this);
         appComponent.getThreadManager().addListener((MainActivity.this));
     }
 
