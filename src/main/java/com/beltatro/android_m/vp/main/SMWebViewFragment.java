@@ -405,7 +405,7 @@ public class SMWebViewFragment extends AppBaseFragment implements BridgeWebView.
         this.backEnabled = backEnabled;
     }
 
-    public String attachPresenter() {
+    public String getUrl() {
         return url;
     }
 
@@ -565,11 +565,9 @@ public class SMWebViewFragment extends AppBaseFragment implements BridgeWebView.
     @Override
     public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
         if (scrollChecker != null) {
-            boolean atTop = scrollChecker.isAtTop();
-            return atTop;
+            return scrollChecker.isAtTop();
         } else {
-            boolean atTop = mWebView.getView().getScrollY() == 0;
-            return atTop;
+            return mWebView.getView().getScrollY() == 0;
         }
     }
 

@@ -105,7 +105,7 @@ public class WebViewActivity extends TitleBaseActivity {
      * Needs initViews to have created webViewFragment first.
      */
     public String getFragmentUrl(){
-        return webViewFragment.attachPresenter();
+        return webViewFragment.getUrl();
     }
 
     public boolean isTaskRunning(){
@@ -126,10 +126,10 @@ public class WebViewActivity extends TitleBaseActivity {
             if (TextUtils.equals(key, "value1")){
                 Intent intent = new Intent();
                 PackageManager pm = getPackageManager();
-                Intent intent2 = pm.getLaunchIntentForPackage(PACKAGE_NAME);
-                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
-                intent2.putExtra("FROM_CHANNEL","push");
-                startActivity(intent2);
+                Intent launchIntent = pm.getLaunchIntentForPackage(PACKAGE_NAME);
+                launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+                launchIntent.putExtra("FROM_CHANNEL","push");
+                startActivity(launchIntent);
                 Log.e("ldd", "onKeyDown2" + isTaskRunning());
             }
             onBackPressedSupport();
