@@ -159,7 +159,7 @@ public class MainFragment extends UserContract.MsgView {
     @Override
     public boolean onBackPressed() {
         if (bottomBar != null && bottomBar.getCurrentItemPosition()>0) {
-            bottomBar.setCurrentItem(0);
+            bottomBar.setCurrentItem(TAB_HOME);
             return true;
         }
         Intent home = new Intent(Intent.ACTION_MAIN);
@@ -193,7 +193,7 @@ public class MainFragment extends UserContract.MsgView {
         }
     }
 
-    public void attachPresenter() {
+    public void hideAdContainer() {
         if (mADContainer != null) {
             mADContainer.setVisibility(View.GONE);
         }
@@ -205,9 +205,9 @@ public class MainFragment extends UserContract.MsgView {
         IconPresenter iconPresenter = new IconPresenter(dataManager, networkApi);
         // Server icons are applied by index, so data needs at least as many entries as the bar has
         // tabs. On error the tabs keep their local icons.
-        iconPresenter.getBottomIcons().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(botttom -> {
-            if (botttom.isSuccess()) {
-                List<BottomIconBean> data = botttom.getData();
+        iconPresenter.getBottomIcons().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
+            if (response.isSuccess()) {
+                List<BottomIconBean> data = response.getData();
                 for (int i = 0; i < bottomBar.getItems().size(); i++) {
                     bottomBar.getItem(i).setServerIcon(data.get(i));
                 }
@@ -299,11 +299,11 @@ public class MainFragment extends UserContract.MsgView {
                     , fragments[TAB_CART]
                     , fragments[TAB_MINE]);
         } else {
-            fragments[0] = findChildFragment(HomeFragment.class);
-            fragments[1] = findChildFragment(CategoryFragment.class);
-            fragments[2] = findChildFragment(StoreFragment.class);
-            fragments[3] = findChildFragment(ShoppingCartFragment.class);
-            fragments[4] = findChildFragment(OwnerFragment.class);
+            fragments[TAB_HOME] = findChildFragment(HomeFragment.class);
+            fragments[TAB_CATEGORY] = findChildFragment(CategoryFragment.class);
+            fragments[TAB_STORE] = findChildFragment(StoreFragment.class);
+            fragments[TAB_CART] = findChildFragment(ShoppingCartFragment.class);
+            fragments[TAB_MINE] = findChildFragment(OwnerFragment.class);
         }
         bottomBar = view.findViewById(R.id.bottomBar);
         if (RuntimeConfig.isOutsideWindow()) {
