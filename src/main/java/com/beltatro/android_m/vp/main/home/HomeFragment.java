@@ -85,8 +85,7 @@ public class HomeFragment
      * 创建HomeFragment的实例
      */
     public static HomeFragment newInstance() {
-        HomeFragment homeFragment = new HomeFragment();
-        return homeFragment;
+        return new HomeFragment();
     }
 
 
@@ -234,18 +233,18 @@ public class HomeFragment
             mainFragment.getMsgCount(this);
         }
         // Logged out: pending tracking is flushed. Logged in: the memberSid is sent as userId and
-        // the mobile as phoneNumber, even though the local userId variable holds the mobile.
+        // the mobile as phoneNumber.
         boolean isLogin = UserSession.isLoggedIn();
         if (!isLogin) {
             TrackUtils.logout();
         }
         if (isLogin) {
             UserEntity userInfo = UserSession.getCurrentUser();
-            String userId = userInfo.getMobile();
+            String mobile = userInfo.getMobile();
             String memberSid = userInfo.getMemberSid();
             TrackUtils.login(memberSid);
             TrackUtils.profile(TrackMap.create().
-                    add("userId", memberSid).add("phoneNumber", userId));
+                    add("userId", memberSid).add("phoneNumber", mobile));
         }
     }
 
@@ -254,7 +253,7 @@ public class HomeFragment
      * to open the settings screen. Request code 1 comes back to onActivityResult, which only calls
      * super.
      */
-    public void attachPresenter(){
+    public void requestOverlayPermission(){
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.canDrawOverlays(getActivity())) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
@@ -351,7 +350,7 @@ public class HomeFragment
     }
 
     @Override
-    public void showMsgCount(WrapMsgCountEntity counts, int shareTimes) {
+    public void showMsgCount(WrapMsgCountEntity counts, int msgCount) {
         int totalCount = 0;
         // Null counts show a badge of 0; only the unread total is displayed.
         if (counts != null) {
