@@ -66,6 +66,7 @@ import com.beltatro.android_m.vp.car.dialog.JustDialog;
 import com.beltatro.android_m.vp.car.dialog.ParkLotTestDialog;
 import com.beltatro.android_m.vp.coupons.ui.get.GetCouponsActivity;
 import com.beltatro.android_m.vp.coupons.ui.my.MyCouponsMainActivity;
+import com.beltatro.android_m.vp.lrd.LRDActivity;
 import com.beltatro.android_m.vp.main.MainActivity;
 import com.beltatro.android_m.vp.main.MainFragment;
 import com.beltatro.android_m.vp.main.owner.collectattention.CollectAndAttentionActivity;
@@ -142,7 +143,7 @@ public class OwnerFragment extends AppBaseFragment<OwnerPresenter> implements
         // login screen.
         if (item.type != 5
                 && item.type != 6 && !UserSession.isLoggedIn()) {
-            ActivityNavigator.openLrdActivity(getAppActivity(), 0);
+            ActivityNavigator.openLrdActivity(getAppActivity(), LRDActivity.TYPE_LOGIN);
             return;
         }
         switch (item.type) {
@@ -156,8 +157,8 @@ public class OwnerFragment extends AppBaseFragment<OwnerPresenter> implements
                         new AllTypeIntentFiller(this));
                 break;
             case 3: //优惠券
-                Intent intent2 = new Intent(getActivity(), GetCouponsActivity.class);
-                startActivity(intent2);
+                Intent couponsIntent = new Intent(getActivity(), GetCouponsActivity.class);
+                startActivity(couponsIntent);
                 break;
             case 4://我的优惠券
                 startActivity(new Intent(getActivity(), MyCouponsMainActivity.class));
@@ -230,8 +231,7 @@ public class OwnerFragment extends AppBaseFragment<OwnerPresenter> implements
     }
 
     public static OwnerFragment newInstance() {
-        OwnerFragment ownerFragment = new OwnerFragment();
-        return ownerFragment;
+        return new OwnerFragment();
     }
 
     @BindView(R.id.mTvConsumptionMode)
@@ -358,22 +358,22 @@ public class OwnerFragment extends AppBaseFragment<OwnerPresenter> implements
                     // Both values are divided by 10. expense may hold a decimal, but maxExpense
                     // must be an integer string or parseInt throws. Example: "2345.6" and "3000"
                     // give 234 and 300, so 78% and "234/300".
-                    int expense2 = (int) (Double.parseDouble(expense) / 10);
-                    int maxExpense2 = Integer.parseInt(maxExpense) / 10;
+                    int shownExpense = (int) (Double.parseDouble(expense) / 10);
+                    int shownMaxExpense = Integer.parseInt(maxExpense) / 10;
                     // Clamps expense to max first and then caps both at 500, so the shown value
                     // never exceeds the shown max. "4000" and "8000" give 400 and 500, so 80%.
-                    if (expense2 > maxExpense2) {
-                        expense2 = maxExpense2;
+                    if (shownExpense > shownMaxExpense) {
+                        shownExpense = shownMaxExpense;
                     }
-                    if (maxExpense2 > 500) {
-                        maxExpense2 = 500;
+                    if (shownMaxExpense > 500) {
+                        shownMaxExpense = 500;
                     }
-                    if (expense2 > 500) {
-                        expense2 = 500;
+                    if (shownExpense > 500) {
+                        shownExpense = 500;
                     }
-                    int percent = maxExpense2 != 0 ? expense2 * 100 / maxExpense2 : 0;
+                    int percent = shownMaxExpense != 0 ? shownExpense * 100 / shownMaxExpense : 0;
                     mOwnerLevelPb.setProgress(percent);
-                    mOwnerIntegral.setText(expense2 + "/" + maxExpense2);
+                    mOwnerIntegral.setText(shownExpense + "/" + shownMaxExpense);
                 }
             }
             // The user's own guide flag decides whether entry 8 is shown, overriding the stored
@@ -400,7 +400,7 @@ public class OwnerFragment extends AppBaseFragment<OwnerPresenter> implements
         if (fragment instanceof MainFragment) {
             MainFragment mainFragment = (MainFragment) fragment;
             mainFragment.addMsgCallback(this);
-            mainFragment.getMsgCount((UserContract.MsgCountView) this);
+            mainFragment.getMsgCount(this);
         }
     }
 
@@ -441,7 +441,7 @@ public class OwnerFragment extends AppBaseFragment<OwnerPresenter> implements
     public void onClick(View v) {
         // Every control bound here needs a login; logged-out taps go to the login screen instead.
         if (!UserSession.isLoggedIn()) {
-            ActivityNavigator.openLrdActivity(getAppActivity(), 0);
+            ActivityNavigator.openLrdActivity(getAppActivity(), LRDActivity.TYPE_LOGIN);
             return;
         }
         switch (v.getId()) {
@@ -514,13 +514,13 @@ public class OwnerFragment extends AppBaseFragment<OwnerPresenter> implements
                     final MainFragment mainFragment = (MainFragment) parentFragment;
                     // Passes the counts the parent holds to the message screen. Without a
                     // MainFragment parent, null is passed instead.
-                    final WrapMsgCountEntity msgCount = mainFragment.getMsgCount((UserContract.MsgCountView) this);
+                    final WrapMsgCountEntity msgCount = mainFragment.getMsgCount(this);
                     ActivityNavigator.openPrivateMsgActivity(getActivity(), msgCount);
                     // This break leaves the switch, so the fallback call below runs only when the
                     // parent is not a MainFragment.
                     break;
                 }
-                ActivityNavigator.openPrivateMsgActivity(getActivity(), (WrapMsgCountEntity) null);
+                ActivityNavigator.openPrivateMsgActivity(getActivity(), null);
                 break;
             }
             case R.id.mTvSign: // 签到
@@ -555,7 +555,7 @@ public class OwnerFragment extends AppBaseFragment<OwnerPresenter> implements
         // Only type 8 rebinds and refreshes the user. The records reload for any event, null
         // included.
         if (event != null) {
-            if (8 == event.getType()) {
+            if (ShareRefreshEvent.TYPE_REFRESH == event.getType()) {
                 bindUser();
                 presenter.loadCurrentMember();
             }
@@ -596,13 +596,13 @@ public class OwnerFragment extends AppBaseFragment<OwnerPresenter> implements
      * Handles the JSON for request codes 0, 1 and 2. A parse failure keeps the empty default
      * object, and Gson returning null (as for empty input) stops here.
      */
-    public void onCountResponse(int requestCode, String obj) {
+    public void onCountResponse(int requestCode, String json) {
 
         int type = -1;
         OwnerMsgCount result = new OwnerMsgCount();
         try {
             result = new Gson()
-                    .fromJson(obj, OwnerMsgCount.class);
+                    .fromJson(json, OwnerMsgCount.class);
         } catch (Exception ignored) {
         }
         if (result == null) {
@@ -667,11 +667,11 @@ public class OwnerFragment extends AppBaseFragment<OwnerPresenter> implements
         mainView.setFitsSystemWindows(true);
         EventBus.getDefault().register(this);
         mCivOwnerPortrait = (ImageView) mainView.findViewById(R.id.iv_owner_portrait);
-        String toEntity = SpUtils.getString(getActivity(), "guideId", "");
-        boolean isBoolean = SpUtils.getBoolean(getActivity(), "IS_GUIDE", false);
+        String guideId = SpUtils.getString(getActivity(), "guideId", "");
+        boolean isGuide = SpUtils.getBoolean(getActivity(), "IS_GUIDE", false);
         // The guide entry starts visible only if the stored IS_GUIDE flag is set, no guideId is
         // stored and a user exists. bindUser later applies the user's own flag.
-        if (isBoolean && toEntity.isEmpty() && UserSession.getCurrentUser() != null) {
+        if (isGuide && guideId.isEmpty() && UserSession.getCurrentUser() != null) {
             showGuideMenu();
         } else {
             hideGuideMenu();
