@@ -24,7 +24,7 @@ public class GuideInputClickListener implements View.OnClickListener {
     // Records the click, passes the typed text to the guide, then closes the dialog. Empty input
     // is passed on as well.
     ClickTracker.onClick(view);
-    ShoppingGuide.guideType(guide,input.getText().toString());
+    ShoppingGuide.bindGuide(guide,input.getText().toString());
     dialog.dismiss();
   }
 }

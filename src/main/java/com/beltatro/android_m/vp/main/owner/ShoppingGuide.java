@@ -48,7 +48,7 @@ public class ShoppingGuide extends TitleBaseActivity {
      * Binds the guide whose code (guideChestNo) was typed in the dialog to the member, for either
      * guide type. The reply's message is shown; a bound code is kept as guideId.
      */
-    public static void guideType(ShoppingGuide guide, String guideChestNo) {
+    public static void bindGuide(ShoppingGuide guide, String guideChestNo) {
         guide.userPresenter.getDetail(guideChestNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
