@@ -81,8 +81,7 @@ public class BrandAttentionFragment extends AppBaseFragment<AttentionPresenter>
      */
     public static BrandAttentionFragment newInstance() {
 
-        BrandAttentionFragment brandAttentionFragment = new BrandAttentionFragment();
-        return brandAttentionFragment;
+        return new BrandAttentionFragment();
     }
 
     @Override
@@ -106,7 +105,7 @@ public class BrandAttentionFragment extends AppBaseFragment<AttentionPresenter>
      * 收藏商品列表，此接口用不上
      */
     @Override
-    public void showGoodsCollects(List<GoodsCollectEntity> data, boolean bool) {
+    public void showGoodsCollects(List<GoodsCollectEntity> data, boolean refresh) {
 
     }
 

@@ -80,8 +80,7 @@ public class GoodsCollectFragment extends AppBaseFragment<AttentionPresenter>
      * 获取GoodsCollectFragment实例
      */
     public static GoodsCollectFragment newInstance() {
-        GoodsCollectFragment goodsCollectFragment = new GoodsCollectFragment();
-        return goodsCollectFragment;
+        return new GoodsCollectFragment();
     }
 
     @NonNull
@@ -140,7 +139,7 @@ public class GoodsCollectFragment extends AppBaseFragment<AttentionPresenter>
      * 品牌返回的信息
      */
     @Override
-    public void showBrandAttentions(List<BrandAttentionEntity> data, boolean bool) {
+    public void showBrandAttentions(List<BrandAttentionEntity> data, boolean refresh) {
 
     }
 
@@ -156,10 +155,10 @@ public class GoodsCollectFragment extends AppBaseFragment<AttentionPresenter>
      * 商品收藏的返回数据
      */
     @Override
-    public void showGoodsCollects(List<GoodsCollectEntity> data, boolean bool) {
+    public void showGoodsCollects(List<GoodsCollectEntity> data, boolean refresh) {
 
-        // bool true replaces the list, false appends the page.
-        if (bool) {
+        // refresh true replaces the list, false appends the page.
+        if (refresh) {
             adapter.clear();
         }
         adapter.addAll(data);
