@@ -2,6 +2,7 @@ package com.beltatro.android_m.vp.main.owner.cynorel.bean;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -76,8 +77,8 @@ public class ColorAndSizeTools
       rowView.setText(builder.toString());
       layout.addView(rowView);
     }
-    // -2 is WRAP_CONTENT for both width and height. The final true makes the window focusable.
-    PopupWindow window = new PopupWindow(layout, -2, -2, true);
+    // The final true makes the window focusable.
+    PopupWindow window = new PopupWindow(layout, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
     window.setOutsideTouchable(true);
     window.setTouchable(true);
     // Measuring with unspecified specs gives the height before the window is shown. Example: a 200
