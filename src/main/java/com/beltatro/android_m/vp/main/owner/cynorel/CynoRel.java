@@ -70,7 +70,7 @@ public class CynoRel extends AppCompatActivity {
         switch (view.getId()) {
             case R.id.ownerTalent:
                 // guideId is passed unchanged here and to the goods screen in onFinish.
-                ActivityNavigator.openTalentShareActivity((Context) this, guideId);
+                ActivityNavigator.openTalentShareActivity(this, guideId);
                 break;
             case R.id.ownerGoodsLL:
                 requestCameraPermission();
