@@ -220,7 +220,6 @@ public class CynoRelGoods extends TitleBaseActivity<InvitationPresenter> impleme
 
     //create file to save taking photo
     private File createImageFile() throws IOException {
-        File file = null;
         // Returns null when external storage is not mounted. No directory or file path is prepared
         // in that case.
         if (!Environment.getExternalStorageState().equals(
@@ -240,8 +239,7 @@ public class CynoRelGoods extends TitleBaseActivity<InvitationPresenter> impleme
         // The path is stored because the camera writes to it through EXTRA_OUTPUT.
         // onActivityResult later adds this same path to picUrls when REQUEST_CAMERA returns.
         photoPath = storageDir.toString() + File.separator + timeStamp + ".jpg";
-        file = new File(photoPath);
-        return file;
+        return new File(photoPath);
     }
 
 
@@ -318,11 +316,11 @@ public class CynoRelGoods extends TitleBaseActivity<InvitationPresenter> impleme
         // - 1, capped at 9. For example, 3 photos plus the tile gives size 4, and 3 pictures are
         // sent. 10 entries give 9, which skips the tile because it sits last.
         int picCount;
-        int i = picUrls.size();
-        if (i > 9) {
+        int urlCount = picUrls.size();
+        if (urlCount > 9) {
             picCount = 9;
         } else {
-            picCount = i - 1;
+            picCount = urlCount - 1;
         }
         if (picCount < 1) {
             showMessage("请添加图片");
@@ -389,7 +387,7 @@ public class CynoRelGoods extends TitleBaseActivity<InvitationPresenter> impleme
             if (file == null) {
                 return;
             }
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 ContentValues contentValues = new ContentValues(1);
                 contentValues.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
                 Uri uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
@@ -462,9 +460,9 @@ public class CynoRelGoods extends TitleBaseActivity<InvitationPresenter> impleme
     @NonNull
     private Bitmap loadBitmapWithFallback(String path) {
         Bitmap bitmap;
-        File file1 = new File(path);
-        long length1 = file1.length();
-        Log.e("zqx", "file1 length = " + length1);
+        File file = new File(path);
+        long length = file.length();
+        Log.e("zqx", "file1 length = " + length);
         try {
             bitmap = decodeScaled(path, 4);
         } catch (OutOfMemoryError error1) {
@@ -731,10 +729,9 @@ public class CynoRelGoods extends TitleBaseActivity<InvitationPresenter> impleme
     /**
      * 利用压缩方式减少图片大小
      */
-    private String saveCompressedBitmap(String path, Bitmap getBitmap) {
-        long length = getBitmap.getByteCount();
+    private String saveCompressedBitmap(String path, Bitmap bitmap) {
+        long length = bitmap.getByteCount();
         Log.e("zqx", "bitmap length = " + length);
-        Bitmap bitmap = getBitmap;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         int quality = 100;
         bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
@@ -762,7 +759,7 @@ public class CynoRelGoods extends TitleBaseActivity<InvitationPresenter> impleme
             fileOutputStream.flush();
             // The bitmap is recycled only after a successful write. If the write fails, the
             // caller's bitmap is left intact.
-            getBitmap.recycle();
+            bitmap.recycle();
         } catch (Exception e) {
             e.printStackTrace();
             return path;
@@ -777,8 +774,8 @@ public class CynoRelGoods extends TitleBaseActivity<InvitationPresenter> impleme
         }
         // If the write succeeded, the caller receives the "rarfile.jpg" path; otherwise the
         // original path is returned.
-        long length2 = file.length();
-        Log.e("zqx", "file2 length = " + length2);
+        long fileLength = file.length();
+        Log.e("zqx", "file2 length = " + fileLength);
         return file.getAbsolutePath();
     }
 
@@ -790,8 +787,7 @@ public class CynoRelGoods extends TitleBaseActivity<InvitationPresenter> impleme
         // RGB_565 uses 2 bytes per pixel instead of 4 and has no alpha channel. That is acceptable
         // here because the result is only encoded as JPEG.
         options.inPreferredConfig = Bitmap.Config.RGB_565;
-        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
-        return bitmap;
+        return BitmapFactory.decodeFile(path, options);
     }
 
 }
