@@ -17,7 +17,7 @@ import java.util.List;
  * Binds brands to one-line text items. setBrands or the list constructor must supply a non-null
  * list before the adapter is attached, since item counting and binding read it directly.
  */
-public class BrandRecycleViewAdapter extends RecyclerView.Adapter<BrandRecycleViewAdapter.BrandViewHolder2> {
+public class BrandRecycleViewAdapter extends RecyclerView.Adapter<BrandRecycleViewAdapter.BrandViewHolder> {
 
     public List<BrandDetailBean> brands;
 
@@ -40,12 +40,12 @@ public class BrandRecycleViewAdapter extends RecyclerView.Adapter<BrandRecycleVi
         this.highlightEnabled = highlightEnabled;
     }
 
-    public class BrandViewHolder2 extends RecyclerView.ViewHolder {
+    public class BrandViewHolder extends RecyclerView.ViewHolder {
 
         public TextView textView;
 
 
-        public BrandViewHolder2(@NonNull View itemView) {
+        public BrandViewHolder(@NonNull View itemView) {
             super(itemView);
             textView = itemView.findViewById(R.id.brand_et);
 
@@ -60,10 +60,10 @@ public class BrandRecycleViewAdapter extends RecyclerView.Adapter<BrandRecycleVi
 
     @NonNull
     @Override
-    public BrandViewHolder2 onCreateViewHolder(@NonNull ViewGroup parent, int position) {
+    public BrandViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int position) {
 
         // Inflated with no parent, so the root's layout_* attributes from the XML are not applied.
-        return new BrandViewHolder2(activity.getLayoutInflater().inflate(R.layout.publish_brand, null, false));
+        return new BrandViewHolder(activity.getLayoutInflater().inflate(R.layout.publish_brand, null, false));
     }
 
 
@@ -81,7 +81,7 @@ public class BrandRecycleViewAdapter extends RecyclerView.Adapter<BrandRecycleVi
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BrandViewHolder2 brandViewHolder, int position) {
+    public void onBindViewHolder(@NonNull BrandViewHolder brandViewHolder, int position) {
 
         switch (displayMode) {
             // Mode 0 shows the brand name, 1 the floor size, 2 the SKU left-aligned. Any other

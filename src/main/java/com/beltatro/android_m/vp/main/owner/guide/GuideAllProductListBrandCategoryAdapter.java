@@ -44,7 +44,7 @@ public class GuideAllProductListBrandCategoryAdapter extends RecyclerView.Adapte
   }
 
   @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-    BrandViewHolder2 brandViewHolder = (BrandViewHolder2) holder;
+    BrandViewHolder brandViewHolder = (BrandViewHolder) holder;
     // A null address skips the load and leaves the image view as it was.
     if (brandPictures.get(position).getPictureAddress() != null)
       Glide.with(context).load(brandPictures.get(position).getPictureAddress()).into(brandViewHolder.brandImageView);
@@ -64,13 +64,13 @@ public class GuideAllProductListBrandCategoryAdapter extends RecyclerView.Adapte
   @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View view = View.inflate(context, R.layout.guide_category_brand, null);
     view.setOnClickListener(this);
-    return new BrandViewHolder2(view);
+    return new BrandViewHolder(view);
   }
 
-  class BrandViewHolder2 extends RecyclerView.ViewHolder {
+  class BrandViewHolder extends RecyclerView.ViewHolder {
     public final ImageView brandImageView;
 
-    public BrandViewHolder2(View itemView) {
+    public BrandViewHolder(View itemView) {
       super(itemView);
       brandImageView = (ImageView) itemView.findViewById(R.id.brand_view);
     }
