@@ -104,8 +104,8 @@ public class ScaleImageView extends AppCompatImageView implements ViewTreeObserv
     public boolean onScale(ScaleGestureDetector detector) {
         float scale = getScale();
         float scaleFactor = detector.getScaleFactor();
-        float scaleFoucsX = detector.getFocusX();
-        float scaleFoucsY = detector.getFocusY();
+        float scaleFocusX = detector.getFocusX();
+        float scaleFocusY = detector.getFocusY();
 
         if (getDrawable() == null) return true;
 
@@ -122,7 +122,7 @@ public class ScaleImageView extends AppCompatImageView implements ViewTreeObserv
                 scaleFactor = minScale / scale;
             }
 
-            imageMatrix.postScale(scaleFactor, scaleFactor, scaleFoucsX, scaleFoucsY);
+            imageMatrix.postScale(scaleFactor, scaleFactor, scaleFocusX, scaleFocusY);
             // Corrected before setImageMatrix so no off-centre frame is drawn.
             centerInView();
             setImageMatrix(imageMatrix);
@@ -243,7 +243,7 @@ public class ScaleImageView extends AppCompatImageView implements ViewTreeObserv
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
 
         //gesture
-        gestureDetector = new GestureDetector(context, new ExampleGestureListener());
+        gestureDetector = new GestureDetector(context, new DoubleTapZoomListener());
     }
 
 
@@ -278,7 +278,7 @@ public class ScaleImageView extends AppCompatImageView implements ViewTreeObserv
     //<editor-fold desc="gesture">
     public GestureDetector gestureDetector;
 
-    private class ExampleGestureListener extends GestureDetector.SimpleOnGestureListener {
+    private class DoubleTapZoomListener extends GestureDetector.SimpleOnGestureListener {
 
         @Override
         public boolean onSingleTapUp(MotionEvent e) {
@@ -288,19 +288,19 @@ public class ScaleImageView extends AppCompatImageView implements ViewTreeObserv
         @Override
         public boolean onDoubleTap(MotionEvent e) {
 
-            float mScale = getScale();
+            float scale = getScale();
 
             float x = e.getX();
             float y = e.getY();
 
             // Cycles min to mid, mid to max, and max back to min. The three conditions never
             // overlap, so exactly one animation is posted.
-            if (mScale < midScale)
+            if (scale < midScale)
                 postOnAnimation(new ZoomAnimator(midScale, x, y));
-            if (mScale >= midScale && mScale < maxScale) {
+            if (scale >= midScale && scale < maxScale) {
                 postOnAnimation(new ZoomAnimator(maxScale, x, y));
             }
-            if (mScale >= maxScale)
+            if (scale >= maxScale)
                 postOnAnimation(new ZoomAnimator(minScale, x, y));
 
             return true;
@@ -395,8 +395,8 @@ public class ScaleImageView extends AppCompatImageView implements ViewTreeObserv
         // If the gesture detector consumes the event, the scale and drag handling below is skipped
         // for it. That happens on a double tap, or on the up of a single tap because onSingleTapUp
         // returns true.
-        boolean consumend = gestureDetector.onTouchEvent(event);
-        if (consumend) {
+        boolean consumed = gestureDetector.onTouchEvent(event);
+        if (consumed) {
             return true;
         }
 

@@ -28,29 +28,29 @@ public class ShareNineGridLayou extends NineGridLayout{
     }
 
     @Override
-    public void displayImage(int i, RatioImageView imageView, String str) {
-        if (str.equals("share_camera")){
+    public void displayImage(int i, RatioImageView imageView, String url) {
+        if (url.equals("share_camera")){
             imageView.setImageDrawable(getResources().getDrawable(R.drawable.timeline_image_loading));
-        }else if (str.startsWith("http://") || str.startsWith("https://")) {
-            GlideUtils.loadImage(context, imageView, str);
+        }else if (url.startsWith("http://") || url.startsWith("https://")) {
+            GlideUtils.loadImage(context, imageView, url);
         } else {
             // Reads bounds first, then subsamples by the longer side divided by the cell width. A
             // 4000x3000 file in a 300 px cell gives 13, which the decoder rounds down to 8.
             // RGB_565 uses 2 bytes per pixel and has no alpha.
             BitmapFactory.Options localOptions = new BitmapFactory.Options();
             localOptions.inPreferredConfig = Bitmap.Config.RGB_565;
-            int i1 = imageView.getWidth();
+            int cellWidth = imageView.getWidth();
             localOptions.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(str, localOptions);
-            int i2 = localOptions.outHeight;
-            int i3 = localOptions.outWidth;
-            if (i2 > i3) {
-                localOptions.inSampleSize = (i2 / i1);
+            BitmapFactory.decodeFile(url, localOptions);
+            int imageHeight = localOptions.outHeight;
+            int imageWidth = localOptions.outWidth;
+            if (imageHeight > imageWidth) {
+                localOptions.inSampleSize = (imageHeight / cellWidth);
             } else {
-                localOptions.inSampleSize = (i3 / i1);
+                localOptions.inSampleSize = (imageWidth / cellWidth);
             }
             localOptions.inJustDecodeBounds = false;
-            imageView.setImageBitmap(BitmapFactory.decodeFile(str, localOptions));
+            imageView.setImageBitmap(BitmapFactory.decodeFile(url, localOptions));
         }
     }
     public View.OnClickListener imageClickListener;
@@ -64,10 +64,10 @@ public class ShareNineGridLayou extends NineGridLayout{
         this.actionListener = actionListener;
     }
     @Override
-    public void bindImageClick(final int index, String str, List<String> pathList, ImageView imageView) {
+    public void bindImageClick(final int index, String url, List<String> pathList, ImageView imageView) {
 
 
-        if (str.equals("share_camera")){
+        if (url.equals("share_camera")){
 
             if (imageClickListener!=null){
                 imageView.setOnClickListener(imageClickListener);
