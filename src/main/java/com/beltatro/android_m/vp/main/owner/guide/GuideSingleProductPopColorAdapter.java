@@ -58,8 +58,8 @@ public class GuideSingleProductPopColorAdapter extends RecyclerView.Adapter impl
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ColorViewHolder cHolder = (ColorViewHolder) holder;
-        cHolder.textView.setText(colorList.get(position).getProColorName());
+        ColorViewHolder colorHolder = (ColorViewHolder) holder;
+        colorHolder.textView.setText(colorList.get(position).getProColorName());
         // The position is stored on the row so the shared onClick can read it back. It is
         // rewritten on every bind, so a recycled row reports its current position.
         holder.itemView.setTag(position);
@@ -67,11 +67,11 @@ public class GuideSingleProductPopColorAdapter extends RecyclerView.Adapter impl
         // Both branches set the background and text color, so a recycled row never keeps an old
         // highlight.
         if (selectedPosition == position) {
-            cHolder.layout.setBackgroundResource(2131624025);
-            cHolder.textView.setTextColor(Color.WHITE);
+            colorHolder.layout.setBackgroundResource(2131624025);
+            colorHolder.textView.setTextColor(Color.WHITE);
         } else {
-            cHolder.layout.setBackgroundResource(2131624021);
-            cHolder.textView.setTextColor(Color.BLACK);
+            colorHolder.layout.setBackgroundResource(2131624021);
+            colorHolder.textView.setTextColor(Color.BLACK);
         }
     }
 

@@ -62,28 +62,28 @@ public class GuideSingleProductPopDmAdapter extends RecyclerView.Adapter impleme
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        DmViewHolder sHolder = (DmViewHolder)holder;
+        DmViewHolder dmHolder = (DmViewHolder)holder;
         // Position is kept on the row for onClick and is rewritten on each bind, so recycled rows
         // report their current position.
         holder.itemView.setTag(position);
-        sHolder.textView.setText(items.get(position));
+        dmHolder.textView.setText(items.get(position));
         // Any other delivery method is drawn grayed, whatever selectedPosition says. Clicks on it
         // still reach the listener, because onClick does not check the label.
         if (!items.get(position).equals(homeDeliveryLabel) && !items.get(position).equals("送货上门")){
-            sHolder.layout.setBackgroundResource(2131624022);
-            sHolder.textView.setTextColor(Color.GRAY);
+            dmHolder.layout.setBackgroundResource(2131624022);
+            dmHolder.textView.setTextColor(Color.GRAY);
         } else {
-            sHolder.layout.setBackgroundResource(2131624021);
-            sHolder.textView.setTextColor(Color.BLACK);
+            dmHolder.layout.setBackgroundResource(2131624021);
+            dmHolder.textView.setTextColor(Color.BLACK);
 
             // The highlight applies only among enabled rows. If selectedPosition points at a
             // grayed row, no row appears selected.
             if (selectedPosition == position) {
-                sHolder.layout.setBackgroundResource(2131624025);
-                sHolder.textView.setTextColor(Color.WHITE);
+                dmHolder.layout.setBackgroundResource(2131624025);
+                dmHolder.textView.setTextColor(Color.WHITE);
             } else {
-                sHolder.layout.setBackgroundResource(2131624021);
-                sHolder.textView.setTextColor(Color.BLACK);
+                dmHolder.layout.setBackgroundResource(2131624021);
+                dmHolder.textView.setTextColor(Color.BLACK);
 
             }
         }

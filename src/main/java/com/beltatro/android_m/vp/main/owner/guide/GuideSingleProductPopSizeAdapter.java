@@ -57,17 +57,17 @@ public class GuideSingleProductPopSizeAdapter extends RecyclerView.Adapter imple
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        SizeViewHolder sHolder = (SizeViewHolder) holder;
-        sHolder.textView.setText(sizeList.get(position).getProStanName());
+        SizeViewHolder sizeHolder = (SizeViewHolder) holder;
+        sizeHolder.textView.setText(sizeList.get(position).getProStanName());
 
         // Each branch sets both background and text color, so reused rows drop any earlier
         // highlight.
         if (selectedPosition == position) {
-            sHolder.layout.setBackgroundResource(2131624025);
-            sHolder.textView.setTextColor(Color.WHITE);
+            sizeHolder.layout.setBackgroundResource(2131624025);
+            sizeHolder.textView.setTextColor(Color.WHITE);
         } else {
-            sHolder.layout.setBackgroundResource(2131624021);
-            sHolder.textView.setTextColor(Color.BLACK);
+            sizeHolder.layout.setBackgroundResource(2131624021);
+            sizeHolder.textView.setTextColor(Color.BLACK);
         }
         // The tag lets the shared onClick find the row's position. Every bind resets it, so a
         // recycled row reports its current position.
