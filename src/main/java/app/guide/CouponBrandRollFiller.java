@@ -19,6 +19,6 @@ public class CouponBrandRollFiller implements ActivityNavigator.IntentConfigurat
 
     @Override
     public void configure(Intent intent) {
-        intent.putExtra("brandRoll", ProductListByParamActivity.getBrandRoll2(owner.activity));
+        intent.putExtra("brandRoll", ProductListByParamActivity.getBrandRoll(owner.activity));
     }
 }

@@ -333,16 +333,16 @@ public class EditGoodsActivity extends TitleBaseActivity<GuidePresenter> impleme
       }
       case R.id.guide_btn_query:
         //发送请求
-        String s = guide_edit_state.getText().toString();
+        String stateLabel = guide_edit_state.getText().toString();
         // Turns the shown state label into its request code. A label outside the four leaves
         // stateCode as it was.
-        if (s.equals("未编辑")) {
+        if (stateLabel.equals("未编辑")) {
           stateCode = "0";
-        } else if (s.equals("已上架")) {
+        } else if (stateLabel.equals("已上架")) {
           stateCode = "1";
-        } else if (s.equals("编辑再上架")) {
+        } else if (stateLabel.equals("编辑再上架")) {
           stateCode = "2";
-        } else if (s.equals("下架")) {
+        } else if (stateLabel.equals("下架")) {
           stateCode = "3";
         }
         String brand = guide_edit_brandsid.getText().toString();
@@ -398,10 +398,10 @@ public class EditGoodsActivity extends TitleBaseActivity<GuidePresenter> impleme
    * Rows are shown only for code "A00000" with a total above 0. Any other code, or a total of 0,
    * hides the progress view and shows the same no-data toast.
    */
-  @Override public void onQueryList(GuideQueryListEntity guide) {
-    if (guide.getCode().equals("A00000")) {
-      if (guide.getData().getTotal() > 0) {
-        List<GuideQueryListEntity.DataBean.RowsBean> rows = guide.getData().getRows();
+  @Override public void onQueryList(GuideQueryListEntity entity) {
+    if (entity.getCode().equals("A00000")) {
+      if (entity.getData().getTotal() > 0) {
+        List<GuideQueryListEntity.DataBean.RowsBean> rows = entity.getData().getRows();
         Log.e("guideList", rows.size() + "---");
         guide_edit_progress.setVisibility(View.GONE);
         guide_query_recyclerview.setVisibility(View.VISIBLE);

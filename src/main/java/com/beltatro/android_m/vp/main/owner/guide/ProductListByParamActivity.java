@@ -86,7 +86,7 @@ public class ProductListByParamActivity extends TitleBaseActivity<GuidePresenter
         return activity.noMoreData;
     }
 
-    public static String getBrandRoll2(ProductListByParamActivity activity) {
+    public static String getBrandRoll(ProductListByParamActivity activity) {
         return activity.brandRoll;
     }
 
