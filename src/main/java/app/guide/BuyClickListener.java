@@ -34,7 +34,7 @@ public class BuyClickListener implements View.OnClickListener {
                 ((GuidePresenter) SingleProductActivity.getPresenterForSku(activity)).requestProductGroundingInfo(
                         SingleProductActivity.getProductSid(activity),
                         SingleProductActivity.getSupplySid(activity), SingleProductActivity.getChannelCode(activity),
-                        SingleProductActivity.getProDetailSid2(activity), userId,
+                        SingleProductActivity.getProDetailSid(activity), userId,
                         SingleProductActivity.getOperationPeople(activity), SingleProductActivity.getQuantity(activity),
                         SingleProductActivity.getAmount(activity), SingleProductActivity.getSaleType(activity),
                         "1", SingleProductActivity.getProductName(activity));
@@ -42,7 +42,7 @@ public class BuyClickListener implements View.OnClickListener {
                 ((GuidePresenter) SingleProductActivity.getPresenterForPicture(activity)).requestProductGroundingInfo(
                         SingleProductActivity.getProductSid(activity),
                         SingleProductActivity.getSupplySid(activity), SingleProductActivity.getChannelCode(activity),
-                        SingleProductActivity.getProDetailSid2(activity), userId,
+                        SingleProductActivity.getProDetailSid(activity), userId,
                         SingleProductActivity.getOperationPeople(activity), SingleProductActivity.getQuantity(activity),
                         SingleProductActivity.getAmount(activity), SingleProductActivity.getSaleType(activity),
                         "1", SingleProductActivity.getProductName(activity));

@@ -23,15 +23,15 @@ public class ColorSizeSelectListener implements GuideSingleProductPopSizeAdapter
     @Override
     public void onItemClick(View view, int position) {
         SingleProductActivity.getSizeAdapter(outer.activity).setSelectedPosition(position);
-        long proDetailSid2 = SingleProductActivity.getProStanList2(outer.activity).get(position).getProDetailSid();
+        long proDetailSid2 = SingleProductActivity.getProStanList(outer.activity).get(position).getProDetailSid();
         // The sid is stored before the log line and the coupon request, so both run after the
         // chosen size is recorded.
         SingleProductActivity.setProDetailSid(outer.activity, proDetailSid2 + "");
-        Log.e("proDetailSid2", SingleProductActivity.getProDetailSid2(outer.activity) + "---" + SingleProductActivity.getSupplySid(outer.activity));
+        Log.e("proDetailSid2", SingleProductActivity.getProDetailSid(outer.activity) + "---" + SingleProductActivity.getSupplySid(outer.activity));
         ((GuidePresenter) SingleProductActivity.getPresenterForDetail(outer.activity)).requestCouponReceive(
-                SingleProductActivity.getProDetailSid2(outer.activity), SingleProductActivity.getSupplySid(outer.activity));
+                SingleProductActivity.getProDetailSid(outer.activity), SingleProductActivity.getSupplySid(outer.activity));
         final List<GuideSingleProductEntity.DataBean.BodyBean.ColorListBean.ProStanListBean.ShopListBean> shopList =
-                SingleProductActivity.getProStanList2(outer.activity).get(position).getShopList();
+                SingleProductActivity.getProStanList(outer.activity).get(position).getShopList();
         // Each pass overwrites the label and listener, so the last shop's values remain. An empty
         // list leaves the adapter as it was.
         for (int i = 0; i < shopList.size(); i++) {

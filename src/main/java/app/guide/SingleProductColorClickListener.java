@@ -28,17 +28,17 @@ public class SingleProductColorClickListener implements GuideSingleProductPopCol
         List<GuideSingleProductEntity.DataBean.BodyBean.ColorListBean.ProStanListBean> sizeList = SingleProductActivity.getColorList(activity).get(position).getProStanList();
         // Both lists are cleared and refilled in place, not replaced, so any holder of these list
         // objects sees the new colour's data. position must index getColorList.
-        SingleProductActivity.getProStanList2(activity).clear();
-        SingleProductActivity.getProStanList2(activity).addAll(sizeList);
-        SingleProductActivity.getProPicList2(activity).clear();
-        SingleProductActivity.getProPicList2(activity).addAll(SingleProductActivity.getColorList(activity).get(position).getProPicList());
+        SingleProductActivity.getProStanList(activity).clear();
+        SingleProductActivity.getProStanList(activity).addAll(sizeList);
+        SingleProductActivity.getProPicList(activity).clear();
+        SingleProductActivity.getProPicList(activity).addAll(SingleProductActivity.getColorList(activity).get(position).getProPicList());
         //尺码布局刷新
         SingleProductActivity.getSizeAdapter(activity).notifyDataSetChanged();
         // Notify only after both lists are refilled, or the previous colour's sizes or pictures
         // would be drawn.
         SingleProductActivity.getColorImgAdapter(activity).notifyDataSetChanged();
-        for(int i=0;i<SingleProductActivity.getProStanList2(activity).size();i++){
-            Log.e("proDetailSidtest",SingleProductActivity.getProStanList2(activity).get(i).getProDetailSid()+"");
+        for(int i=0;i<SingleProductActivity.getProStanList(activity).size();i++){
+            Log.e("proDetailSidtest",SingleProductActivity.getProStanList(activity).get(i).getProDetailSid()+"");
         }
         Log.e("proStanListsize",sizeList.size()+"----");
         // A fresh size listener is attached on every colour tap.

@@ -28,8 +28,8 @@ public class SingleProductColorItemClickListener implements GuideSingleProductPo
 
         // The list is refilled in place, not replaced, so anything already holding it sees the new
         // sizes.
-        SingleProductActivity.getProStanList2(activity).clear();
-        SingleProductActivity.getProStanList2(activity).addAll(proStanList);
+        SingleProductActivity.getProStanList(activity).clear();
+        SingleProductActivity.getProStanList(activity).addAll(proStanList);
 
         SingleProductActivity.getSizeAdapter(activity).notifyDataSetChanged();
 

@@ -24,12 +24,12 @@ public class SingleProductSizeClickListener implements GuideSingleProductPopSize
     @Override
     public void onItemClick(View view, int position) {
         SingleProductActivity.getSizeAdapter(activity).setSelectedPosition(position);
-        long proDetailSid = SingleProductActivity.getProStanList2(activity).get(position).getProDetailSid();
+        long proDetailSid = SingleProductActivity.getProStanList(activity).get(position).getProDetailSid();
         // The id is stored as a decimal string, so 12345L becomes "12345".
         SingleProductActivity.setProDetailSid(activity,proDetailSid + "");
         Log.e("proDetailSid2",SingleProductActivity.getShopSid(activity) + "---" + proDetailSid + "---" + SingleProductActivity.getSupplySid(activity));
-        SingleProductActivity.getPresenter(activity).requestCouponReceive(SingleProductActivity.getProDetailSid2(activity), SingleProductActivity.getSupplySid(activity));
-        List<GuideSingleProductEntity.DataBean.BodyBean.ColorListBean.ProStanListBean.ShopListBean> shops = SingleProductActivity.getProStanList2(activity).get(position).getShopList();
+        SingleProductActivity.getPresenter(activity).requestCouponReceive(SingleProductActivity.getProDetailSid(activity), SingleProductActivity.getSupplySid(activity));
+        List<GuideSingleProductEntity.DataBean.BodyBean.ColorListBean.ProStanListBean.ShopListBean> shops = SingleProductActivity.getProStanList(activity).get(position).getShopList();
         // Each pass replaces the shop picker's listener, so afterwards it holds the last shop's
         // name. An empty shop list leaves the previous listener in place.
         for (int k = 0; k < shops.size(); k++) {

@@ -22,17 +22,17 @@ public class SingleProductSizeItemClickListener implements GuideSingleProductPop
     @Override
     public void onItemClick(View view, int position) {
         SingleProductActivity.getSizeAdapter(owner.activity).setSelectedPosition(position);
-        long proDetailSid = SingleProductActivity.getProStanList2(owner.activity)
+        long proDetailSid = SingleProductActivity.getProStanList(owner.activity)
                 .get(position).getProDetailSid();
         // The numeric id is stored as text, e.g. 123 becomes "123", then read back for the
         // request.
         SingleProductActivity.setProDetailSid(owner.activity, proDetailSid + "");
         SingleProductActivity.getPresenterForStock(owner.activity)
-                .requestCouponReceive(SingleProductActivity.getProDetailSid2(owner.activity),
+                .requestCouponReceive(SingleProductActivity.getProDetailSid(owner.activity),
                         SingleProductActivity.getSupplySid(owner.activity));
 
         List<GuideSingleProductEntity.DataBean.BodyBean.ColorListBean.ProStanListBean.ShopListBean> shopList
-                = SingleProductActivity.getProStanList2(owner.activity).get(position).getShopList();
+                = SingleProductActivity.getProStanList(owner.activity).get(position).getShopList();
 
         // Each pass replaces the adapter's label and listener, so only the last shop in shopList
         // stays in effect. An empty list leaves the earlier listener in place.

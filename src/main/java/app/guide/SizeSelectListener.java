@@ -9,7 +9,7 @@ import com.beltatro.android_m.vp.main.owner.guide.SingleProductActivity;
 import java.util.List;
 
 /**
- * Handles a size tap in the single-product popup. position indexes getProStanList2, so it must be
+ * Handles a size tap in the single-product popup. position indexes getProStanList, so it must be
  * within that list.
  */
 public class SizeSelectListener implements GuideSingleProductPopSizeAdapter.OnItemClickListener {
@@ -22,14 +22,14 @@ public class SizeSelectListener implements GuideSingleProductPopSizeAdapter.OnIt
     @Override
     public void onItemClick(View view, int position) {
         SingleProductActivity.getSizeAdapter(activity).setSelectedPosition(position);
-        long proDetailSid2 = SingleProductActivity.getProStanList2(activity).get(position).getProDetailSid();
+        long proDetailSid2 = SingleProductActivity.getProStanList(activity).get(position).getProDetailSid();
         // The new sid is stored before the coupon request below, so the request is made only after
         // the chosen size is recorded.
         SingleProductActivity.setProDetailSid(activity, proDetailSid2 + "");
         ((GuidePresenter) SingleProductActivity.getPresenterForCart(activity)).requestCouponReceive(
-                SingleProductActivity.getProDetailSid2(activity), SingleProductActivity.getSupplySid(activity));
+                SingleProductActivity.getProDetailSid(activity), SingleProductActivity.getSupplySid(activity));
         final List<GuideSingleProductEntity.DataBean.BodyBean.ColorListBean.ProStanListBean.ShopListBean> shopList =
-                SingleProductActivity.getProStanList2(activity).get(position).getShopList();
+                SingleProductActivity.getProStanList(activity).get(position).getShopList();
         // Each pass overwrites the label and the listener, so the last shop in the list is what
         // remains. An empty list leaves the shop adapter unchanged.
         for (int i = 0; i < shopList.size(); i++) {

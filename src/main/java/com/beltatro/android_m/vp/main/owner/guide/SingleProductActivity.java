@@ -378,10 +378,10 @@ public class SingleProductActivity extends TitleBaseActivity<GuidePresenter> imp
     }
 
     @Override
-    public void onProductDetail(TextPair mBaseEntity) {
+    public void onProductDetail(TextPair pair) {
         // For this callback, the pair's name carries the result code and its value carries the
         // message.
-        if (mBaseEntity.getName().equals("A00000")) {
+        if (pair.getName().equals("A00000")) {
             // onClick sets purchaseMode before the popup opens. Buy now (1) goes on to the member
             // coupon request, while add to cart (0) ends with a toast.
             if (purchaseMode == 1) {
@@ -390,7 +390,7 @@ public class SingleProductActivity extends TitleBaseActivity<GuidePresenter> imp
                 ToastUtils.showToast("商品加入购物车");
             }
         } else {
-            ToastUtils.showToast(mBaseEntity.getValue());
+            ToastUtils.showToast(pair.getValue());
         }
     }
 
@@ -407,25 +407,24 @@ public class SingleProductActivity extends TitleBaseActivity<GuidePresenter> imp
     private void setupSelectors() {
         //从颜色列表中获取尺寸数据
         colorAdapter.setOnItemClickListener(new SingleProductColorClickListener(SingleProductActivity.this));
-        List<GuideSingleProductEntity.DataBean.BodyBean.ColorListBean> colorList2 = colorList;
-        List<GuideSingleProductEntity.DataBean.BodyBean.ColorListBean.ProStanListBean> proStanList2
-                = colorList2.get(0).getProStanList();
+        List<GuideSingleProductEntity.DataBean.BodyBean.ColorListBean.ProStanListBean> firstColorSizes
+                = colorList.get(0).getProStanList();
         // The list that sizeAdapter was built with is refilled in place and never reassigned in
         // this class, so notifyDataSetChanged() redraws the same instance the adapter was given.
         proStanList.clear();
-        proStanList.addAll(proStanList2);
+        proStanList.addAll(firstColorSizes);
         sizeAdapter.notifyDataSetChanged();
         //从尺寸列表中获取商品详情ID
         sizeAdapter.setOnItemClickListener(new SingleProductSizeClickListener(SingleProductActivity.this));
         proDetailSid = "" + proStanList.get(0).getProDetailSid();
         mPresenter.requestCouponReceive(proDetailSid, supplySid);
         //获取店铺信息(列表，默认展示第一家)
-        List<GuideSingleProductEntity.DataBean.BodyBean.ColorListBean.ProStanListBean.ShopListBean> proStanList3
+        List<GuideSingleProductEntity.DataBean.BodyBean.ColorListBean.ProStanListBean.ShopListBean> shops
                 = proStanList.get(0).getShopList();
         // Only the first shop in the first size's shop list is applied to both calls. With an
         // empty shop list, neither call is made.
-        for (int j = 0; j < proStanList3.size(); j++) {
-            String shopName = proStanList3.get(j).getShopName();
+        for (int j = 0; j < shops.size(); j++) {
+            String shopName = shops.get(j).getShopName();
             dmAdapter.setHomeDeliveryLabel(shopName);
             dmAdapter.setOnItemClickListener(new DmFilterItemClickListener(SingleProductActivity.this, shopName));
             break;
@@ -483,21 +482,20 @@ public class SingleProductActivity extends TitleBaseActivity<GuidePresenter> imp
         // is the only place in this class that sets the page's listeners.
         colorAdapter.setOnItemClickListener(new SingleProductColorItemClickListener(SingleProductActivity.this));
         //从颜色列表中获取尺寸数据
-        List<GuideSingleProductEntity.DataBean.BodyBean.ColorListBean> colorList2 = colorList;
-        List<GuideSingleProductEntity.DataBean.BodyBean.ColorListBean.ProStanListBean> proStanList2
-                = colorList2.get(0).getProStanList();
+        List<GuideSingleProductEntity.DataBean.BodyBean.ColorListBean.ProStanListBean> firstColorSizes
+                = colorList.get(0).getProStanList();
         proStanList.clear();
-        proStanList.addAll(proStanList2);
+        proStanList.addAll(firstColorSizes);
         sizeAdapter.notifyDataSetChanged();
         //从尺寸列表中获取商品详情ID
         sizeAdapter.setOnItemClickListener(new SizeSelectListener(SingleProductActivity.this));
         proDetailSid = "" + proStanList.get(0).getProDetailSid();
         mPresenter.requestCouponReceive(proDetailSid, supplySid);
         //获取店铺信息(列表，默认展示第一家)
-        List<GuideSingleProductEntity.DataBean.BodyBean.ColorListBean.ProStanListBean.ShopListBean> proStanList3
+        List<GuideSingleProductEntity.DataBean.BodyBean.ColorListBean.ProStanListBean.ShopListBean> shops
                 = proStanList.get(0).getShopList();
-        for (int j = 0; j < proStanList3.size(); j++) {
-            String shopName = proStanList3.get(j).getShopName();
+        for (int j = 0; j < shops.size(); j++) {
+            String shopName = shops.get(j).getShopName();
             dmAdapter.setHomeDeliveryLabel(shopName);
             dmAdapter.setOnItemClickListener(new ShopSelectListener(SingleProductActivity.this, shopName));
         }
@@ -630,11 +628,11 @@ public class SingleProductActivity extends TitleBaseActivity<GuidePresenter> imp
         return activity.mPresenter;
     }
 
-    public static List<GuideSingleProductEntity.DataBean.BodyBean.ColorListBean.ProStanListBean> getProStanList2(SingleProductActivity activity) {
+    public static List<GuideSingleProductEntity.DataBean.BodyBean.ColorListBean.ProStanListBean> getProStanList(SingleProductActivity activity) {
         return activity.proStanList;
     }
 
-    public static List<GuideSingleProductEntity.DataBean.BodyBean.ColorListBean.ProPicListBean> getProPicList2(SingleProductActivity activity) {
+    public static List<GuideSingleProductEntity.DataBean.BodyBean.ColorListBean.ProPicListBean> getProPicList(SingleProductActivity activity) {
         return activity.proPicList;
     }
 
@@ -646,7 +644,7 @@ public class SingleProductActivity extends TitleBaseActivity<GuidePresenter> imp
         return activity.colorImgAdapter;
     }
 
-    public static String getProDetailSid2(SingleProductActivity activity) {
+    public static String getProDetailSid(SingleProductActivity activity) {
         return activity.proDetailSid;
     }
 
