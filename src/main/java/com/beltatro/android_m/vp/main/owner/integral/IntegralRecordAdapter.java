@@ -57,13 +57,11 @@ public class IntegralRecordAdapter extends RecyclerView.Adapter {
             params.width = activity.getResources().getDisplayMetrics().widthPixels;
             params.height = (int) activity.getResources().getDimension(R.dimen.px225dp);
             layout.setLayoutParams(params);
-            RecyclerView.ViewHolder vh = new IntegralRecordAdapter.SignRecordViewHolderNull(headerView);
-            return vh;
+            return new IntegralRecordAdapter.HeaderViewHolder(headerView);
         }
 
         View view = LayoutInflater.from(activity).inflate(R.layout.item_setting_integral_info, null);
-        IntegralRecordAdapter.SignRecordViewHolder vh = new IntegralRecordAdapter.SignRecordViewHolder(view);
-        return vh;
+        return new IntegralRecordAdapter.IntegralRecordViewHolder(view);
     }
 
     @Override
@@ -73,7 +71,7 @@ public class IntegralRecordAdapter extends RecyclerView.Adapter {
         if(getItemViewType(position) == 0){
             return;
         }
-        IntegralRecordAdapter.SignRecordViewHolder vh = (SignRecordViewHolder) holder;
+        IntegralRecordAdapter.IntegralRecordViewHolder vh = (IntegralRecordViewHolder) holder;
 
         OwnerIntegralRecordDetailEntity record = null;
         // With a header, adapter position 1 maps to record 0.
@@ -136,14 +134,14 @@ public class IntegralRecordAdapter extends RecyclerView.Adapter {
     }
 
 
-    public class SignRecordViewHolder extends RecyclerView.ViewHolder {
+    public class IntegralRecordViewHolder extends RecyclerView.ViewHolder {
         public final TextView memoTV;
         public final TextView timeTV;
         public final TextView pointsTV;
         public final TextView subtitleTV;
         public boolean checked;
 
-        public SignRecordViewHolder(View view) {
+        public IntegralRecordViewHolder(View view) {
             super(view);
             memoTV = (TextView) view.findViewById(R.id.sign_memo_tv);
             timeTV = (TextView) view.findViewById(R.id.sign_time_tv);
@@ -152,9 +150,9 @@ public class IntegralRecordAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public class SignRecordViewHolderNull extends RecyclerView.ViewHolder {
+    public class HeaderViewHolder extends RecyclerView.ViewHolder {
 
-        public SignRecordViewHolderNull(View view) {
+        public HeaderViewHolder(View view) {
             super(view);
         }
 

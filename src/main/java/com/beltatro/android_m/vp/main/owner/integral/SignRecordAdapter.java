@@ -100,10 +100,10 @@ public class SignRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // The header holder wraps the single supplied view, so that view must appear in at most
         // one row.
         if (viewType == 0 && headerView != null) {
-            return new SignRecordViewHolderNull(headerView);
+            return new HeaderViewHolder(headerView);
         }
-        View holder = LayoutInflater.from(activity).inflate(R.layout.item_sign_record, null);
-        return new SignRecordViewHolder(holder);
+        View itemView = LayoutInflater.from(activity).inflate(R.layout.item_sign_record, null);
+        return new SignRecordViewHolder(itemView);
     }
 
     @Override
@@ -118,9 +118,9 @@ public class SignRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             } else {
                 item = items.get(position);
             }
-            String str = "连续签到" + item.getLastTimes() + "天";
-            SpannableString spannableStr = new SpannableString(str);
-            spannableStr.setSpan(new StyleSpan(Typeface.BOLD), 0, str.length(), 0);
+            String label = "连续签到" + item.getLastTimes() + "天";
+            SpannableString spannableStr = new SpannableString(label);
+            spannableStr.setSpan(new StyleSpan(Typeface.BOLD), 0, label.length(), 0);
             holder.streakView.setText(spannableStr);
             String date = item.getCreateTime().trim();
             // An empty create time skips formatting, and dateView is left untouched.
@@ -137,21 +137,21 @@ public class SignRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 holder.couponView.setVisibility(View.GONE);
             }
 
-            str = "积分+" + item.getPoint();
-            spannableStr = new SpannableString(str);
+            label = "积分+" + item.getPoint();
+            spannableStr = new SpannableString(label);
             ForegroundColorSpan span = new ForegroundColorSpan(activity.getResources().getColor(R.color.main_color));
             // The color covers the whole points value after the plus sign. "积分+12" colors "12",
             // and "积分+5" colors "5".
-            spannableStr.setSpan(span, "积分+".length(), str.length(), 0);
-            spannableStr.setSpan(new StyleSpan(Typeface.BOLD), 0, str.length(), 0);
+            spannableStr.setSpan(span, "积分+".length(), label.length(), 0);
+            spannableStr.setSpan(new StyleSpan(Typeface.BOLD), 0, label.length(), 0);
             holder.pointsView.setText(spannableStr);
         }
 
     }
 
-    public class SignRecordViewHolderNull extends RecyclerView.ViewHolder {
+    public class HeaderViewHolder extends RecyclerView.ViewHolder {
 
-        public SignRecordViewHolderNull(View itemView) {
+        public HeaderViewHolder(View itemView) {
             super(itemView);
         }
     }
