@@ -233,11 +233,11 @@ public class SignActivity extends TitleBaseActivity<IntegralPresenter> implement
      */
     public void showRulesPopup(String content) {
         SpUtils.putString(this, "SIGNRULES",content);
-        View iv = LayoutInflater.from(this).inflate(R.layout.popup_sign_rule, null);
-        TextView tv = (TextView) iv.findViewById(R.id.tv_content);
-        ImageView ivClose = (ImageView) iv.findViewById(R.id.id_sign_rule_close);
+        View rulesView = LayoutInflater.from(this).inflate(R.layout.popup_sign_rule, null);
+        TextView tv = (TextView) rulesView.findViewById(R.id.tv_content);
+        ImageView ivClose = (ImageView) rulesView.findViewById(R.id.id_sign_rule_close);
         tv.setText(content);
-        popupWindow = new PopupWindow(iv, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        popupWindow = new PopupWindow(rulesView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         ivClose.setOnClickListener(new SignDialogDismissListener(SignActivity.this));
 
@@ -329,11 +329,11 @@ public class SignActivity extends TitleBaseActivity<IntegralPresenter> implement
                 layoutParams.rightMargin = (int) getResources().getDimension(R.dimen.x4);
                 holder.dayText.setLayoutParams(layoutParams);
             }
-            SignDateEntity e = entries.get(position);
+            SignDateEntity entry = entries.get(position);
             holder.dayText.setTextColor(getResources().getColor(R.color.color_924BFF));
             // Points label: day 1 shows +1, day 2 shows +2, and day 3 onward is capped at +3.
             int pointNumber = position + 1 > 3 ? 3 : position + 1;
-            if (e.signed) {
+            if (entry.signed) {
                 //已签
                 if (showDays != null && showDays.contains("" + (position + 1))) {
                     holder.dayText.setBackground(getResources().getDrawable(R.drawable.bg_day_signed_biaoqian));
@@ -476,8 +476,7 @@ public class SignActivity extends TitleBaseActivity<IntegralPresenter> implement
     private String getToday() {
         // Uses the device's default time zone. The result is compared with SignDateEntity.day.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        String date = sdf.format(System.currentTimeMillis());
-        return date;
+        return sdf.format(System.currentTimeMillis());
     }
 
     /**
@@ -579,16 +578,16 @@ public class SignActivity extends TitleBaseActivity<IntegralPresenter> implement
      * Unparseable input returns "".
      */
     private String formatDate(String time) {
-        Date mDateTime = new Date();
+        Date dateTime = new Date();
         SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
-            mDateTime = fmt.parse(time);
+            dateTime = fmt.parse(time);
         } catch (ParseException e) {
             e.printStackTrace();
             return "";
         }
         fmt.applyPattern("yyyy.MM.dd");
-        return fmt.format(mDateTime);
+        return fmt.format(dateTime);
     }
 
     /**
