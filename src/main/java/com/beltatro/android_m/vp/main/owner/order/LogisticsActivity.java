@@ -149,14 +149,14 @@ public class LogisticsActivity extends TitleBaseActivity<OwnerPresenter> impleme
      * Reuses the shared default toast from ToastUtils, replacing its view with a custom layout and
      * centring it on screen.
      */
-    private void showToast(String str) {
+    private void showToast(String message) {
         View toastRoot = getLayoutInflater().inflate(R.layout.toast_iface_brand, null);
-        ((TextView) toastRoot.findViewById(R.id.toast_str)).setText(str);
-        Toast mToast = ToastUtils.getOrCreateDefaultToast();
-        mToast.setGravity(Gravity.CENTER, 0, 0);
-        mToast.setDuration(Toast.LENGTH_SHORT);
-        mToast.setGravity(Gravity.CENTER, 0, 0);
-        mToast.setView(toastRoot);
+        ((TextView) toastRoot.findViewById(R.id.toast_str)).setText(message);
+        Toast toast = ToastUtils.getOrCreateDefaultToast();
+        toast.setGravity(Gravity.CENTER, 0, 0);
+        toast.setDuration(Toast.LENGTH_SHORT);
+        toast.setGravity(Gravity.CENTER, 0, 0);
+        toast.setView(toastRoot);
         ToastUtils.showDefaultToast();
     }
 

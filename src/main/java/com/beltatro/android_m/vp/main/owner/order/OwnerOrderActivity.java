@@ -34,6 +34,7 @@ import com.beltatro.android_m.entity.ownerorder.DataDetailEntity;
 import com.beltatro.android_m.entity.ownerorder.OrderItemDetails;
 import com.beltatro.android_m.entity.ownerorder.OrderItemEntity;
 import com.beltatro.android_m.vp.main.owner.order.adapter.OrderRecyclerviewAdapter;
+import com.beltatro.android_m.vp.refund.RefundActivity;
 import com.beltatro.android_m.widget.pulltorefresh.PtrClassicFrameLayout;
 import com.beltatro.android_m.widget.pulltorefresh.PtrFrameLayout;
 import com.beltatro.android_m.widget.pulltorefresh.PtrHandler;
@@ -256,8 +257,8 @@ public class OwnerOrderActivity extends TitleBaseActivity<OwnerPresenter> implem
         }
     }
 
-    public void updateOrderStatus(String orderNasked, int positType) {
-        mPresenter.loadTalents(orderNasked, positType);
+    public void updateOrderStatus(String orderNumber, int positType) {
+        mPresenter.loadTalents(orderNumber, positType);
     }
 
     @Override
@@ -285,7 +286,7 @@ public class OwnerOrderActivity extends TitleBaseActivity<OwnerPresenter> implem
     public void onItemAction(int type, String id) {
         // Only the do_action action is handled; it opens the refund activity for the given id.
         if (type == R.id.do_action) {
-            ActivityNavigator.openRefundActivity(this, 5, new RefundDetailEntity(id));
+            ActivityNavigator.openRefundActivity(this, RefundActivity.TYPE_EXPRESS_ALT, new RefundDetailEntity(id));
         }
     }
 

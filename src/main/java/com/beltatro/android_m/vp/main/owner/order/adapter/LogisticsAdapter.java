@@ -29,7 +29,7 @@ import java.util.regex.Pattern;
  * Timeline adapter. Row 0 gets its own icon, colour and top padding. The last row hides the top
  * line and shows the end marker.
  */
-public class LogisticsAdapter extends RecyclerView.Adapter<LogisticsAdapter.LogisticsHodler> {
+public class LogisticsAdapter extends RecyclerView.Adapter<LogisticsAdapter.LogisticsHolder> {
 
     public List<LogisticsEntity.LogisticsDetailEntity> items;
     public Activity activity;
@@ -40,14 +40,13 @@ public class LogisticsAdapter extends RecyclerView.Adapter<LogisticsAdapter.Logi
     }
 
     @Override
-    public LogisticsHodler onCreateViewHolder(ViewGroup parent, int viewType) {
+    public LogisticsHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(activity).inflate(2131493090, parent, false);
-        LogisticsHodler logisticsHodler = new LogisticsHodler(view, parent);
-        return logisticsHodler;
+        return new LogisticsHolder(view, parent);
     }
 
     @Override
-    public void onBindViewHolder(LogisticsHodler holder, int position) {
+    public void onBindViewHolder(LogisticsHolder holder, int position) {
         LogisticsEntity.LogisticsDetailEntity entity = items.get(position);
         String desc = entity.getOperationDesc();
         long operationTime = entity.getOperationTime();
@@ -102,8 +101,7 @@ public class LogisticsAdapter extends RecyclerView.Adapter<LogisticsAdapter.Logi
      */
     public int dpToPx(int dp) {
         DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
-        int px = (int) (dp * displayMetrics.density + 0.5f);
-        return px;
+        return (int) (dp * displayMetrics.density + 0.5f);
     }
 
 
@@ -114,7 +112,7 @@ public class LogisticsAdapter extends RecyclerView.Adapter<LogisticsAdapter.Logi
     }
 
 
-    private void highlightLinks(LogisticsHodler holder, String desc) {
+    private void highlightLinks(LogisticsHolder holder, String desc) {
         // Mobile numbers are any 11-digit run starting with 1. Landlines are 0 plus 2–3 digits, a
         // hyphen and 5–8 digits.
         ArrayList<String> phones = findMatches(desc, "1[0-9]{10}");
@@ -150,18 +148,18 @@ public class LogisticsAdapter extends RecyclerView.Adapter<LogisticsAdapter.Logi
      * Every non-overlapping match in order; an empty list when nothing matches.
      */
     private ArrayList<String> findMatches(String desc, String regex) {
-        ArrayList<String> matchStr = new ArrayList<>();
-        Pattern compile = Pattern.compile(regex);
-        Matcher matcher = compile.matcher(desc);
+        ArrayList<String> matches = new ArrayList<>();
+        Pattern pattern = Pattern.compile(regex);
+        Matcher matcher = pattern.matcher(desc);
         while (matcher.find()) {
-            matchStr.add(matcher.group(0));
+            matches.add(matcher.group(0));
         }
 
-        return matchStr;
+        return matches;
     }
 
 
-    public class LogisticsHodler extends RecyclerView.ViewHolder {
+    public class LogisticsHolder extends RecyclerView.ViewHolder {
         public View rootView;
 
         public TextView lineTop;
@@ -175,7 +173,7 @@ public class LogisticsAdapter extends RecyclerView.Adapter<LogisticsAdapter.Logi
         /**
          * parent is kept so onBindViewHolder can reset its top margin.
          */
-        public LogisticsHodler(View itemView, ViewGroup parent) {
+        public LogisticsHolder(View itemView, ViewGroup parent) {
             super(itemView);
             rootView = itemView;
             this.parentGroup = parent;
