@@ -91,12 +91,12 @@ public class OrderRecyclerviewAdapter extends RecyclerView.Adapter<OrderRecycler
         // Only OrderReturnHolder buttons are wired here; their tags are set in its bindEntity.
         switch (v.getId()) {
             case R.id.re_detail_btn:
-                OrderItemDetails tag = (OrderItemDetails) v.getTag(R.id.re_detail_btn_details);
-                listener.onReturnClick(tag);
+                OrderItemDetails details = (OrderItemDetails) v.getTag(R.id.re_detail_btn_details);
+                listener.onReturnClick(details);
                 break;
             case R.id.re_refundapply:
-                String tag1 = (String) v.getTag(R.id.do_action);
-                listener.onItemAction(R.id.do_action, tag1);
+                String refundNo = (String) v.getTag(R.id.do_action);
+                listener.onItemAction(R.id.do_action, refundNo);
                 break;
         }
     }
@@ -116,28 +116,25 @@ public class OrderRecyclerviewAdapter extends RecyclerView.Adapter<OrderRecycler
         switch (viewType) {
             case 1:
                 View waitPayview = LayoutInflater.from(activity).inflate(2131493186, null);
-                OrderPaymentHolder paymentHolder = new OrderPaymentHolder(waitPayview, activity);
-                return paymentHolder;
+                return new OrderPaymentHolder(waitPayview, activity);
             case 2:
                 View waitPickup = LayoutInflater.from(activity).inflate(2131493189, null);
-                OrderwaitPickHolder waitPickHolder = new OrderwaitPickHolder(waitPickup, activity);
-                return waitPickHolder;
+                return new OrderwaitPickHolder(waitPickup, activity);
             case 5:
                 // 退货页
                 View orderView = LayoutInflater.from(activity)
                         .inflate(2131493188, null);
-                OrderReturnHolder orderRecyclerView = new OrderReturnHolder(orderView, activity);
-                orderRecyclerView.viewDetailButton.setOnClickListener(this);
-                orderRecyclerView.refundButton.setOnClickListener(this);
-                return orderRecyclerView;
+                OrderReturnHolder returnHolder = new OrderReturnHolder(orderView, activity);
+                returnHolder.viewDetailButton.setOnClickListener(this);
+                returnHolder.refundButton.setOnClickListener(this);
+                return returnHolder;
             // Same layout as the default, but with the express button allowed.
             case 6:
-                View wr4c = LayoutInflater.from(activity).inflate(2131493187, null);
-                return new OrderRemoveHolder(wr4c, activity, true);
+                View expressRemoveView = LayoutInflater.from(activity).inflate(2131493187, null);
+                return new OrderRemoveHolder(expressRemoveView, activity, true);
             case 7:
                 View deliverview = LayoutInflater.from(activity).inflate(2131493185, null);
-                OrderDistributionHolder distributionHolder = new OrderDistributionHolder(deliverview, activity);
-                return distributionHolder;
+                return new OrderDistributionHolder(deliverview, activity);
             // Every other state, including unknown ones, uses the remove layout without the
             // express button.
             default:

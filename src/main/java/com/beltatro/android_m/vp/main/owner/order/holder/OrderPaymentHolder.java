@@ -29,18 +29,18 @@ public class OrderPaymentHolder extends OrderRecyclerViewHolder {
     public TextView totalText;
     public TextView remainTimeText;
     public TextView payButton;
-    public Activity activity2;
+    public Activity ownerActivity;
     public View rootView;
     public Handler countdownHandler;
 
     public OrderPaymentHolder(View itemView,Activity activity) {
         super(itemView,activity);
         rootView = itemView;
-        activity2 = activity;
+        ownerActivity = activity;
     }
 
     public static Activity getActivity(OrderPaymentHolder holder) {
-        return holder.activity2;
+        return holder.ownerActivity;
     }
 
     public static Handler getCountdownHandler(OrderPaymentHolder holder) {
@@ -99,8 +99,8 @@ public class OrderPaymentHolder extends OrderRecyclerViewHolder {
             }
 
             // 刷新界面，重新获取列表数据
-            if (activity2 instanceof OwnerOrderActivity) {
-                ((OwnerOrderActivity) activity2).initData();
+            if (ownerActivity instanceof OwnerOrderActivity) {
+                ((OwnerOrderActivity) ownerActivity).initData();
             }
 
         } else {

@@ -14,11 +14,11 @@ import com.beltatro.android_m.entity.ownerorder.OrderItemEntity;
  */
 public class OrderwaitPickHolder extends OrderRecyclerViewHolder {
     public TextView codeText;
-    public Activity activity3;
+    public Activity ownerActivity;
 
     public OrderwaitPickHolder(View itemView,Activity activity) {
         super(itemView,activity);
-        this.activity3 = activity;
+        this.ownerActivity = activity;
     }
 
     @Override
