@@ -83,7 +83,7 @@ public final class DaggerStoreComponent implements StoreComponent {
     // the life of this component.
     this.provideShoppingcartModelProvider =
         DoubleCheck.provider(
-            StoreModule_ProvideShoppingcartModelFactory.create(
+            StoreModule_ProvideStoreModelFactory.create(
                 builder.storeModule, mainPresenterProvider));
 
     this.provideShoppingcartViewProvider =

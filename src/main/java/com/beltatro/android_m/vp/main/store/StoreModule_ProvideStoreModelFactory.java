@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * Builds the store Model by handing MainPresenter to the module. A null result throws
  * NullPointerException here rather than inside the presenter.
  */
-public final class StoreModule_ProvideShoppingcartModelFactory
+public final class StoreModule_ProvideStoreModelFactory
     implements Factory<StoreContract.Model> {
   private final StoreModule module;
 
   private final Provider<MainPresenter> modelProvider;
 
-  public StoreModule_ProvideShoppingcartModelFactory(
+  public StoreModule_ProvideStoreModelFactory(
       StoreModule module, Provider<MainPresenter> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
@@ -32,6 +32,6 @@ public final class StoreModule_ProvideShoppingcartModelFactory
 
   public static Factory<StoreContract.Model> create(
       StoreModule module, Provider<MainPresenter> modelProvider) {
-    return new StoreModule_ProvideShoppingcartModelFactory(module, modelProvider);
+    return new StoreModule_ProvideStoreModelFactory(module, modelProvider);
   }
 }
