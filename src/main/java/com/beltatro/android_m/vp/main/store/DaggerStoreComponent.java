@@ -88,7 +88,7 @@ public final class DaggerStoreComponent implements StoreComponent {
 
     this.provideShoppingcartViewProvider =
         DoubleCheck.provider(
-            StoreModule_ProvideShoppingcartViewFactory.create(builder.storeModule));
+            StoreModule_ProvideStoreViewFactory.create(builder.storeModule));
 
     this.lifecycleProvider =
         new Factory<LifecycleProvider>() {

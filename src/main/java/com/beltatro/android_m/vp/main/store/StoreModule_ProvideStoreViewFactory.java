@@ -7,11 +7,11 @@ import dagger.internal.Preconditions;
  * Calls the module for the store view on every get(), and a null result throws at once. The
  * component wraps this in DoubleCheck, so the module is asked only once.
  */
-public final class StoreModule_ProvideShoppingcartViewFactory
+public final class StoreModule_ProvideStoreViewFactory
     implements Factory<StoreContract.View> {
   private final StoreModule module;
 
-  public StoreModule_ProvideShoppingcartViewFactory(StoreModule module) {
+  public StoreModule_ProvideStoreViewFactory(StoreModule module) {
     this.module = module;
   }
 
@@ -23,6 +23,6 @@ public final class StoreModule_ProvideShoppingcartViewFactory
   }
 
   public static Factory<StoreContract.View> create(StoreModule module) {
-    return new StoreModule_ProvideShoppingcartViewFactory(module);
+    return new StoreModule_ProvideStoreViewFactory(module);
   }
 }
