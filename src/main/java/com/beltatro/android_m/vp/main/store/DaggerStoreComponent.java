@@ -28,9 +28,9 @@ public final class DaggerStoreComponent implements StoreComponent {
 
   private Provider<MainPresenter> mainPresenterProvider;
 
-  private Provider<StoreContract.Model> provideShoppingcartModelProvider;
+  private Provider<StoreContract.Model> provideStoreModelProvider;
 
-  private Provider<StoreContract.View> provideShoppingcartViewProvider;
+  private Provider<StoreContract.View> provideStoreViewProvider;
 
   private Provider<LifecycleProvider> lifecycleProvider;
 
@@ -81,12 +81,12 @@ public final class DaggerStoreComponent implements StoreComponent {
 
     // Holds the StoreContract.Model, which the module takes from MainPresenter. It is cached for
     // the life of this component.
-    this.provideShoppingcartModelProvider =
+    this.provideStoreModelProvider =
         DoubleCheck.provider(
             StoreModule_ProvideStoreModelFactory.create(
                 builder.storeModule, mainPresenterProvider));
 
-    this.provideShoppingcartViewProvider =
+    this.provideStoreViewProvider =
         DoubleCheck.provider(
             StoreModule_ProvideStoreViewFactory.create(builder.storeModule));
 
@@ -108,8 +108,8 @@ public final class DaggerStoreComponent implements StoreComponent {
         DoubleCheck.provider(
             StorePresenter_Factory.create(
                 MembersInjectors.<StorePresenter>noOp(),
-                provideShoppingcartModelProvider,
-                provideShoppingcartViewProvider,
+                provideStoreModelProvider,
+                provideStoreViewProvider,
                 lifecycleProvider));
 
     this.storeFragmentMembersInjector = StoreFragment_MembersInjector.create(storePresenterProvider);

@@ -21,13 +21,13 @@ public class StoreModule {
 
     @ActivityScope
     @Provides
-    public StoreContract.View provideShoppingcartView() {
+    public StoreContract.View provideStoreView() {
         return this.view;
     }
 
     @ActivityScope
     @Provides
-    public StoreContract.Model provideShoppingcartModel(MainPresenter model) {
+    public StoreContract.Model provideStoreModel(MainPresenter model) {
         return model;
     }
 }

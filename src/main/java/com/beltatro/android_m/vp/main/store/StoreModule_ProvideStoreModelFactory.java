@@ -26,7 +26,7 @@ public final class StoreModule_ProvideStoreModelFactory
   @Override
   public StoreContract.Model get() {
     return Preconditions.checkNotNull(
-        module.provideShoppingcartModel(modelProvider.get()),
+        module.provideStoreModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -18,7 +18,7 @@ public final class StoreModule_ProvideStoreViewFactory
   @Override
   public StoreContract.View get() {
     return Preconditions.checkNotNull(
-        module.provideShoppingcartView(),
+        module.provideStoreView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
