@@ -35,7 +35,7 @@ public interface StoreContract {
          * Receives the id parsed from the chat parameters, or the fixed default when fetching or
          * parsing fails.
          */
-        void openStorePage(String params);
+        void openCustomerService(String groupId);
 
     }
 

@@ -25,7 +25,6 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.RelativeLayout;
 
@@ -109,10 +108,9 @@ public class StoreFragment extends AppBaseFragment<StorePresenter> implements St
     requireActivity().getWindow().setStatusBarColor(Color.TRANSPARENT);
     rootView.setFitsSystemWindows(true);
     mSearchBar.setFitsSystemWindows(true);
-    ViewGroup.LayoutParams ps = mSearchBar.getLayoutParams();
-    RelativeLayout.LayoutParams rl = (RelativeLayout.LayoutParams) ps;
-    rl.topMargin = ScreenUtils.getStatusBarHeight(getActivity());
-    mSearchBar.setLayoutParams(rl);
+    RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mSearchBar.getLayoutParams();
+    params.topMargin = ScreenUtils.getStatusBarHeight(getActivity());
+    mSearchBar.setLayoutParams(params);
     mSearchBar.setRightIcon(R.drawable.ic_menu_more);
     mSearchBar.setMention(ResourceUtils.getString2(R.string.search_mention_mall_goods));
     mSearchBar.setSearchOnClickListener(v -> {
@@ -138,7 +136,7 @@ public class StoreFragment extends AppBaseFragment<StorePresenter> implements St
     });
     mSearchBar.setScanOnClick(v -> {
       ClickTracker.onClick(v);
-      presenter.startScan();
+      presenter.requestChatGroup();
     });
   }
 
@@ -158,30 +156,30 @@ public class StoreFragment extends AppBaseFragment<StorePresenter> implements St
   }
 
   @Override
-  public void onMallsLoaded(List<Mall> datas, boolean b) {
-    mallList = datas;
+  public void onMallsLoaded(List<Mall> malls, boolean pullToRefresh) {
+    mallList = malls;
 
     // The default mall is chosen only on the first load. Later loads keep the existing web
     // fragment and selection and only replace mallList.
     if (webFragment == null) {
-      String url = null;
+      String shopName = null;
       // A mall whose shop name equals the literal is preferred, and the first match wins.
-      for (Mall mall : datas) {
+      for (Mall mall : malls) {
         if (TextUtils.equals("上品+", mall.getShopName())) {
-          url = mall.getShopName();
+          shopName = mall.getShopName();
           mall.setSelect(true);
-          mSearchBar.setName(url);
+          mSearchBar.setName(shopName);
           mSearchBar.setTag(mall);
           webFragment = SMWebViewFragment.newInstance(ShareLinkBuilder.join(mall.getShopUrl(), "?sid=", mall.getSid()), mall.getShopName());
           break;
         }
       }
-      // Otherwise the first mall is used, so datas must not be empty at this point.
+      // Otherwise the first mall is used, so malls must not be empty at this point.
       if (mSearchBar.getTag() == null) {
-        Mall mall = datas.get(0);
-        url = mall.getShopName();
+        Mall mall = malls.get(0);
+        shopName = mall.getShopName();
         mall.setSelect(true);
-        mSearchBar.setName(url);
+        mSearchBar.setName(shopName);
         mSearchBar.setTag(mall);
         webFragment = SMWebViewFragment.newInstance(ShareLinkBuilder.join(mall.getShopUrl(), "?sid=", mall.getSid()), mall.getShopName());
       }
@@ -215,8 +213,8 @@ public class StoreFragment extends AppBaseFragment<StorePresenter> implements St
   }
 
   @Override
-  public void openStorePage(String url) {
-    ActivityNavigator.initCustomerService(getActivity(), url, "门店");
+  public void openCustomerService(String groupId) {
+    ActivityNavigator.initCustomerService(getActivity(), groupId, "门店");
   }
 
   @Override

@@ -66,7 +66,7 @@ public class StorePresenter extends BasePresenter2<StoreContract.Model,StoreCont
                 });
     }
 
-    public void startScan(){
+    public void requestChatGroup(){
         addSubscrebe(mModel.getChatParams()
                 .compose(ActivityUtils.transformer(mRootView))
                 .subscribe(new BaseObserver<String>(mErrorHandler) {
@@ -93,7 +93,7 @@ public class StorePresenter extends BasePresenter2<StoreContract.Model,StoreCont
                             // fall back to the default reception group id
                             kid= "CHAT_GROUP_ID_PLACEHOLDER";
                         }
-                        mRootView.openStorePage(kid);
+                        mRootView.openCustomerService(kid);
 
                     }
 
@@ -104,7 +104,7 @@ public class StorePresenter extends BasePresenter2<StoreContract.Model,StoreCont
                         super.onError(e);
                         mRootView.hideLoading();
                         Logger.info("=========返回默认的接待组id==========");
-                        mRootView.openStorePage("CHAT_GROUP_ID_PLACEHOLDER");
+                        mRootView.openCustomerService("CHAT_GROUP_ID_PLACEHOLDER");
                     }
 
                     @Override
