@@ -98,7 +98,7 @@ public class AddressNavigationSampleActivity extends TitleBaseActivity implement
   public InfoWindow infoWindow;
   public BitmapDescriptor markerIcon = BitmapDescriptorFactory
           .fromResource(R.drawable.home_btn_location_n);
-  private static final int ROUTE_MODE_UNKOWN = -1;
+  private static final int ROUTE_MODE_UNKNOWN = -1;
   private static final int ROUTE_MODE_DRIVE = 1;//车
   private static final int ROUTE_MODE_TRANSIT = 2;//公交
   private static final int ROUTE_MODE_WALKING = 3;//步行
@@ -106,7 +106,7 @@ public class AddressNavigationSampleActivity extends TitleBaseActivity implement
    * Starts as unknown, so the first tap on any route tab always runs. Repeat taps on the same tab
    * do nothing until another tab is chosen, unless no location was known at the earlier tap.
    */
-  public int routeMode = ROUTE_MODE_UNKOWN;
+  public int routeMode = ROUTE_MODE_UNKNOWN;
   /**
    * Stays true until showStoreMarker has moved the camera to the store once.
    */
@@ -172,14 +172,14 @@ public class AddressNavigationSampleActivity extends TitleBaseActivity implement
     baiduMap.setMyLocationEnabled(true);
 
 
-    List<PermissionItem> permissonItems = new ArrayList<>();
-    permissonItems.add(new PermissionItem(Manifest.permission.ACCESS_FINE_LOCATION,
+    List<PermissionItem> permissionItems = new ArrayList<>();
+    permissionItems.add(new PermissionItem(Manifest.permission.ACCESS_FINE_LOCATION,
             "定位权限", R.drawable.permission_ic_location));
     // Asks for location permission. onFinish and onGuarantee each start a module through
     // AppComponentModule, and onDestroy stops it.
     PermissionRequest.with(AddressNavigationSampleActivity.this)
             .setTitle(getString(R.string.permission_alert))
-            .setPermissionItems(permissonItems)
+            .setPermissionItems(permissionItems)
             .setMessage(getString(R.string.permission_location))
             .setAnimStyle(R.style.PermissionAlertAnimation)
             .request(new PermissionCallback() {
@@ -218,16 +218,16 @@ public class AddressNavigationSampleActivity extends TitleBaseActivity implement
 
 
   public void showStoreMarker() {
-    LatLng llA = new LatLng(latitude, longitude);
+    LatLng storeLatLng = new LatLng(latitude, longitude);
     //构建Marker图标
 
 
-    MarkerOptions ooA = new MarkerOptions()
-            .position(llA)
+    MarkerOptions markerOptions = new MarkerOptions()
+            .position(storeLatLng)
             .icon(markerIcon)
             .zIndex(9)
             .draggable(true);
-    storeMarker = (Marker) (baiduMap.addOverlay(ooA));
+    storeMarker = (Marker) (baiduMap.addOverlay(markerOptions));
     // 创建InfoWindow展示的view
     View view = LayoutInflater.from(context).inflate(R.layout.view_tip, null);
     LinearLayout tagLayout = (LinearLayout) view.findViewById(R.id.tag_group);
@@ -239,8 +239,8 @@ public class AddressNavigationSampleActivity extends TitleBaseActivity implement
       storeNameTextView.setText("示例商城");
     }
     InfoWindowCustomImp infoWindowCustomImp = new InfoWindowCustomImp(this);
-    LatLng ll = storeMarker.getPosition();
-    infoWindow = new InfoWindow(BitmapDescriptorFactory.fromView(view), ll, -47,
+    LatLng markerPosition = storeMarker.getPosition();
+    infoWindow = new InfoWindow(BitmapDescriptorFactory.fromView(view), markerPosition, -47,
             infoWindowCustomImp);
     baiduMap.showInfoWindow(infoWindow);
     // Only the first call moves the camera to the store at zoom 18. Later calls leave the user's
@@ -248,7 +248,7 @@ public class AddressNavigationSampleActivity extends TitleBaseActivity implement
     if (this.firstLocate) {
       this.firstLocate = false;
       MapStatus.Builder builder = new MapStatus.Builder();
-      builder.target(llA).zoom(18.0f);
+      builder.target(storeLatLng).zoom(18.0f);
       baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
     }
   }
@@ -261,7 +261,7 @@ public class AddressNavigationSampleActivity extends TitleBaseActivity implement
       case R.id.car:
         // Re-tapping the active mode neither re-highlights the tab nor relaunches the route.
         if (routeMode != ROUTE_MODE_DRIVE) {
-          routeMode = location != null ? ROUTE_MODE_DRIVE : ROUTE_MODE_UNKOWN;
+          routeMode = location != null ? ROUTE_MODE_DRIVE : ROUTE_MODE_UNKNOWN;
           selectTab(R.id.drive, 0);
           navigateByDriving();
         }
@@ -269,7 +269,7 @@ public class AddressNavigationSampleActivity extends TitleBaseActivity implement
       case R.id.bus:
         if (routeMode != ROUTE_MODE_TRANSIT) {
           selectTab(R.id.transit, 1);
-          routeMode = location != null ? ROUTE_MODE_TRANSIT : ROUTE_MODE_UNKOWN;
+          routeMode = location != null ? ROUTE_MODE_TRANSIT : ROUTE_MODE_UNKNOWN;
           navigateByBus();
         }
         break;
@@ -317,7 +317,7 @@ public class AddressNavigationSampleActivity extends TitleBaseActivity implement
       case R.id.walk:
         if (routeMode != ROUTE_MODE_WALKING) {
           selectTab(2131298311, 2);
-          routeMode = location != null ? ROUTE_MODE_WALKING : ROUTE_MODE_UNKOWN;
+          routeMode = location != null ? ROUTE_MODE_WALKING : ROUTE_MODE_UNKNOWN;
           navigateByWalking();
         }
         break;
@@ -401,7 +401,7 @@ public class AddressNavigationSampleActivity extends TitleBaseActivity implement
       // 起点
       LatLng start = new LatLng(location.getLatitude(), location.getLongitude());
       // 终点
-      LatLng end = new LatLng(Double.valueOf(latitude), Double.valueOf(longitude));
+      LatLng end = new LatLng(latitude, longitude);
       RouteParaOption option = new RouteParaOption()
               .startPoint(start)
               .endPoint(end);
@@ -458,10 +458,10 @@ public class AddressNavigationSampleActivity extends TitleBaseActivity implement
    * Returns true only when the package manager knows this package name. A NameNotFoundException is
    * logged and yields false.
    */
-  public boolean isAppInstalled(Context context, String uri) {
+  public boolean isAppInstalled(Context context, String packageName) {
     PackageInfo packageInfo = null;
     try {
-      packageInfo = context.getPackageManager().getPackageInfo(uri, 0);
+      packageInfo = context.getPackageManager().getPackageInfo(packageName, 0);
     } catch (PackageManager.NameNotFoundException e) {
       e.printStackTrace();
     }
