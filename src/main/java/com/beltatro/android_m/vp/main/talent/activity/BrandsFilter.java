@@ -167,10 +167,10 @@ public class BrandsFilter extends AppBaseActivity<InvitationPresenter> {
             public void itemClick(int position, BrandAndCategoryBean bean, int flag) {
                 Log.e("ldd","itemClick");
                 selectedDetail=bean;
-                Intent detaiIntent=new Intent();
-                detaiIntent.putExtra("selected",bean);
+                Intent detailIntent=new Intent();
+                detailIntent.putExtra("selected",bean);
                 // Result code 101 matches the other confirm paths, so the caller reads one code.
-                setResult(101,detaiIntent);
+                setResult(101,detailIntent);
                 finish();
 
             }
@@ -253,16 +253,16 @@ public class BrandsFilter extends AppBaseActivity<InvitationPresenter> {
                 // -1 means nothing is picked. The matching fields of selectedAll then stay unset.
                 int selectedBrandsPosition = brandAdapter == null ? -1 : brandAdapter.selectedPosition;
                 if (selectedBrandsPosition != -1) {
-                    BrandAndCategoryBean brandA = brandList.get(selectedBrandsPosition);
-                    selectedAll.setBrandName(brandA.getBrandName());
-                    selectedAll.setBrandSid(brandA.getBrandSid());
+                    BrandAndCategoryBean brand = brandList.get(selectedBrandsPosition);
+                    selectedAll.setBrandName(brand.getBrandName());
+                    selectedAll.setBrandSid(brand.getBrandSid());
                 }
 
                 int selectedCategoryPosition = categoryAdapter == null ? -1 : categoryAdapter.selectedPosition;
                 if (selectedCategoryPosition != -1) {
-                    BrandAndCategoryBean categoryA = categoryList.get(selectedCategoryPosition);
-                    selectedAll.setCategoryName(categoryA.getCategoryName());
-                    selectedAll.setCategorySid(categoryA.getCategorySid());
+                    BrandAndCategoryBean category = categoryList.get(selectedCategoryPosition);
+                    selectedAll.setCategoryName(category.getCategoryName());
+                    selectedAll.setCategorySid(category.getCategorySid());
                 }
                 Intent intent = new Intent();
                 intent.putExtra("selected", selectedAll);
@@ -279,9 +279,9 @@ public class BrandsFilter extends AppBaseActivity<InvitationPresenter> {
                 if (selectedDetail == null) {
                     return;
                 }
-                Intent intentt = new Intent();
-                intentt.putExtra("selected", selectedDetail);
-                setResult(101, intentt);
+                Intent detailIntent = new Intent();
+                detailIntent.putExtra("selected", selectedDetail);
+                setResult(101, detailIntent);
                 finish();
                 break;
             default:
@@ -397,21 +397,21 @@ public class BrandsFilter extends AppBaseActivity<InvitationPresenter> {
     }
 
     /**
-     * Removes the "more" placeholders from mUserList in place. It then returns headers and entries
+     * Removes the "more" placeholders from sourceList in place. It then returns headers and entries
      * grouped by the first pinyin letter, A to Z, then "#". Returns null when the list has one entry or
      * fewer.
      */
-    private ArrayList<BrandAndCategoryBean> buildIndexedList(ArrayList<BrandAndCategoryBean> mUserList, int state) {
+    private ArrayList<BrandAndCategoryBean> buildIndexedList(ArrayList<BrandAndCategoryBean> sourceList, int state) {
         // With 9 or more entries a placeholder sits at index 8, and with more than 9 another is
         // the last entry. Otherwise it is the last entry.
-        if (mUserList.size() >= 9) {
-            if (mUserList.size() > 9) {
-                mUserList.remove(mUserList.size() - 1);
+        if (sourceList.size() >= 9) {
+            if (sourceList.size() > 9) {
+                sourceList.remove(sourceList.size() - 1);
             }
-            mUserList.remove(8);
+            sourceList.remove(8);
         } else {
-            if (mUserList.size() > 1) {
-                mUserList.remove(mUserList.size() - 1);
+            if (sourceList.size() > 1) {
+                sourceList.remove(sourceList.size() - 1);
             } else {
                 return null;
             }
@@ -486,18 +486,18 @@ public class BrandsFilter extends AppBaseActivity<InvitationPresenter> {
         brandsSet.put("#", new ArrayList<BrandAndCategoryBean>());
 
 
-        for (int i = 0; i < mUserList.size(); i++) {
-            BrandAndCategoryBean bc = mUserList.get(i);
+        for (int i = 0; i < sourceList.size(); i++) {
+            BrandAndCategoryBean item = sourceList.get(i);
             String namePinyin = "";
             if (state == 1) {
-                namePinyin = AccountHelper.getInstance().toPinYin(bc.getBrandName()).toUpperCase();
+                namePinyin = AccountHelper.getInstance().toPinYin(item.getBrandName()).toUpperCase();
             } else {
-                namePinyin = AccountHelper.getInstance().toPinYin(bc.getCategoryName()).toUpperCase();
+                namePinyin = AccountHelper.getInstance().toPinYin(item.getCategoryName()).toUpperCase();
             }
 
             // Both fields get the same value, so sidebar matching works for either state.
-            bc.brandNamePinYin = namePinyin;
-            bc.categoryNamePinYin = namePinyin;
+            item.brandNamePinYin = namePinyin;
+            item.categoryNamePinYin = namePinyin;
 
             // The first character of the upper-cased pinyin picks the bucket, "#" for anything else.
             String firstLetter = namePinyin.length() > 0 ? namePinyin.substring(0, 1) : "#";
@@ -506,7 +506,7 @@ public class BrandsFilter extends AppBaseActivity<InvitationPresenter> {
             }
 
 
-            brandsSet.get(firstLetter).add(bc);
+            brandsSet.get(firstLetter).add(item);
         }
 
         ArrayList<BrandAndCategoryBean> newArrayList = new ArrayList<>();
