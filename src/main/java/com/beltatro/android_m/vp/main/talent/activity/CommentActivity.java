@@ -179,14 +179,14 @@ public class CommentActivity extends TitleBaseActivity<InvitationPresenter>
         // same frame don't toggle the box again.
         if (visibleHeight != lastVisibleHeight) {
             // 根视图高度
-            int visibleHeight2 = rootView.getRootView().getHeight();
+            int rootHeight = rootView.getRootView().getHeight();
             // 获取键盘高度
-            keyboardHeight = visibleHeight2 - visibleHeight;
+            keyboardHeight = rootHeight - visibleHeight;
             // The keyboard counts as open when it hides more than a quarter of the root height.
             // For example, with a root of 1920 and a visible height of 1200, 720 > 480 means open.
             // With a visible height of 1850, 70 < 480 means closed; that gap is bars, not the
             // keyboard.
-            boolean open = keyboardHeight > visibleHeight2/4;
+            boolean open = keyboardHeight > rootHeight/4;
 
             if (open) {
                 // 键盘打开状态。。。显示回复框

@@ -12,6 +12,7 @@ import app.talent.listener.TalentBackClickListener;
 
 import com.beltatro.android_m.R;
 import com.beltatro.android_m.core.TitleBaseActivity;
+import com.beltatro.android_m.vp.lrd.LRDActivity;
 import com.beltatro.android_m.vp.main.talent.fragment.TalentListFragment;
 
 import app.shop.ui.ActivityNavigator;
@@ -62,18 +63,18 @@ public class TalentActivity extends TitleBaseActivity {
         // With no current user, openLrdActivity is called and finish is requested. The rest of
         // this method still runs for this instance.
         if (UserSession.getCurrentUser() == null) {
-            ActivityNavigator.openLrdActivity(this, 0);
+            ActivityNavigator.openLrdActivity(this, LRDActivity.TYPE_LOGIN);
             this.finish();
         }
 
-        View inflate = findViewById(R.id.activity_content);
+        View contentView = findViewById(R.id.activity_content);
         TalentListFragment talentListFragment = TalentListFragment.newInstance(0);
         loadRootFragment(R.id.talent_list, talentListFragment);
-        // The fragment receives the same inflate view in which the tab labels are found.
-        talentListFragment.bindTabViews(inflate);
-        this.firstTabView = (TextView) inflate.findViewById(R.id.tv_following);
-        this.secondTabView = (TextView) inflate.findViewById(R.id.tv_latest);
-        ImageView backBtn = (ImageView) inflate.findViewById(2131297856);
+        // The fragment receives the same content view in which the tab labels are found.
+        talentListFragment.bindTabViews(contentView);
+        this.firstTabView = (TextView) contentView.findViewById(R.id.tv_following);
+        this.secondTabView = (TextView) contentView.findViewById(R.id.tv_latest);
+        ImageView backBtn = (ImageView) contentView.findViewById(2131297856);
         backBtn.setOnClickListener(new TalentBackClickListener(this));
 
         // Both tabs share the fragment as their click listener, so the fragment has to tell them
