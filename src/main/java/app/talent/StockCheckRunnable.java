@@ -25,7 +25,7 @@ public class StockCheckRunnable implements Runnable {
         if (result == null || result.code == null || result.code.isEmpty() || !result.code.equals("A00000")) {
             InvitationPresenter.getStockEmptyView(owner.presenter).showMessage("暂无库存");
         } else if (InvitationPresenter.getStockCheckView(owner.presenter) instanceof TalentShareActivity) {
-            ((TalentShareActivity) InvitationPresenter.getStockShareActivity(owner.presenter)).shareContent(json);
+            ((TalentShareActivity) InvitationPresenter.getStockShareActivity(owner.presenter)).showColorAndSize(json);
         } else {
             // Targets that are not a TalentShareActivity get the raw JSON via showMessage3.
             InvitationPresenter.getStockResultView(owner.presenter).showMessage3(json);

@@ -31,7 +31,7 @@ public class ShareDialogClickListener implements View.OnClickListener {
         // throws.
         ClickTracker.onClick(view);
         dialog.dismiss();
-        InvitationPresenter presenter = TalentShareActivity.getPresenterE(activity);
+        InvitationPresenter presenter = TalentShareActivity.getPresenterForCancel(activity);
         presenter.cancelGuide(firstValue, secondValue);
     }
 }

@@ -283,14 +283,14 @@ public class SearchTalentActivity extends TitleBaseActivity<InvitationPresenter>
     private void showFilterPopup() {
         View popView = getLayoutInflater().inflate(2131493271, null, false);
         // 加载弹出框的布局
-        CheckBox checkBox1 = (CheckBox) popView.findViewById(R.id.all_shop_ck);
-        CheckBox checkBox2 = (CheckBox) popView.findViewById(R.id.ttm_ck);
-        CheckBox checkBox3 = (CheckBox) popView.findViewById(R.id.store_ck);
+        CheckBox allShopCheckBox = (CheckBox) popView.findViewById(R.id.all_shop_ck);
+        CheckBox ttmCheckBox = (CheckBox) popView.findViewById(R.id.ttm_ck);
+        CheckBox storeCheckBox = (CheckBox) popView.findViewById(R.id.store_ck);
         TextView confirmTV = (TextView) popView.findViewById(R.id.confirm_tv);
 
-        setCheckBoxIcon(checkBox1);
-        setCheckBoxIcon(checkBox2);
-        setCheckBoxIcon(checkBox3);
+        setCheckBoxIcon(allShopCheckBox);
+        setCheckBoxIcon(ttmCheckBox);
+        setCheckBoxIcon(storeCheckBox);
 
         PopupWindow popupWindow = new PopupWindow(popView, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setFocusable(true);
@@ -302,7 +302,7 @@ public class SearchTalentActivity extends TitleBaseActivity<InvitationPresenter>
 
         // The checkboxes go in the order all_shop_ck, store_ck, ttm_ck, not the order they were
         // found in. This must stay in step with TalentFilterClickListener's parameters.
-        confirmTV.setOnClickListener(new TalentFilterClickListener(this, checkBox1, checkBox3, checkBox2, popupWindow));
+        confirmTV.setOnClickListener(new TalentFilterClickListener(this, allShopCheckBox, storeCheckBox, ttmCheckBox, popupWindow));
     }
 
     @Override public void setupActivityComponent(AppComponent appComponent) {
@@ -320,11 +320,10 @@ public class SearchTalentActivity extends TitleBaseActivity<InvitationPresenter>
 
     private void setCheckBoxIcon(CheckBox checkBox) {
         Drawable drawable = getResources().getDrawable(2131231142);
-        int wh = (int) getResources().getDimension(2131166610);
+        int size = (int) getResources().getDimension(2131166610);
 
-        // setCompoundDrawables draws nothing without bounds, so the size is set first as a wh by
-        // wh square.
-        drawable.setBounds(0, 0, wh, wh);
+        // setCompoundDrawables draws nothing without bounds, so the size is set first as a square.
+        drawable.setBounds(0, 0, size, size);
         checkBox.setCompoundDrawables(drawable, null, null, null);
     }
 
@@ -355,17 +354,17 @@ public class SearchTalentActivity extends TitleBaseActivity<InvitationPresenter>
         return null;
     }
 
-    @Override public void onPraiseResult(int content, PraiseEntity praiseEntity, String memberId) {
+    @Override public void onPraiseResult(int type, PraiseEntity praiseEntity, String invitationId) {
         List<TalentListEntity.Message> list = adapter.getAllData();
         int index = -1;
         TalentListEntity.Message message = null;
-        // Type 0 finds the item whose invitation id equals the memberId argument. It then flips
+        // Type 0 finds the item whose invitation id equals the invitationId argument. It then flips
         // isLike and moves the praise count by one. For example, praise 12 with isLike 1 becomes
         // 11 with isLike 0.
-        if (content == 0) {
+        if (type == 0) {
             for (int i = 0; i < list.size(); i++) {
                 String id = list.get(i).getInvitationId();
-                if (id.equals(memberId)) {
+                if (id.equals(invitationId)) {
                     message = list.get(i);
                     index = i;
                     break;
@@ -376,22 +375,22 @@ public class SearchTalentActivity extends TitleBaseActivity<InvitationPresenter>
             if (message == null) {
                 return;
             }
-            int like = message.getPraise();
-            int praise = message.getIsLike();
-            if (praise == 1) {
-                like -= 1;
+            int praiseCount = message.getPraise();
+            int isLike = message.getIsLike();
+            if (isLike == 1) {
+                praiseCount -= 1;
             } else {
-                like += 1;
+                praiseCount += 1;
             }
 
-            if (praise == 1) {
+            if (isLike == 1) {
                 message.setIsLike(0);
             } else {
                 message.setIsLike(1);
             }
 
             //修改点赞列表
-            message.setPraise(like);
+            message.setPraise(praiseCount);
             //RecyclerView 的局部刷新
             adapter.notifyItemChanged(index + adapter.getHeaderCount());
         } else {//事件点赞

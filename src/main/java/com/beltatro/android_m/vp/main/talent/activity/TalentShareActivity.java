@@ -147,10 +147,10 @@ public class TalentShareActivity extends TitleBaseActivity<InvitationPresenter> 
 
   @Subscribe
   public void onEvent(ShareRefreshEvent event) {
-    // Type 8 reloads the list from the start. Every event also refreshes the adapter and the empty
+    // TYPE_REFRESH reloads the list from the start. Every event also refreshes the adapter and the empty
     // view. While messages is still null, a visible empty view is hidden.
     if (event != null) {
-      if (event.getType() == 8) {
+      if (event.getType() == ShareRefreshEvent.TYPE_REFRESH) {
         showLoading();
         mPresenter.loadSharedList(memberSid, guideParams, true, handler);
       }
@@ -169,9 +169,9 @@ public class TalentShareActivity extends TitleBaseActivity<InvitationPresenter> 
     }
   }
 
-  public void shareContent(String url) {
+  public void showColorAndSize(String json) {
     // Requires adapter, which exists only after the first showMessages call.
-    new ColorAndSizeTools(TalentShareActivity.this).showColorAndSizeMessage(url, adapter.headerView);
+    new ColorAndSizeTools(TalentShareActivity.this).showColorAndSizeMessage(json, adapter.headerView);
 
   }
 
@@ -271,9 +271,9 @@ public class TalentShareActivity extends TitleBaseActivity<InvitationPresenter> 
     // type toggles attention.
     TalentListEntity.Message message = null;
     List<TalentListEntity.Message> messages = adapter.getMessages();
-    for (TalentListEntity.Message message1 : messages) {
-      if (message1.getInvitationId().equals(invitationId)) {
-        message = message1;
+    for (TalentListEntity.Message candidate : messages) {
+      if (candidate.getInvitationId().equals(invitationId)) {
+        message = candidate;
         break;
       }
     }
@@ -363,7 +363,7 @@ public class TalentShareActivity extends TitleBaseActivity<InvitationPresenter> 
   public static InvitationPresenter getPresenterForColors(TalentShareActivity a) { return a.mPresenter; }
   public static InvitationPresenter getPresenterForLoadMore(TalentShareActivity a) { return a.mPresenter; }
   public static InvitationPresenter getPresenterForRefresh(TalentShareActivity a) { return a.mPresenter; }
-  public static InvitationPresenter getPresenterE(TalentShareActivity a) { return a.mPresenter; }
+  public static InvitationPresenter getPresenterForCancel(TalentShareActivity a) { return a.mPresenter; }
   public static String getShareMemberSid(TalentShareActivity a) { return a.memberSid; }
   public static HashMap<String, String> getGuideParams(TalentShareActivity a) { return a.guideParams; }
   public static Handler getHandler(TalentShareActivity a) { return a.handler; }

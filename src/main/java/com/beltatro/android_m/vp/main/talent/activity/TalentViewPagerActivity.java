@@ -4,7 +4,6 @@ import util.ScreenUtils;
 
 import app.image.GlideUtils;
 
-import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.view.PagerAdapter;
@@ -56,7 +55,7 @@ public class TalentViewPagerActivity extends AppCompatActivity {
     indicator.setIndicatorSelectedBackground(Color.BLACK);
     // The dimension read from resources is converted again through dip2px before being used as the
     // radius.
-    indicator.setIndicatorRadius(ScreenUtils.dip2px((Context) this,(float) ResourceUtils.getDimensionOffset(R.dimen.m_m_m)));
+    indicator.setIndicatorRadius(ScreenUtils.dip2px(this, ResourceUtils.getDimensionOffset(R.dimen.m_m_m)));
     indicator.setIndicatorMode(CircleIndicator2.Mode.OUTSIDE);
     indicator.setIndicatorStroke(true);
     viewPager = (MultiTouchViewPager) findViewById(R.id.vp_talent_photos);
@@ -104,9 +103,8 @@ public class TalentViewPagerActivity extends AppCompatActivity {
 
       imageView.setOnClickListener(new FinishClickListener(this));
       try {
-        // -1 and -1 are MATCH_PARENT for width and height. If adding fails, the exception is
-        // printed and the view is still returned.
-        container.addView(view, -1, -1);
+        // If adding fails, the exception is printed and the view is still returned.
+        container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
       } catch (Exception e) {
         e.printStackTrace();
       }
