@@ -98,10 +98,10 @@ public class EditPublishFragment extends AppBaseFragment<InvitationPresenter>
   /**
    * The picture goes into the arguments under "picdata", which is the key initData reads back.
    */
-  public static EditPublishFragment newInstance(PicAndLabelEntity picList) {
+  public static EditPublishFragment newInstance(PicAndLabelEntity picture) {
     EditPublishFragment fragment = new EditPublishFragment();
     Bundle args = new Bundle();
-    args.putParcelable("picdata", PG.convertParcelable(picList));
+    args.putParcelable("picdata", PG.convertParcelable(picture));
     fragment.setArguments(args);
     return fragment;
   }

@@ -73,7 +73,7 @@ public class TalentAddLabelFragment extends AppBaseFragment {
   public static final int REQUEST_CODE = 1;
 
   /**
-   * Built when the field is initialised, so it exists before attachPresenter hands it to the
+   * Built when the field is initialised, so it exists before attachOverlay hands it to the
    * overlay.
    */
   public ImageViewDrawableOverlay.OnDrawableEventListener drawableEventListener =
@@ -130,7 +130,7 @@ public class TalentAddLabelFragment extends AppBaseFragment {
       GlideUtils.loadImage(getActivity(),mImgAddLabelObj,picData.picUrl);
     }
     // This must run before emptyLabel is added, because it is what creates overlay.
-    attachPresenter();
+    attachOverlay();
     emptyLabel = new LabelView(getActivity());
     emptyLabel.setEmpty();
     // The hidden empty label is placed first. addLabel takes its left and top as the position for
@@ -150,17 +150,17 @@ public class TalentAddLabelFragment extends AppBaseFragment {
    * Inflates the overlay as a square with the screen width as its side, matching the resized image
    * underneath.
    */
-  public void attachPresenter() {
-    View viewAdd =
+  public void attachOverlay() {
+    View overlayView =
         LayoutInflater.from(getActivity()).inflate(R.layout.layout_overlay_add_label, null);
-    overlay = (ImageViewDrawableOverlay) viewAdd.findViewById(R.id.overlay);
+    overlay = (ImageViewDrawableOverlay) overlayView.findViewById(R.id.overlay);
     overlay.setOnDrawableEventListener(drawableEventListener);
     ViewGroup.LayoutParams layoutParams =
         new ViewGroup.LayoutParams(ScreenUtils.getScreenWidth(getActivity()),
             ScreenUtils.getScreenWidth(getActivity()));
     overlay.setLayoutParams(layoutParams);
-    viewAdd.setLayoutParams(layoutParams);
-    mOverLayWorkSpace.addView(viewAdd);
+    overlayView.setLayoutParams(layoutParams);
+    mOverLayWorkSpace.addView(overlayView);
     overlay.setSingleTapListener(new LabelImageTapListener(this));
   }
 

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.beltatro.android_m.R;
 import com.beltatro.android_m.core.AppBaseFragment;
+import com.beltatro.android_m.vp.lrd.LRDActivity;
 import com.beltatro.android_m.permission.PermissionCallback;
 import com.beltatro.android_m.permission.PermissionItem;
 import com.beltatro.android_m.widget.AutoAdapterTitleBarViewGroup;
@@ -123,7 +124,7 @@ public class TalentFragment extends AppBaseFragment {
         // A guest is sent to the login screen. A signed-in user first goes through the camera
         // permission request.
         if (!UserSession.isLoggedIn()) {
-          ActivityNavigator.openLrdActivity(getAppActivity(), 0);
+          ActivityNavigator.openLrdActivity(getAppActivity(), LRDActivity.TYPE_LOGIN);
         } else {
           final List<PermissionItem> permissionItems = new ArrayList<PermissionItem>();
           permissionItems.add(
