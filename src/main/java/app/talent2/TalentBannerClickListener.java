@@ -23,6 +23,6 @@ public class TalentBannerClickListener implements BGABanner.Delegate {
     @Override
     public void onBannerItemClick(BGABanner banner, View itemView, Object model, int position) {
         EventTracker.trackEvent("达人页面", "选择页面", "广告图");
-        ActivityNavigator.openWebPageWithTitle(TalentListFragment.getAppActivityAlt(holder.fragment), "http://app.mall.example/cms/talent.html", "");
+        ActivityNavigator.openWebPageWithTitle(TalentListFragment.getActivityForBanner(holder.fragment), "http://app.mall.example/cms/talent.html", "");
     }
 }

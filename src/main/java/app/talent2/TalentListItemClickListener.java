@@ -42,10 +42,10 @@ public class TalentListItemClickListener implements ItemClickListener<TalentList
                 // presenter request is made.
                 TalentListFragment.setAnchorView(fragment, (View) child.getParent());
                 Log.e("ldd", TalentListFragment.getAnchorView(fragment) + "-sizeParent--" + child);
-                ((InvitationPresenter) TalentListFragment.getPresenterAlt2(fragment)).loadStanColors(TalentListFragment.getBaseActivity(fragment), params);
+                ((InvitationPresenter) TalentListFragment.getPresenterForColors(fragment)).loadStanColors(TalentListFragment.getBaseActivity(fragment), params);
                 break;
             case R.id.tv_talent_delete:
-                ((InvitationPresenter) TalentListFragment.getPresenterAlt(fragment)).deleteTalent(TalentListFragment.getBaseActivityAlt2(fragment), itemData);
+                ((InvitationPresenter) TalentListFragment.getPresenterForDelete(fragment)).deleteTalent(TalentListFragment.getActivityForDelete(fragment), itemData);
                 break;
             default:
                 break;

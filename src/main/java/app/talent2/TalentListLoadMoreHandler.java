@@ -17,11 +17,11 @@ public class TalentListLoadMoreHandler implements PtrFrameLayout.LoadMoreHandler
         // Same split as the tab click: sort type 3 pages the follow list, any other the invitation
         // list. False here, unlike the true used for a reload.
         if (3 == TalentListFragment.getSortType(fragment)) {
-            ((InvitationPresenter) TalentListFragment.getPresenterAlt6(fragment))
+            ((InvitationPresenter) TalentListFragment.getPresenterForFollowMore(fragment))
                     .loadFollowList(TalentListFragment.getTalentType(fragment),
                             TalentListFragment.getSortType(fragment), null, false);
         } else {
-            ((InvitationPresenter) TalentListFragment.getPresenterAlt7(fragment))
+            ((InvitationPresenter) TalentListFragment.getPresenterForListMore(fragment))
                     .loadInvitationList(TalentListFragment.getTalentType(fragment),
                             TalentListFragment.getSortType(fragment), null, false);
         }

@@ -23,12 +23,12 @@ public class TalentListTabClickListener implements View.OnClickListener {
         // Sort type 3 loads the follow list and any other type loads the invitation list. The last
         // argument is true here and false for load-more.
         if (3 == TalentListFragment.getSortType(fragment)) {
-            ((InvitationPresenter) TalentListFragment.getPresenterAlt4(fragment))
+            ((InvitationPresenter) TalentListFragment.getPresenterForFollowReload(fragment))
                     .loadFollowList(TalentListFragment.getTalentType(fragment),
                             TalentListFragment.getSortType(fragment), null, true);
 
         } else {
-            ((InvitationPresenter) TalentListFragment.getPresenterAlt5(fragment))
+            ((InvitationPresenter) TalentListFragment.getPresenterForListReload(fragment))
                     .loadInvitationList(TalentListFragment.getTalentType(fragment),
                             TalentListFragment.getSortType(fragment), null, true);
         }

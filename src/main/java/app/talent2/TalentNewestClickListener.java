@@ -24,7 +24,7 @@ public class TalentNewestClickListener implements View.OnClickListener {
         if (TalentListFragment.getSortType(fragment) != 2) {
             TalentListFragment.setSortType(fragment, 2);
             ((TalentActivity) fragment.getActivity()).highlightSecondTab();
-            ((InvitationPresenter) TalentListFragment.getPresenterAlt3(fragment)).loadInvitationList(TalentListFragment.getTalentType(fragment), TalentListFragment.getSortType(fragment), null, true);
+            ((InvitationPresenter) TalentListFragment.getPresenterForNewest(fragment)).loadInvitationList(TalentListFragment.getTalentType(fragment), TalentListFragment.getSortType(fragment), null, true);
             EventTracker.trackEvent("达人页面", "选择页面", "达人最新");
         }
     }

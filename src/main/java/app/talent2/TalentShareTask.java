@@ -43,7 +43,7 @@ public class TalentShareTask implements Runnable {
             ToastUtils.showToast("请稍候再试");
             return;
         }
-        BaseDialog dialog = new ShareDetailDialog(TalentListFragment.getBaseActivityAlt(fragment), entity);
+        BaseDialog dialog = new ShareDetailDialog(TalentListFragment.getActivityForShare(fragment), entity);
         dialog.show(R.style.ProgressDialog);
         // A tap outside the dialog closes it.
         dialog.setCanceledOnTouchOutside(true);

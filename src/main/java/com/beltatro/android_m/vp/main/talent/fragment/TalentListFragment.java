@@ -523,28 +523,28 @@ public class TalentListFragment extends AppBaseFragment<InvitationPresenter> imp
 
     public static InvitationPresenter getPresenter(TalentListFragment f) { return f.presenter; }
 
-    public static InvitationPresenter getPresenterAlt(TalentListFragment f) { return f.presenter; }
+    public static InvitationPresenter getPresenterForDelete(TalentListFragment f) { return f.presenter; }
 
-    public static InvitationPresenter getPresenterAlt2(TalentListFragment f) { return f.presenter; }
+    public static InvitationPresenter getPresenterForColors(TalentListFragment f) { return f.presenter; }
 
-    public static InvitationPresenter getPresenterAlt3(TalentListFragment f) { return f.presenter; }
+    public static InvitationPresenter getPresenterForNewest(TalentListFragment f) { return f.presenter; }
 
-    public static InvitationPresenter getPresenterAlt4(TalentListFragment f) { return f.presenter; }
+    public static InvitationPresenter getPresenterForFollowReload(TalentListFragment f) { return f.presenter; }
 
-    public static InvitationPresenter getPresenterAlt5(TalentListFragment f) { return f.presenter; }
+    public static InvitationPresenter getPresenterForListReload(TalentListFragment f) { return f.presenter; }
 
-    public static InvitationPresenter getPresenterAlt6(TalentListFragment f) { return f.presenter; }
+    public static InvitationPresenter getPresenterForFollowMore(TalentListFragment f) { return f.presenter; }
 
-    public static InvitationPresenter getPresenterAlt7(TalentListFragment f) { return f.presenter; }
+    public static InvitationPresenter getPresenterForListMore(TalentListFragment f) { return f.presenter; }
 
     public static Activity getAppActivity(TalentListFragment f) { return f.getActivity(); }
 
-    public static Activity getAppActivityAlt(TalentListFragment f) { return f.getActivity(); }
+    public static Activity getActivityForBanner(TalentListFragment f) { return f.getActivity(); }
 
     public static Activity getBaseActivity(TalentListFragment f) { return f.getActivity(); }
 
-    public static Activity getBaseActivityAlt(TalentListFragment f) { return f.getActivity(); }
+    public static Activity getActivityForShare(TalentListFragment f) { return f.getActivity(); }
 
-    public static Activity getBaseActivityAlt2(TalentListFragment f) { return f.getActivity(); }
+    public static Activity getActivityForDelete(TalentListFragment f) { return f.getActivity(); }
 
 }
