@@ -161,9 +161,9 @@ public class TalentListFragment extends AppBaseFragment<InvitationPresenter> imp
             }
             emptyView.setVisibility(View.VISIBLE);
             LinearLayout llImage = (LinearLayout) emptyView.findViewById(R.id.ll_image);
-            // The width -1 is MATCH_PARENT. The height is the screen height minus the
-            // sliding-shadow height; for example, 1920 - 120 gives 1800 px.
-            llImage.setLayoutParams(new RelativeLayout.LayoutParams(-1, ScreenUtils.getScreenHeight(getActivity()) - ResourceUtils.getDimensionOffset(R.dimen.height_sliding_shadow)));
+            // The height is the screen height minus the sliding-shadow height; for example, 1920 -
+            // 120 gives 1800 px.
+            llImage.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.getScreenHeight(getActivity()) - ResourceUtils.getDimensionOffset(R.dimen.height_sliding_shadow)));
             View tvFindNow = emptyView.findViewById(R.id.tv_find_now);
             tvFindNow.setOnClickListener(new TalentNewestClickListener(this));
         } else {
@@ -258,9 +258,9 @@ public class TalentListFragment extends AppBaseFragment<InvitationPresenter> imp
         // Sort 3 loads the follow list and every other sort loads the invitation list; onClick
         // keeps the same split.
         if (sortType == 3) {
-            ((InvitationPresenter) presenter).loadFollowList(talentType, sortType, null, true);
+            presenter.loadFollowList(talentType, sortType, null, true);
         } else {
-            ((InvitationPresenter) presenter).loadInvitationList(talentType, sortType, null, true);
+            presenter.loadInvitationList(talentType, sortType, null, true);
         }
     }
 
@@ -287,8 +287,8 @@ public class TalentListFragment extends AppBaseFragment<InvitationPresenter> imp
     }
 
     @Override
-    public void showShareInfo(TalentShareEntity.ShareEntity m) {
-        hostActivity.runOnUiThread(new TalentShareTask(this,m));
+    public void showShareInfo(TalentShareEntity.ShareEntity shareEntity) {
+        hostActivity.runOnUiThread(new TalentShareTask(this,shareEntity));
     }
 
     @Override
@@ -298,13 +298,13 @@ public class TalentListFragment extends AppBaseFragment<InvitationPresenter> imp
     }
 
     @Override
-    public void onPraiseResult(int type, PraiseEntity m, String invitationId) {
+    public void onPraiseResult(int type, PraiseEntity praiseEntity, String invitationId) {
         List<TalentListEntity.Message> list = talentAdapter.getAllData();
         TalentListEntity.Message talentEntity = null;
         int pos = -1;
         // A type 0 result flips the like state locally and moves the count by one. For example,
         // praise 5 with isLike 1 becomes 4 with isLike 0; 5 with isLike 0 becomes 6 with isLike 1.
-        // Any other type toggles isAttention on the item at m.position.
+        // Any other type toggles isAttention on the item at praiseEntity.position.
         if (type == 0) {
             for (int i = 0; i < list.size(); i++) {
                 TalentListEntity.Message item = list.get(i);
@@ -331,16 +331,16 @@ public class TalentListFragment extends AppBaseFragment<InvitationPresenter> imp
             // the header count before the row is refreshed.
             talentAdapter.notifyItemChanged(talentAdapter.getHeaderCount() + pos);
         } else {
-            talentEntity = list.get(m.position);
+            talentEntity = list.get(praiseEntity.position);
             android.util.Log.e("ldd", "-------dd-----------");
             if (talentEntity.getIsAttention() == 0) {
                 talentEntity.setIsAttention(1);
             } else {
                 talentEntity.setIsAttention(0);
             }
-            // m.position indexes the data list directly, as in list.get above, so it needs the
-            // same header-count shift as the like branch.
-            talentAdapter.notifyItemChanged(talentAdapter.getHeaderCount() + m.position);
+            // praiseEntity.position indexes the data list directly, as in list.get above, so it
+            // needs the same header-count shift as the like branch.
+            talentAdapter.notifyItemChanged(talentAdapter.getHeaderCount() + praiseEntity.position);
         }
     }
 
@@ -350,8 +350,8 @@ public class TalentListFragment extends AppBaseFragment<InvitationPresenter> imp
     }
 
     @Override
-    public void showMessage3(String s) {
-        parseAndShowColors(s, this.anchorView);
+    public void showMessage3(String json) {
+        parseAndShowColors(json, this.anchorView);
     }
 
     @Override
@@ -364,10 +364,10 @@ public class TalentListFragment extends AppBaseFragment<InvitationPresenter> imp
                 .inject(this);
     }
 
-    public void parseAndShowColors(String str, final View anchorView) {
+    public void parseAndShowColors(String json, final View anchorView) {
         try {
             Gson gson = new Gson();
-            ColorStockResponse colorStockResponse = gson.fromJson(str, ColorStockResponse.class);
+            ColorStockResponse colorStockResponse = gson.fromJson(json, ColorStockResponse.class);
             // Malformed JSON or a null anywhere in data.result.items throws, and the catch shows a
             // toast. An empty list shows no popup and no toast.
             List<ColorStockResponse.ColorStockItem> list = colorStockResponse.data.result.items;
@@ -479,7 +479,7 @@ public class TalentListFragment extends AppBaseFragment<InvitationPresenter> imp
                 if(sortType != 3) {
                     sortType = 3;
                     ((TalentActivity) getActivity()).highlightFirstTab();
-                    ((InvitationPresenter) presenter).loadFollowList(talentType, sortType, null, true);
+                    presenter.loadFollowList(talentType, sortType, null, true);
                     EventTracker.trackEvent("\u8fbe\u4eba\u9875\u9762", "\u9009\u62e9\u9875\u9762", "\u8fbe\u4eba\u6700\u65b0");
                 }
                 break;
@@ -487,7 +487,7 @@ public class TalentListFragment extends AppBaseFragment<InvitationPresenter> imp
                 if(sortType != 2) {
                     sortType = 2;
                     ((TalentActivity) getActivity()).highlightSecondTab();
-                    ((InvitationPresenter) presenter).loadInvitationList(talentType, sortType, null, true);
+                    presenter.loadInvitationList(talentType, sortType, null, true);
                     EventTracker.trackEvent("\u8fbe\u4eba\u9875\u9762", "\u9009\u62e9\u9875\u9762", "\u8fbe\u4eba\u6700\u65b0");
                 }
                 break;

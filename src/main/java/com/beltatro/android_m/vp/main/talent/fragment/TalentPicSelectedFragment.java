@@ -137,11 +137,11 @@ public class TalentPicSelectedFragment extends AppBaseFragment{
      * the caller adds them to the arguments.
      */
     public static TalentPicSelectedFragment newInstance(int type) {
-        TalentPicSelectedFragment f = new TalentPicSelectedFragment();
+        TalentPicSelectedFragment fragment = new TalentPicSelectedFragment();
         Bundle args = new Bundle();
         args.putInt("type", type);
-        f.setArguments(args);
-        return f;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -229,11 +229,11 @@ public class TalentPicSelectedFragment extends AppBaseFragment{
         }
 
 
-        private boolean isCanScollVertically(RecyclerView recyclerView) {
+        private boolean canScrollVertically(RecyclerView recyclerView) {
             boolean ret = true;
             // Below API 14, a scrollY smaller than the view height still counts as scrollable, so
             // the bottom is reported only when both checks fail.
-            if (Build.VERSION.SDK_INT < 14) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 ret = ViewCompat.canScrollVertically(recyclerView, 1) || recyclerView.getScrollY() < recyclerView.getHeight();
             } else {
                 ret = ViewCompat.canScrollVertically(recyclerView, 1);
@@ -244,8 +244,8 @@ public class TalentPicSelectedFragment extends AppBaseFragment{
         /**
          * 是否到达底部
          */
-        private boolean isScollBottom(RecyclerView recyclerView) {
-            return !isCanScollVertically(recyclerView);
+        private boolean isScrollBottom(RecyclerView recyclerView) {
+            return !canScrollVertically(recyclerView);
         }
 
         @Override
@@ -256,7 +256,7 @@ public class TalentPicSelectedFragment extends AppBaseFragment{
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             // Fires once per idle state, and only when the list can no longer scroll down.
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                if (isScollBottom(recyclerView) && listener != null) {
+                if (isScrollBottom(recyclerView) && listener != null) {
                     listener.onScorllBootom();
                 }
 
@@ -401,8 +401,8 @@ public class TalentPicSelectedFragment extends AppBaseFragment{
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             outRect.right = spacing;
-            int lastColumn = parent.getChildAdapterPosition(view) > 2 ? spacing : 0;
-            if (lastColumn == 0) {
+            int topSpacing = parent.getChildAdapterPosition(view) > 2 ? spacing : 0;
+            if (topSpacing == 0) {
 
             } else {
                 outRect.top = spacing;
