@@ -38,8 +38,8 @@ public class TalentSearchGoodsActivity extends TitleBaseActivity {
 
     @Override public void initViews(Bundle savedInstanceState) {
         getTitleHeaderBar().setVisibility(View.GONE);
-        TalentSearchGoodsFragemnt searchGoodsFragemnt = TalentSearchGoodsFragemnt.newInstanceWithType(goodsType);
-        loadRootFragment(searchGoodsFragemnt);
+        TalentSearchGoodsFragemnt searchGoodsFragment = TalentSearchGoodsFragemnt.newInstanceWithType(goodsType);
+        loadRootFragment(searchGoodsFragment);
 
         setTrackScreen(false);
     }

@@ -35,11 +35,11 @@ import java.util.List;
 public class TalentSearchGoodsFragemnt extends AppBaseFragment<TalentSearchGoodsPresenter> implements TalentSearchGoodsContract.TalentSearchGoodsView {
 
     public static TalentSearchGoodsFragemnt newInstanceWithType(int type) {
-        TalentSearchGoodsFragemnt fragemnt = new TalentSearchGoodsFragemnt();
+        TalentSearchGoodsFragemnt fragment = new TalentSearchGoodsFragemnt();
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
-        fragemnt.setArguments(bundle);
-        return fragemnt;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @BindView(R.id.search_bar)
