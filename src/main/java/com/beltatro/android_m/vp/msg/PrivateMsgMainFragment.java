@@ -81,9 +81,9 @@ public class PrivateMsgMainFragment extends AppBaseFragment<PrivateMsgPresenter>
             return;
         }
         final WrapMsgCountEntity msg = (WrapMsgCountEntity) parcelable;
-        int c = msg.getCount();
-        if (c > 0) {
-            if (c < 99) {
+        int count = msg.getCount();
+        if (count > 0) {
+            if (count < 99) {
                 mCount.setText(String.valueOf(msg.getCount()));
             } else {
                 mCount.setText("99+");
