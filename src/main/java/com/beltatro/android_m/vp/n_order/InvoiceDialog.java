@@ -75,11 +75,11 @@ public class InvoiceDialog extends BaseDialogFragment implements CompoundButton.
 
     @Override
     @OnCheckedChanged({R.id.rb_electronic_invoice, R.id.rb_electronic_invoice_no, R.id.rb_individual, R.id.rb_enterprise})
-    public void onCheckedChanged(CompoundButton strongButton, boolean isChecked) {
-        ClickTracker.onCheckedChanged(strongButton, isChecked);
+    public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        ClickTracker.onCheckedChanged(button, isChecked);
         // Each branch acts only when its button becomes checked, so the matching uncheck event
         // changes nothing.
-        switch (strongButton.getId()) {
+        switch (button.getId()) {
             case R.id.rb_electronic_invoice:
                 if (isChecked) {
                     llInvoiceTitle.setVisibility(View.VISIBLE);

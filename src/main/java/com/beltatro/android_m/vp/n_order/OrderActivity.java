@@ -218,7 +218,7 @@ public class OrderActivity extends TitleBaseActivity<OrderConfirmPresenter> impl
         // The invoice passed to the callback is null when the user chose no invoice.
         InvoiceDialog.newInstance(model, invoice -> {
 
-            ((OrderConfirmPresenter) mPresenter).setInvoice(invoice);
+            mPresenter.setInvoice(invoice);
             return null;
         }).show(getSupportFragmentManager());
     }
@@ -226,7 +226,7 @@ public class OrderActivity extends TitleBaseActivity<OrderConfirmPresenter> impl
     @Override
     public void showPromotion(ProductDisplay model) {
         BaseWheelDialog.getInstance(model.getPromotions())
-                .setOnWheelSelectedListener((setId, itemName, info) -> ((OrderConfirmPresenter) mPresenter).applyPromotion(model, info))
+                .setOnWheelSelectedListener((setId, itemName, info) -> mPresenter.applyPromotion(model, info))
                 .show(getSupportFragmentManager());
     }
 
@@ -235,7 +235,7 @@ public class OrderActivity extends TitleBaseActivity<OrderConfirmPresenter> impl
     public void showCouponGroups(List<SelectCouponsInfo> couponInfo, List<SelectCouponsInfo> groupCouponInfo) {
         // Group coupons are applied with group id 0, while showCoupons passes its own groupId.
         SelectCouponsDialog.newInstance(couponInfo, groupCouponInfo, listResult -> {
-            ((OrderConfirmPresenter) mPresenter).updateProducts(listResult, 0);
+            mPresenter.updateProducts(listResult, 0);
             return null;
         }).show(getSupportFragmentManager());
     }
@@ -243,7 +243,7 @@ public class OrderActivity extends TitleBaseActivity<OrderConfirmPresenter> impl
     @Override
     public void showCoupons(List<SelectCouponsInfo> couponInfo, String couponAmount, int groupId) {
         SelectOtherCouponsDialog.newInstance(couponInfo, couponAmount, groupId, listResult -> {
-            ((OrderConfirmPresenter) mPresenter).updateProducts(listResult, groupId);
+            mPresenter.updateProducts(listResult, groupId);
             return null;
         }).show(getSupportFragmentManager());
     }
@@ -254,9 +254,9 @@ public class OrderActivity extends TitleBaseActivity<OrderConfirmPresenter> impl
         tv_money.setText(result);
         // Arguments follow the string's placeholder order: group count first, then the
         // free-shipping text.
-        String str = getResources().getString(2131755644, groupCount, freeShipping);
+        String freightText = getResources().getString(2131755644, groupCount, freeShipping);
 
-        tv_confirm_amount_freight.setText(str);
+        tv_confirm_amount_freight.setText(freightText);
     }
 
     @Override
