@@ -169,7 +169,7 @@ public class ShoppingCartPresenter extends BasePresenter2<ShoppingCartContract.M
             if (e.isSelected()) {
                 // expressType must parse as an int, or NumberFormatException is thrown.
                 if (array.size() == 0) orderType = Integer.parseInt(e.getExpressType());
-                array.add(RequestProductsBean.createOrder(
+                array.add(RequestProductsBean.createProduct(
                         e.getProDetailSid(),
                         e.getSid(),
                         e.getProSku(),

@@ -329,7 +329,7 @@ public class GotoPageHandler extends BaseBridgeHandler {
                         TextUtils.equals(entity.getShopSid(), shopSid) &&
                         TextUtils.equals(entity.getProductSid(), productSid) &&
                         TextUtils.equals(entity.getSupplySid(), supplySid)) {
-                    RequestProductsBean product = RequestProductsBean.createOrder(entity.getProDetailSid(), entity.getSid(), entity.getProSku(), entity.getSupplySid(), entity.getShopSid(), entity.getErpBrandSid()
+                    RequestProductsBean product = RequestProductsBean.createProduct(entity.getProDetailSid(), entity.getSid(), entity.getProSku(), entity.getSupplySid(), entity.getShopSid(), entity.getErpBrandSid()
                             , entity.getCategorySid(), Integer.parseInt(num), entity.getChannelMark(), entity.getStockTypeSid());
                     products.add(product);
                     break;

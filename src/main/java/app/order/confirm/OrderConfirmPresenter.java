@@ -440,7 +440,7 @@ public class OrderConfirmPresenter extends BasePresenter2<OrderContract.OrderSer
     }
 
     public static RequestProductsBean createProductBean(ProductInfo productInfo) {
-        RequestProductsBean productsBean = RequestProductsBean.createOrder(
+        RequestProductsBean productsBean = RequestProductsBean.createProduct(
                 productInfo.detailSid,
                 productInfo.sid,
                 productInfo.sku,

@@ -326,7 +326,7 @@ public class GoToNativeHandler extends BaseBridgeHandler {
                         && TextUtils.equals(cartItemEntity.getShopSid(), shopSid)
                         && TextUtils.equals(cartItemEntity.getProductSid(), productSid)
                         && TextUtils.equals(cartItemEntity.getSupplySid(), supplySid)) {
-                    products.add(RequestProductsBean.createOrder(cartItemEntity.getProDetailSid(),
+                    products.add(RequestProductsBean.createProduct(cartItemEntity.getProDetailSid(),
                             cartItemEntity.getSid(), cartItemEntity.getProSku(),
                             cartItemEntity.getSupplySid(), cartItemEntity.getShopSid(),
                             cartItemEntity.getErpBrandSid(), cartItemEntity.getCategorySid(),

@@ -341,7 +341,7 @@ public class OrderPresenter extends
     }
 
     private static RequestProductsBean getRequestProductsBean(ProductInfo info) {
-        RequestProductsBean productsBean = RequestProductsBean.createOrder(
+        RequestProductsBean productsBean = RequestProductsBean.createProduct(
                 info.detailSid,
                 info.sid,
                 info.sku,

@@ -198,7 +198,7 @@ public class OrderActivityTest {
     /** Starts the screen as the cart does for one piece of the SKU. */
     private static OrderActivity start(String sku) {
         List<RequestProductsBean> products = new ArrayList<>();
-        products.add(RequestProductsBean.createOrder(sku, "1001", sku, "201", "101", "11", "3101", 1, 0, null));
+        products.add(RequestProductsBean.createProduct(sku, "1001", sku, "201", "101", "11", "3101", 1, 0, null));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class)
                 .putExtra("requestBody", PG.convertParcelable(RequestOrderInfo.createOrder(1, "10001", "101", 0, products)));
         OrderActivity activity = Robolectric.buildActivity(OrderActivity.class, intent).setup().get();

@@ -592,7 +592,7 @@ public class ShoppingcartPresenter extends BasePresenter<ShoppingcartContract.Mo
                 if (requestProductsBeen.size() == 0) {
                     expressType = Integer.parseInt(item.getExpressType());
                 }
-                requestProductsBeen.add(RequestProductsBean.createOrder(
+                requestProductsBeen.add(RequestProductsBean.createProduct(
                         item.getProDetailSid(), item.getSid(), item.getProSku(), item.getSupplySid(),
                         item.getShopSid(), item.getErpBrandSid(),
                         item.getCategorySid(), item.getQty(),item.getChannelMark(),item.getStockTypeSid()));

@@ -23,7 +23,7 @@ public class RequestProductsBean implements Serializable,Cloneable {
     /**
      * couponSn, shareUniqueFlag and activitySid are left null; callers set them after creation.
      */
-    public static RequestProductsBean createOrder(String proDetailSid, String productSid, String proSku,
+    public static RequestProductsBean createProduct(String proDetailSid, String productSid, String proSku,
                                                   String supplySid, String shopSid, String erpBrandSid
             , String categorySid, int num, int channelMark, String stockTypeSid) {
         RequestProductsBean productsBean = new RequestProductsBean();

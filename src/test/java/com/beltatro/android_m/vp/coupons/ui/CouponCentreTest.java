@@ -198,7 +198,7 @@ public class CouponCentreTest {
             TestBackend.hold("10001", kind);
         }
         List<RequestProductsBean> products = new ArrayList<>();
-        products.add(RequestProductsBean.createOrder("1001101", "1001", "1001101", "201", "101", "11", "3101", 1, 0, null));
+        products.add(RequestProductsBean.createProduct("1001101", "1001", "1001101", "201", "101", "11", "3101", 1, 0, null));
         Intent intent = new Intent(app, OrderActivity.class)
                 .putExtra("requestBody", PG.convertParcelable(RequestOrderInfo.createOrder(1, "10001", "101", 0, products)));
         OrderActivity order = Robolectric.buildActivity(OrderActivity.class, intent).setup().get();
@@ -224,7 +224,7 @@ public class CouponCentreTest {
     public void theCouponPickerClosesWhenTheCheckoutIsRecreated() {
         TestBackend.hold("10001", "Q01");
         List<RequestProductsBean> products = new ArrayList<>();
-        products.add(RequestProductsBean.createOrder("1001101", "1001", "1001101", "201", "101", "11", "3101", 1, 0, null));
+        products.add(RequestProductsBean.createProduct("1001101", "1001", "1001101", "201", "101", "11", "3101", 1, 0, null));
         Intent intent = new Intent(app, OrderActivity.class)
                 .putExtra("requestBody", PG.convertParcelable(RequestOrderInfo.createOrder(1, "10001", "101", 0, products)));
         ActivityController<OrderActivity> controller = Robolectric.buildActivity(OrderActivity.class, intent).setup();
