@@ -42,14 +42,10 @@ public class AddressModelImpl implements AddressModel {
   @Override
   public String getAddress() {
 
-    String address = "";
-
     // Parts are joined with no separator, and county is left out when empty. Example: province A,
     // city B, detail C gives ABC.
-    address += addressInfo.province + addressInfo.city
+    return addressInfo.province + addressInfo.city
         + (TextUtils.isEmpty(addressInfo.county) ? "" : addressInfo.county) + addressInfo.detail;
-
-    return address;
   }
 
   @Override
