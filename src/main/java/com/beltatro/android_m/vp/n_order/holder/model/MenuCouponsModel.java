@@ -8,9 +8,9 @@ import com.beltatro.android_m.vp.n_order.core.BaseUIModel;
 public interface MenuCouponsModel extends BaseUIModel {
 
   boolean isSelect();
-  String getTitle2Name();
+  String getSubtitle();
   String getContent();
-  boolean isShowTitle2();
+  boolean isShowSubtitle();
   String getTitleName();
   /**
    * Added beyond MenuModel's getters so a coupon row can be made non-tappable.

@@ -10,9 +10,9 @@ public interface MenuModel extends BaseUIModel{
    * Same row getters as MenuCouponsModel, without isClick.
    */
   boolean isSelect();
-  String getTitle2Name();
+  String getSubtitle();
   String getContent();
-  boolean isShowTitle2();
+  boolean isShowSubtitle();
   String getTitleName();
   boolean isShowRight();
 

@@ -56,7 +56,7 @@ public class CouponsFreightModelImpl implements MenuCouponsModel {
   }
 
   @Override
-  public String getTitle2Name() {
+  public String getSubtitle() {
     if (getSelectCount() != 0) {
       return "已选" + getSelectCount() + "张";
     } else {
@@ -85,7 +85,7 @@ public class CouponsFreightModelImpl implements MenuCouponsModel {
   }
 
   @Override
-  public boolean isShowTitle2() {
+  public boolean isShowSubtitle() {
     return getSelectCount() != 0;
   }
 

@@ -70,7 +70,7 @@ public class CouponsGroupModelImpl implements MenuCouponsModel {
   }
 
   @Override
-  public String getTitle2Name() {
+  public String getSubtitle() {
     if (getSelectCount() != 0) {
       return "已选" + getSelectCount() + "张";
     } else {
@@ -94,7 +94,7 @@ public class CouponsGroupModelImpl implements MenuCouponsModel {
   }
 
   @Override
-  public boolean isShowTitle2() {
+  public boolean isShowSubtitle() {
     return getSelectCount() != 0;
   }
 

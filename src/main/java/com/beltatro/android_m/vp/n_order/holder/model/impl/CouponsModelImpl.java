@@ -57,7 +57,7 @@ public class CouponsModelImpl implements MenuCouponsModel {
   }
 
   @Override
-  public String getTitle2Name() {
+  public String getSubtitle() {
     if (getSelectCount() != 0) {
       return "已选" + getSelectCount() + "张";
     } else {
@@ -80,7 +80,7 @@ public class CouponsModelImpl implements MenuCouponsModel {
   }
 
   @Override
-  public boolean isShowTitle2() {
+  public boolean isShowSubtitle() {
     return getSelectCount() != 0;
   }
 

@@ -39,12 +39,12 @@ public class MenuDiscountAmountModelImpl implements MenuModel {
     }
 
     @Override
-    public boolean isShowTitle2() {
+    public boolean isShowSubtitle() {
         return false;
     }
 
     @Override
-    public String getTitle2Name() {
+    public String getSubtitle() {
         return "";
     }
 

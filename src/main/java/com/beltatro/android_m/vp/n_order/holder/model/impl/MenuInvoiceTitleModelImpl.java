@@ -33,7 +33,7 @@ public class MenuInvoiceTitleModelImpl implements MenuModel {
     }
 
     @Override
-    public String getTitle2Name() {
+    public String getSubtitle() {
         return "";
     }
 
@@ -53,7 +53,7 @@ public class MenuInvoiceTitleModelImpl implements MenuModel {
     }
 
     @Override
-    public boolean isShowTitle2() {
+    public boolean isShowSubtitle() {
         return false;
     }
 }

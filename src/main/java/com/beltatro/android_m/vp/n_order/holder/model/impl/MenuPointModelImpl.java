@@ -30,12 +30,12 @@ public class MenuPointModelImpl implements MenuModel {
     }
 
     @Override
-    public boolean isShowTitle2() {
+    public boolean isShowSubtitle() {
         return false;
     }
 
     @Override
-    public String getTitle2Name() {
+    public String getSubtitle() {
         return "";
     }
 
