@@ -98,10 +98,10 @@ public class ConfirmOrderActivity extends TitleBaseActivity<ConfirmOrderPresente
     public TextView remarkText;
     public String invoiceType = "不开具发票";
     public String invoiceTarget = "";
+    public String invoiceCompanyName;
+    public String invoiceTaxId;
     public String invoicePhone;
     public String invoiceEmail;
-    public String invoiceName;
-    public String invoiceTaxNo;
     public boolean selfPickup;         //是否自提
     public TextView invoiceText;
     public String paperInvoiceLabel = "纸质发票";
@@ -238,7 +238,7 @@ public class ConfirmOrderActivity extends TitleBaseActivity<ConfirmOrderPresente
         recipientNameText = (TextView) headerView.findViewById(R.id.tv_associate_name);
         mobileText = (TextView) headerView.findViewById(R.id.tv_received_phone);
         addressHintView = (TextView) headerView.findViewById(R.id.address_hint);
-        addressView = (View) headerView.findViewById(R.id.ll_receiver);
+        addressView = headerView.findViewById(R.id.ll_receiver);
         headerView.setOnClickListener(new AddressClickListener(this));
     }
 
@@ -272,13 +272,13 @@ public class ConfirmOrderActivity extends TitleBaseActivity<ConfirmOrderPresente
                 if (invoiceTarget.equals(personalLabel)) {
                     mPresenter.setDetailInvoice("1", "个人");
                 } else if (invoiceTarget.equals(companyLabel)) {
-                    mPresenter.setDetailInvoiceWithTaxpayer("1", invoicePhone, invoiceEmail);
+                    mPresenter.setDetailInvoiceWithTaxpayer("1", invoiceCompanyName, invoiceTaxId);
                 }
             } else if (invoiceType.equals(electronicInvoiceLabel)) {
                 if (invoiceTarget.equals(personalLabel)) {
-                    mPresenter.setCategoryInvoice("2", "个人", invoiceName, invoiceTaxNo);
+                    mPresenter.setCategoryInvoice("2", "个人", invoicePhone, invoiceEmail);
                 } else if (invoiceTarget.equals(companyLabel)) {
-                    mPresenter.setCategoryInvoiceWithTaxpayer("2", invoicePhone, invoiceName, invoiceTaxNo, invoiceEmail);
+                    mPresenter.setCategoryInvoiceWithTaxpayer("2", invoiceCompanyName, invoicePhone, invoiceEmail, invoiceTaxId);
                 }
             }
             mPresenter.submitOrder(orderFlag);
@@ -473,31 +473,31 @@ public class ConfirmOrderActivity extends TitleBaseActivity<ConfirmOrderPresente
 
     @Override
     public void onOrderInitLoaded(OrderInitAgainEntity entity) {
-        List<PointActityEntity> pointActivities_0 = entity.getPointActity();
+        List<PointActityEntity> serverPointActivities = entity.getPointActity();
         int totalReducePoint = entity.getPointActivity().getTotalReducePoint();
         // The point-deduction list always starts with a placeholder that has sid 0 and id 0.
         // Server entries follow with id i + 1. Example: two server entries give ids 0, 1 and 2.
         List<PointActityEntity> pointActivities = new ArrayList<>();    //积分抵扣
-        if (pointActivities_0.size() < 1) {
+        if (serverPointActivities.size() < 1) {
             PointActityEntity defaultPoint = new PointActityEntity();
             defaultPoint.setSid(0);
             defaultPoint.setId(0);
             defaultPoint.setWheelName(ResourceUtils.getString2(R.string.unavailable));
             pointActivities.add(defaultPoint);
         } else {
-            PointActityEntity defaultPoint1 = new PointActityEntity();
-            defaultPoint1.setWheelName(ResourceUtils.getString2(R.string.unavailable));
-            defaultPoint1.setSid(0);
-            defaultPoint1.setId(0);
-            pointActivities.add(0,defaultPoint1);
-            for (int i = 0; i < pointActivities_0.size(); i++) {
+            PointActityEntity defaultPoint = new PointActityEntity();
+            defaultPoint.setWheelName(ResourceUtils.getString2(R.string.unavailable));
+            defaultPoint.setSid(0);
+            defaultPoint.setId(0);
+            pointActivities.add(0,defaultPoint);
+            for (int i = 0; i < serverPointActivities.size(); i++) {
                 PointActityEntity pointActity = new PointActityEntity();
-                pointActity.setSid(pointActivities_0.get(i).getSid());
+                pointActity.setSid(serverPointActivities.get(i).getSid());
                 pointActity.setId(i + 1);
-                pointActity.setWheelName(ShareLinkBuilder.concat(pointActivities_0.get(i).getNeedPoint(),
-                        "积分抵扣", pointActivities_0.get(i).getReduceMoney(), "元"));
+                pointActity.setWheelName(ShareLinkBuilder.concat(serverPointActivities.get(i).getNeedPoint(),
+                        "积分抵扣", serverPointActivities.get(i).getReduceMoney(), "元"));
                 // The server's flag is copied so bindPointSelector can preselect that entry.
-                pointActity.setFlag(pointActivities_0.get(i).isFlag());
+                pointActity.setFlag(serverPointActivities.get(i).isFlag());
                 pointActivities.add(pointActity);
             }
         }
@@ -508,9 +508,9 @@ public class ConfirmOrderActivity extends TitleBaseActivity<ConfirmOrderPresente
         if (couponList == null) {
             couponList = new ArrayList<>();
         }
-        CouponEntity c = new CouponEntity();
-        c.setId(0);
-        c.setWheelName(ResourceUtils.getString2(R.string.unavailable));
+        CouponEntity noCoupon = new CouponEntity();
+        noCoupon.setId(0);
+        noCoupon.setWheelName(ResourceUtils.getString2(R.string.unavailable));
         if (couponList != null && couponList.size() > 0) {
             for (int i = 0;i<couponList.size();i++) {
                 // Every coupon whose max flag is set is marked selected. bindCouponSelector later
@@ -521,33 +521,33 @@ public class ConfirmOrderActivity extends TitleBaseActivity<ConfirmOrderPresente
                 }
             }
         } else {
-            c.setSelected(true);
+            noCoupon.setSelected(true);
         }
         // With no max-flagged coupon, the placeholder is preselected, so the order coupon shows
         // "unavailable".
         if (!couponSelected) {
-            c.setSelected(true);
+            noCoupon.setSelected(true);
         }
         // The "unavailable" entry goes in at index 0, ahead of the server coupons.
         // bindCouponSelector then renumbers by position, so it gets id 0 and keeps its name.
         // Example: two server coupons give ids 0, 1 and 2.
-        couponList.add(0,c);
+        couponList.add(0,noCoupon);
 
-        List<CouponEntity> firstogCouponList = new ArrayList<>();
+        List<CouponEntity> firstOrderCouponList = new ArrayList<>();
         CouponEntity firstOrderCoupon = entity.getFirstOrderCoupon();
-        CouponEntity c1 = new CouponEntity();
-        c1.setId(0);
-        c1.setWheelName(ResourceUtils.getString2(R.string.unavailable));
-        firstogCouponList.add(c1);
+        CouponEntity noFirstOrderCoupon = new CouponEntity();
+        noFirstOrderCoupon.setId(0);
+        noFirstOrderCoupon.setWheelName(ResourceUtils.getString2(R.string.unavailable));
+        firstOrderCouponList.add(noFirstOrderCoupon);
         // The first-order coupon is listed only when its value is positive. It is preselected only
         // when its max flag is set.
         if (firstOrderCoupon!=null && firstOrderCoupon.getValue() > 0 ) {
             if (firstOrderCoupon.isMaxFlag()) {
-                firstogCouponList.add(firstOrderCoupon);
+                firstOrderCouponList.add(firstOrderCoupon);
                 firstOrderCoupon.setSelected(true);
                 firstCouponSelected = true;
             } else {
-                firstogCouponList.add(firstOrderCoupon);
+                firstOrderCouponList.add(firstOrderCoupon);
                 firstOrderCoupon.setSelected(false);
             }
         }
@@ -555,10 +555,10 @@ public class ConfirmOrderActivity extends TitleBaseActivity<ConfirmOrderPresente
         // This call runs after the order-coupon call, and both write the same coupon fields of
         // orderParam. If a first-order coupon is selected here, its sid, serial and amount replace
         // the order coupon's. The index-0 placeholder of this list is never marked selected.
-        bindCouponSelector(firstogCouponList, firstOrderLayout,firstOrderText,couponSelected);
+        bindCouponSelector(firstOrderCouponList, firstOrderLayout,firstOrderText,couponSelected);
         double orderActivityMoney = entity.getDiscountMoney();
         if (!TextUtils.isEmpty(String.valueOf(orderActivityMoney))) {
-            String discountStr = PriceFormatter.formatPrice(Double.valueOf(orderActivityMoney));
+            String discountStr = PriceFormatter.formatPrice(orderActivityMoney);
             discountText.setText(discountStr);
         }
         pointsText.setText(String.valueOf(entity.getPoint()));
@@ -628,7 +628,7 @@ public class ConfirmOrderActivity extends TitleBaseActivity<ConfirmOrderPresente
             }
         }
         boolean isFirst = false;
-        double disc = 0.0;
+        double couponValue = 0.0;
         String couponName = null;
         // Only the first selected entry is used. Its sid, serial and value are written into the
         // shared order parameters.
@@ -636,7 +636,7 @@ public class ConfirmOrderActivity extends TitleBaseActivity<ConfirmOrderPresente
             if (entity.isSelected()) {
                 couponName = entity.getWheelName();
                 isFirst = true;
-                disc = entity.getValue();
+                couponValue = entity.getValue();
                 mPresenter.orderParam.setCouponSid(Long.valueOf(entity.getSid()));
                 mPresenter.orderParam.setTicketSn(entity.getSn());
                 mPresenter.orderParam.setTicketSnMoney(entity.getValue());
@@ -663,7 +663,7 @@ public class ConfirmOrderActivity extends TitleBaseActivity<ConfirmOrderPresente
                 couponText.setTextColor(getResources().getColor(R.color.view_order_couponplus));
                 // The value is truncated to whole units by the int cast. Example: 5.8 shows as
                 // "-¥5".
-                couponText.setText("-¥"+(int)disc);
+                couponText.setText("-¥"+(int)couponValue);
             } else {
                 couponText.setTextColor(getResources().getColor(R.color.nc1));
                 couponText.setText(couponName);
@@ -770,8 +770,8 @@ public class ConfirmOrderActivity extends TitleBaseActivity<ConfirmOrderPresente
      * or 1 to 3 digits. A null email throws from Pattern.matcher.
      */
     public static boolean isValidEmail(String email) {
-        String str = "^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,4}|[0-9]{1,3})(\\]?)$";
-        Pattern pattern = Pattern.compile(str);
+        String regex = "^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,4}|[0-9]{1,3})(\\]?)$";
+        Pattern pattern = Pattern.compile(regex);
         Matcher match = pattern.matcher(email);
         return match.matches();
     }
@@ -779,12 +779,12 @@ public class ConfirmOrderActivity extends TitleBaseActivity<ConfirmOrderPresente
     /**
      * 纳税人识别号校验
      */
-    public static boolean isValidTaxNumber(String str) {
+    public static boolean isValidTaxNumber(String taxNumber) {
         // A valid tax number is exactly 15, 17, 18 or 20 uppercase letters or digits. Lowercase is
         // rejected, and null throws from Pattern.matcher.
         String reg = "^[A-Z0-9]{15}$|^[A-Z0-9]{17}$|^[A-Z0-9]{18}$|^[A-Z0-9]{20}$";
         Pattern p = Pattern.compile(reg);
-        Matcher m = p.matcher(str);
+        Matcher m = p.matcher(taxNumber);
         return m.matches();
     }
 
@@ -890,38 +890,38 @@ public class ConfirmOrderActivity extends TitleBaseActivity<ConfirmOrderPresente
 
     /*
      * The dialog's company name, tax id, phone and email are kept in the fields onClick hands to
-     * the presenter in those places: invoicePhone, invoiceEmail, invoiceName and invoiceTaxNo.
+     * the presenter: invoiceCompanyName, invoiceTaxId, invoicePhone and invoiceEmail.
      */
     public static String getCompanyName(ConfirmOrderActivity activity) {
-        return activity.invoicePhone;
+        return activity.invoiceCompanyName;
     }
 
     public static void setCompanyName(ConfirmOrderActivity activity, String companyName) {
-        activity.invoicePhone = companyName;
+        activity.invoiceCompanyName = companyName;
     }
 
     public static String getTaxId(ConfirmOrderActivity activity) {
-        return activity.invoiceEmail;
+        return activity.invoiceTaxId;
     }
 
     public static void setTaxId(ConfirmOrderActivity activity, String taxId) {
-        activity.invoiceEmail = taxId;
+        activity.invoiceTaxId = taxId;
     }
 
     public static String getPhone(ConfirmOrderActivity activity) {
-        return activity.invoiceName;
+        return activity.invoicePhone;
     }
 
     public static void setPhone(ConfirmOrderActivity activity, String phone) {
-        activity.invoiceName = phone;
+        activity.invoicePhone = phone;
     }
 
     public static String getEmail(ConfirmOrderActivity activity) {
-        return activity.invoiceTaxNo;
+        return activity.invoiceEmail;
     }
 
     public static void setEmail(ConfirmOrderActivity activity, String email) {
-        activity.invoiceTaxNo = email;
+        activity.invoiceEmail = email;
     }
 
     public static boolean isValidTaxId(String taxId) {
