@@ -129,16 +129,16 @@ public class RefundExpressFragment extends AppBaseFragment<RefundApplyPresenter>
 
     @Override
     public void initData() {
-        Bundle mBundle = getArguments();
-        refundEntity = mBundle.getParcelable("refund");
+        Bundle args = getArguments();
+        refundEntity = args.getParcelable("refund");
         if ( refundEntity!=null ) {
             // Tag 1 swaps the visible layout to layout_re and skips loading the refund detail, so
             // showRefundInfo is not triggered on this path.
-            if( mBundle.containsKey("refund_view_tag") && mBundle.getInt("refund_view_tag") == 1 ) {
+            if( args.containsKey("refund_view_tag") && args.getInt("refund_view_tag") == 1 ) {
                 layout.setVisibility(View.GONE);
                 tvMention.setVisibility(View.GONE);
                 layout_re.setVisibility(View.VISIBLE);
-                viewTag = mBundle.getInt("refund_view_tag");
+                viewTag = args.getInt("refund_view_tag");
             } else {
                 // The entity is set on the presenter before the load so the apply info holds it
                 // when the result arrives.
@@ -211,15 +211,15 @@ public class RefundExpressFragment extends AppBaseFragment<RefundApplyPresenter>
             // than the bound fields, then calls submitDeliveryInfo. Every other tag calls
             // submitLogistics. Both submit trimmed text with the refund number.
             if(viewTag == 1) {
-                View inflate = statusView.findViewById(R.id.layout_f);
+                View deliveryForm = statusView.findViewById(R.id.layout_f);
 
-                EditText express = (EditText) inflate.findViewById(R.id.express);
-                EditText expressNumber = (EditText) inflate.findViewById(R.id.express_number);
+                EditText expressInput = (EditText) deliveryForm.findViewById(R.id.express);
+                EditText expressNumberInput = (EditText) deliveryForm.findViewById(R.id.express_number);
 
 
-                String express2 = express.getText().toString().trim();
-                String expressNumber2 = expressNumber.getText().toString().trim();
-                presenter.submitDeliveryInfo(express2,expressNumber2,refundEntity.getRefundNo());
+                String express = expressInput.getText().toString().trim();
+                String expressNumber = expressNumberInput.getText().toString().trim();
+                presenter.submitDeliveryInfo(express,expressNumber,refundEntity.getRefundNo());
             }else {
                 String express = mExpress.getText().toString().trim();
                 String expressNumber = mExpressNumber.getText().toString().trim();
