@@ -119,8 +119,8 @@ public class RefundApplyFragment extends AppBaseFragment<RefundApplyPresenter> i
      */
     public static final int REQUEST_CAMERA = 1458;
     /**
-     * Must stay equal to the adapter's max count set in setupPhotoGrid. updateMentionVisibility
-     * uses it to place the hint.
+     * The adapter's max count, set in setupPhotoGrid. updateMentionVisibility uses it to place the
+     * hint.
      */
     public int maxPhotos = 3;
     public RefundDetailEntity refundDetail;
@@ -225,8 +225,7 @@ public class RefundApplyFragment extends AppBaseFragment<RefundApplyPresenter> i
         if (photoAdapter == null) {
             photoAdapter = new PicPickerAdapter(getContext(), selectedPhotos);
             photoAdapter.setListener(new RefundImageRemoveListener(this));
-            // Keep in step with maxPhotos.
-            photoAdapter.setMaxCount(3);
+            photoAdapter.setMaxCount(maxPhotos);
             mGridView.setAdapter(photoAdapter);
         } else {
             photoAdapter.setPaths(selectedPhotos);
@@ -289,9 +288,9 @@ public class RefundApplyFragment extends AppBaseFragment<RefundApplyPresenter> i
     private void showQuantityPicker() {
         // Offers 1..refundLimit; a limit of 3 gives entries 1, 2, 3. A limit of 0 or less gives an
         // empty wheel. The window is built once, so the first limit seen is kept.
-        int qtySize = presenter.getApplyInfo().getEntity().getRefundLimit();
+        int refundLimit = presenter.getApplyInfo().getEntity().getRefundLimit();
         Map<Integer, UploadIdEntity> qtySortList = new TreeMap<>();
-        for (int i = 1; i <= qtySize; i++) {
+        for (int i = 1; i <= refundLimit; i++) {
             qtySortList.put(i, new UploadIdEntity(String.valueOf(i)));
         }
 
@@ -341,11 +340,11 @@ public class RefundApplyFragment extends AppBaseFragment<RefundApplyPresenter> i
                 boolean isValid = presenter.validateApplyInfo();
                 if (isValid) {
                     // reasons that require at least one photo
-                    String okText = "外包装破损;商品少件、缺配件/赠品;发错尺码、颜色、款号;发错品牌、订单号;质量问题;商品脏残、破损;颜色/款号/图案与商品描述不符;材质/面料与商品描述不符;";
+                    String photoRequiredReasons = "外包装破损;商品少件、缺配件/赠品;发错尺码、颜色、款号;发错品牌、订单号;质量问题;商品脏残、破损;颜色/款号/图案与商品描述不符;材质/面料与商品描述不符;";
                     // A trailing ";" is appended so only a whole entry matches. "质量问题" becomes
                     // "质量问题;" and requires a photo, while "质量" does not.
-                    String thyy = mThyy.getText().toString().trim() + ";";
-                    if (selectedPhotos.size() == 0 && okText.contains(thyy)) {
+                    String reason = mThyy.getText().toString().trim() + ";";
+                    if (selectedPhotos.size() == 0 && photoRequiredReasons.contains(reason)) {
                         showMessage(ResourceUtils.getString2(R.string.refund_photos_title));
                     } else {
                         invokeConfirmDialog();
@@ -360,11 +359,11 @@ public class RefundApplyFragment extends AppBaseFragment<RefundApplyPresenter> i
     }
 
     private void collectFormData() {
-        String thsl = mThsl.getText().toString().trim();
+        String quantityText = mThsl.getText().toString().trim();
         try {
             // Empty input gives 0. Non-numeric or out-of-int-range text throws
             // NumberFormatException and is also stored as 0.
-            int qty = TextUtils.isEmpty(thsl) ? 0 : Integer.valueOf(thsl);
+            int qty = TextUtils.isEmpty(quantityText) ? 0 : Integer.valueOf(quantityText);
             presenter.getApplyInfo().setQty(qty);
         } catch (NumberFormatException e) {
             e.printStackTrace();
@@ -380,9 +379,9 @@ public class RefundApplyFragment extends AppBaseFragment<RefundApplyPresenter> i
         presenter.getApplyInfo().setComment(refundRemark);
         //判断是否需要支付宝
         if (refundDetail.isShowAliPay()) {
-            String mAliAcount = mAliAccount.getText().toString().trim();
-            if (!TextUtils.isEmpty(mAliAcount)) {
-                presenter.getApplyInfo().setAliAccount(mAliAcount);
+            String aliAccount = mAliAccount.getText().toString().trim();
+            if (!TextUtils.isEmpty(aliAccount)) {
+                presenter.getApplyInfo().setAliAccount(aliAccount);
             } else {
                 presenter.getApplyInfo().setAliAccount("");
             }

@@ -94,10 +94,10 @@ public class RefundDetailFragment extends AppBaseFragment<RefundApplyPresenter> 
 
     @Override
     public void initData() {
-        Bundle mBundle = getArguments();
+        Bundle args = getArguments();
         // The entity is handed to the presenter before the detail load, so the apply info already
         // holds it when the result arrives.
-        RefundDetailEntity refund = mBundle.getParcelable("refund");
+        RefundDetailEntity refund = args.getParcelable("refund");
         if ( refund!=null ) {
             presenter.getApplyInfo().setEntity(refund);
             presenter.loadRefundDetail(refund.getRefundNo(), refund.getSendType());
