@@ -146,22 +146,22 @@ public class SearchHistoryFragment extends AppBaseFragment<SearchResultPresenter
 
     // 20 dp of horizontal padding; the height below is a fixed 100 px, since layout params are in
     // pixels.
-    final int paddingVar = ScreenUtils.dp2px(getContext(), 20.0F);
+    final int horizontalPadding = ScreenUtils.dp2px(getContext(), 20.0F);
     mFlowLayout.removeAllViews();
     for (SearchRecordEntity record : result) {
-      Button flTxvTag = new Button(getContext());
+      Button tagButton = new Button(getContext());
 
-      flTxvTag.setPadding(paddingVar, 0, paddingVar, 0);
+      tagButton.setPadding(horizontalPadding, 0, horizontalPadding, 0);
       // The keyword is kept as the tag so the click handler reads it back. Flow tags search as
       // recommended, not as history.
-      flTxvTag.setTag(record.getKeyword());
-      flTxvTag.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceUtils.getDimensionOffset( R.dimen.font_size_28sp));
-      flTxvTag.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, 100));
-      flTxvTag.setBackgroundResource(R.drawable.bg_grey_button);
-      flTxvTag.setText(record.getKeyword());
-      flTxvTag.setTextColor(ResourceUtils.getColor2( R.color.grey_light_fresh));
+      tagButton.setTag(record.getKeyword());
+      tagButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceUtils.getDimensionOffset( R.dimen.font_size_28sp));
+      tagButton.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, 100));
+      tagButton.setBackgroundResource(R.drawable.bg_grey_button);
+      tagButton.setText(record.getKeyword());
+      tagButton.setTextColor(ResourceUtils.getColor2( R.color.grey_light_fresh));
 
-      flTxvTag.setOnClickListener(v -> {
+      tagButton.setOnClickListener(v -> {
 
         ClickTracker.onClick(v);
         Object tag = v.getTag();
@@ -170,31 +170,31 @@ public class SearchHistoryFragment extends AppBaseFragment<SearchResultPresenter
         }
       });
 
-      mFlowLayout.addView(flTxvTag);
+      mFlowLayout.addView(tagButton);
     }
   }
 
-  public void showHotRecords(List<SearchRecordEntity> r) {
+  public void showHotRecords(List<SearchRecordEntity> records) {
 
     // A null or empty list only hides the panel. The adapter keeps its old items.
-    if (r != null && r.size() > 0) {
+    if (records != null && records.size() > 0) {
       mC.setVisibility(View.VISIBLE);
       // The adapter is created once and then reused.
       if (hotAdapter == null) {
         hotAdapter = new SearchHistoryAdapter();
         mHotListView.setAdapter(hotAdapter);
       }
-      hotAdapter.setItems(r);
+      hotAdapter.setItems(records);
     } else {
       mC.setVisibility(View.INVISIBLE);
     }
   }
 
-  public void showHistoryRecords(List<SearchRecordEntity> r) {
+  public void showHistoryRecords(List<SearchRecordEntity> records) {
 
     // Null means reload all records from the store. Callers pass null after saving or clearing.
-    if (r == null) {
-      r = EntityStoreImpl.getInstance(getContext()).loadSearchRecords();
+    if (records == null) {
+      records = EntityStoreImpl.getInstance(getContext()).loadSearchRecords();
     }
 
     if (historyAdapter == null) {
@@ -202,20 +202,20 @@ public class SearchHistoryFragment extends AppBaseFragment<SearchResultPresenter
       mListView.setAdapter(historyAdapter);
     }
 
-    historyAdapter.setItems(r);
+    historyAdapter.setItems(records);
   }
 
-  public void showTalentHistory(List<TalentSearchRecoredEntity> r) {
-    if (r == null) {
-      r = EntityStoreImpl.getInstance(getContext()).loadTalentSearchRecords();
+  public void showTalentHistory(List<TalentSearchRecoredEntity> records) {
+    if (records == null) {
+      records = EntityStoreImpl.getInstance(getContext()).loadTalentSearchRecords();
     }
     // Talent records are copied into SearchRecordEntity so one adapter and row layout serve both
     // types. Only keyword and date are copied.
     List<SearchRecordEntity> list=new ArrayList<>();
-    for (int i=0;i<r.size();i++){
+    for (int i=0;i<records.size();i++){
       SearchRecordEntity entity=new SearchRecordEntity();
-      entity.setKeyword(r.get(i).getKeyword());
-      entity.setOccurDate(r.get(i).getOccurDate());
+      entity.setKeyword(records.get(i).getKeyword());
+      entity.setOccurDate(records.get(i).getOccurDate());
       list.add(entity);
     }
 
