@@ -122,21 +122,21 @@ public class SearchFragment extends AppBaseFragment<SearchResultPresenter> imple
     public void initData() {
     }
 
-    private void updateHistory(final List<SearchRecordEntity> r) {
+    private void updateHistory(final List<SearchRecordEntity> records) {
         // Runs 300 ms later on the app handler, and the history fragment may be gone by then.
         // onDestroy nulls the field so this post does nothing.
         AppLike.getAppComponent().getHandler().postDelayed(() -> {
             if (historyFragment != null) {
-                historyFragment.showHistoryRecords(r);
+                historyFragment.showHistoryRecords(records);
             }
         }, 300);
 
     }
 
-    private void updateTalentHistory(final List<TalentSearchRecoredEntity> r) {
+    private void updateTalentHistory(final List<TalentSearchRecoredEntity> records) {
         AppLike.getAppComponent().getHandler().postDelayed(() -> {
             if (historyFragment != null) {
-                historyFragment.showTalentHistory(r);
+                historyFragment.showTalentHistory(records);
             }
         }, 300);
 
@@ -168,21 +168,21 @@ public class SearchFragment extends AppBaseFragment<SearchResultPresenter> imple
         promotionActivityName = promotionName;
     }
 
-    private void saveSearchRecord(String v) {
+    private void saveSearchRecord(String keyword) {
         String date = DateUtil.getCurrentDate();
 
 
         // Type 0 goes to the normal record store. Any other type, including 2 for promotions, is
         // saved as a talent record.
         if(  searchTypeValue==0){
-            SearchRecordEntity entity = new SearchRecordEntity(v, date);
+            SearchRecordEntity entity = new SearchRecordEntity(keyword, date);
             // The list is refreshed only when the store returns a result. Passing null makes the
             // history fragment reload everything from the store.
             if (EntityStoreImpl.getInstance(getContext()).saveSearchRecord(entity) != null) {
                 updateHistory(null);
             }
         }else {
-            TalentSearchRecoredEntity entity = new TalentSearchRecoredEntity(v, date);
+            TalentSearchRecoredEntity entity = new TalentSearchRecoredEntity(keyword, date);
             if (EntityStoreImpl.getInstance(getContext()).saveTalentSearchRecord(entity) != null) {
                 updateTalentHistory(null);
             }
@@ -338,9 +338,9 @@ public class SearchFragment extends AppBaseFragment<SearchResultPresenter> imple
                             historyFragment.showHotRecords(null); //清空热门推荐
                             // The typed text is sent as both "key" and "keyword", with size 10.
                             RequestBody requestBody = RequestParams.builder()
-                                    .put("key", (Object) s)
-                                    .put("keyword", (Object) s)
-                                    .put("size", Integer.valueOf(10))
+                                    .put("key", s)
+                                    .put("keyword", s)
+                                    .put("size", 10)
                                     .toJsonRequestBody();
                             presenter.loadSearchHistory(requestBody);
                             // Stored local history matching the text is shown alongside the remote
