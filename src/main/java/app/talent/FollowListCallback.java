@@ -42,7 +42,7 @@ public class FollowListCallback implements Callback {
             // The follow pages are kept apart from the share pages, so the two tabs page on their own.
             presenter.followPageNo = talentListEntity.data.body.data.currPage;
             presenter.followTotalPages = talentListEntity.data.body.data.totalPage;
-            ((TalentListFragment) InvitationPresenter.getTalentListFragment(presenter)).showTalentList2(talentListEntity.data.body.data.list, refresh);
+            ((TalentListFragment) InvitationPresenter.getTalentListFragment(presenter)).showMessages(talentListEntity.data.body.data.list, refresh);
         }
     }
 }

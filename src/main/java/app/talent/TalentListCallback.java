@@ -52,7 +52,7 @@ public class TalentListCallback implements Callback {
             // view sees the new values.
             InvitationPresenter.setCurrentPage(presenter, talentListEntity.data.body.data.currPage);
             InvitationPresenter.setTotalPage(presenter, talentListEntity.data.body.data.totalPage);
-            ((TalentListFragment) InvitationPresenter.getTalentListFragment(presenter)).showTalentList2(talentListEntity.data.body.data.list, loadMore);
+            ((TalentListFragment) InvitationPresenter.getTalentListFragment(presenter)).showMessages(talentListEntity.data.body.data.list, loadMore);
         } else if (InvitationPresenter.getTalentListHost(presenter) instanceof SearchTalentActivity) {
             // This branch stores the same page counters as the fragment branch.
             InvitationPresenter.setCurrentPage(presenter, talentListEntity.data.body.data.currPage);

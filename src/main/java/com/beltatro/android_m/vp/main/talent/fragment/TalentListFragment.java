@@ -142,10 +142,10 @@ public class TalentListFragment extends AppBaseFragment<InvitationPresenter> imp
 
     }
 
-    public void showTalentList2(final List<TalentListEntity.Message> talentEntitys, final boolean b) {
+    public void showMessages(final List<TalentListEntity.Message> messages, final boolean isRefresh) {
         // The presenter may call back off the main thread. runOnUiThread runs the update at once
         // on the UI thread, or posts it there otherwise.
-        getActivity().runOnUiThread(new TalentListUpdateTask(this, b,talentEntitys));
+        getActivity().runOnUiThread(new TalentListUpdateTask(this, isRefresh,messages));
     }
 
     private void updateEmptyView() {
