@@ -40,10 +40,10 @@ public class TalentListItemClickListener implements ItemClickListener<TalentList
                 // presenter request is made.
                 TalentListFragment.setAnchorView(fragment, (View) child.getParent());
                 Log.e("ldd", TalentListFragment.getAnchorView(fragment) + "-sizeParent--" + child);
-                TalentListFragment.getPresenterAlt2(fragment).loadStanColors(TalentListFragment.getBaseActivity(fragment), params);
+                TalentListFragment.getPresenterForColors(fragment).loadStanColors(TalentListFragment.getBaseActivity(fragment), params);
                 break;
             case R.id.tv_talent_delete:
-                TalentListFragment.getPresenterAlt(fragment).deleteTalent(TalentListFragment.getBaseActivityAlt2(fragment), itemData);
+                TalentListFragment.getPresenterForDelete(fragment).deleteTalent(TalentListFragment.getActivityForDelete(fragment), itemData);
                 break;
             default:
                 break;

@@ -15,11 +15,11 @@ public class TalentListLoadMoreHandler implements PtrFrameLayout.LoadMoreHandler
         // Same split as the tab click: sort type 3 pages the follow list, any other the invitation
         // list. False here, unlike the true used for a reload.
         if (3 == TalentListFragment.getSortType(fragment)) {
-            TalentListFragment.getPresenterAlt6(fragment)
+            TalentListFragment.getPresenterForFollowMore(fragment)
                     .loadFollowList(TalentListFragment.getTalentType(fragment),
                             TalentListFragment.getSortType(fragment), null, false);
         } else {
-            TalentListFragment.getPresenterAlt7(fragment)
+            TalentListFragment.getPresenterForListMore(fragment)
                     .loadInvitationList(TalentListFragment.getTalentType(fragment),
                             TalentListFragment.getSortType(fragment), null, false);
         }

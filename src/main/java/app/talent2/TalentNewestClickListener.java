@@ -23,7 +23,7 @@ public class TalentNewestClickListener implements View.OnClickListener {
         if (TalentListFragment.getSortType(fragment) != 2) {
             TalentListFragment.setSortType(fragment, 2);
             ((TalentActivity) fragment.getActivity()).highlightSecondTab();
-            TalentListFragment.getPresenterAlt3(fragment).loadInvitationList(TalentListFragment.getTalentType(fragment), TalentListFragment.getSortType(fragment), null, true);
+            TalentListFragment.getPresenterForNewest(fragment).loadInvitationList(TalentListFragment.getTalentType(fragment), TalentListFragment.getSortType(fragment), null, true);
             EventTracker.trackEvent("达人页面", "选择页面", "达人最新");
         }
     }
