@@ -26,9 +26,9 @@ public class AddressListToOrderInitFunc implements Func1<List<DeliveryAddressEnt
     public final int orderFlag;
     public final ConfirmOrderPresenter presenter;
 
-    public AddressListToOrderInitFunc(ConfirmOrderPresenter presenter, int i) {
+    public AddressListToOrderInitFunc(ConfirmOrderPresenter presenter, int orderFlag) {
         this.presenter = presenter;
-        this.orderFlag = i;
+        this.orderFlag = orderFlag;
     }
 
     @Override
@@ -41,12 +41,12 @@ public class AddressListToOrderInitFunc implements Func1<List<DeliveryAddressEnt
                 if (!it.hasNext()) {
                     break;
                 }
-                DeliveryAddressEntity deliveryAddressEntity2 = (DeliveryAddressEntity) it.next();
+                DeliveryAddressEntity address = (DeliveryAddressEntity) it.next();
                 // An address with status "1" wins. If none has it, an address the presenter
                 // already holds is kept, and only when none is held does the first entry become
                 // the choice.
-                if (TextUtils.equals(deliveryAddressEntity2.getStatus(), "1")) {
-                    ConfirmOrderPresenter.setSelectedAddress(this.presenter, deliveryAddressEntity2);
+                if (TextUtils.equals(address.getStatus(), "1")) {
+                    ConfirmOrderPresenter.setSelectedAddress(this.presenter, address);
                     break;
                 }
             }

@@ -152,14 +152,13 @@ public class ConfirmOrderPresenter extends BasePresenter2<RefundView, RefundMode
 
     /**
      * Stores the cart first, because the address step and OrderInitSubscriber read it from the
-     * presenter. Without a network only a message is shown and no request is made. i becomes the
-     * order flag.
+     * presenter. Without a network only a message is shown and no request is made.
      */
-    public void loadOrderInit(List<CartItemEntity> list, int i) {
+    public void loadOrderInit(List<CartItemEntity> list, int orderFlag) {
         this.cartItems = list;
         if (NetworkUtils.isNetworkAvailable(AppLike.getContext())) {
             UserSession.getCurrentUser().getMemberSid();
-            this.addSubscrebe(this.orderRepository.queryAddressList(UserSession.getCurrentUser().getMemberSid()).compose(ActivityUtils.transformer(this.mRootView, false)).flatMap(new AddressListToOrderInitFunc(this, i)).compose(ActivityUtils.transformer(this.mRootView)).subscribe(new OrderInitSubscriber(this, this.orderUseCase)));
+            this.addSubscrebe(this.orderRepository.queryAddressList(UserSession.getCurrentUser().getMemberSid()).compose(ActivityUtils.transformer(this.mRootView, false)).flatMap(new AddressListToOrderInitFunc(this, orderFlag)).compose(ActivityUtils.transformer(this.mRootView)).subscribe(new OrderInitSubscriber(this, this.orderUseCase)));
             return;
         }
         this.mRootView.showMessage(ResourceUtils.getString2(2131755471));
@@ -170,13 +169,13 @@ public class ConfirmOrderPresenter extends BasePresenter2<RefundView, RefundMode
      * Rebuilds the products from list, which resets any activity chosen earlier, and then sends a
      * fresh init.
      */
-    public void submitOrderWithCart(List<CartItemEntity> list, int i) {
+    public void submitOrderWithCart(List<CartItemEntity> list, int orderFlag) {
         fillOrderParam(list);
-        this.orderParam.setOrderFlag(i);
+        this.orderParam.setOrderFlag(orderFlag);
         this.addSubscrebe(((RefundView) this.mModel).initOrder(this.orderParam).compose(ActivityUtils.transformer(this.mRootView)).subscribe(new OrderInitWithListSubscriber(this, this.orderUseCase, list)));
     }
 
-    public void submitOrder(int i) {
+    public void submitOrder(int orderFlag) {
         // Works on a clone, so the zero defaults and the "0" activity ids never reach orderParam.
         ConfirmOrderInitParam confirmOrderInitParam = (ConfirmOrderInitParam) this.orderParam.clone();
         confirmOrderInitParam.setMemberSid(Long.valueOf(UserSession.getCurrentUser().getMemberSid()));
@@ -213,7 +212,7 @@ public class ConfirmOrderPresenter extends BasePresenter2<RefundView, RefundMode
         if (arrayList == null) {
             confirmOrderInitParam.setPointMoney(Double.valueOf(0.0d));
         }
-        confirmOrderInitParam.setOrderFlag(i);
+        confirmOrderInitParam.setOrderFlag(orderFlag);
         ((RefundView) this.mModel).submitOrderParam(confirmOrderInitParam).compose(ActivityUtils.transformer(this.mRootView)).subscribe(new SubmitOrderSubscriber(this, this.orderUseCase, ticketSn, ticketSnMoney, arrayList));
     }
 
@@ -265,12 +264,12 @@ public class ConfirmOrderPresenter extends BasePresenter2<RefundView, RefundMode
         Iterator it = this.brandCouponMap.keySet().iterator();
         List arrayList = new ArrayList();
         while (it.hasNext()) {
-            String str = (String) it.next();
-            if (!(str == null || str.isEmpty())) {
-                if (this.brandCouponMap.get(str).equals("-1")) {
+            String brandId = (String) it.next();
+            if (!(brandId == null || brandId.isEmpty())) {
+                if (this.brandCouponMap.get(brandId).equals("-1")) {
                     it.remove();
                 } else {
-                    arrayList.add(this.brandCouponMap.get(str));
+                    arrayList.add(this.brandCouponMap.get(brandId));
                 }
             }
         }
@@ -280,19 +279,19 @@ public class ConfirmOrderPresenter extends BasePresenter2<RefundView, RefundMode
     /**
      * Refreshes with no activity list and order flag -1.
      */
-    public void refreshOrder(Object obj) {
-        refreshOrderWith(obj, null, -1);
+    public void refreshOrder(Object selection) {
+        refreshOrderWith(selection, null, -1);
     }
 
-    public void refreshOrderWith(Object obj, List<OrderActivityEntity> list, int i) {
+    public void refreshOrderWith(Object selection, List<OrderActivityEntity> list, int orderFlag) {
         // Set before cloning so that the clone carries 0.
         this.orderParam.setFirstRequest(0);
         ConfirmOrderInitParam confirmOrderInitParam = (ConfirmOrderInitParam) this.orderParam.clone();
-        if (obj != null) {
-            if (obj instanceof DeliveryAddressEntity) {
+        if (selection != null) {
+            if (selection instanceof DeliveryAddressEntity) {
                 // The address choice is stored on the presenter at once, even if the refresh later
                 // fails. An empty sid sends no address id.
-                this.selectedAddress = (DeliveryAddressEntity) obj;
+                this.selectedAddress = (DeliveryAddressEntity) selection;
                 Log.e("ldd", "advanceOrder---更换地址");
                 String sid = this.selectedAddress.getSid();
                 if (TextUtils.isEmpty(sid)) {
@@ -300,9 +299,9 @@ public class ConfirmOrderPresenter extends BasePresenter2<RefundView, RefundMode
                 } else {
                     confirmOrderInitParam.setAddressId(Long.valueOf(sid));
                 }
-            } else if (obj instanceof CouponEntity) {
+            } else if (selection instanceof CouponEntity) {
                 Log.e("ldd", "advanceOrder---上品券");
-                CouponEntity couponEntity = (CouponEntity) obj;
+                CouponEntity couponEntity = (CouponEntity) selection;
                 // A sid of 0 clears the ticket coupon. Choosing a ticket coupon drops the brand
                 // coupon numbers, and choosing a brand coupon below clears the ticket, so the two
                 // never go out together.
@@ -316,18 +315,18 @@ public class ConfirmOrderPresenter extends BasePresenter2<RefundView, RefundMode
                     confirmOrderInitParam.setTicketSn(null);
                     confirmOrderInitParam.setTicketSnMoney(null);
                 }
-            } else if (obj instanceof PointActityEntity) {
+            } else if (selection instanceof PointActityEntity) {
                 Log.e("ldd", "advanceOrder---积分抵现");
-                PointActityEntity pointActityEntity = (PointActityEntity) obj;
+                PointActityEntity pointActityEntity = (PointActityEntity) selection;
                 // An id of 0 sends point sid 0.
                 if (pointActityEntity.getId() == 0) {
                     confirmOrderInitParam.setPointSid(0);
                 } else {
                     confirmOrderInitParam.setPointSid(pointActityEntity.getSid());
                 }
-            } else if (obj instanceof OrderActivityEntity) {
+            } else if (selection instanceof OrderActivityEntity) {
                 Log.e("ldd", "advanceOrder---OrderActivityEntity");
-                OrderActivityEntity orderActivityEntity = (OrderActivityEntity) obj;
+                OrderActivityEntity orderActivityEntity = (OrderActivityEntity) selection;
                 String productSid = orderActivityEntity.getProductSid();
                 // The choice is written to both orderParam and the clone, so it holds even when
                 // the reply does not replace orderParam. Sid -1 is the "no activity" entry added
@@ -341,18 +340,18 @@ public class ConfirmOrderPresenter extends BasePresenter2<RefundView, RefundMode
                         }
                     }
                 }
-                for (ConfirmOrderProductParam confirmOrderProductParam2 : confirmOrderInitParam.getProducts()) {
-                    if (TextUtils.equals(String.valueOf(confirmOrderProductParam2.getProDetailSid()), productSid)) {
+                for (ConfirmOrderProductParam clonedProductParam : confirmOrderInitParam.getProducts()) {
+                    if (TextUtils.equals(String.valueOf(clonedProductParam.getProDetailSid()), productSid)) {
                         if (orderActivityEntity.getSid() == -1) {
-                            confirmOrderProductParam2.setActivitySid(null);
+                            clonedProductParam.setActivitySid(null);
                         } else {
-                            confirmOrderProductParam2.setActivitySid(String.valueOf(orderActivityEntity.getCampaignSid()));
+                            clonedProductParam.setActivitySid(String.valueOf(orderActivityEntity.getCampaignSid()));
                         }
                     }
                 }
-            } else if (obj instanceof BrandcouponsBean) {
+            } else if (selection instanceof BrandcouponsBean) {
                 Log.e("ldd", "advanceOrder---品牌券");
-                BrandcouponsBean brandcouponsBean = (BrandcouponsBean) obj;
+                BrandcouponsBean brandcouponsBean = (BrandcouponsBean) selection;
                 String sn = brandcouponsBean.getSn();
                 // The map is updated on the presenter directly, so the choice outlives a failed
                 // refresh.
@@ -365,7 +364,7 @@ public class ConfirmOrderPresenter extends BasePresenter2<RefundView, RefundMode
         }
         // Stays disabled until OrderInitParamSubscriber accepts the reply.
         this.mRootView.setConfirmEnabled(false);
-        confirmOrderInitParam.setOrderFlag(i);
+        confirmOrderInitParam.setOrderFlag(orderFlag);
         ((RefundView) this.mModel).refreshOrderInit(confirmOrderInitParam).compose(ActivityUtils.transformer(this.mRootView)).subscribe(new OrderInitParamSubscriber(this, this.orderUseCase, confirmOrderInitParam));
     }
 
@@ -375,7 +374,7 @@ public class ConfirmOrderPresenter extends BasePresenter2<RefundView, RefundMode
      * is replaced, so earlier activity choices are lost.
      */
     private void fillOrderParam(List<CartItemEntity> list) {
-        CartItemEntity cartItemEntity = (CartItemEntity) list.get(0);
+        CartItemEntity cartItemEntity = list.get(0);
         String expressType = cartItemEntity.getExpressType();
         Logger.info("expressType:" + expressType);
         this.orderParam.setFirstRequest(Integer.valueOf(1));
@@ -385,58 +384,58 @@ public class ConfirmOrderPresenter extends BasePresenter2<RefundView, RefundMode
             this.orderParam.setShopSid(cartItemEntity.getShopSid());
         }
         List arrayList = new ArrayList();
-        for (CartItemEntity cartItemEntity2 : list) {
+        for (CartItemEntity cartItem : list) {
             ConfirmOrderProductParam confirmOrderProductParam = new ConfirmOrderProductParam();
-            confirmOrderProductParam.setProDetailSid(Long.valueOf(cartItemEntity2.getProDetailSid()));
-            confirmOrderProductParam.setProSku(cartItemEntity2.getProSku());
-            confirmOrderProductParam.setSupplySid(Long.valueOf(cartItemEntity2.getSupplySid()));
-            confirmOrderProductParam.setShopSid(Long.valueOf(cartItemEntity2.getShopSid()));
-            confirmOrderProductParam.setErpBrandSid(cartItemEntity2.getErpBrandSid());
-            confirmOrderProductParam.setCategorySid(cartItemEntity2.getErpCategorySid());
-            confirmOrderProductParam.setNum(cartItemEntity2.getQty());
-            confirmOrderProductParam.setChannelMark(cartItemEntity2.getChannelMark());
-            confirmOrderProductParam.setProductSid(Long.valueOf(cartItemEntity2.getProductSid()));
-            confirmOrderProductParam.setStockTypeSid(Integer.valueOf(cartItemEntity2.getStockTypeSid()));
-            confirmOrderProductParam.setNum(cartItemEntity2.getQty());
+            confirmOrderProductParam.setProDetailSid(Long.valueOf(cartItem.getProDetailSid()));
+            confirmOrderProductParam.setProSku(cartItem.getProSku());
+            confirmOrderProductParam.setSupplySid(Long.valueOf(cartItem.getSupplySid()));
+            confirmOrderProductParam.setShopSid(Long.valueOf(cartItem.getShopSid()));
+            confirmOrderProductParam.setErpBrandSid(cartItem.getErpBrandSid());
+            confirmOrderProductParam.setCategorySid(cartItem.getErpCategorySid());
+            confirmOrderProductParam.setNum(cartItem.getQty());
+            confirmOrderProductParam.setChannelMark(cartItem.getChannelMark());
+            confirmOrderProductParam.setProductSid(Long.valueOf(cartItem.getProductSid()));
+            confirmOrderProductParam.setStockTypeSid(Integer.valueOf(cartItem.getStockTypeSid()));
+            confirmOrderProductParam.setNum(cartItem.getQty());
             arrayList.add(confirmOrderProductParam);
         }
         this.orderParam.setProducts(arrayList);
     }
 
-    public void setCategoryInvoice(String str, String str2, String str3, String str4) {
+    public void setCategoryInvoice(String invoiceType, String invoiceName, String invoicePhone, String invoiceEmail) {
         this.orderParam.setInvoiceDesc("类别");
-        this.orderParam.setInvoiceType(str);
-        this.orderParam.setInvoiceName(str2);
-        this.orderParam.setInvoicePhone(str3);
-        this.orderParam.setInvoiceEmail(str4);
+        this.orderParam.setInvoiceType(invoiceType);
+        this.orderParam.setInvoiceName(invoiceName);
+        this.orderParam.setInvoicePhone(invoicePhone);
+        this.orderParam.setInvoiceEmail(invoiceEmail);
     }
 
-    public void setCategoryInvoiceWithTaxpayer(String str, String str2, String str3, String str4, String str5) {
+    public void setCategoryInvoiceWithTaxpayer(String invoiceType, String invoiceName, String invoicePhone, String invoiceEmail, String taxpayerId) {
         this.orderParam.setInvoiceDesc("类别");
-        this.orderParam.setInvoiceType(str);
-        this.orderParam.setInvoiceName(str2);
-        this.orderParam.setInvoicePhone(str3);
-        this.orderParam.setInvoiceEmail(str4);
-        this.orderParam.setInvoiceTaxpayerId(str5);
+        this.orderParam.setInvoiceType(invoiceType);
+        this.orderParam.setInvoiceName(invoiceName);
+        this.orderParam.setInvoicePhone(invoicePhone);
+        this.orderParam.setInvoiceEmail(invoiceEmail);
+        this.orderParam.setInvoiceTaxpayerId(taxpayerId);
     }
 
     /**
      * Leaves phone, email and taxpayer id as any earlier call set them.
      */
-    public void setDetailInvoice(String str, String str2) {
+    public void setDetailInvoice(String invoiceType, String invoiceName) {
         this.orderParam.setInvoiceDesc("明细");
-        this.orderParam.setInvoiceType(str);
-        this.orderParam.setInvoiceName(str2);
+        this.orderParam.setInvoiceType(invoiceType);
+        this.orderParam.setInvoiceName(invoiceName);
     }
 
     /**
      * Leaves phone and email as any earlier call set them.
      */
-    public void setDetailInvoiceWithTaxpayer(String str, String str2, String str3) {
+    public void setDetailInvoiceWithTaxpayer(String invoiceType, String invoiceName, String taxpayerId) {
         this.orderParam.setInvoiceDesc("明细");
-        this.orderParam.setInvoiceType(str);
-        this.orderParam.setInvoiceName(str2);
-        this.orderParam.setInvoiceTaxpayerId(str3);
+        this.orderParam.setInvoiceType(invoiceType);
+        this.orderParam.setInvoiceName(invoiceName);
+        this.orderParam.setInvoiceTaxpayerId(taxpayerId);
     }
 
     public void setPriceFlagCallback(PriceFlagCallback priceFlagCallback) {
@@ -454,20 +453,20 @@ public class ConfirmOrderPresenter extends BasePresenter2<RefundView, RefundMode
         Iterator it = orderInitAgainEntity.getActivitys().entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
-            String str2 = (String) entry.getKey();
-            List list2 = (List) entry.getValue();
-            if (list2.size() > 0) {
+            String productSid = (String) entry.getKey();
+            List activityList = (List) entry.getValue();
+            if (activityList.size() > 0) {
                 OrderActivityEntity orderActivityEntity;
                 // maxFlag is a 1-based index into the reply's list: "2" selects get(1), and "0" or
                 // less selects the first entry. A non-numeric value throws in parseInt.
-                str = ((OrderActivityEntity) list2.get(0)).getMaxFlag();
+                str = ((OrderActivityEntity) activityList.get(0)).getMaxFlag();
                 Log.e("goodmsg_test", str + "maxflag======");
                 if (Integer.parseInt(str) > 0) {
-                    ((OrderActivityEntity) list2.get(Integer.parseInt(str) - 1)).setSelected(true);
+                    ((OrderActivityEntity) activityList.get(Integer.parseInt(str) - 1)).setSelected(true);
                 } else {
-                    orderActivityEntity = (OrderActivityEntity) list2.get(0);
+                    orderActivityEntity = (OrderActivityEntity) activityList.get(0);
                     orderActivityEntity.setSelected(true);
-                    Log.e("goodmsg_test2", str + "-" + orderActivityEntity.getMaxFlag() + "-" + ((OrderActivityEntity) list2.get(0)).getGoodMsg() + "-");
+                    Log.e("goodmsg_test2", str + "-" + orderActivityEntity.getMaxFlag() + "-" + ((OrderActivityEntity) activityList.get(0)).getGoodMsg() + "-");
                 }
                 // Leading "no activity" entry so the user can deselect all activities
                 orderActivityEntity = new OrderActivityEntity();
@@ -475,35 +474,35 @@ public class ConfirmOrderPresenter extends BasePresenter2<RefundView, RefundMode
                 // inserted after selection so that maxFlag indexes the reply's own order.
                 orderActivityEntity.setSid(-1);
                 orderActivityEntity.setGoodMsg(ResourceUtils.getString2(2131755179));
-                list2.add(0, orderActivityEntity);
+                activityList.add(0, orderActivityEntity);
             }
             CartItemEntity cartItemEntity = new CartItemEntity();
-            cartItemEntity.setSid(str2);
+            cartItemEntity.setSid(productSid);
             // A probe holding only the key is looked up, so a match depends on how CartItemEntity
             // equality treats sid.
             int indexOf = list.indexOf(cartItemEntity);
             if (indexOf != -1) {
-                CartItemEntity cartItemEntity2 = (CartItemEntity) list.get(indexOf);
-                for (OrderActivityEntity orderActivityEntity2 : (List<OrderActivityEntity>) list2) {
-                    orderActivityEntity2.setProductSid(str2);
-                    orderActivityEntity2.setWheelName(orderActivityEntity2.getGoodMsg());
+                CartItemEntity matchedCartItem = list.get(indexOf);
+                for (OrderActivityEntity activity : (List<OrderActivityEntity>) activityList) {
+                    activity.setProductSid(productSid);
+                    activity.setWheelName(activity.getGoodMsg());
                 }
-                cartItemEntity2.setDiscountList(list2);
+                matchedCartItem.setDiscountList(activityList);
             }
             ConfirmOrderProductParam confirmOrderProductParam = new ConfirmOrderProductParam();
             // The key must parse as a long, or Long.valueOf throws.
-            confirmOrderProductParam.setProDetailSid(Long.valueOf(Long.valueOf(str2).longValue()));
+            confirmOrderProductParam.setProDetailSid(Long.valueOf(productSid));
             List<ConfirmOrderProductParam> products = this.orderParam.getProducts();
-            int indexOf2 = products.indexOf(confirmOrderProductParam);
-            if (indexOf2 != -1) {
-                confirmOrderProductParam = (ConfirmOrderProductParam) products.get(indexOf2);
+            int productIndex = products.indexOf(confirmOrderProductParam);
+            if (productIndex != -1) {
+                confirmOrderProductParam = products.get(productIndex);
                 // The first selected entry wins. The inserted "no activity" entry is never
                 // selected, so it is never sent.
-                Iterator it2 = list2.iterator();
+                Iterator it2 = activityList.iterator();
                 while (it2.hasNext()) {
-                    OrderActivityEntity orderActivityEntity3 = (OrderActivityEntity) it2.next();
-                    if (orderActivityEntity3.isSelected()) {
-                        confirmOrderProductParam.setActivitySid(String.valueOf(orderActivityEntity3.getCampaignSid()));
+                    OrderActivityEntity selectedActivity = (OrderActivityEntity) it2.next();
+                    if (selectedActivity.isSelected()) {
+                        confirmOrderProductParam.setActivitySid(String.valueOf(selectedActivity.getCampaignSid()));
                         break;
                     }
                 }
@@ -511,12 +510,12 @@ public class ConfirmOrderPresenter extends BasePresenter2<RefundView, RefundMode
         }
         // Every cart item with an entry in the reply gets that list, including the "no activity"
         // entry added above.
-        for (CartItemEntity cartItemEntity22 : list) {
-            str = cartItemEntity22.getSid();
-            cartItemEntity22.getShopSid();
-            List list3 = (List) orderInitAgainEntity.getActivitys().get(str);
-            if (list3 != null) {
-                cartItemEntity22.setDiscountList(list3);
+        for (CartItemEntity cartItem : list) {
+            str = cartItem.getSid();
+            cartItem.getShopSid();
+            List discountList = (List) orderInitAgainEntity.getActivitys().get(str);
+            if (discountList != null) {
+                cartItem.setDiscountList(discountList);
             }
         }
         this.orderParam.setPointArrival(Long.valueOf((long) orderInitAgainEntity.getPointActivity().getTotalReducePoint()));
