@@ -15,8 +15,8 @@ import rx.functions.Func1;
 
 import rx.schedulers.Schedulers;
 
-import confirmorder.ConfirmOrderContract.RefundModel;
-import confirmorder.ConfirmOrderContract.RefundView;
+import confirmorder.ConfirmOrderContract.ConfirmOrderView;
+import confirmorder.ConfirmOrderContract.ConfirmOrderModel;
 
 /**
  * Picks the delivery address, fills the order parameters from the cart and builds the order-init
@@ -53,7 +53,7 @@ public class AddressListToOrderInitFunc implements Func1<List<DeliveryAddressEnt
             if (ConfirmOrderPresenter.getSelectedAddress(this.presenter) == null) {
                 ConfirmOrderPresenter.setSelectedAddress(this.presenter, list.get(0));
             }
-            ((RefundModel) ConfirmOrderPresenter.getViewForAddressList(this.presenter)).setDeliveryAddress(ConfirmOrderPresenter.getSelectedAddress(this.presenter));
+            ((ConfirmOrderView) ConfirmOrderPresenter.getViewForAddressList(this.presenter)).setDeliveryAddress(ConfirmOrderPresenter.getSelectedAddress(this.presenter));
         }
         // Needs a non-empty cart, because fillOrderParam reads the first item.
         ConfirmOrderPresenter.applyCartItems(this.presenter, ConfirmOrderPresenter.getCartItems(this.presenter));
@@ -61,6 +61,6 @@ public class AddressListToOrderInitFunc implements Func1<List<DeliveryAddressEnt
             this.presenter.orderParam.setAddressId(Long.valueOf(ConfirmOrderPresenter.getSelectedAddress(this.presenter).getSid()));
         }
         this.presenter.orderParam.setOrderFlag(this.orderFlag);
-        return ((RefundView) ConfirmOrderPresenter.getModel(this.presenter)).initOrder(this.presenter.orderParam).subscribeOn(Schedulers.io()).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+        return ((ConfirmOrderModel) ConfirmOrderPresenter.getModel(this.presenter)).initOrder(this.presenter.orderParam).subscribeOn(Schedulers.io()).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

@@ -23,8 +23,8 @@ import lifecycle.LifecycleProvider;
  * Obtain it through builder(); build() checks that the app component and the module are set.
  */
 public final class ConfirmOrderComponent {
-    public Provider<ConfirmOrderContract.RefundView> modelProvider;
-    public Provider<ConfirmOrderContract.RefundModel> viewProvider;
+    public Provider<ConfirmOrderContract.ConfirmOrderModel> modelProvider;
+    public Provider<ConfirmOrderContract.ConfirmOrderView> viewProvider;
     public Provider<ConfirmOrderPresenter> presenterProvider;
     public MembersInjector<ConfirmOrderActivity> activityInjector;
 

@@ -21,12 +21,12 @@ import mvp.BaseView;
 import rx.Observable;
 
 /**
- * Contract of the confirm-order screen. RefundView is its data source and RefundModel its screen;
- * SelectorListener takes the choices made in the product list.
+ * Contract of the confirm-order screen. ConfirmOrderModel is its data source and ConfirmOrderView
+ * its screen; SelectorListener takes the choices made in the product list.
  */
 public interface ConfirmOrderContract {
 
-    interface RefundView extends BaseModel {
+    interface ConfirmOrderModel extends BaseModel {
         /**
          * The first preview of the order, with the address chosen and every product's activities.
          */
@@ -49,7 +49,7 @@ public interface ConfirmOrderContract {
         void onActivityChanged(OrderActivityEntity entity, List<OrderActivityEntity> selectedActivities);
     }
 
-    interface RefundModel extends BaseView, SelectorListener {
+    interface ConfirmOrderView extends BaseView, SelectorListener {
         Activity getActivity();
 
         void onActivitySelected(OrderActivityEntity entity);

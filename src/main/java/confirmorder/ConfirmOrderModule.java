@@ -13,21 +13,21 @@ import dagger.Provides;
 @Module
 public class ConfirmOrderModule {
 
-    public final ConfirmOrderContract.RefundModel view;
+    public final ConfirmOrderContract.ConfirmOrderView view;
 
-    public ConfirmOrderModule(ConfirmOrderContract.RefundModel view) {
+    public ConfirmOrderModule(ConfirmOrderContract.ConfirmOrderView view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    public ConfirmOrderContract.RefundModel provideView() {
+    public ConfirmOrderContract.ConfirmOrderView provideView() {
         return view;
     }
 
     @ActivityScope
     @Provides
-    public ConfirmOrderContract.RefundView provideModel(RefundPresenter model) {
+    public ConfirmOrderContract.ConfirmOrderModel provideModel(RefundPresenter model) {
         return model;
     }
 }

@@ -40,14 +40,14 @@ import util.ActivityUtils;
 import util.Logger;
 import app.util.NetworkUtils;
 
-import confirmorder.ConfirmOrderContract.RefundModel;
-import confirmorder.ConfirmOrderContract.RefundView;
+import confirmorder.ConfirmOrderContract.ConfirmOrderView;
+import confirmorder.ConfirmOrderContract.ConfirmOrderModel;
 
 /**
  * Builds and refreshes the order-confirmation request. orderParam holds the parameters of the last
  * accepted refresh.
  */
-public class ConfirmOrderPresenter extends BasePresenter2<RefundView, RefundModel> {
+public class ConfirmOrderPresenter extends BasePresenter2<ConfirmOrderModel, ConfirmOrderView> {
     public List<OrderActivityEntity> activities;
     public List<CartItemEntity> cartItems;
     public OrderInitAgainEntity orderInitEntity;
@@ -69,8 +69,8 @@ public class ConfirmOrderPresenter extends BasePresenter2<RefundView, RefundMode
     }
 
     @Inject
-    public ConfirmOrderPresenter(RefundView refundView, RefundModel refundModel, LifecycleProvider lifecycleProvider) {
-        super(refundView, refundModel);
+    public ConfirmOrderPresenter(ConfirmOrderModel model, ConfirmOrderView view, LifecycleProvider lifecycleProvider) {
+        super(model, view);
         this.orderUseCase = lifecycleProvider;
         this.orderRepository = new UserPresenter(AppLike.getAppComponent().getDataManager(), AppLike.getAppComponent().getNetworkApi());
     }
@@ -172,7 +172,7 @@ public class ConfirmOrderPresenter extends BasePresenter2<RefundView, RefundMode
     public void submitOrderWithCart(List<CartItemEntity> list, int orderFlag) {
         fillOrderParam(list);
         this.orderParam.setOrderFlag(orderFlag);
-        this.addSubscrebe(((RefundView) this.mModel).initOrder(this.orderParam).compose(ActivityUtils.transformer(this.mRootView)).subscribe(new OrderInitWithListSubscriber(this, this.orderUseCase, list)));
+        this.addSubscrebe(((ConfirmOrderModel) this.mModel).initOrder(this.orderParam).compose(ActivityUtils.transformer(this.mRootView)).subscribe(new OrderInitWithListSubscriber(this, this.orderUseCase, list)));
     }
 
     public void submitOrder(int orderFlag) {
@@ -213,7 +213,7 @@ public class ConfirmOrderPresenter extends BasePresenter2<RefundView, RefundMode
             confirmOrderInitParam.setPointMoney(Double.valueOf(0.0d));
         }
         confirmOrderInitParam.setOrderFlag(orderFlag);
-        ((RefundView) this.mModel).submitOrderParam(confirmOrderInitParam).compose(ActivityUtils.transformer(this.mRootView)).subscribe(new SubmitOrderSubscriber(this, this.orderUseCase, ticketSn, ticketSnMoney, arrayList));
+        ((ConfirmOrderModel) this.mModel).submitOrderParam(confirmOrderInitParam).compose(ActivityUtils.transformer(this.mRootView)).subscribe(new SubmitOrderSubscriber(this, this.orderUseCase, ticketSn, ticketSnMoney, arrayList));
     }
 
     public void clearSelectedAddress() {
@@ -365,7 +365,7 @@ public class ConfirmOrderPresenter extends BasePresenter2<RefundView, RefundMode
         // Stays disabled until OrderInitParamSubscriber accepts the reply.
         this.mRootView.setConfirmEnabled(false);
         confirmOrderInitParam.setOrderFlag(orderFlag);
-        ((RefundView) this.mModel).refreshOrderInit(confirmOrderInitParam).compose(ActivityUtils.transformer(this.mRootView)).subscribe(new OrderInitParamSubscriber(this, this.orderUseCase, confirmOrderInitParam));
+        ((ConfirmOrderModel) this.mModel).refreshOrderInit(confirmOrderInitParam).compose(ActivityUtils.transformer(this.mRootView)).subscribe(new OrderInitParamSubscriber(this, this.orderUseCase, confirmOrderInitParam));
     }
 
     /**
@@ -531,9 +531,9 @@ public class ConfirmOrderPresenter extends BasePresenter2<RefundView, RefundMode
         // "" are passed.
         if (showPriseFlagBean != null && (showMsg = showPriseFlagBean.showMsg) != null) {
             Map<String, String> map = showPriseFlagBean.showFlag;
-            ((RefundModel) this.mRootView).onOrderFeeLoaded(orderInitAgainEntity.getSendCost(), map, showMsg);
+            ((ConfirmOrderView) this.mRootView).onOrderFeeLoaded(orderInitAgainEntity.getSendCost(), map, showMsg);
         } else {
-            ((RefundModel) this.mRootView).onOrderFeeLoaded(orderInitAgainEntity.getSendCost(), null, "");
+            ((ConfirmOrderView) this.mRootView).onOrderFeeLoaded(orderInitAgainEntity.getSendCost(), null, "");
         }
         this.mRootView.onOrderInitLoaded(orderInitAgainEntity);
     }

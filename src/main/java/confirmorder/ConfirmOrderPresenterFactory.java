@@ -4,8 +4,8 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import confirmorder.ConfirmOrderContract.RefundModel;
-import confirmorder.ConfirmOrderContract.RefundView;
+import confirmorder.ConfirmOrderContract.ConfirmOrderView;
+import confirmorder.ConfirmOrderContract.ConfirmOrderModel;
 
 import lifecycle.LifecycleProvider;
 
@@ -14,11 +14,11 @@ import lifecycle.LifecycleProvider;
  */
 public final class ConfirmOrderPresenterFactory implements dagger.internal.Factory<ConfirmOrderPresenter> {
     public final dagger.MembersInjector<ConfirmOrderPresenter> membersInjector;
-    public final Provider<RefundModel> viewProvider;
+    public final Provider<ConfirmOrderView> viewProvider;
     public final Provider<LifecycleProvider> useCaseProvider;
-    public final Provider<RefundView> modelProvider;
+    public final Provider<ConfirmOrderModel> modelProvider;
 
-    public ConfirmOrderPresenterFactory(dagger.MembersInjector<ConfirmOrderPresenter> membersInjector, Provider<RefundView> provider, Provider<RefundModel> provider2, Provider<LifecycleProvider> provider3) {
+    public ConfirmOrderPresenterFactory(dagger.MembersInjector<ConfirmOrderPresenter> membersInjector, Provider<ConfirmOrderModel> provider, Provider<ConfirmOrderView> provider2, Provider<LifecycleProvider> provider3) {
         this.membersInjector = membersInjector;
         this.modelProvider = provider;
         this.viewProvider = provider2;
@@ -28,9 +28,8 @@ public final class ConfirmOrderPresenterFactory implements dagger.internal.Facto
     @Override
     public ConfirmOrderPresenter get() {
         dagger.MembersInjector<ConfirmOrderPresenter> injector = this.membersInjector;
-        // Arguments follow the constructor order (RefundView, RefundModel, LifecycleProvider).
-        // modelProvider supplies the RefundView and viewProvider the RefundModel, whatever the
-        // field names say.
+        // Arguments follow the constructor order (ConfirmOrderModel, ConfirmOrderView,
+        // LifecycleProvider).
         ConfirmOrderPresenter confirmOrderPresenter = new ConfirmOrderPresenter(this.modelProvider.get(), this.viewProvider.get(), this.useCaseProvider.get());
         // Members are injected after construction, so nothing injected into members is visible
         // inside the constructor.
@@ -38,7 +37,7 @@ public final class ConfirmOrderPresenterFactory implements dagger.internal.Facto
         return confirmOrderPresenter;
     }
 
-    public static dagger.internal.Factory<ConfirmOrderPresenter> create(dagger.MembersInjector<ConfirmOrderPresenter> membersInjector, Provider<RefundView> provider, Provider<RefundModel> provider2, Provider<LifecycleProvider> provider3) {
+    public static dagger.internal.Factory<ConfirmOrderPresenter> create(dagger.MembersInjector<ConfirmOrderPresenter> membersInjector, Provider<ConfirmOrderModel> provider, Provider<ConfirmOrderView> provider2, Provider<LifecycleProvider> provider3) {
         return new ConfirmOrderPresenterFactory(membersInjector, provider, provider2, provider3);
     }
 }

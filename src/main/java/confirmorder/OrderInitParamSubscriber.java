@@ -18,7 +18,7 @@ import event.CartTotalEvent;
 
 import lifecycle.LifecycleProvider;
 
-import confirmorder.ConfirmOrderContract.RefundModel;
+import confirmorder.ConfirmOrderContract.ConfirmOrderView;
 
 /**
  * Handles the reply to refreshOrderWith. The clone it carries becomes presenter.orderParam only on
@@ -50,7 +50,7 @@ public class OrderInitParamSubscriber extends BaseObserver<OrderInitAgainEntity>
             // best in this reply.
             this.presenter.brandCouponMap.clear();
             List collectBrandCoupons = ConfirmOrderPresenter.collectBrandCoupons(this.presenter, orderInitAgainEntity);
-            ((RefundModel) ConfirmOrderPresenter.getViewForCoupons(this.presenter)).setupBrandCouponAdapter(collectBrandCoupons, true);
+            ((ConfirmOrderView) ConfirmOrderPresenter.getViewForCoupons(this.presenter)).setupBrandCouponAdapter(collectBrandCoupons, true);
             // With no brand coupons, no brand coupon numbers go out with the next request.
             if (collectBrandCoupons.size() == 0) {
                 Log.e("ldd", "------------null");
@@ -66,15 +66,15 @@ public class OrderInitParamSubscriber extends BaseObserver<OrderInitAgainEntity>
                     ConfirmOrderPresenter.getPriceFlagCallback(this.presenter).showPriceFlag(orderInitAgainEntity.showPriseFlag.showFlag, showMsg);
                 }
             }
-            ((RefundModel) ConfirmOrderPresenter.getViewForOrderResult(this.presenter)).onOrderInitLoaded(orderInitAgainEntity);
-            ((RefundModel) ConfirmOrderPresenter.getViewForSelectedAddress(this.presenter)).setDeliveryAddress(ConfirmOrderPresenter.getSelectedAddress(this.presenter));
-            ((RefundModel) ConfirmOrderPresenter.getViewForSubmit(this.presenter)).setConfirmEnabled(true);
-            ((RefundModel) ConfirmOrderPresenter.getViewForOrderFee(this.presenter)).showSendCost(orderInitAgainEntity);
+            ((ConfirmOrderView) ConfirmOrderPresenter.getViewForOrderResult(this.presenter)).onOrderInitLoaded(orderInitAgainEntity);
+            ((ConfirmOrderView) ConfirmOrderPresenter.getViewForSelectedAddress(this.presenter)).setDeliveryAddress(ConfirmOrderPresenter.getSelectedAddress(this.presenter));
+            ((ConfirmOrderView) ConfirmOrderPresenter.getViewForSubmit(this.presenter)).setConfirmEnabled(true);
+            ((ConfirmOrderView) ConfirmOrderPresenter.getViewForOrderFee(this.presenter)).showSendCost(orderInitAgainEntity);
             return;
         }
         // Reached only when the reply reports an empty cart.
         org.greenrobot.eventbus.EventBus.getDefault().post(new CartTotalEvent());
-        ((RefundModel) ConfirmOrderPresenter.getViewForOrderInit(this.presenter)).onError("商品已经超时，请重新加入购物车");
+        ((ConfirmOrderView) ConfirmOrderPresenter.getViewForOrderInit(this.presenter)).onError("商品已经超时，请重新加入购物车");
     }
 
     @Override

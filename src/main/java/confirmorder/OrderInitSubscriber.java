@@ -6,7 +6,7 @@ import com.beltatro.android_m.entity.OrderInitAgainEntity;
 
 import lifecycle.LifecycleProvider;
 
-import confirmorder.ConfirmOrderContract.RefundModel;
+import confirmorder.ConfirmOrderContract.ConfirmOrderView;
 
 /**
  * Handles the order-init reply for loadOrderInit. Cart items are read from the presenter when the
@@ -27,7 +27,7 @@ public class OrderInitSubscriber extends BaseObserver<OrderInitAgainEntity> {
 
     @Override
     public void onError(Throwable th) {
-        ((RefundModel) ConfirmOrderPresenter.getViewForLoading(this.presenter)).onError("订单生成错误，请尝试重新下单");
+        ((ConfirmOrderView) ConfirmOrderPresenter.getViewForLoading(this.presenter)).onError("订单生成错误，请尝试重新下单");
         super.onError(th);
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import lifecycle.LifecycleProvider;
 
-import confirmorder.ConfirmOrderContract.RefundModel;
+import confirmorder.ConfirmOrderContract.ConfirmOrderView;
 
 /**
  * Handles the order-init reply for submitOrderWithCart. Activities are matched against the list
@@ -31,7 +31,7 @@ public class OrderInitWithListSubscriber extends BaseObserver<OrderInitAgainEnti
 
     @Override
     public void onError(Throwable th) {
-        ((RefundModel) ConfirmOrderPresenter.getViewForError(this.presenter)).onError("订单生成错误,请尝试重新下单");
+        ((ConfirmOrderView) ConfirmOrderPresenter.getViewForError(this.presenter)).onError("订单生成错误,请尝试重新下单");
         super.onError(th);
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 
 import lifecycle.LifecycleProvider;
 
-import confirmorder.ConfirmOrderContract.RefundModel;
+import confirmorder.ConfirmOrderContract.ConfirmOrderView;
 
 /**
  * 订单提交成功：打开支付页（订单号、应付金额和用过的券），再关闭确认订单页
@@ -33,7 +33,7 @@ public class SubmitOrderSubscriber extends BaseObserver<ConfirmOrderAgainEntity>
 
     @Override
     public void onNext(ConfirmOrderAgainEntity entity) {
-        RefundModel view = (RefundModel) ConfirmOrderPresenter.getViewForSubmit(presenter);
+        ConfirmOrderView view = (ConfirmOrderView) ConfirmOrderPresenter.getViewForSubmit(presenter);
         ActivityNavigator.startActivityWithIntent(view.getActivity(), PayActivity.class, (Intent intent) -> {
             intent.putExtra("orderNo", entity.getOrderNo());
             intent.putExtra("price", entity.getTotalMoney());

@@ -30,7 +30,7 @@ import confirmorder.ConfirmOrderContract;
  * getRefundPayApi.
  */
 @ActivityScope
-public class RefundPresenter extends BasePresenter<ApiManager, CacheServiceHolder> implements ConfirmOrderContract.RefundView, RefundContract.RefundModel {
+public class RefundPresenter extends BasePresenter<ApiManager, CacheServiceHolder> implements ConfirmOrderContract.ConfirmOrderModel, RefundContract.RefundModel {
 
     public static final int PAGE_SIZE = 10;
 

@@ -71,7 +71,7 @@ import app.shop.ui.ResourceUtils;
 /**
  *确认订单
  */
-public class ConfirmOrderActivity extends TitleBaseActivity<ConfirmOrderPresenter> implements ConfirmOrderContract.RefundModel
+public class ConfirmOrderActivity extends TitleBaseActivity<ConfirmOrderPresenter> implements ConfirmOrderContract.ConfirmOrderView
         ,View.OnClickListener, ConfirmOrderPresenter.PriceFlagCallback {
 
     @BindView(R.id.tv_amount_cart)
