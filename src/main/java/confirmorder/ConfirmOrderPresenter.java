@@ -172,7 +172,7 @@ public class ConfirmOrderPresenter extends BasePresenter2<ConfirmOrderModel, Con
     public void submitOrderWithCart(List<CartItemEntity> list, int orderFlag) {
         fillOrderParam(list);
         this.orderParam.setOrderFlag(orderFlag);
-        this.addSubscrebe(((ConfirmOrderModel) this.mModel).initOrder(this.orderParam).compose(ActivityUtils.transformer(this.mRootView)).subscribe(new OrderInitWithListSubscriber(this, this.orderUseCase, list)));
+        this.addSubscrebe(this.mModel.initOrder(this.orderParam).compose(ActivityUtils.transformer(this.mRootView)).subscribe(new OrderInitWithListSubscriber(this, this.orderUseCase, list)));
     }
 
     public void submitOrder(int orderFlag) {
@@ -213,7 +213,7 @@ public class ConfirmOrderPresenter extends BasePresenter2<ConfirmOrderModel, Con
             confirmOrderInitParam.setPointMoney(Double.valueOf(0.0d));
         }
         confirmOrderInitParam.setOrderFlag(orderFlag);
-        ((ConfirmOrderModel) this.mModel).submitOrderParam(confirmOrderInitParam).compose(ActivityUtils.transformer(this.mRootView)).subscribe(new SubmitOrderSubscriber(this, this.orderUseCase, ticketSn, ticketSnMoney, arrayList));
+        this.mModel.submitOrderParam(confirmOrderInitParam).compose(ActivityUtils.transformer(this.mRootView)).subscribe(new SubmitOrderSubscriber(this, this.orderUseCase, ticketSn, ticketSnMoney, arrayList));
     }
 
     public void clearSelectedAddress() {
@@ -365,7 +365,7 @@ public class ConfirmOrderPresenter extends BasePresenter2<ConfirmOrderModel, Con
         // Stays disabled until OrderInitParamSubscriber accepts the reply.
         this.mRootView.setConfirmEnabled(false);
         confirmOrderInitParam.setOrderFlag(orderFlag);
-        ((ConfirmOrderModel) this.mModel).refreshOrderInit(confirmOrderInitParam).compose(ActivityUtils.transformer(this.mRootView)).subscribe(new OrderInitParamSubscriber(this, this.orderUseCase, confirmOrderInitParam));
+        this.mModel.refreshOrderInit(confirmOrderInitParam).compose(ActivityUtils.transformer(this.mRootView)).subscribe(new OrderInitParamSubscriber(this, this.orderUseCase, confirmOrderInitParam));
     }
 
     /**
@@ -531,9 +531,9 @@ public class ConfirmOrderPresenter extends BasePresenter2<ConfirmOrderModel, Con
         // "" are passed.
         if (showPriseFlagBean != null && (showMsg = showPriseFlagBean.showMsg) != null) {
             Map<String, String> map = showPriseFlagBean.showFlag;
-            ((ConfirmOrderView) this.mRootView).onOrderFeeLoaded(orderInitAgainEntity.getSendCost(), map, showMsg);
+            this.mRootView.onOrderFeeLoaded(orderInitAgainEntity.getSendCost(), map, showMsg);
         } else {
-            ((ConfirmOrderView) this.mRootView).onOrderFeeLoaded(orderInitAgainEntity.getSendCost(), null, "");
+            this.mRootView.onOrderFeeLoaded(orderInitAgainEntity.getSendCost(), null, "");
         }
         this.mRootView.onOrderInitLoaded(orderInitAgainEntity);
     }

@@ -18,11 +18,11 @@ public final class ConfirmOrderPresenterFactory implements dagger.internal.Facto
     public final Provider<LifecycleProvider> useCaseProvider;
     public final Provider<ConfirmOrderModel> modelProvider;
 
-    public ConfirmOrderPresenterFactory(dagger.MembersInjector<ConfirmOrderPresenter> membersInjector, Provider<ConfirmOrderModel> provider, Provider<ConfirmOrderView> provider2, Provider<LifecycleProvider> provider3) {
+    public ConfirmOrderPresenterFactory(dagger.MembersInjector<ConfirmOrderPresenter> membersInjector, Provider<ConfirmOrderModel> modelProvider, Provider<ConfirmOrderView> viewProvider, Provider<LifecycleProvider> lifecycleProvider) {
         this.membersInjector = membersInjector;
-        this.modelProvider = provider;
-        this.viewProvider = provider2;
-        this.useCaseProvider = provider3;
+        this.modelProvider = modelProvider;
+        this.viewProvider = viewProvider;
+        this.useCaseProvider = lifecycleProvider;
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class ConfirmOrderPresenterFactory implements dagger.internal.Facto
         return confirmOrderPresenter;
     }
 
-    public static dagger.internal.Factory<ConfirmOrderPresenter> create(dagger.MembersInjector<ConfirmOrderPresenter> membersInjector, Provider<ConfirmOrderModel> provider, Provider<ConfirmOrderView> provider2, Provider<LifecycleProvider> provider3) {
-        return new ConfirmOrderPresenterFactory(membersInjector, provider, provider2, provider3);
+    public static dagger.internal.Factory<ConfirmOrderPresenter> create(dagger.MembersInjector<ConfirmOrderPresenter> membersInjector, Provider<ConfirmOrderModel> modelProvider, Provider<ConfirmOrderView> viewProvider, Provider<LifecycleProvider> lifecycleProvider) {
+        return new ConfirmOrderPresenterFactory(membersInjector, modelProvider, viewProvider, lifecycleProvider);
     }
 }
