@@ -25,9 +25,8 @@ public class AddressClickListener implements View.OnClickListener {
             // Sent only when an address is already chosen.
             intent.putExtra("IntentAddress", deliveryAddress.getSid());
         }
-        // 0 is View.VISIBLE, so the picker is told there is no address when the empty-address view
-        // is showing.
-        if (this.activity.addressHintView.getVisibility() == 0) {
+        // The picker is told there is no address when the empty-address view is showing.
+        if (this.activity.addressHintView.getVisibility() == View.VISIBLE) {
             intent.putExtra("noAddress", true);
         }
         intent.putExtra("selectAddress", true);

@@ -5,6 +5,7 @@ import app.di2.AppComponent;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.View;
 
 import com.beltatro.android_m.core.TitleBaseActivity;
 import com.beltatro.android_m.vp.setting.accountsafe.SafetyCheckOutFragment;
@@ -40,7 +41,7 @@ public class SettingActivity extends TitleBaseActivity {
     }
 
     public void hideLeftImage() {
-        getTitleHeaderBar().getLeftImageView().setVisibility(8);
+        getTitleHeaderBar().getLeftImageView().setVisibility(View.GONE);
     }
 
     public void setInterceptBack(boolean interceptBack) {
