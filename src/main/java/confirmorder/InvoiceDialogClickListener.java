@@ -109,7 +109,7 @@ public class InvoiceDialogClickListener implements View.OnClickListener {
         // For example, the noInvoice listener receives the company layouts before the person
         // layouts. Reordering arguments changes which layout is shown.
         eInvoice.setOnCheckedChangeListener(
-                new InvoiceFirstOptionListener(this,
+                new InvoiceElectronicOptionListener(this,
                         noInvoice,
                         card_invoice,
                         typeA,

@@ -14,7 +14,7 @@ import tracking.ClickTracker;
  * clears the other kind radios and both title radios, and shows only firstLayout. It then
  * re-checks thirdRadio so that radio's own listener runs. An uncheck event does nothing.
  */
-public class InvoiceFirstOptionListener implements CompoundButton.OnCheckedChangeListener {
+public class InvoiceElectronicOptionListener implements CompoundButton.OnCheckedChangeListener {
     public final InvoiceDialogClickListener owner;
     public final RadioButton firstRadio;
     public final RadioButton secondRadio;
@@ -26,7 +26,7 @@ public class InvoiceFirstOptionListener implements CompoundButton.OnCheckedChang
     public final LinearLayout fourthLayout;
     public final LinearLayout fifthLayout;
 
-    public InvoiceFirstOptionListener(InvoiceDialogClickListener owner, RadioButton firstRadio, RadioButton secondRadio, RadioButton thirdRadio, RadioButton fourthRadio, LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout, LinearLayout fourthLayout, LinearLayout fifthLayout) {
+    public InvoiceElectronicOptionListener(InvoiceDialogClickListener owner, RadioButton firstRadio, RadioButton secondRadio, RadioButton thirdRadio, RadioButton fourthRadio, LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout, LinearLayout fourthLayout, LinearLayout fifthLayout) {
         this.owner = owner;
         this.firstRadio = firstRadio;
         this.secondRadio = secondRadio;
