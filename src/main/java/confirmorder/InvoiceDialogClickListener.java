@@ -122,7 +122,7 @@ public class InvoiceDialogClickListener implements View.OnClickListener {
                 ));
 
         card_invoice.setOnCheckedChangeListener(
-                new InvoiceSecondOptionListener(this,
+                new InvoicePaperOptionListener(this,
                         eInvoice,
                         noInvoice,
                         typeA,
