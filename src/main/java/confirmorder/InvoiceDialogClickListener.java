@@ -136,7 +136,7 @@ public class InvoiceDialogClickListener implements View.OnClickListener {
 
 
         noInvoice.setOnCheckedChangeListener(
-                new InvoiceThirdOptionListener(this,
+                new InvoiceNoneOptionListener(this,
                         card_invoice,
                         eInvoice,
                         typeA,

@@ -14,7 +14,7 @@ import tracking.ClickTracker;
  * kind radios and both title radios, and hides all five layouts. Unlike the two kind listeners, it
  * re-checks no title radio, so the stored title is left as it was.
  */
-public class InvoiceThirdOptionListener implements CompoundButton.OnCheckedChangeListener {
+public class InvoiceNoneOptionListener implements CompoundButton.OnCheckedChangeListener {
     public final InvoiceDialogClickListener owner;
     public final RadioButton firstRadio;
     public final RadioButton secondRadio;
@@ -26,7 +26,7 @@ public class InvoiceThirdOptionListener implements CompoundButton.OnCheckedChang
     public final LinearLayout fourthLayout;
     public final LinearLayout fifthLayout;
 
-    public InvoiceThirdOptionListener(InvoiceDialogClickListener owner, RadioButton firstRadio, RadioButton secondRadio, RadioButton thirdRadio, RadioButton fourthRadio, LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout, LinearLayout fourthLayout, LinearLayout fifthLayout) {
+    public InvoiceNoneOptionListener(InvoiceDialogClickListener owner, RadioButton firstRadio, RadioButton secondRadio, RadioButton thirdRadio, RadioButton fourthRadio, LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout, LinearLayout fourthLayout, LinearLayout fifthLayout) {
         this.owner = owner;
         this.firstRadio = firstRadio;
         this.secondRadio = secondRadio;
