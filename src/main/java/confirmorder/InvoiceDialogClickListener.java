@@ -149,10 +149,10 @@ public class InvoiceDialogClickListener implements View.OnClickListener {
                 ));
 
 
-        // typeB is wired to InvoiceTypeAListener, which sets the company title. typeA is wired to
+        // typeB is wired to InvoiceCompanyTitleListener, which sets the company title. typeA is wired to
         // InvoiceTypeBListener, which sets the personal title.
         typeB.setOnCheckedChangeListener(
-                new InvoiceTypeAListener(this,
+                new InvoiceCompanyTitleListener(this,
                         typeA,
                         card_invoice,
                         eInvoice,

@@ -14,7 +14,7 @@ import tracking.ClickTracker;
  * are the two kind radios. When exactly one is checked, it decides which single layout is shown.
  * If neither or both are checked, visibility is left as it was.
  */
-public class InvoiceTypeAListener implements CompoundButton.OnCheckedChangeListener {
+public class InvoiceCompanyTitleListener implements CompoundButton.OnCheckedChangeListener {
     public final InvoiceDialogClickListener owner;
     public final RadioButton firstRadio;
     public final RadioButton secondRadio;
@@ -24,7 +24,7 @@ public class InvoiceTypeAListener implements CompoundButton.OnCheckedChangeListe
     public final LinearLayout thirdLayout;
     public final LinearLayout fourthLayout;
 
-    public InvoiceTypeAListener(InvoiceDialogClickListener owner, RadioButton firstRadio, RadioButton secondRadio, RadioButton thirdRadio, LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout, LinearLayout fourthLayout) {
+    public InvoiceCompanyTitleListener(InvoiceDialogClickListener owner, RadioButton firstRadio, RadioButton secondRadio, RadioButton thirdRadio, LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout, LinearLayout fourthLayout) {
         this.owner = owner;
         this.firstRadio = firstRadio;
         this.secondRadio = secondRadio;
