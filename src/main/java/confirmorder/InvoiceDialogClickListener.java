@@ -150,7 +150,7 @@ public class InvoiceDialogClickListener implements View.OnClickListener {
 
 
         // typeB is wired to InvoiceCompanyTitleListener, which sets the company title. typeA is wired to
-        // InvoiceTypeBListener, which sets the personal title.
+        // InvoicePersonalTitleListener, which sets the personal title.
         typeB.setOnCheckedChangeListener(
                 new InvoiceCompanyTitleListener(this,
                         typeA,
@@ -164,7 +164,7 @@ public class InvoiceDialogClickListener implements View.OnClickListener {
 
 
         typeA.setOnCheckedChangeListener(
-                new InvoiceTypeBListener(
+                new InvoicePersonalTitleListener(
                         this,
                         typeB,
                         card_invoice,

@@ -14,7 +14,7 @@ import tracking.ClickTracker;
  * are the two kind radios. When exactly one is checked, it decides which single layout is shown.
  * If neither or both are checked, visibility is left untouched.
  */
-public class InvoiceTypeBListener implements CompoundButton.OnCheckedChangeListener {
+public class InvoicePersonalTitleListener implements CompoundButton.OnCheckedChangeListener {
     public final InvoiceDialogClickListener owner;
     public final RadioButton firstRadio;
     public final RadioButton secondRadio;
@@ -24,7 +24,7 @@ public class InvoiceTypeBListener implements CompoundButton.OnCheckedChangeListe
     public final LinearLayout thirdLayout;
     public final LinearLayout fourthLayout;
 
-    public InvoiceTypeBListener(InvoiceDialogClickListener owner, RadioButton firstRadio, RadioButton secondRadio, RadioButton thirdRadio, LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout, LinearLayout fourthLayout) {
+    public InvoicePersonalTitleListener(InvoiceDialogClickListener owner, RadioButton firstRadio, RadioButton secondRadio, RadioButton thirdRadio, LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout, LinearLayout fourthLayout) {
         this.owner = owner;
         this.firstRadio = firstRadio;
         this.secondRadio = secondRadio;
