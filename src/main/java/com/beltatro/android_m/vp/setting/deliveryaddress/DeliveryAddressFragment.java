@@ -84,7 +84,7 @@ public class DeliveryAddressFragment extends AppBaseFragment<DeliveryAddressPres
 
     @Override
     public void initViews(View view, Bundle savedInstanceState) {
-        // This is matched by the g(this) call in onDestroyView.
+        // This is matched by the unregister call in onDestroyView.
         EventBus.getDefault().register(this);
         setTitleRes(R.string.title_delivery_address);
     }

@@ -98,14 +98,14 @@ public class DeliveryEditFragment extends AppBaseFragment<DeliveryAddressPresent
                 .appComponent(appComponent)
                 .build()
                 .inject(this);
-        // setupListeners reads presenter3, so injection has to run before initViews. It is cleared
-        // again in onDestroyView.
-        presenter3 = appComponent;
+        // setupListeners reads appComponent, so injection has to run before initViews. It is
+        // cleared again in onDestroyView.
+        this.appComponent = appComponent;
     }
-    public AppComponent presenter3;
+    public AppComponent appComponent;
     @Override
     public void initViews(View view, Bundle savedInstanceState) {
-        // This is matched by the g(this) call in onDestroyView.
+        // This is matched by the unregister call in onDestroyView.
         EventBus.getDefault().register(this);
         Bundle arguments = getArguments();
         // newInstanceForCreate and newInstanceForEdit both store their parcelable under "data".
@@ -123,9 +123,9 @@ public class DeliveryEditFragment extends AppBaseFragment<DeliveryAddressPresent
 
     private void setupListeners() {
         mSaveAddress.setOnClickListener(this);
-        // Area data for the district picker is requested now, and the subscriber gets presenter3's
+        // Area data for the district picker is requested now, and the subscriber gets appComponent's
         // schedulers.
-        AreaCache.requestAreas(getContext(), new DistrictPickerSubscriber(this, presenter3.getSchedulers()));
+        AreaCache.requestAreas(getContext(), new DistrictPickerSubscriber(this, appComponent.getSchedulers()));
     }
 
     @Override
@@ -300,7 +300,7 @@ public class DeliveryEditFragment extends AppBaseFragment<DeliveryAddressPresent
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
         // The component is dropped with the view so this fragment no longer holds it.
-        this.presenter3 = null;
+        this.appComponent = null;
     }
 
     public void updateAddress(DeliveryAddressEntity deliveryAddress) {
