@@ -20,7 +20,7 @@ public class TabLayoutTools {
      * measured width. At density 2, a tab of 200 with text of 100 and dp2 of 4 gets width 104 and
      * margins of 48 each, which totals 200.
      */
-    private static void setIndicator2(TabLayout tabLayout) {
+    private static void setIndicatorToTextWidth(TabLayout tabLayout) {
         try {
             // 拿到tabLayout需要反射的类的实例对象
             LinearLayout mTabStrip = (LinearLayout) tabLayout.getChildAt(0);
@@ -105,9 +105,9 @@ public class TabLayoutTools {
         // Both tab modes take the same path.
         if (tabs.getTabMode() == TabLayout.MODE_FIXED) {
             //这里是判断TabLayout的tabmode，其实不判断都行
-            setIndicator2(tabs);
+            setIndicatorToTextWidth(tabs);
         } else {
-            setIndicator2(tabs);
+            setIndicatorToTextWidth(tabs);
         }
     }
 }

@@ -51,7 +51,7 @@ public class SortGoodsDialog extends BaseDialogFragment implements View.OnClickL
     // Data is built before any view exists, and initData later hands modelList to the adapter.
     public static SortGoodsDialog getInstance(List<SearchSortUiGroup> list, Callback callback) {
         SortGoodsDialog sortGoodsDialog = new SortGoodsDialog();
-        sortGoodsDialog.setData2(list);
+        sortGoodsDialog.setData(list);
         sortGoodsDialog.setCallback(callback);
         return sortGoodsDialog;
     }
@@ -117,22 +117,22 @@ public class SortGoodsDialog extends BaseDialogFragment implements View.OnClickL
         }
     }
 
-    public void setData2(List<SearchSortUiGroup> list) {
-        List<MenuItem> list1, list2;
+    public void setData(List<SearchSortUiGroup> list) {
+        List<MenuItem> shownItems, moreItems;
         for (SearchSortUiGroup group : list) {
-            list1 = new ArrayList<>();
-            list2 = new ArrayList<>();
+            shownItems = new ArrayList<>();
+            moreItems = new ArrayList<>();
             boolean isSelected = group.isSelected();
             for (SearchSortUiBody body : group.getBodyList()) {
-                // The first three options always go to list1 and the rest to list2. For example, 5
-                // options give 3 and 2.
-                if (list1.size() < 3)
-                    list1.add(new SortOptionItem(body, group));
+                // The first three options always go to shownItems and the rest to moreItems. For
+                // example, 5 options give 3 and 2.
+                if (shownItems.size() < 3)
+                    shownItems.add(new SortOptionItem(body, group));
                 else
-                    list2.add(new SortOptionItem(body, group));
-                isSelected |= !list2.isEmpty() && body.isSelected();
+                    moreItems.add(new SortOptionItem(body, group));
+                isSelected |= !moreItems.isEmpty() && body.isSelected();
             }
-            SortGroupItem groupItem = new SortGroupItem(group, list1, list2);
+            SortGroupItem groupItem = new SortGroupItem(group, shownItems, moreItems);
             groupItem.setExpanded(isSelected);
             modelList.add(groupItem);
             titleList.add(groupItem);
@@ -142,10 +142,10 @@ public class SortGoodsDialog extends BaseDialogFragment implements View.OnClickL
                 modelList.add(new SortInputItem(group));
             }
 
-            modelList.addAll(list1);
-            // list2 rows are added only when the group reports itself collapsible.
+            modelList.addAll(shownItems);
+            // moreItems rows are added only when the group reports itself collapsible.
             if (groupItem.isCollapsible()) {
-                modelList.addAll(list2);
+                modelList.addAll(moreItems);
             }
         }
 
