@@ -74,7 +74,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     /**
      * Same as setItemOnClickListener except the listener is first passed through ClickListenerWrapper.wrap.
      */
-    public BaseViewHolder setItemOnClickListener2(View.OnClickListener listener) {
+    public BaseViewHolder setTrackedItemOnClickListener(View.OnClickListener listener) {
         return setOnClickListener(this.itemView, ClickListenerWrapper.wrap(listener));
     }
 
@@ -83,7 +83,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder setOnClickListener2(@IdRes int id, View.OnClickListener listener) {
+    public BaseViewHolder setTrackedOnClickListener(@IdRes int id, View.OnClickListener listener) {
        return setOnClickListener(findCachedView(id), ClickListenerWrapper.wrap(listener));
     }
 

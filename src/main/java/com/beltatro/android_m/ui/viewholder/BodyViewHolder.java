@@ -26,7 +26,7 @@ public class BodyViewHolder extends BaseMapViewHolder<MenuItem> {
     public void bindData(MenuItem data) {
         setText(R.id.visibleTextView, data.getTitle());
         setItemSelected(data.isExpanded());
-        setItemOnClickListener2(v -> {
+        setTrackedItemOnClickListener(v -> {
             ClickTracker.onClick(v);
             // Checked is set to the inverse of isExpanded, then the view's selected state follows
             // isExpanded.

@@ -34,7 +34,7 @@ public class TitleViewHolder extends BaseMapViewHolder<ListItem> {
         setText(R.id.collapseTextView, data.isCollapsible() ? "收起" : "更多");
         setViewVisibility(R.id.collapseTextView, data.isRequired() ? View.VISIBLE : View.GONE);
 
-        setOnClickListener2(R.id.collapseTextView, v -> {
+        setTrackedOnClickListener(R.id.collapseTextView, v -> {
             ClickTracker.onClick(v);
             // expanded is set from the old isCollapsible, and the branch below reads isCollapsible
             // again after this call.
