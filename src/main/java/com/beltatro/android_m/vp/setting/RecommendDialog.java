@@ -49,11 +49,11 @@ public class RecommendDialog extends BaseDialogFragment implements View.OnClickL
 
     // callback receives recommendEnabled on commit and its negation on cancel. It receives false
     // when the dialog is dismissed without either button.
-    public static RecommendDialog newInstance(boolean z, Consumer<Boolean> consumer) {
-        RecommendDialog type = new RecommendDialog();
-        type.callback = consumer;
-        type.recommendEnabled = z;
-        return type;
+    public static RecommendDialog newInstance(boolean recommendEnabled, Consumer<Boolean> consumer) {
+        RecommendDialog dialog = new RecommendDialog();
+        dialog.callback = consumer;
+        dialog.recommendEnabled = recommendEnabled;
+        return dialog;
     }
 
     @Override
@@ -73,8 +73,8 @@ public class RecommendDialog extends BaseDialogFragment implements View.OnClickL
     // API 24 and later take a flags argument. Older releases only have the one-argument form.
     private Spanned fromHtml(@StringRes int id) {
         int version = Build.VERSION.SDK_INT;
-        if (version >= 24) {
-            return Html.fromHtml(getString(id), 63);
+        if (version >= Build.VERSION_CODES.N) {
+            return Html.fromHtml(getString(id), Html.FROM_HTML_MODE_COMPACT);
         }
         return Html.fromHtml(getString(id));
     }
@@ -114,15 +114,15 @@ public class RecommendDialog extends BaseDialogFragment implements View.OnClickL
             // callback is cleared before dismissing so that the dismiss listener does not report a
             // second result.
             this.callback = null;
-            TrackMap of = TrackMap.create().add("member_sid", memberSid).add("recomm_close_confirm", Integer.valueOf(0));
-            TrackUtils.track("recomm_close", of);
+            TrackMap trackMap = TrackMap.create().add("member_sid", memberSid).add("recomm_close_confirm", Integer.valueOf(0));
+            TrackUtils.track("recomm_close", trackMap);
             dismissAllowingStateLoss();
         } else if (id != R.id.tv_commit) {
         } else {
             this.callback.accept(Boolean.valueOf(this.recommendEnabled));
             this.callback = null;
-            TrackMap of2 = TrackMap.create().add("member_sid", memberSid).add("recomm_close_confirm", Integer.valueOf(1));
-            TrackUtils.track("recomm_close", of2);
+            TrackMap trackMap = TrackMap.create().add("member_sid", memberSid).add("recomm_close_confirm", Integer.valueOf(1));
+            TrackUtils.track("recomm_close", trackMap);
             dismissAllowingStateLoss();
         }
     }
