@@ -79,8 +79,8 @@ public class InvoiceDialogClickListener implements View.OnClickListener {
         ConfirmOrderActivity.setEInvoiceEmailText(activity, (TextView) eInvoiceView.findViewById(R.id.tv_billname));
 
 
-        LayoutInflater inflater0 = LayoutInflater.from(dialog_view.getContext());
-        final View paperView = inflater0.inflate(R.layout.layout_commit_paper_invoice, null);
+        LayoutInflater paperInflater = LayoutInflater.from(dialog_view.getContext());
+        final View paperView = paperInflater.inflate(R.layout.layout_commit_paper_invoice, null);
         ConfirmOrderActivity.setPaperCompanyNameText(activity, (TextView) paperView.findViewById(R.id.tv_paper_billtype));
         ConfirmOrderActivity.setPaperTaxIdText(activity, (TextView) paperView.findViewById(R.id.tv_paper_billname));
 

@@ -18,10 +18,10 @@ public class BrandItemClickListener implements View.OnClickListener {
    * The position is fixed when the listener is made. The item callback runs only if the adapter
    * has one set.
    */
-  public void onClick(View arg0) {
-    tracking.ClickTracker.onClick(arg0);
+  public void onClick(View view) {
+    tracking.ClickTracker.onClick(view);
     if (BrandRecycleViewAdapter.getOnItemClickListener(adapter) != null) {
-      BrandRecycleViewAdapter.getOnItemClickListener(adapter).onItemClick(arg0, position);
+      BrandRecycleViewAdapter.getOnItemClickListener(adapter).onItemClick(view, position);
     }
   }
 }

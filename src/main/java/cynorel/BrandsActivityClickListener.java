@@ -14,7 +14,7 @@ public class BrandsActivityClickListener implements View.OnClickListener {
   /**
    * Holds the activity, but a click only reaches ClickTracker.
    */
-  public void onClick(View arg0) {
-    tracking.ClickTracker.onClick(arg0);
+  public void onClick(View view) {
+    tracking.ClickTracker.onClick(view);
   }
 }

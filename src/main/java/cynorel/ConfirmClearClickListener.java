@@ -18,8 +18,8 @@ public class ConfirmClearClickListener implements View.OnClickListener {
   /**
    * callTakePhoto runs before the dismiss, so the dialog is still showing when that call starts.
    */
-  public void onClick(View arg0) {
-    tracking.ClickTracker.onClick(arg0);
+  public void onClick(View view) {
+    tracking.ClickTracker.onClick(view);
     CynoRelGoods.callTakePhoto(goods);
     dialog.dismiss();
   }

@@ -17,8 +17,8 @@ public class DismissDialogClickListener implements View.OnClickListener {
   /**
    * The shared ClickTracker hook runs first, then the dialog is closed with no other action.
    */
-  public void onClick(View arg0) {
-    tracking.ClickTracker.onClick(arg0);
+  public void onClick(View view) {
+    tracking.ClickTracker.onClick(view);
     dialog.dismiss();
   }
 }

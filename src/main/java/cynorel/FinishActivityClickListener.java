@@ -12,8 +12,8 @@ public class FinishActivityClickListener implements View.OnClickListener {
   /**
    * Finishes the whole page, reached through the task's activity.
    */
-  public void onClick(View arg0) {
-    tracking.ClickTracker.onClick(arg0);
+  public void onClick(View view) {
+    tracking.ClickTracker.onClick(view);
     showDialogTask.goods.finish();
   }
 }

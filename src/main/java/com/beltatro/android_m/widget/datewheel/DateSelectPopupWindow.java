@@ -80,8 +80,8 @@ public abstract class DateSelectPopupWindow extends CustomPopupWindow implements
     // 100 years past the current year.
     minYear = 1700;
     maxYear = calendar.get(Calendar.YEAR) + 100;
-    NumericWheelAdapter numericWheelAdapter1 = new NumericWheelAdapter(context, minYear, maxYear, "%s" + "年");
-    date_select_year.setViewAdapter(numericWheelAdapter1);
+    NumericWheelAdapter yearAdapter = new NumericWheelAdapter(context, minYear, maxYear, "%s" + "年");
+    date_select_year.setViewAdapter(yearAdapter);
     date_select_year.setCurrentItem(Integer.parseInt(current_year) - minYear);
     date_select_year.addChangingListener(this);
 
@@ -90,8 +90,8 @@ public abstract class DateSelectPopupWindow extends CustomPopupWindow implements
     // For Calendar.MONTH the maximum is the 0-based last month, 11, so the adapter covers 1 to 12.
     // The wheel index is the month minus 1.
     int maxOfmonth = calendar.getActualMaximum(Calendar.MONTH);
-    NumericWheelAdapter numericWheelAdapter2 = new NumericWheelAdapter(context, 1, maxOfmonth + 1, "%s" + "月");
-    date_select_month.setViewAdapter(numericWheelAdapter2);
+    NumericWheelAdapter monthAdapter = new NumericWheelAdapter(context, 1, maxOfmonth + 1, "%s" + "月");
+    date_select_month.setViewAdapter(monthAdapter);
     date_select_month.setCurrentItem(Integer.parseInt(current_month) - 1);
     date_select_month.addChangingListener(this);
 
