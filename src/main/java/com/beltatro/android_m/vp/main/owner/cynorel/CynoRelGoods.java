@@ -19,7 +19,7 @@ import cynorel.SkuBackClickListener;
 import cynorel.SkuConfirmClickListener;
 import cynorel.SkuShowClickListener;
 import cynorel.SkuNumberTextWatcher;
-import cynorel.ConfirmClearClickListener;
+import cynorel.TakePhotoClickListener;
 import cynorel.ConfirmInfoClickListener;
 import cynorel.DismissOnlyClickListener;
 
@@ -254,7 +254,7 @@ public class CynoRelGoods extends TitleBaseActivity<InvitationPresenter> impleme
         AlertDialog alertDialog = new AlertDialog.Builder(this)
                 .setView(inflate)
                 .create();
-        camera.setOnClickListener(new ConfirmClearClickListener(this, alertDialog));
+        camera.setOnClickListener(new TakePhotoClickListener(this, alertDialog));
         gallery.setOnClickListener(new ConfirmInfoClickListener(this, alertDialog));
         dismiss.setOnClickListener(new DismissOnlyClickListener(this, alertDialog));
         Window window = alertDialog.getWindow();

@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.beltatro.android_m.vp.main.owner.cynorel.CynoRelGoods;
 
-public class ConfirmClearClickListener implements View.OnClickListener {
+public class TakePhotoClickListener implements View.OnClickListener {
   public final CynoRelGoods goods;
 
   public final AlertDialog dialog;
 
-  public ConfirmClearClickListener(CynoRelGoods goods, AlertDialog dialog) {
+  public TakePhotoClickListener(CynoRelGoods goods, AlertDialog dialog) {
     this.goods = goods;
     this.dialog = dialog;
   }
