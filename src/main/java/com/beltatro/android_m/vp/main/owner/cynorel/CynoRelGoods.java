@@ -20,7 +20,7 @@ import cynorel.SkuConfirmClickListener;
 import cynorel.SkuShowClickListener;
 import cynorel.SkuNumberTextWatcher;
 import cynorel.TakePhotoClickListener;
-import cynorel.ConfirmInfoClickListener;
+import cynorel.PickFromGalleryClickListener;
 import cynorel.DismissOnlyClickListener;
 
 import android.annotation.SuppressLint;
@@ -255,7 +255,7 @@ public class CynoRelGoods extends TitleBaseActivity<InvitationPresenter> impleme
                 .setView(inflate)
                 .create();
         camera.setOnClickListener(new TakePhotoClickListener(this, alertDialog));
-        gallery.setOnClickListener(new ConfirmInfoClickListener(this, alertDialog));
+        gallery.setOnClickListener(new PickFromGalleryClickListener(this, alertDialog));
         dismiss.setOnClickListener(new DismissOnlyClickListener(this, alertDialog));
         Window window = alertDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);

@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.beltatro.android_m.vp.main.owner.cynorel.CynoRelGoods;
 
-public class ConfirmInfoClickListener implements View.OnClickListener {
+public class PickFromGalleryClickListener implements View.OnClickListener {
   public final CynoRelGoods goods;
   public final AlertDialog dialog;
 
-  public ConfirmInfoClickListener(CynoRelGoods goods, AlertDialog dialog) {
+  public PickFromGalleryClickListener(CynoRelGoods goods, AlertDialog dialog) {
     this.goods = goods;
     this.dialog = dialog;
   }
