@@ -11,7 +11,7 @@ import cynorel.DismissDialogClickListener;
 import cynorel.ConfirmDialogClickListener;
 import cynorel.ShowSkuDialogTask;
 import cynorel.BrandLoadTask;
-import cynorel.DismissDialogClickListenerB;
+import cynorel.DismissDeleteConfirmClickListener;
 import cynorel.DeletePictureClickListener;
 import cynorel.ActionClickListener;
 import cynorel.NineGridCallback;
@@ -668,7 +668,7 @@ public class CynoRelGoods extends TitleBaseActivity<InvitationPresenter> impleme
         AlertDialog alertDialog = new AlertDialog.Builder(this)
                 .setView(inflate)
                 .create();
-        dismiss.setOnClickListener(new DismissDialogClickListenerB(this, alertDialog));
+        dismiss.setOnClickListener(new DismissDeleteConfirmClickListener(this, alertDialog));
         confirm.setOnClickListener(new DeletePictureClickListener(this, alertDialog, position));
         Window window = alertDialog.getWindow();
         window.setGravity(Gravity.CENTER);

@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.beltatro.android_m.vp.main.owner.cynorel.CynoRelGoods;
 
-public class DismissDialogClickListenerB implements View.OnClickListener {
+public class DismissDeleteConfirmClickListener implements View.OnClickListener {
   public final CynoRelGoods goods;
   public final AlertDialog dialog;
 
-  public DismissDialogClickListenerB(CynoRelGoods goods, AlertDialog dialog) {
+  public DismissDeleteConfirmClickListener(CynoRelGoods goods, AlertDialog dialog) {
     this.goods = goods;
     this.dialog = dialog;
   }
