@@ -13,7 +13,7 @@ import cynorel.ShowSkuDialogTask;
 import cynorel.BrandLoadTask;
 import cynorel.DismissDeleteConfirmClickListener;
 import cynorel.DeletePictureClickListener;
-import cynorel.ActionClickListener;
+import cynorel.ShowPhotoChooserClickListener;
 import cynorel.NineGridCallback;
 import cynorel.SkuBackClickListener;
 import cynorel.SkuConfirmClickListener;
@@ -551,7 +551,7 @@ public class CynoRelGoods extends TitleBaseActivity<InvitationPresenter> impleme
         // picture list. Every real photo is inserted at index 0 so that this tile stays last.
         picUrls.add("share_camera");
         sharePictureGV.setUrlList(picUrls);
-        sharePictureGV.setImageViewClick(new ActionClickListener(this));
+        sharePictureGV.setImageViewClick(new ShowPhotoChooserClickListener(this));
         sharePictureGV.setOnImageViewClickDeleteListener(new NineGridCallback(this));
     }
 

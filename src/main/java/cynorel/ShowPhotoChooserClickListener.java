@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.beltatro.android_m.vp.main.owner.cynorel.CynoRelGoods;
 
-public class ActionClickListener implements View.OnClickListener {
+public class ShowPhotoChooserClickListener implements View.OnClickListener {
   public final CynoRelGoods goods;
 
-  public ActionClickListener(CynoRelGoods goods) {
+  public ShowPhotoChooserClickListener(CynoRelGoods goods) {
     this.goods = goods;
   }
 
