@@ -12,7 +12,7 @@ import rx.Observable;
 
 public interface ExchangeCouponContract {
 
-    interface ExchangeCouponModelView {
+    interface ExchangeCouponModel {
         Observable<BaseResponse<List<TicketActivityInfo>>> getTicketActivities(String parkSid, String activityTypeSid,
                                                                            String memberSid);
 

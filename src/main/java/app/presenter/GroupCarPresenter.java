@@ -37,7 +37,7 @@ import rx.schedulers.Schedulers;
  * merge two requests through a combiner built with this presenter.
  */
 @ActivityScope
-public class GroupCarPresenter extends BasePresenter<ApiManager, CacheServiceHolder> implements ParkingContract.Model, PlateNumberContract.Model, ExchangeCouponContract.ExchangeCouponModelView, PaymentTicketAdapter.Model {
+public class GroupCarPresenter extends BasePresenter<ApiManager, CacheServiceHolder> implements ParkingContract.Model, PlateNumberContract.Model, ExchangeCouponContract.ExchangeCouponModel, PaymentTicketAdapter.Model {
 
     @Inject
     public GroupCarPresenter(ApiManager apiManager, CacheServiceHolder cacheServiceHolder) {

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 import lifecycle.LifecycleProvider;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import contract.ExchangeCouponContract.ExchangeCouponModelView;
+import contract.ExchangeCouponContract.ExchangeCouponModel;
 import contract.ExchangeCouponContract.ExchangeCouponViewContract;
 
 /**
@@ -22,7 +22,7 @@ import contract.ExchangeCouponContract.ExchangeCouponViewContract;
 public final class DaggerExchangeCouponComponent implements ExchangeCouponComponent{
 
     private Provider<GroupCarPresenter> repositoryProvider;
-    private Provider<ExchangeCouponModelView> modelProvider;
+    private Provider<ExchangeCouponModel> modelProvider;
     private Provider<ExchangeCouponViewContract> viewProvider;
     private Provider<ApiManager> apiProvider;
     private Provider<CacheServiceHolder> apiProvider2;

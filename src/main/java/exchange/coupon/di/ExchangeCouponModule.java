@@ -7,7 +7,7 @@ import com.beltatro.commonlibrary.di.scope.ActivityScope;
 import dagger.Module;
 import dagger.Provides;
 
-import contract.ExchangeCouponContract.ExchangeCouponModelView;
+import contract.ExchangeCouponContract.ExchangeCouponModel;
 import contract.ExchangeCouponContract.ExchangeCouponViewContract;
 
 @Module
@@ -31,7 +31,7 @@ public class ExchangeCouponModule {
 
     @ActivityScope
     @Provides
-    public ExchangeCouponModelView provideExchangeModel(GroupCarPresenter model) {
+    public ExchangeCouponModel provideExchangeModel(GroupCarPresenter model) {
         return model;
     }
 }

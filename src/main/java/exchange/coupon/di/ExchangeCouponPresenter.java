@@ -15,7 +15,7 @@ import app.shop.ui.UserSession;
 
 import rx.schedulers.Schedulers;
 
-import contract.ExchangeCouponContract.ExchangeCouponModelView;
+import contract.ExchangeCouponContract.ExchangeCouponModel;
 import contract.ExchangeCouponContract.ExchangeCouponPresenterContract;
 import contract.ExchangeCouponContract.ExchangeCouponViewContract;
 
@@ -23,7 +23,7 @@ import contract.ExchangeCouponContract.ExchangeCouponViewContract;
  * Presenter for the coupon exchange screen. setActivityTypeInfo must be called before refresh or
  * exchangeTicket, because both read its fields without a null check.
  */
-public class ExchangeCouponPresenter extends BasePresenter2<ExchangeCouponModelView, ExchangeCouponViewContract> implements ExchangeCouponPresenterContract {
+public class ExchangeCouponPresenter extends BasePresenter2<ExchangeCouponModel, ExchangeCouponViewContract> implements ExchangeCouponPresenterContract {
 
     /**
      * The amount subtracted from discountAmount after a successful type 2 exchange.
@@ -41,7 +41,7 @@ public class ExchangeCouponPresenter extends BasePresenter2<ExchangeCouponModelV
     int discountAmount;
 
     @Inject
-    public ExchangeCouponPresenter(ExchangeCouponModelView model, ExchangeCouponViewContract rootView, LifecycleProvider repository) {
+    public ExchangeCouponPresenter(ExchangeCouponModel model, ExchangeCouponViewContract rootView, LifecycleProvider repository) {
         super(model, rootView);
         this.repository = repository;
         // A current user must exist when the presenter is built. The member id is read once and

@@ -10,7 +10,7 @@ import lifecycle.LifecycleProvider;
 
 import dagger.internal.Factory;
 
-import contract.ExchangeCouponContract.ExchangeCouponModelView;
+import contract.ExchangeCouponContract.ExchangeCouponModel;
 import contract.ExchangeCouponContract.ExchangeCouponViewContract;
 
 /**
@@ -20,13 +20,13 @@ import contract.ExchangeCouponContract.ExchangeCouponViewContract;
 public final class ExchangeCouponPresenter_Factory implements Factory<ExchangeCouponPresenter> {
 
     private final MembersInjector<ExchangeCouponPresenter> membersInjector;
-    private final Provider<ExchangeCouponModelView> modelProvider;
+    private final Provider<ExchangeCouponModel> modelProvider;
     private final Provider<ExchangeCouponViewContract> viewProvider;
     private final Provider<LifecycleProvider> repositoryProvider;
 
 
     public ExchangeCouponPresenter_Factory(MembersInjector<ExchangeCouponPresenter> membersInjector,
-                                           Provider<ExchangeCouponModelView> modelProvider,
+                                           Provider<ExchangeCouponModel> modelProvider,
                                            Provider<ExchangeCouponViewContract> viewProvider,
                                            Provider<LifecycleProvider> repositoryProvider) {
         this.membersInjector = membersInjector;
@@ -36,7 +36,7 @@ public final class ExchangeCouponPresenter_Factory implements Factory<ExchangeCo
     }
 
     public static Factory<ExchangeCouponPresenter> create(MembersInjector<ExchangeCouponPresenter> membersInjector,
-                                                          Provider<ExchangeCouponModelView> modelProvider,
+                                                          Provider<ExchangeCouponModel> modelProvider,
                                                           Provider<ExchangeCouponViewContract> viewProvider,
                                                           Provider<LifecycleProvider> repositoryProvider) {
         return new ExchangeCouponPresenter_Factory(membersInjector, modelProvider, viewProvider, repositoryProvider);

@@ -7,12 +7,12 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import contract.ExchangeCouponContract.ExchangeCouponModelView;
+import contract.ExchangeCouponContract.ExchangeCouponModel;
 
 /**
  * Produces the model by passing the GroupCarPresenter from repositoryProvider to the module.
  */
-public final class ExchangeModelProvider implements Factory<ExchangeCouponModelView> {
+public final class ExchangeModelProvider implements Factory<ExchangeCouponModel> {
 
     private final ExchangeCouponModule module;
     private final Provider<GroupCarPresenter> repositoryProvider;
@@ -22,16 +22,16 @@ public final class ExchangeModelProvider implements Factory<ExchangeCouponModelV
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static Factory<ExchangeCouponModelView> create(ExchangeCouponModule module, Provider<GroupCarPresenter> repositoryProvider) {
+    public static Factory<ExchangeCouponModel> create(ExchangeCouponModule module, Provider<GroupCarPresenter> repositoryProvider) {
         return new ExchangeModelProvider(module, repositoryProvider);
     }
 
 
     @Override
-    public ExchangeCouponModelView get() {
+    public ExchangeCouponModel get() {
         // The presenter is fetched on each call. A null from the module throws
         // NullPointerException.
-        ExchangeCouponModelView model = module.provideExchangeModel(repositoryProvider.get());
+        ExchangeCouponModel model = module.provideExchangeModel(repositoryProvider.get());
         Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");
         return model;
     }
