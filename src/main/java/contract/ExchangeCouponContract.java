@@ -48,11 +48,11 @@ public interface ExchangeCouponContract {
          * These set calls keep the points, car number, park name and activity type that
          * exchangeTicket and refresh work with.
          */
-        void setDiscountAmount(int points);
+        void setPoints(int points);
 
-        void setRuleType(String carNumber);
+        void setCarNumber(String carNumber);
 
-        void setDiscountRule(String parkName);
+        void setParkName(String parkName);
 
         void exchangeTicket(TicketActivityInfo activity);
 

@@ -63,14 +63,14 @@ public class ExchangeCouponPresenter extends BasePresenter2<ExchangeCouponModel,
     }
 
     @Override
-    public void setDiscountAmount(int amount) {
-        discountAmount = amount;
-        mRootView.showUserLevel(amount);
+    public void setPoints(int points) {
+        discountAmount = points;
+        mRootView.showUserLevel(points);
     }
 
     @Override
-    public void setRuleType(String ruleType) {
-        this.ruleType = ruleType;
+    public void setCarNumber(String carNumber) {
+        this.ruleType = carNumber;
     }
 
     @Override
@@ -80,8 +80,8 @@ public class ExchangeCouponPresenter extends BasePresenter2<ExchangeCouponModel,
     }
 
     @Override
-    public void setDiscountRule(String discountRule) {
-        this.discountRule = discountRule;
+    public void setParkName(String parkName) {
+        this.discountRule = parkName;
     }
 
     @Override

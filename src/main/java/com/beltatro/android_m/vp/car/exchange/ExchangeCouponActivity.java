@@ -109,11 +109,9 @@ public class ExchangeCouponActivity extends TitleBaseActivity<ExchangeCouponPres
         }
         mPresenter.setActivityTypeInfo((ActivityTypeInfo) Objects.requireNonNull(getIntent().getExtras()).getSerializable(entityKey));
         // getInt gives 0 when the points key is absent.
-        mPresenter.setDiscountAmount(getIntent().getExtras().getInt(pointsKey));
-        // The carNumber extra is handed to setRuleType and the parkName extra to setDiscountRule,
-        // so the sender's values land in those two setters.
-        mPresenter.setRuleType(getIntent().getExtras().getString(carNumberKey));
-        mPresenter.setDiscountRule(getIntent().getExtras().getString(parkNameKey));
+        mPresenter.setPoints(getIntent().getExtras().getInt(pointsKey));
+        mPresenter.setCarNumber(getIntent().getExtras().getString(carNumberKey));
+        mPresenter.setParkName(getIntent().getExtras().getString(parkNameKey));
         rvCouponList.setLayoutManager(new LinearLayoutManager(this));
         // The list sits inside nsvContent. With nested scrolling off, the outer view does the
         // scrolling for it.
