@@ -1,6 +1,6 @@
 package com.beltatro.android_m.vp.coupon;
 
-import coupon.CouponFirstClickListener;
+import coupon.CouponBackClickListener;
 import coupon.CouponSecondClickListener;
 
 import android.support.annotation.CallSuper;
@@ -29,7 +29,7 @@ public class CouponActivity_ViewBinding<T extends CouponActivity> implements Unb
         view = Utils.findRequiredView(source, R.id.titleBack, "method 'onClick'");
         firstButton = view;
         // Each listener is given this binding and the target.
-        view.setOnClickListener(new CouponFirstClickListener(this,target));
+        view.setOnClickListener(new CouponBackClickListener(this,target));
         view = Utils.findRequiredView(source, R.id.tvOk, "method 'onClick'");
         secondButton = view;
         view.setOnClickListener(new CouponSecondClickListener(this,target));

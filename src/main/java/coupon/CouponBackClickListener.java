@@ -10,11 +10,11 @@ import com.beltatro.android_m.vp.coupon.CouponActivity_ViewBinding;
 /**
  * Debounced by the base class, then passed to the activity's shared onClick.
  */
-public class CouponFirstClickListener extends DebouncingOnClickListener {
+public class CouponBackClickListener extends DebouncingOnClickListener {
     public final CouponActivity_ViewBinding binding;
     public final CouponActivity activity;
 
-    public CouponFirstClickListener(CouponActivity_ViewBinding binding, CouponActivity activity) {
+    public CouponBackClickListener(CouponActivity_ViewBinding binding, CouponActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
