@@ -1,7 +1,7 @@
 package com.beltatro.android_m.vp.coupon;
 
 import coupon.CouponBackClickListener;
-import coupon.CouponSecondClickListener;
+import coupon.CouponOkClickListener;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -32,7 +32,7 @@ public class CouponActivity_ViewBinding<T extends CouponActivity> implements Unb
         view.setOnClickListener(new CouponBackClickListener(this,target));
         view = Utils.findRequiredView(source, R.id.tvOk, "method 'onClick'");
         secondButton = view;
-        view.setOnClickListener(new CouponSecondClickListener(this,target));
+        view.setOnClickListener(new CouponOkClickListener(this,target));
     }
 
     @Override

@@ -10,11 +10,11 @@ import com.beltatro.android_m.vp.coupon.CouponActivity_ViewBinding;
 /**
  * Debounced by the base class, then passed to the activity's shared onClick.
  */
-public class CouponSecondClickListener extends DebouncingOnClickListener {
+public class CouponOkClickListener extends DebouncingOnClickListener {
     public final CouponActivity_ViewBinding binding;
     public final CouponActivity activity;
 
-    public CouponSecondClickListener(CouponActivity_ViewBinding binding, CouponActivity activity) {
+    public CouponOkClickListener(CouponActivity_ViewBinding binding, CouponActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
