@@ -75,7 +75,7 @@ public class StoreSearchBar extends RelativeLayout {
         int height = getContext().getResources().getDimensionPixelSize(R.dimen.search_bar_height);
 
         //修改高度
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // The top padding pushes the content below the status bar, and the bar grows by the
             // same amount. For example, a 132px search_bar_height and a 72px status bar give a
             // measured height of 204px.

@@ -136,7 +136,7 @@ public class PermissionAimTipHelper implements ActivityCompat.PermissionCompatDe
     private void requestPermissionsCompat(@NonNull final Activity activity, @NonNull final String[] permissions, @IntRange(from = 0) int requestCode) {
         // Below API 23 there is no runtime dialog, so the current grant states are posted to the
         // main thread as the result.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (activity instanceof ActivityCompat.RequestPermissionsRequestCodeValidator) {
                 ((ActivityCompat.RequestPermissionsRequestCodeValidator) activity)
                         .validateRequestPermissionsRequestCode(requestCode);

@@ -562,7 +562,7 @@ public class PersonalFragment extends AppBaseFragment<IntegralPresenter> impleme
                 if (cursor != null) {
                     cursor.close();
                 }
-            } else if (requestCode == 6709) {
+            } else if (requestCode == Crop.REQUEST_CROP) {
                 handleCropResult(resultCode, data);
             } else if (requestCode == REQUEST_CODE_CAPTURE) {
                 System.out.println(" REQUEST_CODE_CAPTURE_CAMEIA " + cameraPath);
@@ -831,7 +831,7 @@ public class PersonalFragment extends AppBaseFragment<IntegralPresenter> impleme
             // Strips the scheme so the upload gets a plain file-system path.
             cropPath = cropPath.replace("file://", "");
            presenter.uploadPhoto(getActivity(),cropPath);
-        } else if (resultCode == 404) {
+        } else if (resultCode == Crop.RESULT_ERROR) {
             showMessage("暂无可用的图片资源");
         }
     }
