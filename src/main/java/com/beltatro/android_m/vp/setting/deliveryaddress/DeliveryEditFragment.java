@@ -350,8 +350,7 @@ public class DeliveryEditFragment extends AppBaseFragment<DeliveryAddressPresent
      * 新建 fragment
      */
     public static SupportFragment newInstance() {
-        DeliveryEditFragment fragment = new DeliveryEditFragment();
-        return fragment;
+        return new DeliveryEditFragment();
     }
     /**
      * 编辑 fragment
