@@ -498,9 +498,9 @@ public class ConfirmOrderPresenter extends BasePresenter2<ConfirmOrderModel, Con
                 confirmOrderProductParam = products.get(productIndex);
                 // The first selected entry wins. The inserted "no activity" entry is never
                 // selected, so it is never sent.
-                Iterator it2 = activityList.iterator();
-                while (it2.hasNext()) {
-                    OrderActivityEntity selectedActivity = (OrderActivityEntity) it2.next();
+                Iterator activityIterator = activityList.iterator();
+                while (activityIterator.hasNext()) {
+                    OrderActivityEntity selectedActivity = (OrderActivityEntity) activityIterator.next();
                     if (selectedActivity.isSelected()) {
                         confirmOrderProductParam.setActivitySid(String.valueOf(selectedActivity.getCampaignSid()));
                         break;
