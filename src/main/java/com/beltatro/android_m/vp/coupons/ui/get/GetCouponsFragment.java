@@ -1,6 +1,6 @@
 package com.beltatro.android_m.vp.coupons.ui.get;
 
-import component.FragmentComponentBuilder;
+import component.GetCouponsComponent;
 
 import app.coupons.get.CategoryAdapter;
 import app.coupons.get.GetCouponsContract;
@@ -53,7 +53,7 @@ import app.shop.ui.ToastUtils;
   }
 
   @Override public void injectComponent(AppComponent appComponent) {
-    FragmentComponentBuilder.builder()
+    GetCouponsComponent.builder()
         .appComponent(appComponent)
         .getCouponsModule(new GetCouponsModule(this))
         .build()

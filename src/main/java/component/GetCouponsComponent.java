@@ -31,7 +31,7 @@ import lifecycle.LifecycleProvider;
  * GetCouponsModule and AppComponent.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class FragmentComponentBuilder {
+public final class GetCouponsComponent {
   private Provider<LifecycleProvider> lifecycleProvider;
 
   private Provider<ApiManager> apiManagerProvider;
@@ -50,7 +50,7 @@ public final class FragmentComponentBuilder {
 
   private MembersInjector<GetCouponsFragment> getCouponsFragmentMembersInjector;
 
-  private FragmentComponentBuilder(Builder builder) {
+  private GetCouponsComponent(Builder builder) {
     initialize(builder);
   }
 
@@ -140,7 +140,7 @@ public final class FragmentComponentBuilder {
 
     private Builder() {}
 
-    public FragmentComponentBuilder build() {
+    public GetCouponsComponent build() {
       // The setters already reject null, so these checks only catch a setter that was never
       // called.
       if (getCouponsModule == null) {
@@ -149,7 +149,7 @@ public final class FragmentComponentBuilder {
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
-      return new FragmentComponentBuilder(this);
+      return new GetCouponsComponent(this);
     }
 
     public Builder getCouponsModule(GetCouponsModule getCouponsModule) {
