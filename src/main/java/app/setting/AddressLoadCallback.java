@@ -26,7 +26,7 @@ public class AddressLoadCallback extends BaseObserver<WrapAddressEntity> {
             ProvinceEntity provinceEntity = this.fragment.provinceList.get(pos);
             WrapWheelProvinceEntity entity = new WrapWheelProvinceEntity(provinceEntity.getProvince());
             entity.setProvince(provinceEntity);
-            PersonalFragment.attachPresenter().put(pos, entity);
+            PersonalFragment.getProvinceMap().put(pos, entity);
         }
         this.fragment.presenter.loadDetail(UserSession.getCurrentUser().getMemberSid());
         this.fragment.hideLoading();

@@ -274,7 +274,7 @@ public class SearchFragment extends AppBaseFragment<SearchResultPresenter> imple
 
             SearchResultFragment searchFragment = findChildFragment(SearchResultFragment.class);
             if (searchFragment != null) {
-                searchFragment.attachPresenter();
+                searchFragment.showFilterDialog();
             }
 
         });

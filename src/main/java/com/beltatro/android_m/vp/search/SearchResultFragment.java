@@ -279,7 +279,7 @@ public class SearchResultFragment extends AppBaseFragment<SearchResultPresenter>
                     break;
                 }
                 case 5: {
-                    attachPresenter();
+                    showFilterDialog();
                     break;
                 }
 
@@ -354,7 +354,7 @@ public class SearchResultFragment extends AppBaseFragment<SearchResultPresenter>
         this.recommended = recommended;
     }
 
-    public void attachPresenter() {
+    public void showFilterDialog() {
         // A null group list is replaced with an empty one, so the dialog always gets a list.
         // Confirming resets the sort and reloads from the first page.
         SortGoodsDialog.getInstance(presenter.getSortGroups() == null ? new ArrayList<>() : presenter.getSortGroups(), () -> {

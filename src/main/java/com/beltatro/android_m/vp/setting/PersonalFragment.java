@@ -205,7 +205,7 @@ public class PersonalFragment extends AppBaseFragment<IntegralPresenter> impleme
     /**
      * Returns the static province map that loadProvinces created.
      */
-    public static Map attachPresenter() {
+    public static Map getProvinceMap() {
         return provinceMap;
     }
 
