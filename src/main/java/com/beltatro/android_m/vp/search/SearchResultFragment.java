@@ -71,7 +71,7 @@ public class SearchResultFragment extends AppBaseFragment<SearchResultPresenter>
     /**
      * Starts equal to SORT_NONE, so the first SORT_NONE request makes applySort return early.
      */
-    public int currentSort = -1;
+    public int currentSort = SORT_NONE;
     public int sortField = 0;
     public int sortOrder = 0;
     public int listType = 0;
@@ -166,7 +166,7 @@ public class SearchResultFragment extends AppBaseFragment<SearchResultPresenter>
         currentSort = sort;
 
         // For a code that matches no branch, sortField and sortOrder keep their previous values.
-        if (sort == -1) {
+        if (sort == SORT_NONE) {
             sortOrder = 0;
             sortField = 0;
         }
