@@ -34,10 +34,10 @@ public class InvitationSubmitListener implements View.OnClickListener {
        ClickTracker.onClick(view);
         // The text is sent as typed, even when empty. The request runs on io and results arrive on
         // the main thread, because the subscriber touches views.
-        SettingFragment.getLogoutPresenter(fragment).getGuideInvitation(input.getText().toString())
+        SettingFragment.getUserPresenter(fragment).getGuideInvitation(input.getText().toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new InvitationSubscriber(this, SettingFragment.getPresenter(fragment)));
+                .subscribe(new InvitationSubscriber(this, SettingFragment.getLifecycleProvider(fragment)));
 
     }
 }

@@ -89,11 +89,11 @@ public class SettingFragment extends AppBaseFragment {
     @BindView(R.id.tv_quit)
     public TextView mQuit;
 
-    public static LifecycleProvider getPresenter(SettingFragment settingFragment) {
+    public static LifecycleProvider getLifecycleProvider(SettingFragment settingFragment) {
         return settingFragment.lifecycleProvider;
     }
 
-    public static UserPresenter getLogoutPresenter(SettingFragment settingFragment) {
+    public static UserPresenter getUserPresenter(SettingFragment settingFragment) {
         return settingFragment.userPresenter;
     }
 
@@ -126,7 +126,7 @@ public class SettingFragment extends AppBaseFragment {
     }
 
     @Override
-    public void initViews(View bundle, Bundle savedInstanceState) {
+    public void initViews(View view, Bundle savedInstanceState) {
     }
 
     @Override
@@ -148,9 +148,9 @@ public class SettingFragment extends AppBaseFragment {
                 ActivityNavigator.openWebPageWithTitle(getActivity(), ApiUrls.ABOUT_URL, ResourceUtils.getString2(2131755053));
                 return;
             case R.id.mNfiSettingAccountSafe:
-                // Account safety, general and personal all use request code 1, so onFragmentResult
+                // Account safety, general and personal all use REQUEST_CODE, so onFragmentResult
                 // treats their returns the same.
-                startForResult(AccountSafeFragment.newInstance(), 1);
+                startForResult(AccountSafeFragment.newInstance(), REQUEST_CODE);
                 return;
             case R.id.mNfiSettingAddress:
                 ActivityNavigator.openDeliveryAddressActivity(getContext());
@@ -159,10 +159,10 @@ public class SettingFragment extends AppBaseFragment {
                 ActivityNavigator.openFeedBackActivity(getContext());
                 return;
             case R.id.mNfiSettingGeneral:
-                startForResult(GeneralFragment.newInstance(), 1);
+                startForResult(GeneralFragment.newInstance(), REQUEST_CODE);
                 return;
             case R.id.mNfiSettingPersonal:
-                startForResult(PersonalFragment.newInstance(), 1);
+                startForResult(PersonalFragment.newInstance(), REQUEST_CODE);
                 return;
             case R.id.tv_quit:
                 // The quit dialog is built on first tap and reused afterwards. The left button
@@ -212,7 +212,7 @@ public class SettingFragment extends AppBaseFragment {
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResult(requestCode, resultCode, data);
         // Resets the header title whenever a child started with REQUEST_CODE returns.
-        if (requestCode == 1) {
+        if (requestCode == REQUEST_CODE) {
             setTitleRes(2131755563);
         }
     }
