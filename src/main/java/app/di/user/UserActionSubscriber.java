@@ -37,6 +37,6 @@ public class UserActionSubscriber extends BaseObserver<String> {
     @Override
     public void onNext(String data) {
         presenter.getRootView().hideLoading();
-        presenter.getRootView().onNetworkFailed();
+        presenter.getRootView().onCodeChecked();
     }
 }

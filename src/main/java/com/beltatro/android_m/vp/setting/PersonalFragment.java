@@ -751,7 +751,7 @@ public class PersonalFragment extends AppBaseFragment<IntegralPresenter> impleme
     }
 
     @Override
-    public void onNetworkFailed() {
+    public void onCodeChecked() {
     }
 
     @Override

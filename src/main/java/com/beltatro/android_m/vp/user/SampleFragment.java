@@ -123,7 +123,7 @@ public class SampleFragment extends AppBaseFragment<IntegralPresenter>
 
   }
 
-  @Override public void onNetworkFailed() {
+  @Override public void onCodeChecked() {
 
   }
 

@@ -111,7 +111,7 @@ public class UserActivity extends TitleBaseActivity<IntegralPresenter>
 
   }
 
-  @Override public void onNetworkFailed() {
+  @Override public void onCodeChecked() {
 
   }
 

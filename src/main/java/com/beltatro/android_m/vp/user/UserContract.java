@@ -56,7 +56,7 @@ public interface UserContract {
 
     void onLoadComplete();
 
-    void onNetworkFailed();
+    void onCodeChecked();
 
     void onTokenExpired();
 
@@ -108,7 +108,7 @@ public interface UserContract {
 
     }
 
-    @Override public void onNetworkFailed() {
+    @Override public void onCodeChecked() {
 
     }
 

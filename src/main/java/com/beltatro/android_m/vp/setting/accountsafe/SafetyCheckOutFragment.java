@@ -66,7 +66,7 @@ public class SafetyCheckOutFragment extends AppBaseFragment<IntegralPresenter> i
     }
 
     @Override
-    public void onNetworkFailed() {
+    public void onCodeChecked() {
         // Stops the code widget before leaving, then opens SetNewPhoneFragment with the current
         // mobile as the old number; a logged-in user is assumed here.
         mValidate.unRegister();

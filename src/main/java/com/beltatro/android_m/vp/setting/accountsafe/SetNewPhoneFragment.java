@@ -107,7 +107,7 @@ public class SetNewPhoneFragment extends AppBaseFragment<IntegralPresenter> impl
 
 
     @Override
-    public void onNetworkFailed() {
+    public void onCodeChecked() {
 
     }
 

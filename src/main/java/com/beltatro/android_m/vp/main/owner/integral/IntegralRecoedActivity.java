@@ -250,7 +250,7 @@ public class IntegralRecoedActivity extends TitleBaseActivity<IntegralPresenter>
     }
 
     @Override
-    public void onNetworkFailed() {
+    public void onCodeChecked() {
 
     }
 

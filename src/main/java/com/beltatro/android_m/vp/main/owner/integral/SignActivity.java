@@ -272,7 +272,7 @@ public class SignActivity extends TitleBaseActivity<IntegralPresenter> implement
     }
 
     @Override
-    public void onNetworkFailed() {
+    public void onCodeChecked() {
 
     }
 

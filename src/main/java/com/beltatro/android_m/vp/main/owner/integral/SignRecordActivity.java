@@ -113,7 +113,7 @@ public class SignRecordActivity extends TitleBaseActivity<IntegralPresenter> imp
     }
 
     @Override
-    public void onNetworkFailed() {
+    public void onCodeChecked() {
 
     }
 

@@ -335,7 +335,7 @@ public class IntegralToCoupon extends TitleBaseActivity<IntegralPresenter> imple
     }
 
     @Override
-    public void onNetworkFailed() {
+    public void onCodeChecked() {
 
     }
 
