@@ -38,7 +38,7 @@ public class UserInfoSubscriber2 extends BaseObserver<String> {
     @Override
     public void onNext(String data) {
         presenter.getRootView().hideLoading();
-        // A successful result also tells the view that loading is complete.
-        presenter.getRootView().onLoadComplete();
+        // A successful result also tells the view that the phone is bound.
+        presenter.getRootView().onPhoneBound();
     }
 }

@@ -747,7 +747,7 @@ public class PersonalFragment extends AppBaseFragment<IntegralPresenter> impleme
     }
 
     @Override
-    public void onLoadComplete() {
+    public void onPhoneBound() {
     }
 
     @Override

@@ -164,7 +164,7 @@ public class SampleFragment extends AppBaseFragment<IntegralPresenter>
   @Override public void initData() {
   }
 
-  @Override public void onLoadComplete() {
+  @Override public void onPhoneBound() {
 
   }
 

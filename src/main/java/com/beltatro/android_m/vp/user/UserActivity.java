@@ -107,7 +107,7 @@ public class UserActivity extends TitleBaseActivity<IntegralPresenter>
 
   }
 
-  @Override public void onLoadComplete() {
+  @Override public void onPhoneBound() {
 
   }
 

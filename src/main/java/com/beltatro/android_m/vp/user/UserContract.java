@@ -54,7 +54,7 @@ public interface UserContract {
 
     void onSignDatesLoaded(List<SignDateEntity> dates);
 
-    void onLoadComplete();
+    void onPhoneBound();
 
     void onCodeChecked();
 
@@ -104,7 +104,7 @@ public interface UserContract {
 
     }
 
-    @Override public void onLoadComplete() {
+    @Override public void onPhoneBound() {
 
     }
 

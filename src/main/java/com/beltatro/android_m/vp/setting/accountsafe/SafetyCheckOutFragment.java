@@ -145,7 +145,7 @@ public class SafetyCheckOutFragment extends AppBaseFragment<IntegralPresenter> i
     }
 
     @Override
-    public void onLoadComplete() {
+    public void onPhoneBound() {
     }
 
     @Override

@@ -91,7 +91,7 @@ public class SetNewPhoneFragment extends AppBaseFragment<IntegralPresenter> impl
     }
 
     @Override
-    public void onLoadComplete() {
+    public void onPhoneBound() {
         // Order matters: the input form is hidden, then onResume is called directly so
         // isPhoneChanged switches the title to the success text.
         mGetValidate.unRegister();
@@ -152,7 +152,7 @@ public class SetNewPhoneFragment extends AppBaseFragment<IntegralPresenter> impl
     public void onResume() {
         super.onResume();
         // isPhoneChanged decides the title, both on a normal resume and on the direct call from
-        // onLoadComplete.
+        // onPhoneBound.
         if (isPhoneChanged) {
             setTitleRes(R.string.modify_success);
         } else {
@@ -171,7 +171,7 @@ public class SetNewPhoneFragment extends AppBaseFragment<IntegralPresenter> impl
     }
 
     private void showToast(int iconRes, String msg) {
-        // Needs an attached activity; it is called from onLoadComplete.
+        // Needs an attached activity; it is called from onPhoneBound.
         LayoutInflater inflater = getActivity().getLayoutInflater();
         View layout = inflater.inflate(R.layout.custom_toast,
                 null);

@@ -133,7 +133,7 @@ public class IntegralRecoedActivity extends TitleBaseActivity<IntegralPresenter>
     }
 
     @Override
-    public void onLoadComplete() {
+    public void onPhoneBound() {
 
     }
 

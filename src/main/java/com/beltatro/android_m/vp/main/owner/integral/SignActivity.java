@@ -262,7 +262,7 @@ public class SignActivity extends TitleBaseActivity<IntegralPresenter> implement
     }
 
     @Override
-    public void onLoadComplete() {
+    public void onPhoneBound() {
 
     }
 

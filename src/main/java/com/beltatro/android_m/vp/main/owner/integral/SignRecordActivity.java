@@ -103,7 +103,7 @@ public class SignRecordActivity extends TitleBaseActivity<IntegralPresenter> imp
     }
 
     @Override
-    public void onLoadComplete() {
+    public void onPhoneBound() {
 
     }
 

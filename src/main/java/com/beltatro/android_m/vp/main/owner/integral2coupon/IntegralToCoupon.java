@@ -305,7 +305,7 @@ public class IntegralToCoupon extends TitleBaseActivity<IntegralPresenter> imple
     }
 
     @Override
-    public void onLoadComplete() {
+    public void onPhoneBound() {
 
     }
 
