@@ -40,7 +40,7 @@ public class SignPageSubscriber extends BaseObserver<SignBaseBody.SignPage> {
         } else {
             ((UserContract.UserView) this.presenter.getRootView()).showMessage("获取本月签到失败,稍后重试");
         }
-        ((UserContract.UserView) this.presenter.getRootView()).onTokenExpired();
+        ((UserContract.UserView) this.presenter.getRootView()).onSignLoadFinished();
     }
 
     @Override

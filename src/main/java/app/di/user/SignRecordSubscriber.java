@@ -37,10 +37,10 @@ public class SignRecordSubscriber extends BaseObserver<BaseResponse<SignRecordEn
     @Override
     public void onCompleted() {
         super.onCompleted();
-        // Completion and error both end by hiding loading and calling onTokenExpired on the view.
+        // Completion and error both end by hiding loading and calling onSignLoadFinished on the view.
         if (presenter.getRootView() != null) {
             presenter.getRootView().hideLoading();
-            presenter.getRootView().onTokenExpired();
+            presenter.getRootView().onSignLoadFinished();
 
         }
     }
@@ -50,7 +50,7 @@ public class SignRecordSubscriber extends BaseObserver<BaseResponse<SignRecordEn
         super.onError(t);
         if (presenter.getRootView() != null) {
             presenter.getRootView().hideLoading();
-            presenter.getRootView().onTokenExpired();
+            presenter.getRootView().onSignLoadFinished();
         }
 
     }

@@ -739,7 +739,7 @@ public class PersonalFragment extends AppBaseFragment<IntegralPresenter> impleme
     }
 
     @Override
-    public void onTokenExpired() {
+    public void onSignLoadFinished() {
     }
 
     @Override

@@ -127,7 +127,7 @@ public class SampleFragment extends AppBaseFragment<IntegralPresenter>
 
   }
 
-  @Override public void onTokenExpired() {
+  @Override public void onSignLoadFinished() {
 
   }
 

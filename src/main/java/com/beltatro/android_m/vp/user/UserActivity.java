@@ -115,7 +115,7 @@ public class UserActivity extends TitleBaseActivity<IntegralPresenter>
 
   }
 
-  @Override public void onTokenExpired() {
+  @Override public void onSignLoadFinished() {
 
   }
 

@@ -58,7 +58,7 @@ public interface UserContract {
 
     void onCodeChecked();
 
-    void onTokenExpired();
+    void onSignLoadFinished();
 
     void onSignSuccess();
   }
@@ -112,7 +112,7 @@ public interface UserContract {
 
     }
 
-    @Override public void onTokenExpired() {
+    @Override public void onSignLoadFinished() {
 
     }
 

@@ -194,7 +194,7 @@ public class SafetyCheckOutFragment extends AppBaseFragment<IntegralPresenter> i
     }
 
     @Override
-    public void onTokenExpired() {
+    public void onSignLoadFinished() {
 
     }
 

@@ -233,7 +233,7 @@ public class SetNewPhoneFragment extends AppBaseFragment<IntegralPresenter> impl
     }
 
     @Override
-    public void onTokenExpired() {
+    public void onSignLoadFinished() {
 
     }
 

@@ -260,7 +260,7 @@ public class IntegralRecoedActivity extends TitleBaseActivity<IntegralPresenter>
     }
 
     @Override
-    public void onTokenExpired() {
+    public void onSignLoadFinished() {
 
     }
 

@@ -277,7 +277,7 @@ public class SignActivity extends TitleBaseActivity<IntegralPresenter> implement
     }
 
     @Override
-    public void onTokenExpired() {
+    public void onSignLoadFinished() {
 
     }
 

@@ -118,7 +118,7 @@ public class SignRecordActivity extends TitleBaseActivity<IntegralPresenter> imp
     }
 
     @Override
-    public void onTokenExpired() {
+    public void onSignLoadFinished() {
 
     }
 

@@ -340,7 +340,7 @@ public class IntegralToCoupon extends TitleBaseActivity<IntegralPresenter> imple
     }
 
     @Override
-    public void onTokenExpired() {
+    public void onSignLoadFinished() {
 
     }
 
