@@ -33,9 +33,9 @@ public class AccountSecurityFragment extends AppBaseFragment {
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        // UnsubscribeActivity.newInstance returns a SupportFragment, so it is pushed with
+        // UnsubscribeFragment.newInstance returns a SupportFragment, so it is pushed with
         // startForResult like the other screens.
-        startForResult(UnsubscribeActivity.newInstance(), REQUEST_CODE);
+        startForResult(UnsubscribeFragment.newInstance(), REQUEST_CODE);
     }
 
     @Override

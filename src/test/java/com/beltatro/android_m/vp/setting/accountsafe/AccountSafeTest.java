@@ -115,7 +115,7 @@ public class AccountSafeTest {
     AccountSecurityFragment security = shown(AccountSecurityFragment.class);
     assertEquals("账户安全", title());
     click(security.getView().findViewById(R.id.unsubscribe));
-    assertTrue(shown(UnsubscribeActivity.class).isResumed());
+    assertTrue(shown(UnsubscribeFragment.class).isResumed());
   }
 
   @Test

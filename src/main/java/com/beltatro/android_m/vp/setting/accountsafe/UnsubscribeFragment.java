@@ -13,10 +13,10 @@ import me.yokeyword.fragmentation.SupportFragment;
 /**
  * 注销账户
  */
-public class UnsubscribeActivity extends AppBaseFragment {
+public class UnsubscribeFragment extends AppBaseFragment {
 
     public static SupportFragment newInstance() {
-        return new UnsubscribeActivity();
+        return new UnsubscribeFragment();
     }
 
     @Override
