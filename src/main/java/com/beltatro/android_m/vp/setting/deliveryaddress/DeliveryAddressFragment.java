@@ -4,8 +4,6 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.home.list.DeliveryAddressAdapter;
 
-import app.adapter.BaseListAdapter;
-
 import event.DeliveryAddressEvent;
 
 import android.content.Intent;
@@ -136,15 +134,14 @@ public class DeliveryAddressFragment extends AppBaseFragment<DeliveryAddressPres
             emptyLL.setVisibility(View.INVISIBLE);
         }
         //展示地址列表
-        BaseListAdapter baseListAdapter = adapter;
         // The adapter is created on the first result only. Later results just replace its items,
         // so keyword and listeners set below are not lost.
-        if (baseListAdapter == null) {
+        if (adapter == null) {
             adapter = new DeliveryAddressAdapter(deliveryAddressEntities, getAppActivity());
             adapter.setPresenter(presenter);
             mDeliverAddress.setAdapter(adapter);
         } else {
-            baseListAdapter.setItems(deliveryAddressEntities);
+            adapter.setItems(deliveryAddressEntities);
         }
         if(selectAddress){
             Log.e("ldd", "selectAddress=" + selectAddress);
@@ -224,12 +221,12 @@ public class DeliveryAddressFragment extends AppBaseFragment<DeliveryAddressPres
         hideLoading();
         if (!event.isRefresh()) {
             DeliveryAddressEntity deliveryAddressEntity = event.getEntity();
-            // found stays true only when no listed item has the same sid. adapter must already
+            // isNew stays true only when no listed item has the same sid. adapter must already
             // exist and every item needs a non-null sid.
-            boolean found = true;
+            boolean isNew = true;
             for (final DeliveryAddressEntity d : adapter.getItems()) {
                 if (d.sid.equals(deliveryAddressEntity.sid)) {
-                    found = false;
+                    isNew = false;
                     d.setRecipientName(deliveryAddressEntity.getRecipientName());
                     d.setMobile(deliveryAddressEntity.getMobile());
                     d.setProvinceSid(deliveryAddressEntity.getProvinceSid());
@@ -249,7 +246,7 @@ public class DeliveryAddressFragment extends AppBaseFragment<DeliveryAddressPres
                 getAppActivity().setResult(100, intent);
                 getAppActivity().finish();
             }else {
-                if (found) {
+                if (isNew) {
                     adapter.addItem(deliveryAddressEntity);
                 }
             }
