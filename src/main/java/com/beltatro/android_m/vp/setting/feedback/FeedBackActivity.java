@@ -76,7 +76,7 @@ public class FeedBackActivity extends TitleBaseActivity implements View.OnClickL
     public int feedbackType;
     public WheelSelectorWindow<UploadIdEntity> wheelSelector;
     public UserPresenter presenter;
-    public LifecycleProvider progressHelper;
+    public LifecycleProvider lifecycleProvider;
     /**
      * This is false while a submission is in progress and blocks repeated taps on the commit
      * button.
@@ -92,7 +92,7 @@ public class FeedBackActivity extends TitleBaseActivity implements View.OnClickL
     public void setupActivityComponent(AppComponent appComponent) {
         ApiManager dataManager = appComponent.getDataManager();
         CacheServiceHolder networkApi = appComponent.getNetworkApi();
-        progressHelper = appComponent.getSchedulers();
+        lifecycleProvider = appComponent.getSchedulers();
         presenter = new UserPresenter(dataManager, networkApi);
     }
 
@@ -193,7 +193,7 @@ public class FeedBackActivity extends TitleBaseActivity implements View.OnClickL
                         .subscribeOn(AndroidSchedulers.mainThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext(new FeedBackOnNextAction(this))
-                        .subscribe(new FeedBackSubscriber(this, progressHelper));
+                        .subscribe(new FeedBackSubscriber(this, lifecycleProvider));
                 break;
         }
     }
