@@ -103,15 +103,15 @@ public class CouponsCardPink extends CouponsCardView implements View.OnClickList
 
         // The text color resource is resolved once. roundedActionText.setRoundedColor still
         // receives the resource ID.
-        int type = getResources().getColor(textColor);
-        actionCard.setCardBackgroundColor(type);
+        int color = getResources().getColor(textColor);
+        actionCard.setCardBackgroundColor(color);
         roundedActionText.setRoundedColor(textColor);
-        roundedActionText.setTextColor(type);
-        discountText.setTextColor(type);
-        moneyText.setTextColor(type);
-        titleText.setTextColor(type);
-        countText.setTextColor(type);
-        availableCountText.setTextColor(type);
+        roundedActionText.setTextColor(color);
+        discountText.setTextColor(color);
+        moneyText.setTextColor(color);
+        titleText.setTextColor(color);
+        countText.setTextColor(color);
+        availableCountText.setTextColor(color);
     }
 
     @Override
