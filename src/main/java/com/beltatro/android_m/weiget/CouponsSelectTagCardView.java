@@ -93,7 +93,7 @@ public class CouponsSelectTagCardView extends BaseCardView {
             amountContainer.setVisibility(GONE);
             iconView.setVisibility(VISIBLE);
             Context context = iconView.getContext();
-            RequestBuilder request = (RequestBuilder) Glide.with(context)
+            RequestBuilder request = Glide.with(context)
                     .load(couponsInfo.icon)
                     .placeholder(2131624036);
             request.into(iconView);

@@ -31,7 +31,7 @@ public class CouponsView extends BaseCardView {
 
 		titleText.setText(titile);
 
-		RequestBuilder request = (RequestBuilder) Glide.with(getContext())
+		RequestBuilder request = Glide.with(getContext())
 				.load(imageUrl).placeholder(2131623969);
 		request.into(imageView);
 	}

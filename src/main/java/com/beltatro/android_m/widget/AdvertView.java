@@ -1,7 +1,6 @@
 package com.beltatro.android_m.widget;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -53,8 +52,8 @@ public class AdvertView extends FrameLayout{
     }
 
     private void show() {
-        ((RequestBuilder) Glide.with(getContext())
-                .load("http://qqpublic.qpic.cn/qq_public/0/0-2331473185-615F1A9845176747C34E334553524C10/0"))
+        Glide.with(getContext())
+                .load("http://qqpublic.qpic.cn/qq_public/0/0-2331473185-615F1A9845176747C34E334553524C10/0")
                 .into(ivAdvert);
         intervalRange(5);
 

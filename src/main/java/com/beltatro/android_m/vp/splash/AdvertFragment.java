@@ -3,7 +3,6 @@ package com.beltatro.android_m.vp.splash;
 import tracking.ClickTracker;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import rx.Subscription;
 
@@ -112,7 +111,7 @@ public class AdvertFragment extends BaseFragment{
             }
         });
 
-        ((RequestBuilder) Glide.with(this).load("http://images.retail.example/images" + imageUrl).dontAnimate()).into(adImage);
+        Glide.with(this).load("http://images.retail.example/images" + imageUrl).dontAnimate().into(adImage);
 
         skipView.setVisibility(View.VISIBLE);
         int countdown = duration;
