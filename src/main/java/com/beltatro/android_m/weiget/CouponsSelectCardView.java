@@ -38,23 +38,23 @@ public class CouponsSelectCardView extends BaseCardView {
 
 
     @SuppressLint("SetTextI18n")
-    public void bind(CouponItem toastHelper, boolean selectable) {
+    public void bind(CouponItem item, boolean selectable) {
 
-        applyTypeStyle(toastHelper.getCoupon().showType, selectable);
-        nameText.setText(toastHelper.getCoupon().couponName);
+        applyTypeStyle(item.getCoupon().showType, selectable);
+        nameText.setText(item.getCoupon().couponName);
 
         if (selectable) {
             // States 0 and 1 clear the condition. Other values keep whatever text the view
             // already had; non-selectable rows clear it.
-            switch (toastHelper.getStackState()) {
-                case 0:
-                case 1:
+            switch (item.getStackState()) {
+                case CouponItem.STACK_NONE:
+                case CouponItem.STACK_SELECTED:
                     conditionText.setText("");
                     break;
-                case 2:
+                case CouponItem.STACK_ALLOWED:
                     conditionText.setText("此券可以和已勾选券叠加使用");
                     break;
-                case 3:
+                case CouponItem.STACK_CONFLICT:
                     conditionText.setText("此券不可和已勾选券叠加使用");
                     break;
             }
@@ -67,16 +67,16 @@ public class CouponsSelectCardView extends BaseCardView {
             checkIcon.setVisibility(GONE);
         } else {
             checkIcon.setVisibility(VISIBLE);
-            checkIcon.setSelected(toastHelper.isSelected());
+            checkIcon.setSelected(item.isSelected());
         }
         long currentTime = System.currentTimeMillis();
         // The start time must match this pattern. Before the start, the full start–end range is
         // shown; otherwise only the end date is shown.
-        long startTime = TimeUtils.parseTime(toastHelper.getCoupon().availableStartTime, "yyyy-MM-dd HH:mm:ss");
+        long startTime = TimeUtils.parseTime(item.getCoupon().availableStartTime, "yyyy-MM-dd HH:mm:ss");
         if (currentTime < startTime) {
-            dateText.setText(toastHelper.getCoupon().availableStartTime + " 至\n" + toastHelper.getCoupon().availableEndTime);
+            dateText.setText(item.getCoupon().availableStartTime + " 至\n" + item.getCoupon().availableEndTime);
         } else {
-            dateText.setText("有效期至" + toastHelper.getCoupon().availableEndTime);
+            dateText.setText("有效期至" + item.getCoupon().availableEndTime);
         }
     }
 

@@ -49,10 +49,10 @@ public class CouponsSelectTagCardView extends BaseCardView {
 
             // This holds a color resource ID. lineView takes the ID, while the other views take
             // the resolved color.
-            int couponType = CouponTypeHelper.getTextColorRes(couponsInfo.showType);
-            int color = getResources().getColor(couponType);
+            int colorRes = CouponTypeHelper.getTextColorRes(couponsInfo.showType);
+            int color = getResources().getColor(colorRes);
             tagView.setTagColor(color);
-            lineView.setLineColorRes(couponType);
+            lineView.setLineColorRes(colorRes);
             amountText.setTextColor(color);
             conditionText.setTextColor(color);
             titleText.setTextColor(color);

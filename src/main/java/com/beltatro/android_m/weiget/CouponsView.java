@@ -5,6 +5,7 @@ import com.bumptech.glide.RequestBuilder;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.support.annotation.ColorRes;
@@ -60,7 +61,7 @@ public class CouponsView extends BaseCardView {
 				2131166992));
 		strokePaint.setStyle(Paint.Style.STROKE);
 		// Color 0 is fully transparent, so no border shows until applyColors() is called.
-		strokePaint.setColor(0);
+		strokePaint.setColor(Color.TRANSPARENT);
 	}
 
 	public void reset() {
