@@ -51,8 +51,8 @@ public class ConfirmOrderPresenter extends BasePresenter2<ConfirmOrderModel, Con
     public List<OrderActivityEntity> activities;
     public List<CartItemEntity> cartItems;
     public OrderInitAgainEntity orderInitEntity;
-    public LifecycleProvider orderUseCase;
-    public final UserPresenter orderRepository;
+    public LifecycleProvider lifecycleProvider;
+    public final UserPresenter userPresenter;
     public PriceFlagCallback priceFlagCallback;
     public DeliveryAddressEntity selectedAddress;
     public ConfirmOrderInitParam orderParam = new ConfirmOrderInitParam();
@@ -71,8 +71,8 @@ public class ConfirmOrderPresenter extends BasePresenter2<ConfirmOrderModel, Con
     @Inject
     public ConfirmOrderPresenter(ConfirmOrderModel model, ConfirmOrderView view, LifecycleProvider lifecycleProvider) {
         super(model, view);
-        this.orderUseCase = lifecycleProvider;
-        this.orderRepository = new UserPresenter(AppLike.getAppComponent().getDataManager(), AppLike.getAppComponent().getNetworkApi());
+        this.lifecycleProvider = lifecycleProvider;
+        this.userPresenter = new UserPresenter(AppLike.getAppComponent().getDataManager(), AppLike.getAppComponent().getNetworkApi());
     }
 
     /**
@@ -158,7 +158,7 @@ public class ConfirmOrderPresenter extends BasePresenter2<ConfirmOrderModel, Con
         this.cartItems = list;
         if (NetworkUtils.isNetworkAvailable(AppLike.getContext())) {
             UserSession.getCurrentUser().getMemberSid();
-            this.addSubscrebe(this.orderRepository.queryAddressList(UserSession.getCurrentUser().getMemberSid()).compose(ActivityUtils.transformer(this.mRootView, false)).flatMap(new AddressListToOrderInitFunc(this, orderFlag)).compose(ActivityUtils.transformer(this.mRootView)).subscribe(new OrderInitSubscriber(this, this.orderUseCase)));
+            this.addSubscrebe(this.userPresenter.queryAddressList(UserSession.getCurrentUser().getMemberSid()).compose(ActivityUtils.transformer(this.mRootView, false)).flatMap(new AddressListToOrderInitFunc(this, orderFlag)).compose(ActivityUtils.transformer(this.mRootView)).subscribe(new OrderInitSubscriber(this, this.lifecycleProvider)));
             return;
         }
         this.mRootView.showMessage(ResourceUtils.getString2(2131755471));
@@ -172,7 +172,7 @@ public class ConfirmOrderPresenter extends BasePresenter2<ConfirmOrderModel, Con
     public void submitOrderWithCart(List<CartItemEntity> list, int orderFlag) {
         fillOrderParam(list);
         this.orderParam.setOrderFlag(orderFlag);
-        this.addSubscrebe(this.mModel.initOrder(this.orderParam).compose(ActivityUtils.transformer(this.mRootView)).subscribe(new OrderInitWithListSubscriber(this, this.orderUseCase, list)));
+        this.addSubscrebe(this.mModel.initOrder(this.orderParam).compose(ActivityUtils.transformer(this.mRootView)).subscribe(new OrderInitWithListSubscriber(this, this.lifecycleProvider, list)));
     }
 
     public void submitOrder(int orderFlag) {
@@ -213,7 +213,7 @@ public class ConfirmOrderPresenter extends BasePresenter2<ConfirmOrderModel, Con
             confirmOrderInitParam.setPointMoney(Double.valueOf(0.0d));
         }
         confirmOrderInitParam.setOrderFlag(orderFlag);
-        this.mModel.submitOrderParam(confirmOrderInitParam).compose(ActivityUtils.transformer(this.mRootView)).subscribe(new SubmitOrderSubscriber(this, this.orderUseCase, ticketSn, ticketSnMoney, arrayList));
+        this.mModel.submitOrderParam(confirmOrderInitParam).compose(ActivityUtils.transformer(this.mRootView)).subscribe(new SubmitOrderSubscriber(this, this.lifecycleProvider, ticketSn, ticketSnMoney, arrayList));
     }
 
     public void clearSelectedAddress() {
@@ -365,7 +365,7 @@ public class ConfirmOrderPresenter extends BasePresenter2<ConfirmOrderModel, Con
         // Stays disabled until OrderInitParamSubscriber accepts the reply.
         this.mRootView.setConfirmEnabled(false);
         confirmOrderInitParam.setOrderFlag(orderFlag);
-        this.mModel.refreshOrderInit(confirmOrderInitParam).compose(ActivityUtils.transformer(this.mRootView)).subscribe(new OrderInitParamSubscriber(this, this.orderUseCase, confirmOrderInitParam));
+        this.mModel.refreshOrderInit(confirmOrderInitParam).compose(ActivityUtils.transformer(this.mRootView)).subscribe(new OrderInitParamSubscriber(this, this.lifecycleProvider, confirmOrderInitParam));
     }
 
     /**

@@ -15,14 +15,14 @@ import lifecycle.LifecycleProvider;
 public final class ConfirmOrderPresenterFactory implements dagger.internal.Factory<ConfirmOrderPresenter> {
     public final dagger.MembersInjector<ConfirmOrderPresenter> membersInjector;
     public final Provider<ConfirmOrderView> viewProvider;
-    public final Provider<LifecycleProvider> useCaseProvider;
+    public final Provider<LifecycleProvider> lifecycleProvider;
     public final Provider<ConfirmOrderModel> modelProvider;
 
     public ConfirmOrderPresenterFactory(dagger.MembersInjector<ConfirmOrderPresenter> membersInjector, Provider<ConfirmOrderModel> modelProvider, Provider<ConfirmOrderView> viewProvider, Provider<LifecycleProvider> lifecycleProvider) {
         this.membersInjector = membersInjector;
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
-        this.useCaseProvider = lifecycleProvider;
+        this.lifecycleProvider = lifecycleProvider;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class ConfirmOrderPresenterFactory implements dagger.internal.Facto
         dagger.MembersInjector<ConfirmOrderPresenter> injector = this.membersInjector;
         // Arguments follow the constructor order (ConfirmOrderModel, ConfirmOrderView,
         // LifecycleProvider).
-        ConfirmOrderPresenter confirmOrderPresenter = new ConfirmOrderPresenter(this.modelProvider.get(), this.viewProvider.get(), this.useCaseProvider.get());
+        ConfirmOrderPresenter confirmOrderPresenter = new ConfirmOrderPresenter(this.modelProvider.get(), this.viewProvider.get(), this.lifecycleProvider.get());
         // Members are injected after construction, so nothing injected into members is visible
         // inside the constructor.
         MembersInjectors.injectMembers(injector, confirmOrderPresenter);
