@@ -25,7 +25,7 @@ public class CouponSelectListener implements BasePopupwindow.OnSelectedListener<
         // refreshOrder runs only when the picked sid differs from the coupon sid already held by
         // the activity, so re-picking the current coupon does nothing.
         if (entity.getSid() != ConfirmOrderActivity.getCouponSid(listener.activity)) {
-            ((ConfirmOrderPresenter) ConfirmOrderActivity.getCouponPresenter(listener.activity)).refreshOrder(entity);
+            ConfirmOrderActivity.getCouponPresenter(listener.activity).refreshOrder(entity);
         }
     }
 }

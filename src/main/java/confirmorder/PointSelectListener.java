@@ -23,7 +23,7 @@ public class PointSelectListener implements BasePopupwindow.OnSelectedListener<P
     public void callBackSelectedItem(PointActityEntity entity) {
         // refreshOrderWithPoint runs only when the chosen sid differs from the point-activity sid
         // already stored on the activity. Picking the same entry again is ignored.
-        if (entity.getSid() != ConfirmOrderActivity.getPointActivitySid(listener.activity)) ((ConfirmOrderPresenter) ConfirmOrderActivity.getPointPresenter(listener.activity)).refreshOrder(entity);
+        if (entity.getSid() != ConfirmOrderActivity.getPointActivitySid(listener.activity)) ConfirmOrderActivity.getPointPresenter(listener.activity).refreshOrder(entity);
 
     }
 }
