@@ -36,7 +36,7 @@ public class AddLabelManager {
         int itemW;
         // needOffSet narrows only the horizontal reference width, by dimen_lead_one.
         if (needOffSet){
-            itemW = ScreenUtils.getScreenWidth(context) - (int) ResourceUtils.getDimensionOffset(R.dimen.dimen_lead_one);
+            itemW = ScreenUtils.getScreenWidth(context) - ResourceUtils.getDimensionOffset(R.dimen.dimen_lead_one);
         }else {
             itemW = ScreenUtils.getScreenWidth(context) ;
         }

@@ -49,7 +49,7 @@ public class HomeStylePop extends BasePopupwindow {
 
         });
         setContentView(view);
-        setWidth((int) ResourceUtils.getDimensionOffset(R.dimen.dimen_two_hundred_offset));
+        setWidth(ResourceUtils.getDimensionOffset(R.dimen.dimen_two_hundred_offset));
         setHeight(LinearLayout.LayoutParams.WRAP_CONTENT);
         setFocusable(true);
         // A non-null background with outside touch enabled lets a tap outside the popup dismiss

@@ -49,7 +49,7 @@ public class MallsPop extends BasePopupwindow {
 
         });
         setContentView(view);
-        setWidth((int) ResourceUtils.getDimensionOffset(R.dimen.dimen_two_hundred_offset));
+        setWidth(ResourceUtils.getDimensionOffset(R.dimen.dimen_two_hundred_offset));
         setHeight(LinearLayout.LayoutParams.WRAP_CONTENT);
         setFocusable(true);
         // The background together with outside touch makes taps outside the popup dismiss it.
