@@ -25,7 +25,7 @@ import app.setting.SettingFragmentClick9;
 /**
  * Binds seven NotificationItemView rows and the quit TextView to fields, and wires ten click
  * listeners, one class per view. The views are also kept here so unbind can detach every listener.
- * That includes the two section frames, which have no field on the target.
+ * That includes the privacy and service rows, which have no field on the target.
  */
 public class SettingFragment_ViewBinding<T extends SettingFragment> implements Unbinder {
   public T target;
@@ -44,9 +44,9 @@ public class SettingFragment_ViewBinding<T extends SettingFragment> implements U
 
   public View personalView;
 
-  public View sectionFourView;
+  public View privacyView;
 
-  public View sectionFiveView;
+  public View serviceView;
 
   public View quitView;
 
@@ -90,13 +90,13 @@ public class SettingFragment_ViewBinding<T extends SettingFragment> implements U
     target.mQuit = Utils.castView(view, R.id.tv_quit, "field 'mQuit'", TextView.class);
     quitView = view;
     view.setOnClickListener(new SettingFragmentClick8(this, target));
-    // Sections four and five only handle clicks. The description names just the method, and
-    // nothing is stored on the target.
+    // The privacy and service rows only handle clicks. The description names just the method,
+    // and nothing is stored on the target.
     view = Utils.findRequiredView(source, R.id.mNfiSettingPrivacy, "method 'onClick'");
-    sectionFourView = view;
+    privacyView = view;
     view.setOnClickListener(new SettingFragmentClick9(this, target));
     view = Utils.findRequiredView(source, R.id.mNfiSettingService, "method 'onClick'");
-    sectionFiveView = view;
+    serviceView = view;
     view.setOnClickListener(new SettingFragmentClick10(this, target));
   }
 
@@ -134,12 +134,12 @@ public class SettingFragment_ViewBinding<T extends SettingFragment> implements U
     feedbackView = null;
     quitView.setOnClickListener(null);
     quitView = null;
-    // The section frames are reachable only through these fields. Without these lines, their
-    // listeners, built with this binding and the target, would stay attached.
-    sectionFourView.setOnClickListener(null);
-    sectionFourView = null;
-    sectionFiveView.setOnClickListener(null);
-    sectionFiveView = null;
+    // The privacy and service rows are reachable only through these fields. Without these lines,
+    // their listeners, built with this binding and the target, would stay attached.
+    privacyView.setOnClickListener(null);
+    privacyView = null;
+    serviceView.setOnClickListener(null);
+    serviceView = null;
 
     this.target = null;
   }
