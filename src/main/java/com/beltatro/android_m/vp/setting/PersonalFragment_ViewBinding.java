@@ -34,7 +34,7 @@ import app.setting.PersonalFragmentClick14;
  */
 public class PersonalFragment_ViewBinding<T extends PersonalFragment> implements Unbinder {
     public T target;
-    public View viewBack;
+    public View viewCommit;
     public View viewUserPic;
     public View viewAddress;
     public View viewBirthday;
@@ -58,61 +58,61 @@ public class PersonalFragment_ViewBinding<T extends PersonalFragment> implements
         target.mSex = Utils.castView(view, R.id.peiv_sex, "field 'mSex'", PersonalEditItemView.class);
         this.viewSex = view;
         view.setOnClickListener(new PersonalFragmentClick6(this, target));
-        View view2 = Utils.findRequiredView(source, R.id.peiv_birthday, "field 'mBirthday' and method 'onClick'");
-        target.mBirthday = Utils.castView(view2, R.id.peiv_birthday, "field 'mBirthday'", PersonalEditItemView.class);
-        this.viewBirthday = view2;
-        view2.setOnClickListener(new PersonalFragmentClick7(this, target));
-        View view3 = Utils.findRequiredView(source, R.id.peiv_income, "field 'mIncome' and method 'onClick'");
-        target.mIncome = Utils.castView(view3, R.id.peiv_income, "field 'mIncome'", PersonalEditItemView.class);
-        this.viewIncome = view3;
-        view3.setOnClickListener(new PersonalFragmentClick8(this, target));
-        View view4 = Utils.findRequiredView(source, R.id.peiv_id_card, "field 'mIdCard' and method 'onClick'");
-        target.mIdCard = Utils.castView(view4, R.id.peiv_id_card, "field 'mIdCard'", PersonalEditItemView.class);
-        this.viewIdCard = view4;
-        view4.setOnClickListener(new PersonalFragmentClick9(this, target));
-        View view5 = Utils.findRequiredView(source, R.id.peiv_province, "field 'mProvince' and method 'onClick'");
-        target.mProvince = Utils.castView(view5, R.id.peiv_province, "field 'mProvince'", PersonalEditItemView.class);
-        this.viewProvince = view5;
-        view5.setOnClickListener(new PersonalFragmentClick10(this, target));
-        View view6 = Utils.findRequiredView(source, R.id.peiv_job, "field 'mJob' and method 'onClick'");
-        target.mJob = Utils.castView(view6, R.id.peiv_job, "field 'mJob'", PersonalEditItemView.class);
-        this.viewJob = view6;
-        view6.setOnClickListener(new PersonalFragmentClick11(this, target));
-        View view7 = Utils.findRequiredView(source, R.id.peiv_city, "field 'mCity' and method 'onClick'");
-        target.mCity = Utils.castView(view7, R.id.peiv_city, "field 'mCity'", PersonalEditItemView.class);
-        this.viewCity = view7;
-        view7.setOnClickListener(new PersonalFragmentClick12(this, target));
-        View view8 = Utils.findRequiredView(source, R.id.peiv_detail_address, "field 'mAddress' and method 'onClick'");
-        target.mAddress = Utils.castView(view8, R.id.peiv_detail_address, "field 'mAddress'", PersonalEditItemView.class);
-        this.viewAddress = view8;
-        view8.setOnClickListener(new PersonalFragmentClick13(this, target));
-        View view9 = Utils.findRequiredView(source, R.id.peiv_name, "field 'mName' and method 'onClick'");
-        target.mName = Utils.castView(view9, R.id.peiv_name, "field 'mName'", PersonalEditItemView.class);
-        this.viewName = view9;
-        view9.setOnClickListener(new PersonalFragmentClick14(this, target));
+        View birthdayView = Utils.findRequiredView(source, R.id.peiv_birthday, "field 'mBirthday' and method 'onClick'");
+        target.mBirthday = Utils.castView(birthdayView, R.id.peiv_birthday, "field 'mBirthday'", PersonalEditItemView.class);
+        this.viewBirthday = birthdayView;
+        birthdayView.setOnClickListener(new PersonalFragmentClick7(this, target));
+        View incomeView = Utils.findRequiredView(source, R.id.peiv_income, "field 'mIncome' and method 'onClick'");
+        target.mIncome = Utils.castView(incomeView, R.id.peiv_income, "field 'mIncome'", PersonalEditItemView.class);
+        this.viewIncome = incomeView;
+        incomeView.setOnClickListener(new PersonalFragmentClick8(this, target));
+        View idCardView = Utils.findRequiredView(source, R.id.peiv_id_card, "field 'mIdCard' and method 'onClick'");
+        target.mIdCard = Utils.castView(idCardView, R.id.peiv_id_card, "field 'mIdCard'", PersonalEditItemView.class);
+        this.viewIdCard = idCardView;
+        idCardView.setOnClickListener(new PersonalFragmentClick9(this, target));
+        View provinceView = Utils.findRequiredView(source, R.id.peiv_province, "field 'mProvince' and method 'onClick'");
+        target.mProvince = Utils.castView(provinceView, R.id.peiv_province, "field 'mProvince'", PersonalEditItemView.class);
+        this.viewProvince = provinceView;
+        provinceView.setOnClickListener(new PersonalFragmentClick10(this, target));
+        View jobView = Utils.findRequiredView(source, R.id.peiv_job, "field 'mJob' and method 'onClick'");
+        target.mJob = Utils.castView(jobView, R.id.peiv_job, "field 'mJob'", PersonalEditItemView.class);
+        this.viewJob = jobView;
+        jobView.setOnClickListener(new PersonalFragmentClick11(this, target));
+        View cityView = Utils.findRequiredView(source, R.id.peiv_city, "field 'mCity' and method 'onClick'");
+        target.mCity = Utils.castView(cityView, R.id.peiv_city, "field 'mCity'", PersonalEditItemView.class);
+        this.viewCity = cityView;
+        cityView.setOnClickListener(new PersonalFragmentClick12(this, target));
+        View addressView = Utils.findRequiredView(source, R.id.peiv_detail_address, "field 'mAddress' and method 'onClick'");
+        target.mAddress = Utils.castView(addressView, R.id.peiv_detail_address, "field 'mAddress'", PersonalEditItemView.class);
+        this.viewAddress = addressView;
+        addressView.setOnClickListener(new PersonalFragmentClick13(this, target));
+        View nameView = Utils.findRequiredView(source, R.id.peiv_name, "field 'mName' and method 'onClick'");
+        target.mName = Utils.castView(nameView, R.id.peiv_name, "field 'mName'", PersonalEditItemView.class);
+        this.viewName = nameView;
+        nameView.setOnClickListener(new PersonalFragmentClick14(this, target));
         // Unlike the other rows, mUserPic is cast to ImageView and mCode to PersonalItemView. A
         // layout view of another type makes castView throw.
-        View view10 = Utils.findRequiredView(source, R.id.iv_user_pic, "field 'mUserPic' and method 'onClick'");
-        target.mUserPic = Utils.castView(view10, R.id.iv_user_pic, "field 'mUserPic'", ImageView.class);
-        this.viewUserPic = view10;
-        view10.setOnClickListener(new PersonalFragmentClick1(this, target));
-        View view11 = Utils.findRequiredView(source, R.id.civ_code, "field 'mCode' and method 'onClick'");
-        target.mCode = Utils.castView(view11, R.id.civ_code, "field 'mCode'", PersonalItemView.class);
-        this.viewCode = view11;
-        view11.setOnClickListener(new PersonalFragmentClick2(this, target));
-        View view12 = Utils.findRequiredView(source, R.id.peiv_realname, "field 'realname' and method 'onClick'");
-        target.realname = Utils.castView(view12, R.id.peiv_realname, "field 'realname'", PersonalEditItemView.class);
-        this.viewRealname = view12;
-        view12.setOnClickListener(new PersonalFragmentClick3(this, target));
-        View view13 = Utils.findRequiredView(source, R.id.peiv_city_address, "field 'peivCityAddress' and method 'onClick'");
-        target.peivCityAddress = Utils.castView(view13, R.id.peiv_city_address, "field 'peivCityAddress'", PersonalEditItemView.class);
-        this.viewCityAddress = view13;
-        view13.setOnClickListener(new PersonalFragmentClick4(this, target));
-        // The back view has no field on the target. Only its listener is bound, and only that
+        View userPicView = Utils.findRequiredView(source, R.id.iv_user_pic, "field 'mUserPic' and method 'onClick'");
+        target.mUserPic = Utils.castView(userPicView, R.id.iv_user_pic, "field 'mUserPic'", ImageView.class);
+        this.viewUserPic = userPicView;
+        userPicView.setOnClickListener(new PersonalFragmentClick1(this, target));
+        View codeView = Utils.findRequiredView(source, R.id.civ_code, "field 'mCode' and method 'onClick'");
+        target.mCode = Utils.castView(codeView, R.id.civ_code, "field 'mCode'", PersonalItemView.class);
+        this.viewCode = codeView;
+        codeView.setOnClickListener(new PersonalFragmentClick2(this, target));
+        View realnameView = Utils.findRequiredView(source, R.id.peiv_realname, "field 'realname' and method 'onClick'");
+        target.realname = Utils.castView(realnameView, R.id.peiv_realname, "field 'realname'", PersonalEditItemView.class);
+        this.viewRealname = realnameView;
+        realnameView.setOnClickListener(new PersonalFragmentClick3(this, target));
+        View cityAddressView = Utils.findRequiredView(source, R.id.peiv_city_address, "field 'peivCityAddress' and method 'onClick'");
+        target.peivCityAddress = Utils.castView(cityAddressView, R.id.peiv_city_address, "field 'peivCityAddress'", PersonalEditItemView.class);
+        this.viewCityAddress = cityAddressView;
+        cityAddressView.setOnClickListener(new PersonalFragmentClick4(this, target));
+        // The commit button has no field on the target. Only its listener is bound, and only that
         // listener is cleared in unbind.
-        View view14 = Utils.findRequiredView(source, R.id.bt_commit, "method 'onClick'");
-        this.viewBack = view14;
-        view14.setOnClickListener(new PersonalFragmentClick5(this, target));
+        View commitView = Utils.findRequiredView(source, R.id.bt_commit, "method 'onClick'");
+        this.viewCommit = commitView;
+        commitView.setOnClickListener(new PersonalFragmentClick5(this, target));
     }
 
     /**
@@ -169,8 +169,8 @@ public class PersonalFragment_ViewBinding<T extends PersonalFragment> implements
         this.viewRealname = null;
         this.viewCityAddress.setOnClickListener(null);
         this.viewCityAddress = null;
-        this.viewBack.setOnClickListener(null);
-        this.viewBack = null;
+        this.viewCommit.setOnClickListener(null);
+        this.viewCommit = null;
         this.target = null;
     }
 }
