@@ -238,8 +238,8 @@ public class GetValidate extends LinearLayout implements GetValidateContract.Vie
         mGetValidate.setText(msg);
     }
 
-    public void setButtonBackground(Drawable flag){
-        mGetValidate.setBackgroundDrawable(flag);
+    public void setButtonBackground(Drawable background){
+        mGetValidate.setBackgroundDrawable(background);
     }
 
     @Override

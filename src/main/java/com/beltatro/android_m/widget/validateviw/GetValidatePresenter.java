@@ -117,7 +117,7 @@ public class GetValidatePresenter extends BasePresenter2<UserContract.UserServic
         this.mPhone=phone;
         this.mType=type;
         this.mTokenId=tokenId;
-        if(time<60){
+        if(time<DEFAULT_TIME){
         }
     }
 
