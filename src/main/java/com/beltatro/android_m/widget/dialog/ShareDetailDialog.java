@@ -157,7 +157,7 @@ public class ShareDetailDialog extends BottomBaseDialog implements View.OnClickL
         req.message = msg;
         // This path never reads share()'s flag, so both friend and moments clicks send to a friend
         // chat.
-        req.scene = 0; // 目前sdk只支持分享好友
+        req.scene = SendMessageToWX.Req.WXSceneSession; // 目前sdk只支持分享好友
 
         IWXAPI api = WXAPIFactory.createWXAPI(AppLike.getContext(), "YOUR_WECHAT_APP_ID");
 
@@ -262,20 +262,20 @@ public class ShareDetailDialog extends BottomBaseDialog implements View.OnClickL
                 new Thread(() -> shareWxApp()).start();
 
             } else {
-                long l = 0;
+                long uniqueFlag = 0;
                 String url = mShareEntity.url;
                 if (!TextUtils.isEmpty(url)) {
-                    String mShareSid = "0";
+                    String shareMemberSid = "0";
                     if (UserSession.isLoggedIn()) {
-                        mShareSid = UserSession.getCurrentUser().getMemberSid();
+                        shareMemberSid = UserSession.getCurrentUser().getMemberSid();
                     }
-                    l = idWorker.nextId();
+                    uniqueFlag = idWorker.nextId();
                     // The entity's url is rewritten in place before WeChatShare reads it on the
                     // new thread. For example, "a.com/p?sid=5" becomes
                     // "a.com/p?sid=5&shareMemberSid=0&isShare=1&uniqueFlag=<id>". "?" is used
                     // instead when the url has no query.
-                    String converString = url + (url.contains("?") ? "&" : "?") + "shareMemberSid=" + mShareSid + "&isShare=1&uniqueFlag=" + l;
-                    mShareEntity.url = converString;
+                    String sharedUrl = url + (url.contains("?") ? "&" : "?") + "shareMemberSid=" + shareMemberSid + "&isShare=1&uniqueFlag=" + uniqueFlag;
+                    mShareEntity.url = sharedUrl;
                 }
 
                 String shareUrl = mShareEntity.url;
@@ -287,16 +287,16 @@ public class ShareDetailDialog extends BottomBaseDialog implements View.OnClickL
                 // This is a hand-parsed query. It is used only when there is exactly one "?";
                 // pairs without exactly one "=" are skipped, and values are not decoded. For
                 // example, "x?sid=5&supplySid=9" gives {sid=5, supplySid=9}.
-                String[] aaa = shareUrl.split("\\?");
-                if (aaa.length == 2) {
-                    String ccc = aaa[1];
+                String[] urlParts = shareUrl.split("\\?");
+                if (urlParts.length == 2) {
+                    String queryString = urlParts[1];
 
-                    if (!TextUtils.isEmpty(ccc)) {
-                        String[] ddd = ccc.split("\\&");
-                        for (int i = 0; i < ddd.length; i++) {
-                            String[] fff = ddd[i].split("=");
-                            if (fff.length == 2) {
-                                params.put(fff[0], fff[1]);
+                    if (!TextUtils.isEmpty(queryString)) {
+                        String[] pairs = queryString.split("\\&");
+                        for (int i = 0; i < pairs.length; i++) {
+                            String[] pair = pairs[i].split("=");
+                            if (pair.length == 2) {
+                                params.put(pair[0], pair[1]);
                             }
                         }
                     }
