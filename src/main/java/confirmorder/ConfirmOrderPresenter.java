@@ -63,9 +63,9 @@ public class ConfirmOrderPresenter extends BasePresenter2<ConfirmOrderModel, Con
     public HashMap<String, String> brandCouponMap = new HashMap<>();
 
     public interface PriceFlagCallback {
-        void getValue(String str);
+        void getValue(String sid);
 
-        void showPriceFlag(Map<String, String> map, String str);
+        void showPriceFlag(Map<String, String> showFlag, String showMsg);
     }
 
     @Inject
