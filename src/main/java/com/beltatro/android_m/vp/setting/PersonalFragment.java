@@ -145,7 +145,7 @@ public class PersonalFragment extends AppBaseFragment<IntegralPresenter> impleme
     /**
      * Shared by both pickers' option lists; every buildOptions call replaces it with a new map.
      */
-    public static Map<Integer, UploadIdEntity> sexOptions;
+    public static Map<Integer, UploadIdEntity> pickerOptions;
     public WheelSelectorWindow<UploadIdEntity> sexPicker;
     public  WheelSelectorWindow<UploadIdEntity> incomePicker;
     public WheelSelectorWindow<WrapWheelProvinceEntity> provincePicker;
@@ -163,27 +163,27 @@ public class PersonalFragment extends AppBaseFragment<IntegralPresenter> impleme
      */
     public static Map<Integer,UploadIdEntity> buildOptions(int pickType){
 
-        sexOptions = new TreeMap<>();
+        pickerOptions = new TreeMap<>();
         switch (pickType)
         {
             case 1:
                 // Position 0 is 男 with code 1 and position 1 is 女 with code 0, the reverse of the
                 // position order.
-                sexOptions.put(0,new UploadIdEntity("男",1));
-                sexOptions.put(1,new UploadIdEntity("女",0));
+                pickerOptions.put(0,new UploadIdEntity("男",1));
+                pickerOptions.put(1,new UploadIdEntity("女",0));
                 break;
             case 2:
                 // Position 0 is a "请选择" prompt entry. The real income ranges carry codes 2 to 5.
-                sexOptions.put(0,new UploadIdEntity("请选择",1));
-                sexOptions.put(1,new UploadIdEntity("5000-10000",2));
-                sexOptions.put(2,new UploadIdEntity("10000-20000",3));
-                sexOptions.put(3,new UploadIdEntity("20000-50000",4));
-                sexOptions.put(4,new UploadIdEntity("50000以上",5));
+                pickerOptions.put(0,new UploadIdEntity("请选择",1));
+                pickerOptions.put(1,new UploadIdEntity("5000-10000",2));
+                pickerOptions.put(2,new UploadIdEntity("10000-20000",3));
+                pickerOptions.put(3,new UploadIdEntity("20000-50000",4));
+                pickerOptions.put(4,new UploadIdEntity("50000以上",5));
                 break;
             default:
                 break;
         }
-        return sexOptions;
+        return pickerOptions;
     }
 
     public File imageDir;
