@@ -700,20 +700,20 @@ public class PersonalFragment extends AppBaseFragment<IntegralPresenter> impleme
                 // skipped entirely.
                 if (!TextUtils.isEmpty(result.getMemberAddress()) && result.getMemberAddress().contains(",")) {
                     try {
-                        String[] underOrderRate = result.getMemberAddress().split(",");
-                        mProvince.setDescription(underOrderRate[0].toString());
+                        String[] addressParts = result.getMemberAddress().split(",");
+                        mProvince.setDescription(addressParts[0].toString());
                         // Matching the province by name sets cityList, so the city picker lists
                         // that province's cities.
                         for (ProvinceEntity p : provinceList) {
-                            if (p.getProvince().equals(underOrderRate[0].toString())) {
+                            if (p.getProvince().equals(addressParts[0].toString())) {
                                 cityList = p.getCityList();
                             }
                         }
                         // With fewer than three parts (e.g. "A,B"), province and city are set and
                         // then the missing detail index throws. The catch swallows it and the
                         // detail field is left as it was.
-                        mCity.setDescription(underOrderRate[1].toString());
-                        mAddress.setDescription(underOrderRate[2]);
+                        mCity.setDescription(addressParts[1].toString());
+                        mAddress.setDescription(addressParts[2]);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -800,13 +800,13 @@ public class PersonalFragment extends AppBaseFragment<IntegralPresenter> impleme
 
     }
 
-    public static String formatDate(Date data) {
+    public static String formatDate(Date date) {
         // Returns null if formatting throws, for example when the date is null.
         String time = null;
         try {
             // A new SimpleDateFormat on every call, because instances are not thread-safe.
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-            time = format.format(data);
+            time = format.format(date);
         } catch (Exception exception) {
             exception.printStackTrace();
         }
