@@ -100,9 +100,8 @@ public class SampleFragment extends AppBaseFragment<IntegralPresenter>
   }
 
   @Override public void showUsers(List<User> usersList, boolean pullToRefresh) {
-    boolean flag = pullToRefresh;
     // A pull-to-refresh clears the list first. Otherwise the new page is appended.
-    if (flag) adapter.clear();
+    if (pullToRefresh) adapter.clear();
     adapter.addAll(usersList);
     adapter.notifyDataSetChanged();
   }

@@ -64,10 +64,8 @@ public class UserActivity extends TitleBaseActivity<IntegralPresenter>
     // hideLoading calls refreshComplete on ptrLayout without a null check. It must be set before
     // any loading callback arrives.
     ptrLayout = recyclerView.getPtrRefresh();
-    // recyclerView1 is the inner RecyclerView. The field is the EasyRecyclerView wrapper around
-    // it.
-    RecyclerView recyclerView1 = this.recyclerView.getRecyclerView();
-    configureRecyclerView(recyclerView1);
+    // The inner RecyclerView is configured. The field is the EasyRecyclerView wrapper around it.
+    configureRecyclerView(this.recyclerView.getRecyclerView());
 
     adapter = new UserActivityAdapter(this, this);
     this.recyclerView.setAdapter(adapter);
