@@ -114,13 +114,13 @@ public class OtherMapBottomSheetDialog extends BottomBaseDialog implements View.
      * Returns null when the package is not installed. It also replaces the shared pm field on each
      * call.
      */
-    public Drawable getAppIcon(String bag) {
+    public Drawable getAppIcon(String packageName) {
         Drawable appIcon = null;
 
         pm = mContext.getPackageManager();
 
         try {
-            ApplicationInfo applicationInfo = pm.getApplicationInfo(bag, 0);
+            ApplicationInfo applicationInfo = pm.getApplicationInfo(packageName, 0);
             appIcon = applicationInfo.loadIcon(pm);
 
         } catch (PackageManager.NameNotFoundException e) {
@@ -135,14 +135,14 @@ public class OtherMapBottomSheetDialog extends BottomBaseDialog implements View.
     /**
      * 根据包名获取应用名字
      */
-    public String getAppName(String bag) {
+    public String getAppName(String packageName) {
 
         // An empty string is the "not installed" result; callers test it with TextUtils.isEmpty.
         String appName = "";
         pm = mContext.getPackageManager();
 
         try {
-            ApplicationInfo applicationInfo = pm.getApplicationInfo(bag, 0);
+            ApplicationInfo applicationInfo = pm.getApplicationInfo(packageName, 0);
             appName = applicationInfo.loadLabel(pm).toString();
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
