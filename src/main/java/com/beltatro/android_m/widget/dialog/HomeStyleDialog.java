@@ -33,9 +33,9 @@ public class HomeStyleDialog extends BaseDialog implements View.OnClickListener 
    * styles must hold at least three entries, in the order man, woman, young. onClick reads indices
    * 0 to 2.
    */
-  public HomeStyleDialog(Context context, @NonNull List<HomeStyleEntity> strings) {
+  public HomeStyleDialog(Context context, @NonNull List<HomeStyleEntity> styles) {
     super(context);
-    this.styles = strings;
+    this.styles = styles;
   }
 
   @Override
