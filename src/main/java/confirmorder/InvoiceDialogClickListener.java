@@ -79,8 +79,8 @@ public class InvoiceDialogClickListener implements View.OnClickListener {
         ConfirmOrderActivity.setEInvoiceEmailText(activity, (TextView) eInvoiceView.findViewById(R.id.tv_billname));
 
 
-        LayoutInflater inflater0 = LayoutInflater.from(dialog_view.getContext());
-        final View paperView = inflater0.inflate(R.layout.layout_commit_paper_invoice, null);
+        LayoutInflater paperInflater = LayoutInflater.from(dialog_view.getContext());
+        final View paperView = paperInflater.inflate(R.layout.layout_commit_paper_invoice, null);
         ConfirmOrderActivity.setPaperCompanyNameText(activity, (TextView) paperView.findViewById(R.id.tv_paper_billtype));
         ConfirmOrderActivity.setPaperTaxIdText(activity, (TextView) paperView.findViewById(R.id.tv_paper_billname));
 
@@ -109,7 +109,7 @@ public class InvoiceDialogClickListener implements View.OnClickListener {
         // For example, the noInvoice listener receives the company layouts before the person
         // layouts. Reordering arguments changes which layout is shown.
         eInvoice.setOnCheckedChangeListener(
-                new InvoiceFirstOptionListener(this,
+                new InvoiceElectronicOptionListener(this,
                         noInvoice,
                         card_invoice,
                         typeA,
@@ -122,7 +122,7 @@ public class InvoiceDialogClickListener implements View.OnClickListener {
                 ));
 
         card_invoice.setOnCheckedChangeListener(
-                new InvoiceSecondOptionListener(this,
+                new InvoicePaperOptionListener(this,
                         eInvoice,
                         noInvoice,
                         typeA,
@@ -136,7 +136,7 @@ public class InvoiceDialogClickListener implements View.OnClickListener {
 
 
         noInvoice.setOnCheckedChangeListener(
-                new InvoiceThirdOptionListener(this,
+                new InvoiceNoneOptionListener(this,
                         card_invoice,
                         eInvoice,
                         typeA,
@@ -149,10 +149,10 @@ public class InvoiceDialogClickListener implements View.OnClickListener {
                 ));
 
 
-        // typeB is wired to InvoiceTypeAListener, which sets the company title. typeA is wired to
-        // InvoiceTypeBListener, which sets the personal title.
+        // typeB is wired to InvoiceCompanyTitleListener, which sets the company title. typeA is wired to
+        // InvoicePersonalTitleListener, which sets the personal title.
         typeB.setOnCheckedChangeListener(
-                new InvoiceTypeAListener(this,
+                new InvoiceCompanyTitleListener(this,
                         typeA,
                         card_invoice,
                         eInvoice,
@@ -164,7 +164,7 @@ public class InvoiceDialogClickListener implements View.OnClickListener {
 
 
         typeA.setOnCheckedChangeListener(
-                new InvoiceTypeBListener(
+                new InvoicePersonalTitleListener(
                         this,
                         typeB,
                         card_invoice,

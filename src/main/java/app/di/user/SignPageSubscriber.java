@@ -40,7 +40,7 @@ public class SignPageSubscriber extends BaseObserver<SignBaseBody.SignPage> {
         } else {
             this.presenter.getRootView().showMessage("获取本月签到失败,稍后重试");
         }
-        this.presenter.getRootView().onTokenExpired();
+        this.presenter.getRootView().onSignLoadFinished();
     }
 
     @Override

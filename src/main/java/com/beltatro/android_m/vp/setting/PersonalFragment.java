@@ -145,7 +145,7 @@ public class PersonalFragment extends AppBaseFragment<IntegralPresenter> impleme
     /**
      * Shared by both pickers' option lists; every buildOptions call replaces it with a new map.
      */
-    public static Map<Integer, UploadIdEntity> sexOptions;
+    public static Map<Integer, UploadIdEntity> pickerOptions;
     public WheelSelectorWindow<UploadIdEntity> sexPicker;
     public  WheelSelectorWindow<UploadIdEntity> incomePicker;
     public WheelSelectorWindow<WrapWheelProvinceEntity> provincePicker;
@@ -163,27 +163,27 @@ public class PersonalFragment extends AppBaseFragment<IntegralPresenter> impleme
      */
     public static Map<Integer,UploadIdEntity> buildOptions(int pickType){
 
-        sexOptions = new TreeMap<>();
+        pickerOptions = new TreeMap<>();
         switch (pickType)
         {
             case 1:
                 // Position 0 is 男 with code 1 and position 1 is 女 with code 0, the reverse of the
                 // position order.
-                sexOptions.put(0,new UploadIdEntity("男",1));
-                sexOptions.put(1,new UploadIdEntity("女",0));
+                pickerOptions.put(0,new UploadIdEntity("男",1));
+                pickerOptions.put(1,new UploadIdEntity("女",0));
                 break;
             case 2:
                 // Position 0 is a "请选择" prompt entry. The real income ranges carry codes 2 to 5.
-                sexOptions.put(0,new UploadIdEntity("请选择",1));
-                sexOptions.put(1,new UploadIdEntity("5000-10000",2));
-                sexOptions.put(2,new UploadIdEntity("10000-20000",3));
-                sexOptions.put(3,new UploadIdEntity("20000-50000",4));
-                sexOptions.put(4,new UploadIdEntity("50000以上",5));
+                pickerOptions.put(0,new UploadIdEntity("请选择",1));
+                pickerOptions.put(1,new UploadIdEntity("5000-10000",2));
+                pickerOptions.put(2,new UploadIdEntity("10000-20000",3));
+                pickerOptions.put(3,new UploadIdEntity("20000-50000",4));
+                pickerOptions.put(4,new UploadIdEntity("50000以上",5));
                 break;
             default:
                 break;
         }
-        return sexOptions;
+        return pickerOptions;
     }
 
     public File imageDir;
@@ -205,7 +205,7 @@ public class PersonalFragment extends AppBaseFragment<IntegralPresenter> impleme
     /**
      * Returns the static province map that loadProvinces created.
      */
-    public static Map attachPresenter() {
+    public static Map getProvinceMap() {
         return provinceMap;
     }
 
@@ -562,7 +562,7 @@ public class PersonalFragment extends AppBaseFragment<IntegralPresenter> impleme
                 if (cursor != null) {
                     cursor.close();
                 }
-            } else if (requestCode == 6709) {
+            } else if (requestCode == Crop.REQUEST_CROP) {
                 handleCropResult(resultCode, data);
             } else if (requestCode == REQUEST_CODE_CAPTURE) {
                 System.out.println(" REQUEST_CODE_CAPTURE_CAMEIA " + cameraPath);
@@ -700,20 +700,20 @@ public class PersonalFragment extends AppBaseFragment<IntegralPresenter> impleme
                 // skipped entirely.
                 if (!TextUtils.isEmpty(result.getMemberAddress()) && result.getMemberAddress().contains(",")) {
                     try {
-                        String[] underOrderRate = result.getMemberAddress().split(",");
-                        mProvince.setDescription(underOrderRate[0].toString());
+                        String[] addressParts = result.getMemberAddress().split(",");
+                        mProvince.setDescription(addressParts[0].toString());
                         // Matching the province by name sets cityList, so the city picker lists
                         // that province's cities.
                         for (ProvinceEntity p : provinceList) {
-                            if (p.getProvince().equals(underOrderRate[0].toString())) {
+                            if (p.getProvince().equals(addressParts[0].toString())) {
                                 cityList = p.getCityList();
                             }
                         }
                         // With fewer than three parts (e.g. "A,B"), province and city are set and
                         // then the missing detail index throws. The catch swallows it and the
                         // detail field is left as it was.
-                        mCity.setDescription(underOrderRate[1].toString());
-                        mAddress.setDescription(underOrderRate[2]);
+                        mCity.setDescription(addressParts[1].toString());
+                        mAddress.setDescription(addressParts[2]);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -739,7 +739,7 @@ public class PersonalFragment extends AppBaseFragment<IntegralPresenter> impleme
     }
 
     @Override
-    public void onTokenExpired() {
+    public void onSignLoadFinished() {
     }
 
     @Override
@@ -747,11 +747,11 @@ public class PersonalFragment extends AppBaseFragment<IntegralPresenter> impleme
     }
 
     @Override
-    public void onLoadComplete() {
+    public void onPhoneBound() {
     }
 
     @Override
-    public void onNetworkFailed() {
+    public void onCodeChecked() {
     }
 
     @Override
@@ -800,13 +800,13 @@ public class PersonalFragment extends AppBaseFragment<IntegralPresenter> impleme
 
     }
 
-    public static String formatDate(Date data) {
+    public static String formatDate(Date date) {
         // Returns null if formatting throws, for example when the date is null.
         String time = null;
         try {
             // A new SimpleDateFormat on every call, because instances are not thread-safe.
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-            time = format.format(data);
+            time = format.format(date);
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -831,7 +831,7 @@ public class PersonalFragment extends AppBaseFragment<IntegralPresenter> impleme
             // Strips the scheme so the upload gets a plain file-system path.
             cropPath = cropPath.replace("file://", "");
            presenter.uploadPhoto(getActivity(),cropPath);
-        } else if (resultCode == 404) {
+        } else if (resultCode == Crop.RESULT_ERROR) {
             showMessage("暂无可用的图片资源");
         }
     }

@@ -19,6 +19,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -88,11 +89,11 @@ public class SettingFragment extends AppBaseFragment {
     @BindView(R.id.tv_quit)
     public TextView mQuit;
 
-    public static LifecycleProvider getPresenter(SettingFragment settingFragment) {
+    public static LifecycleProvider getLifecycleProvider(SettingFragment settingFragment) {
         return settingFragment.lifecycleProvider;
     }
 
-    public static UserPresenter getLogoutPresenter(SettingFragment settingFragment) {
+    public static UserPresenter getUserPresenter(SettingFragment settingFragment) {
         return settingFragment.userPresenter;
     }
 
@@ -125,7 +126,7 @@ public class SettingFragment extends AppBaseFragment {
     }
 
     @Override
-    public void initViews(View bundle, Bundle savedInstanceState) {
+    public void initViews(View view, Bundle savedInstanceState) {
     }
 
     @Override
@@ -147,9 +148,9 @@ public class SettingFragment extends AppBaseFragment {
                 ActivityNavigator.openWebPageWithTitle(getActivity(), ApiUrls.ABOUT_URL, ResourceUtils.getString2(2131755053));
                 return;
             case R.id.mNfiSettingAccountSafe:
-                // Account safety, general and personal all use request code 1, so onFragmentResult
+                // Account safety, general and personal all use REQUEST_CODE, so onFragmentResult
                 // treats their returns the same.
-                startForResult(AccountSafeFragment.newInstance(), 1);
+                startForResult(AccountSafeFragment.newInstance(), REQUEST_CODE);
                 return;
             case R.id.mNfiSettingAddress:
                 ActivityNavigator.openDeliveryAddressActivity(getContext());
@@ -158,17 +159,17 @@ public class SettingFragment extends AppBaseFragment {
                 ActivityNavigator.openFeedBackActivity(getContext());
                 return;
             case R.id.mNfiSettingGeneral:
-                startForResult(GeneralFragment.newInstance(), 1);
+                startForResult(GeneralFragment.newInstance(), REQUEST_CODE);
                 return;
             case R.id.mNfiSettingPersonal:
-                startForResult(PersonalFragment.newInstance(), 1);
+                startForResult(PersonalFragment.newInstance(), REQUEST_CODE);
                 return;
             case R.id.tv_quit:
                 // The quit dialog is built on first tap and reused afterwards. The left button
                 // only dismisses it, and the right one logs out.
                 if (this.quitDialog == null) {
                     this.quitDialog = new NormalDialog(getContext());
-                    this.quitDialog.isTitleShow(false).contentGravity(17).contentTextColor(ResourceUtils.getColor2(2131099847)).content(ResourceUtils.getString2(2131755274)).btnTextColor(ResourceUtils.getColor2(2131099842), ResourceUtils.getColor2(2131099842)).btnText(getString(2131755091), getString(2131755122)).cornerRadius(4.0f).widthScale(0.5f);
+                    this.quitDialog.isTitleShow(false).contentGravity(Gravity.CENTER).contentTextColor(ResourceUtils.getColor2(2131099847)).content(ResourceUtils.getString2(2131755274)).btnTextColor(ResourceUtils.getColor2(2131099842), ResourceUtils.getColor2(2131099842)).btnText(getString(2131755091), getString(2131755122)).cornerRadius(4.0f).widthScale(0.5f);
                     // Touching outside does not close it, so the user has to pick a button.
                     this.quitDialog.setCanceledOnTouchOutside(false);
                     this.quitDialog.setOnBtnLeftClick(new OnBtnLeftClick() {
@@ -211,7 +212,7 @@ public class SettingFragment extends AppBaseFragment {
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResult(requestCode, resultCode, data);
         // Resets the header title whenever a child started with REQUEST_CODE returns.
-        if (requestCode == 1) {
+        if (requestCode == REQUEST_CODE) {
             setTitleRes(2131755563);
         }
     }

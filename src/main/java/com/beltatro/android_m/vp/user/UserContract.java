@@ -54,11 +54,11 @@ public interface UserContract {
 
     void onSignDatesLoaded(List<SignDateEntity> dates);
 
-    void onLoadComplete();
+    void onPhoneBound();
 
-    void onNetworkFailed();
+    void onCodeChecked();
 
-    void onTokenExpired();
+    void onSignLoadFinished();
 
     void onSignSuccess();
   }
@@ -104,15 +104,15 @@ public interface UserContract {
 
     }
 
-    @Override public void onLoadComplete() {
+    @Override public void onPhoneBound() {
 
     }
 
-    @Override public void onNetworkFailed() {
+    @Override public void onCodeChecked() {
 
     }
 
-    @Override public void onTokenExpired() {
+    @Override public void onSignLoadFinished() {
 
     }
 

@@ -66,7 +66,7 @@ public class SafetyCheckOutFragment extends AppBaseFragment<IntegralPresenter> i
     }
 
     @Override
-    public void onNetworkFailed() {
+    public void onCodeChecked() {
         // Stops the code widget before leaving, then opens SetNewPhoneFragment with the current
         // mobile as the old number; a logged-in user is assumed here.
         mValidate.unRegister();
@@ -145,7 +145,7 @@ public class SafetyCheckOutFragment extends AppBaseFragment<IntegralPresenter> i
     }
 
     @Override
-    public void onLoadComplete() {
+    public void onPhoneBound() {
     }
 
     @Override
@@ -194,7 +194,7 @@ public class SafetyCheckOutFragment extends AppBaseFragment<IntegralPresenter> i
     }
 
     @Override
-    public void onTokenExpired() {
+    public void onSignLoadFinished() {
 
     }
 

@@ -11,16 +11,16 @@ import cynorel.DismissDialogClickListener;
 import cynorel.ConfirmDialogClickListener;
 import cynorel.ShowSkuDialogTask;
 import cynorel.BrandLoadTask;
-import cynorel.DismissDialogClickListenerB;
+import cynorel.DismissDeleteConfirmClickListener;
 import cynorel.DeletePictureClickListener;
-import cynorel.ActionClickListener;
+import cynorel.ShowPhotoChooserClickListener;
 import cynorel.NineGridCallback;
 import cynorel.SkuBackClickListener;
 import cynorel.SkuConfirmClickListener;
 import cynorel.SkuShowClickListener;
 import cynorel.SkuNumberTextWatcher;
-import cynorel.ConfirmClearClickListener;
-import cynorel.ConfirmInfoClickListener;
+import cynorel.TakePhotoClickListener;
+import cynorel.PickFromGalleryClickListener;
 import cynorel.DismissOnlyClickListener;
 
 import android.annotation.SuppressLint;
@@ -252,8 +252,8 @@ public class CynoRelGoods extends TitleBaseActivity<InvitationPresenter> impleme
         AlertDialog alertDialog = new AlertDialog.Builder(this)
                 .setView(inflate)
                 .create();
-        camera.setOnClickListener(new ConfirmClearClickListener(this, alertDialog));
-        gallery.setOnClickListener(new ConfirmInfoClickListener(this, alertDialog));
+        camera.setOnClickListener(new TakePhotoClickListener(this, alertDialog));
+        gallery.setOnClickListener(new PickFromGalleryClickListener(this, alertDialog));
         dismiss.setOnClickListener(new DismissOnlyClickListener(this, alertDialog));
         Window window = alertDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
@@ -549,7 +549,7 @@ public class CynoRelGoods extends TitleBaseActivity<InvitationPresenter> impleme
         // picture list. Every real photo is inserted at index 0 so that this tile stays last.
         picUrls.add("share_camera");
         sharePictureGV.setUrlList(picUrls);
-        sharePictureGV.setImageViewClick(new ActionClickListener(this));
+        sharePictureGV.setImageViewClick(new ShowPhotoChooserClickListener(this));
         sharePictureGV.setOnImageViewClickDeleteListener(new NineGridCallback(this));
     }
 
@@ -666,7 +666,7 @@ public class CynoRelGoods extends TitleBaseActivity<InvitationPresenter> impleme
         AlertDialog alertDialog = new AlertDialog.Builder(this)
                 .setView(inflate)
                 .create();
-        dismiss.setOnClickListener(new DismissDialogClickListenerB(this, alertDialog));
+        dismiss.setOnClickListener(new DismissDeleteConfirmClickListener(this, alertDialog));
         confirm.setOnClickListener(new DeletePictureClickListener(this, alertDialog, position));
         Window window = alertDialog.getWindow();
         window.setGravity(Gravity.CENTER);

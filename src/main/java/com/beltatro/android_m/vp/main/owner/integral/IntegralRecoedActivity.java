@@ -133,7 +133,7 @@ public class IntegralRecoedActivity extends TitleBaseActivity<IntegralPresenter>
     }
 
     @Override
-    public void onLoadComplete() {
+    public void onPhoneBound() {
 
     }
 
@@ -250,7 +250,7 @@ public class IntegralRecoedActivity extends TitleBaseActivity<IntegralPresenter>
     }
 
     @Override
-    public void onNetworkFailed() {
+    public void onCodeChecked() {
 
     }
 
@@ -260,7 +260,7 @@ public class IntegralRecoedActivity extends TitleBaseActivity<IntegralPresenter>
     }
 
     @Override
-    public void onTokenExpired() {
+    public void onSignLoadFinished() {
 
     }
 

@@ -262,7 +262,7 @@ public class SignActivity extends TitleBaseActivity<IntegralPresenter> implement
     }
 
     @Override
-    public void onLoadComplete() {
+    public void onPhoneBound() {
 
     }
 
@@ -272,12 +272,12 @@ public class SignActivity extends TitleBaseActivity<IntegralPresenter> implement
     }
 
     @Override
-    public void onNetworkFailed() {
+    public void onCodeChecked() {
 
     }
 
     @Override
-    public void onTokenExpired() {
+    public void onSignLoadFinished() {
 
     }
 

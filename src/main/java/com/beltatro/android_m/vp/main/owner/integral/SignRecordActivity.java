@@ -103,7 +103,7 @@ public class SignRecordActivity extends TitleBaseActivity<IntegralPresenter> imp
     }
 
     @Override
-    public void onLoadComplete() {
+    public void onPhoneBound() {
 
     }
 
@@ -113,12 +113,12 @@ public class SignRecordActivity extends TitleBaseActivity<IntegralPresenter> imp
     }
 
     @Override
-    public void onNetworkFailed() {
+    public void onCodeChecked() {
 
     }
 
     @Override
-    public void onTokenExpired() {
+    public void onSignLoadFinished() {
 
     }
 

@@ -305,7 +305,7 @@ public class IntegralToCoupon extends TitleBaseActivity<IntegralPresenter> imple
     }
 
     @Override
-    public void onLoadComplete() {
+    public void onPhoneBound() {
 
     }
 
@@ -335,12 +335,12 @@ public class IntegralToCoupon extends TitleBaseActivity<IntegralPresenter> imple
     }
 
     @Override
-    public void onNetworkFailed() {
+    public void onCodeChecked() {
 
     }
 
     @Override
-    public void onTokenExpired() {
+    public void onSignLoadFinished() {
 
     }
 

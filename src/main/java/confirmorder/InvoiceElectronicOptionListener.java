@@ -10,11 +10,11 @@ import com.beltatro.android_m.vp.order.ConfirmOrderActivity;
 import tracking.ClickTracker;
 
 /**
- * Check listener on the no-invoice radio. When checked, it sets the kind to none, clears the other
- * kind radios and both title radios, and hides all five layouts. Unlike the two kind listeners, it
- * re-checks no title radio, so the stored title is left as it was.
+ * Check listener on the electronic-invoice radio. When checked, it sets the kind to electronic,
+ * clears the other kind radios and both title radios, and shows only firstLayout. It then
+ * re-checks thirdRadio so that radio's own listener runs. An uncheck event does nothing.
  */
-public class InvoiceThirdOptionListener implements CompoundButton.OnCheckedChangeListener {
+public class InvoiceElectronicOptionListener implements CompoundButton.OnCheckedChangeListener {
     public final InvoiceDialogClickListener owner;
     public final RadioButton firstRadio;
     public final RadioButton secondRadio;
@@ -26,7 +26,7 @@ public class InvoiceThirdOptionListener implements CompoundButton.OnCheckedChang
     public final LinearLayout fourthLayout;
     public final LinearLayout fifthLayout;
 
-    public InvoiceThirdOptionListener(InvoiceDialogClickListener owner, RadioButton firstRadio, RadioButton secondRadio, RadioButton thirdRadio, RadioButton fourthRadio, LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout, LinearLayout fourthLayout, LinearLayout fifthLayout) {
+    public InvoiceElectronicOptionListener(InvoiceDialogClickListener owner, RadioButton firstRadio, RadioButton secondRadio, RadioButton thirdRadio, RadioButton fourthRadio, LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout, LinearLayout fourthLayout, LinearLayout fifthLayout) {
         this.owner = owner;
         this.firstRadio = firstRadio;
         this.secondRadio = secondRadio;
@@ -44,21 +44,22 @@ public class InvoiceThirdOptionListener implements CompoundButton.OnCheckedChang
         ClickTracker.onCheckedChanged(buttonView, isChecked);
 
         if (isChecked) {
-            ConfirmOrderActivity.setInvoiceKind(owner.activity, ConfirmOrderActivity.getNoInvoiceKind(owner.activity));
-            // Each uncheck fires that radio's listener with false, which returns without changes.
+            ConfirmOrderActivity.setInvoiceKind(owner.activity, ConfirmOrderActivity.getElectronicInvoiceKind(owner.activity));
+            // Unchecking fires the siblings' listeners with false, and they all ignore that.
             firstRadio.setChecked(false);
             secondRadio.setChecked(false);
             thirdRadio.setChecked(false);
             fourthRadio.setChecked(false);
 
-            // All five layouts are hidden, including the title choice, so no field in the dialog
-            // stays visible for this kind.
-            firstLayout.setVisibility(View.GONE);
+            firstLayout.setVisibility(View.VISIBLE);
             secondLayout.setVisibility(View.GONE);
             thirdLayout.setVisibility(View.GONE);
             fourthLayout.setVisibility(View.GONE);
             fifthLayout.setVisibility(View.GONE);
-
+            // This stays last. setChecked notifies only on a change, and the uncheck above makes
+            // sure this call fires thirdRadio's listener even if it was already checked. That
+            // listener runs after the kind is set, so it picks the info layout for electronic.
+            thirdRadio.setChecked(true);
         }
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.beltatro.android_m.vp.main.owner.cynorel.CynoRelGoods;
 
-public class ConfirmClearClickListener implements View.OnClickListener {
+public class TakePhotoClickListener implements View.OnClickListener {
   public final CynoRelGoods goods;
 
   public final AlertDialog dialog;
 
-  public ConfirmClearClickListener(CynoRelGoods goods, AlertDialog dialog) {
+  public TakePhotoClickListener(CynoRelGoods goods, AlertDialog dialog) {
     this.goods = goods;
     this.dialog = dialog;
   }
@@ -18,8 +18,8 @@ public class ConfirmClearClickListener implements View.OnClickListener {
   /**
    * callTakePhoto runs before the dismiss, so the dialog is still showing when that call starts.
    */
-  public void onClick(View arg0) {
-    tracking.ClickTracker.onClick(arg0);
+  public void onClick(View view) {
+    tracking.ClickTracker.onClick(view);
     CynoRelGoods.callTakePhoto(goods);
     dialog.dismiss();
   }

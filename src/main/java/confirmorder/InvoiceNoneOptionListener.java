@@ -10,11 +10,11 @@ import com.beltatro.android_m.vp.order.ConfirmOrderActivity;
 import tracking.ClickTracker;
 
 /**
- * Check listener on the paper-invoice radio. When checked, it sets the kind to paper, clears the
- * other kind radios and both title radios, and shows only firstLayout. It then re-checks
- * thirdRadio so that radio's listener runs. An uncheck event does nothing.
+ * Check listener on the no-invoice radio. When checked, it sets the kind to none, clears the other
+ * kind radios and both title radios, and hides all five layouts. Unlike the two kind listeners, it
+ * re-checks no title radio, so the stored title is left as it was.
  */
-public class InvoiceSecondOptionListener implements CompoundButton.OnCheckedChangeListener {
+public class InvoiceNoneOptionListener implements CompoundButton.OnCheckedChangeListener {
     public final InvoiceDialogClickListener owner;
     public final RadioButton firstRadio;
     public final RadioButton secondRadio;
@@ -26,7 +26,7 @@ public class InvoiceSecondOptionListener implements CompoundButton.OnCheckedChan
     public final LinearLayout fourthLayout;
     public final LinearLayout fifthLayout;
 
-    public InvoiceSecondOptionListener(InvoiceDialogClickListener owner, RadioButton firstRadio, RadioButton secondRadio, RadioButton thirdRadio, RadioButton fourthRadio, LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout, LinearLayout fourthLayout, LinearLayout fifthLayout) {
+    public InvoiceNoneOptionListener(InvoiceDialogClickListener owner, RadioButton firstRadio, RadioButton secondRadio, RadioButton thirdRadio, RadioButton fourthRadio, LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout, LinearLayout fourthLayout, LinearLayout fifthLayout) {
         this.owner = owner;
         this.firstRadio = firstRadio;
         this.secondRadio = secondRadio;
@@ -44,21 +44,21 @@ public class InvoiceSecondOptionListener implements CompoundButton.OnCheckedChan
         ClickTracker.onCheckedChanged(buttonView, isChecked);
 
         if (isChecked) {
-            ConfirmOrderActivity.setInvoiceKind(owner.activity, ConfirmOrderActivity.getPaperInvoiceKind(owner.activity));
-            // Unchecking fires the siblings' listeners with false, and they all ignore that.
+            ConfirmOrderActivity.setInvoiceKind(owner.activity, ConfirmOrderActivity.getNoInvoiceKind(owner.activity));
+            // Each uncheck fires that radio's listener with false, which returns without changes.
             firstRadio.setChecked(false);
             secondRadio.setChecked(false);
             thirdRadio.setChecked(false);
             fourthRadio.setChecked(false);
-            firstLayout.setVisibility(View.VISIBLE);
+
+            // All five layouts are hidden, including the title choice, so no field in the dialog
+            // stays visible for this kind.
+            firstLayout.setVisibility(View.GONE);
             secondLayout.setVisibility(View.GONE);
             thirdLayout.setVisibility(View.GONE);
             fourthLayout.setVisibility(View.GONE);
             fifthLayout.setVisibility(View.GONE);
-            // This must come after the unchecks and setInvoiceKind. The uncheck guarantees a state
-            // change, so thirdRadio's listener fires and chooses the info layout for the paper
-            // kind.
-            thirdRadio.setChecked(true);
+
         }
     }
 }

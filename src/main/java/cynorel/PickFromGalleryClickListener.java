@@ -5,20 +5,22 @@ import android.view.View;
 
 import com.beltatro.android_m.vp.main.owner.cynorel.CynoRelGoods;
 
-public class DismissDialogClickListenerB implements View.OnClickListener {
+public class PickFromGalleryClickListener implements View.OnClickListener {
   public final CynoRelGoods goods;
   public final AlertDialog dialog;
 
-  public DismissDialogClickListenerB(CynoRelGoods goods, AlertDialog dialog) {
+  public PickFromGalleryClickListener(CynoRelGoods goods, AlertDialog dialog) {
     this.goods = goods;
     this.dialog = dialog;
   }
 
   /**
-   * The shared ClickTracker hook runs first, then the dialog is closed with no other action.
+   * callPickFromGallery runs before the dismiss, so the dialog is still showing when that call
+   * starts.
    */
   public void onClick(View view) {
     tracking.ClickTracker.onClick(view);
+    CynoRelGoods.callPickFromGallery(goods);
     dialog.dismiss();
   }
 }

@@ -10,11 +10,11 @@ import com.beltatro.android_m.vp.order.ConfirmOrderActivity;
 import tracking.ClickTracker;
 
 /**
- * Check listener on the electronic-invoice radio. When checked, it sets the kind to electronic,
- * clears the other kind radios and both title radios, and shows only firstLayout. It then
- * re-checks thirdRadio so that radio's own listener runs. An uncheck event does nothing.
+ * Check listener on the paper-invoice radio. When checked, it sets the kind to paper, clears the
+ * other kind radios and both title radios, and shows only firstLayout. It then re-checks
+ * thirdRadio so that radio's listener runs. An uncheck event does nothing.
  */
-public class InvoiceFirstOptionListener implements CompoundButton.OnCheckedChangeListener {
+public class InvoicePaperOptionListener implements CompoundButton.OnCheckedChangeListener {
     public final InvoiceDialogClickListener owner;
     public final RadioButton firstRadio;
     public final RadioButton secondRadio;
@@ -26,7 +26,7 @@ public class InvoiceFirstOptionListener implements CompoundButton.OnCheckedChang
     public final LinearLayout fourthLayout;
     public final LinearLayout fifthLayout;
 
-    public InvoiceFirstOptionListener(InvoiceDialogClickListener owner, RadioButton firstRadio, RadioButton secondRadio, RadioButton thirdRadio, RadioButton fourthRadio, LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout, LinearLayout fourthLayout, LinearLayout fifthLayout) {
+    public InvoicePaperOptionListener(InvoiceDialogClickListener owner, RadioButton firstRadio, RadioButton secondRadio, RadioButton thirdRadio, RadioButton fourthRadio, LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout, LinearLayout fourthLayout, LinearLayout fifthLayout) {
         this.owner = owner;
         this.firstRadio = firstRadio;
         this.secondRadio = secondRadio;
@@ -44,21 +44,20 @@ public class InvoiceFirstOptionListener implements CompoundButton.OnCheckedChang
         ClickTracker.onCheckedChanged(buttonView, isChecked);
 
         if (isChecked) {
-            ConfirmOrderActivity.setInvoiceKind(owner.activity, ConfirmOrderActivity.getElectronicInvoiceKind(owner.activity));
+            ConfirmOrderActivity.setInvoiceKind(owner.activity, ConfirmOrderActivity.getPaperInvoiceKind(owner.activity));
             // Unchecking fires the siblings' listeners with false, and they all ignore that.
             firstRadio.setChecked(false);
             secondRadio.setChecked(false);
             thirdRadio.setChecked(false);
             fourthRadio.setChecked(false);
-
             firstLayout.setVisibility(View.VISIBLE);
             secondLayout.setVisibility(View.GONE);
             thirdLayout.setVisibility(View.GONE);
             fourthLayout.setVisibility(View.GONE);
             fifthLayout.setVisibility(View.GONE);
-            // This stays last. setChecked notifies only on a change, and the uncheck above makes
-            // sure this call fires thirdRadio's listener even if it was already checked. That
-            // listener runs after the kind is set, so it picks the info layout for electronic.
+            // This must come after the unchecks and setInvoiceKind. The uncheck guarantees a state
+            // change, so thirdRadio's listener fires and chooses the info layout for the paper
+            // kind.
             thirdRadio.setChecked(true);
         }
     }
