@@ -9,7 +9,7 @@ import recommend.RecommendSetting;
 import app.di2.AppComponent;
 
 import util.DialogUtils;
-import util.TalentFragment2;
+import util.ImageCacheUtils;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -123,7 +123,7 @@ public class GeneralFragment extends AppBaseFragment
 
     @Override
     public void initData() {
-        String cache = TalentFragment2.getCacheSize(requireActivity());
+        String cache = ImageCacheUtils.getCacheSize(requireActivity());
         mGeneralDes.setText(cache);
     }
 

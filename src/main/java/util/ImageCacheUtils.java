@@ -11,7 +11,7 @@ import di.AppContext;
  * The size of the app's local image cache (the folder CleanCacheTask empties), as the general
  * settings show it.
  */
-public class TalentFragment2 {
+public class ImageCacheUtils {
 
     public static String getCacheSize(Context context) {
         return Formatter.formatFileSize(context, sizeOf(AppContext.imageDir));
