@@ -8,7 +8,7 @@ import app.di.ApiModule;
 import app.di.ServiceModule;
 import app.di.CoreModule;
 
-import injector.CouponInfoInjectorFactory;
+import injector.HttpResultLogger;
 
 import permission.PermissionInfo;
 import permission.PermissionManager;
@@ -137,7 +137,7 @@ public class AppLike {
     private ApiModule createRetrofit(){
         return ApiModule.builder()
                 .baseUrl("https://app.store.example/center/")
-                .injectorFactory(new CouponInfoInjectorFactory(this))
+                .injectorFactory(new HttpResultLogger(this))
                 .addInterceptor(createInterceptor())
                 .errorHandler((context, throwable) -> {
                     if (throwable instanceof ResultException) {

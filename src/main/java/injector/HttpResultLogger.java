@@ -11,11 +11,11 @@ import http.Logger;
  * The app's reply handler that AppLike gives the client: each reply's text goes out as a
  * ReLoginEvent, and RealApplication asks for a new login when its code says the session ended.
  */
-public class CouponInfoInjectorFactory implements Logger {
+public class HttpResultLogger implements Logger {
 
     public final AppLike appLike;
 
-    public CouponInfoInjectorFactory(AppLike appLike) {
+    public HttpResultLogger(AppLike appLike) {
         this.appLike = appLike;
     }
 
