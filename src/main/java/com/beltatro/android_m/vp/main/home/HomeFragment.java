@@ -58,7 +58,7 @@ import java.util.Locale;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import resource.EditGoodsInjectorFactory;
+import resource.DialogHelper;
 import app.shop.ui.ResourceUtils;
 import app.shop.ui.UserSession;
 import app.shop.ui.ToastUtils;
@@ -327,7 +327,7 @@ public class HomeFragment
         if (UserSession.isLoggedIn()) {
             boolean expire = UserSession.isForceLoginNeeded(); // 是否过期
             if (expire) { // 登录过期逻辑处理
-                EditGoodsInjectorFactory.showDialog(getActivity(),  "登陆信息过期，请重新登录~", view -> {
+                DialogHelper.showDialog(getActivity(),  "登陆信息过期，请重新登录~", view -> {
                     ClickTracker.onClick(view);
                     UserSession.clearSession();
                     ActivityNavigator.startActivity(getActivity(), LRDActivity.class);

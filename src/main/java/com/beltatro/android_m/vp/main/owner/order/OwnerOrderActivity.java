@@ -41,7 +41,7 @@ import com.beltatro.android_m.widget.pulltorefresh.PtrHandler;
 import java.util.List;
 
 import app.shop.ui.ActivityNavigator;
-import resource.EditGoodsInjectorFactory;
+import resource.DialogHelper;
 import ui.order.inject.OwnerOrderScrollListener;
 
 /**
@@ -300,8 +300,8 @@ public class OwnerOrderActivity extends TitleBaseActivity<OwnerPresenter> implem
      * 退货地址显示
      */
     public void showReturnAddress(ReturnAddressEntity entity) {
-        // Displaying the return address is delegated entirely to EditGoodsInjectorFactory.
-        EditGoodsInjectorFactory.showReturnAddress(this, entity);
+        // Displaying the return address is delegated entirely to DialogHelper.
+        DialogHelper.showReturnAddress(this, entity);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.beltatro.android_m.widget.dialog.ReLoginDialog;
 /**
  * A prompt with one message and a confirm button; the dialog closes before the listener runs.
  */
-public class EditGoodsInjectorFactory {
+public class DialogHelper {
 
     public static void showDialog(Activity activity, String message, View.OnClickListener sureListener) {
         new ReLoginDialog(activity)
