@@ -6,7 +6,7 @@ import com.beltatro.android_m.R;
 import com.beltatro.android_m.widget.dialog.TipDialog;
 
 import app.shop.ui.ResourceUtils;
-import data.db.DownloadManager2;
+import data.db.DownloadTaskManager;
 import data.db.DownloadTask;
 
 public class CheckDownloadTask implements Runnable {
@@ -25,7 +25,7 @@ public class CheckDownloadTask implements Runnable {
         if (task.cancelled) {
             task.onCancel(context);
         } else {
-            DownloadManager2 downloadManager = DownloadManager2.getInstance();
+            DownloadTaskManager downloadManager = DownloadTaskManager.getInstance();
             // 查询已下载完成的文件任务
             DownloadTask task = downloadManager.getConfig().getOrCreateStore(downloadManager).findOne(null,
                     "_type = ? and _status = ? ",

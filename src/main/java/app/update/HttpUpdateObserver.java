@@ -24,7 +24,7 @@ import com.beltatro.android_m.R;
 
 import data.db.DownloadListener;
 import data.db.DownloadTask;
-import data.db.DownloadManager2;
+import data.db.DownloadTaskManager;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
@@ -255,7 +255,7 @@ public abstract class HttpUpdateObserver extends BaseDownloadTask implements Dow
 	}
 
 	private void checkCachedApk (final String filePath, final String url) {
-		DownloadManager2 downloadManager = DownloadManager2.getInstance();
+		DownloadTaskManager downloadManager = DownloadTaskManager.getInstance();
     	DownloadTask task = downloadManager.getConfig().getOrCreateStore(downloadManager).findOne(null,
     			"_type = ? and _status = ? ",
     			new String[]{String.valueOf(1), String.valueOf(16)}, null, null, null);
@@ -276,7 +276,7 @@ public abstract class HttpUpdateObserver extends BaseDownloadTask implements Dow
 		}
 	}
 
-	private void enqueueDownload (String url, DownloadManager2 downloadManager)
+	private void enqueueDownload (String url, DownloadTaskManager downloadManager)
 	{
 		DownloadTask task = new DownloadTask();
 		

@@ -6,11 +6,11 @@ import java.io.File;
  * Does the same steps as RemoveTaskRunnable: store record first, then listener, then file.
  */
 public class DeleteTaskRunnable implements Runnable {
-    private final DownloadManager2 manager;
+    private final DownloadTaskManager manager;
     private final DownloadTask task;
     private final DownloadListener listener;
 
-    public DeleteTaskRunnable(DownloadManager2 manager, DownloadTask task, DownloadListener listener) {
+    public DeleteTaskRunnable(DownloadTaskManager manager, DownloadTask task, DownloadListener listener) {
         this.manager = manager;
         this.task = task;
         this.listener = listener;
@@ -18,7 +18,7 @@ public class DeleteTaskRunnable implements Runnable {
 
     @Override
     public void run() {
-        DownloadManager2.getStore(manager).delete(task);
+        DownloadTaskManager.getStore(manager).delete(task);
         if (listener != null) {
             listener.onRemove(task);
         }

@@ -63,7 +63,7 @@ public class DownloadConfig {
      * Fills the store from DownloadDatabase only if none is set, so a store passed to the Builder
      * is kept.
      */
-    public TaskStore getOrCreateStore(DownloadManager2 manager) {
+    public TaskStore getOrCreateStore(DownloadTaskManager manager) {
         if (store == null) {
             store = DownloadDatabase.getInstance(manager);
         }
@@ -73,7 +73,7 @@ public class DownloadConfig {
     /**
      * Unlike the Builder, this always sets the store from DownloadDatabase.
      */
-    public static DownloadConfig create(DownloadManager2 manager) {
+    public static DownloadConfig create(DownloadTaskManager manager) {
         DownloadConfig config = new DownloadConfig();
         config.store = DownloadDatabase.getInstance(manager);
         return config;

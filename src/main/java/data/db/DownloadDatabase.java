@@ -26,7 +26,7 @@ public class DownloadDatabase implements TaskStore {
 
     public String downloadTable = "tb_download";
     public String areaTable = "area_table";
-    public DownloadManager2 app;
+    public DownloadTaskManager app;
 
     public SQLiteDatabase mDatabase;
     public static DownloadDatabase instance;
@@ -35,13 +35,13 @@ public class DownloadDatabase implements TaskStore {
      * Only the first call constructs; later calls return that instance and ignore their argument.
      * The method is synchronized so two threads cannot both see null and open the file twice.
      */
-    public static synchronized DownloadDatabase getInstance(DownloadManager2 app) {
+    public static synchronized DownloadDatabase getInstance(DownloadTaskManager app) {
         if (instance == null)
             instance = new DownloadDatabase(app);
         return instance;
     }
 
-    public DownloadDatabase(DownloadManager2 app) {
+    public DownloadDatabase(DownloadTaskManager app) {
         this.app = app;
 
         // The database lives at <root>/db/download.db under the configured root path.

@@ -23,7 +23,7 @@ public class DownloadWorker implements Runnable {
     private volatile boolean paused;
     private volatile boolean cancelled;
     private DownloadTask task;
-    private DownloadManager2 manager;
+    private DownloadTaskManager manager;
     private String localPath;
     private int retryCount;
 
@@ -34,7 +34,7 @@ public class DownloadWorker implements Runnable {
     public static final long SPEED_SAMPLE_BYTES = 300 * 1024;
     public static final long SPEED_SAMPLE_MILLIS = 3 * 1000;
 
-    public DownloadWorker(DownloadManager2 manager, DownloadTask task) {
+    public DownloadWorker(DownloadTaskManager manager, DownloadTask task) {
         this.manager = manager;
         this.task = task;
         retryCount = 0;

@@ -5,11 +5,11 @@ package data.db;
  * listener.
  */
 public class ErrorNotifier implements Runnable{
-    private final DownloadManager2 manager;
+    private final DownloadTaskManager manager;
     private final DownloadTask task;
     private final DownloadListener listener;
 
-    public ErrorNotifier(DownloadManager2 manager, DownloadTask task, DownloadListener listener) {
+    public ErrorNotifier(DownloadTaskManager manager, DownloadTask task, DownloadListener listener) {
         this.manager = manager;
         this.task = task;
         this.listener = listener;
@@ -17,7 +17,7 @@ public class ErrorNotifier implements Runnable{
 
     @Override
     public void run() {
-        DownloadManager2.getStore(manager).update(task);
+        DownloadTaskManager.getStore(manager).update(task);
         if (listener != null) {
             listener.onError(task);
         }

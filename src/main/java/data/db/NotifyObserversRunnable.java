@@ -1,20 +1,20 @@
 package data.db;
 
 /**
- * Calls onTaskChanged on each observer that DownloadManager2.getObservers returns.
+ * Calls onTaskChanged on each observer that DownloadTaskManager.getObservers returns.
  */
 public class NotifyObserversRunnable implements Runnable {
-    private final DownloadManager2 manager;
+    private final DownloadTaskManager manager;
     private final DownloadTask task;
 
-    public NotifyObserversRunnable(DownloadManager2 manager, DownloadTask task) {
+    public NotifyObserversRunnable(DownloadTaskManager manager, DownloadTask task) {
         this.manager = manager;
         this.task = task;
     }
 
     @Override
     public void run() {
-        for (TaskObserver observer : DownloadManager2.getObservers(manager)) {
+        for (TaskObserver observer : DownloadTaskManager.getObservers(manager)) {
             observer.onTaskChanged(task);
         }
     }

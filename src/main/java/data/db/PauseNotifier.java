@@ -4,11 +4,11 @@ package data.db;
  * Only calls onPause. Unlike the other notifiers, it does not write the task to the store.
  */
 public class PauseNotifier implements Runnable {
-    private final DownloadManager2 manager;
+    private final DownloadTaskManager manager;
     private final DownloadListener listener;
     private final DownloadTask task;
 
-    public PauseNotifier(DownloadManager2 manager, DownloadListener listener, DownloadTask task) {
+    public PauseNotifier(DownloadTaskManager manager, DownloadListener listener, DownloadTask task) {
         this.manager = manager;
         this.listener = listener;
         this.task = task;

@@ -7,13 +7,13 @@ import util.Logger;
  * arguments.
  */
 public class ProgressNotifier implements Runnable {
-    private final DownloadManager2 manager;
+    private final DownloadTaskManager manager;
     private final DownloadTask task;
     private final DownloadListener listener;
     private final long begin;
     private final long end;
 
-    public ProgressNotifier(DownloadManager2 manager, DownloadTask task, DownloadListener listener, long begin, long end) {
+    public ProgressNotifier(DownloadTaskManager manager, DownloadTask task, DownloadListener listener, long begin, long end) {
         this.manager = manager;
         this.task = task;
         this.listener = listener;
@@ -23,7 +23,7 @@ public class ProgressNotifier implements Runnable {
 
     @Override
     public void run() {
-        DownloadManager2.getStore(manager).update(task);
+        DownloadTaskManager.getStore(manager).update(task);
         if (listener != null) {
             listener.onProgress(task, begin, end);
         } else {

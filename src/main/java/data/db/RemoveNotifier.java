@@ -5,11 +5,11 @@ package data.db;
  * downloaded file on disk.
  */
 public class RemoveNotifier implements Runnable {
-    private final DownloadManager2 manager;
+    private final DownloadTaskManager manager;
     private final DownloadTask task;
     private final DownloadListener listener;
 
-    public RemoveNotifier(DownloadManager2 manager, DownloadTask task, DownloadListener listener) {
+    public RemoveNotifier(DownloadTaskManager manager, DownloadTask task, DownloadListener listener) {
         this.manager = manager;
         this.task = task;
         this.listener = listener;
@@ -17,7 +17,7 @@ public class RemoveNotifier implements Runnable {
 
     @Override
     public void run() {
-        DownloadManager2.getStore(manager).delete(task);
+        DownloadTaskManager.getStore(manager).delete(task);
         if (listener != null) {
             listener.onRemove(task);
         }

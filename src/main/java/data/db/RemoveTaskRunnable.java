@@ -6,11 +6,11 @@ import java.io.File;
  * Deletes the stored record, tells the listener, then deletes the file at the task's save path.
  */
 public class RemoveTaskRunnable implements Runnable {
-    private final DownloadManager2 manager;
+    private final DownloadTaskManager manager;
     private final DownloadTask task;
     private final DownloadListener listener;
 
-    public RemoveTaskRunnable(DownloadManager2 manager, DownloadTask task, DownloadListener listener) {
+    public RemoveTaskRunnable(DownloadTaskManager manager, DownloadTask task, DownloadListener listener) {
         this.manager = manager;
         this.task = task;
         this.listener = listener;
@@ -18,7 +18,7 @@ public class RemoveTaskRunnable implements Runnable {
 
     @Override
     public void run() {
-        DownloadManager2.getStore(manager).delete(task);
+        DownloadTaskManager.getStore(manager).delete(task);
         if (listener != null) {
             listener.onRemove(task);
         }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.beltatro.android_m.vp.main.GlobalDialogActivity;
 
-import data.db.DownloadManager2;
+import data.db.DownloadTaskManager;
 import data.db.DownloadTask;
 import app.shop.ui.ActivityNavigator;
 
@@ -26,11 +26,11 @@ public class ClearPendingClickListener implements View.OnClickListener {
     activity.tipDialog.dismiss();
     // Selects tasks whose _type is 1 and _status is 2 or less, with both arguments bound as
     // strings; each is deleted before all activities finish.
-    for (DownloadTask task : DownloadManager2.getInstance().getConfig()
-        .getOrCreateStore(DownloadManager2.getInstance())
+    for (DownloadTask task : DownloadTaskManager.getInstance().getConfig()
+        .getOrCreateStore(DownloadTaskManager.getInstance())
         .findList(null, "_type= ? AND _status <= ?",
             new String[] { String.valueOf(1), String.valueOf(2) }, null, null, null)) {
-      DownloadManager2.getInstance().delete(task, null);
+      DownloadTaskManager.getInstance().delete(task, null);
     }
 
     ActivityNavigator.finishAllActivities();

@@ -23,7 +23,7 @@ import app.api.ApiManager;
 import app.di2.BaseObserver;
 import app.presenter.MainPresenter;
 import data.db.DownloadDatabase;
-import data.db.DownloadManager2;
+import data.db.DownloadTaskManager;
 import lifecycle.LifecycleProvider;
 import util.SpUtils;
 import rx.schedulers.Schedulers;
@@ -54,7 +54,7 @@ public class AreaCache {
     }
 
     public static void loadAreas() {
-        DownloadDatabase db = DownloadDatabase.getInstance(DownloadManager2.getInstance());
+        DownloadDatabase db = DownloadDatabase.getInstance(DownloadTaskManager.getInstance());
         List<AreaInfoBean> list = db.queryAreas(null, null, null, null, null, null);
         // Only an empty result triggers the asset seed and re-query. A null result skips it.
         if (list != null && list.size() == 0) {
@@ -91,7 +91,7 @@ public class AreaCache {
                 return;
             }
 
-            DownloadDatabase db = DownloadDatabase.getInstance(DownloadManager2.getInstance());
+            DownloadDatabase db = DownloadDatabase.getInstance(DownloadTaskManager.getInstance());
             List<AreaInfoBean> areaList = api.data.getList();
 
             List<AreaInfoBean> list = new ArrayList<>();

@@ -23,7 +23,7 @@ import device.DeviceInfo;
 import util.Logger;
 import com.beltatro.commonlibrary.utils.SPUtils;
 
-import data.db.DownloadManager2;
+import data.db.DownloadTaskManager;
 import data.db.TaskNameGenerator;
 import data.db.DownloadConfig;
 
@@ -277,7 +277,7 @@ public class AppLike {
 
     //初始化补丁升级
     public void initPatch() {
-        DownloadManager2 downloadManager2 = DownloadManager2.getInstance();
+        DownloadTaskManager downloadManager2 = DownloadTaskManager.getInstance();
         DownloadConfig.Builder builder = new DownloadConfig.Builder(getContext());
 
         String path = getApplication().getFilesDir().getAbsolutePath() + File.separator + "store";

@@ -14,9 +14,9 @@ import java.util.concurrent.Executors;
  * 下载管理：任务交给 DownloadWorker 在线程池中下载，状态变化在主线程写入存储并通知任务的监听。
  * 同时下载的任务数为配置的线程数。
  */
-public class DownloadManager2 {
+public class DownloadTaskManager {
 
-    public static DownloadManager2 instance;
+    public static DownloadTaskManager instance;
 
     public DownloadConfig config = new DownloadConfig();
     public ExecutorService executor;
@@ -25,9 +25,9 @@ public class DownloadManager2 {
     public final Map<DownloadTask, DownloadListener> listeners = new HashMap<>();
     public final List<TaskObserver> observers = new ArrayList<>();
 
-    public static synchronized DownloadManager2 getInstance() {
+    public static synchronized DownloadTaskManager getInstance() {
         if (instance == null) {
-            instance = new DownloadManager2();
+            instance = new DownloadTaskManager();
         }
         return instance;
     }
@@ -44,11 +44,11 @@ public class DownloadManager2 {
         return config;
     }
 
-    public static TaskStore getStore(DownloadManager2 manager) {
+    public static TaskStore getStore(DownloadTaskManager manager) {
         return manager.config.getOrCreateStore(manager);
     }
 
-    public static List<TaskObserver> getObservers(DownloadManager2 manager) {
+    public static List<TaskObserver> getObservers(DownloadTaskManager manager) {
         return manager.observers;
     }
 
