@@ -63,7 +63,7 @@ public class DownloadWorker implements Runnable {
         return f;
     }
 
-    private HttpURLConnection openConnection2() throws IOException {
+    private HttpURLConnection openConnection() throws IOException {
         URL url = new URL(task.getUrl());
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
         conn.setConnectTimeout(10000);
@@ -109,7 +109,7 @@ public class DownloadWorker implements Runnable {
             InputStream in = null;
             try {
                 file = openFile();
-                httpConn = openConnection2();
+                httpConn = openConnection();
                 httpConn.connect();
                 if (task.getBegin() != 0 && httpConn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     // The server ignored the Range header and sends the whole body from byte 0.
