@@ -2,6 +2,7 @@ package cynorel;
 
 import android.app.Dialog;
 import android.support.v7.app.AlertDialog;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
@@ -27,7 +28,7 @@ public class ShowSkuDialogTask implements Runnable {
     confirmBtn.setOnClickListener(new FinishActivityClickListener(this));
     // 显示Dialog
     Window window = msgDialog.getWindow();
-    window.setGravity(17);
+    window.setGravity(Gravity.CENTER);
     msgDialog.show();
     window.setBackgroundDrawable(null);
   }
