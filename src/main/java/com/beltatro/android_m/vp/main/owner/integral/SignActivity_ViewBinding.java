@@ -1,6 +1,6 @@
 package com.beltatro.android_m.vp.main.owner.integral;
 
-import integral.SignActivityClickListener1;
+import integral.SignIntegralClickListener;
 import integral.SignActivityClickListener2;
 import integral.SignActivityClickListener3;
 import integral.SignActivityClickListener4;
@@ -44,7 +44,7 @@ public class SignActivity_ViewBinding<T extends SignActivity> implements Unbinde
         target.integralTV = Utils.castView(view, R.id.tv_integral, "field 'integralTV'", TextView.class);
         integralView = view;
         // Every listener gets both this binding and the target activity.
-        view.setOnClickListener(new SignActivityClickListener1(this,target));
+        view.setOnClickListener(new SignIntegralClickListener(this,target));
         view = Utils.findRequiredView(source, R.id.tv_exchange_coupon, "field 'exchangeCouponTV' and method 'onClick'");
         target.exchangeCouponTV = Utils.castView(view, R.id.tv_exchange_coupon, "field 'exchangeCouponTV'", TextView.class);
         exchangeCouponView = view;
