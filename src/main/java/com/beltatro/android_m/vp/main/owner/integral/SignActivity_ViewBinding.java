@@ -1,7 +1,7 @@
 package com.beltatro.android_m.vp.main.owner.integral;
 
 import integral.SignIntegralClickListener;
-import integral.SignActivityClickListener2;
+import integral.SignExchangeCouponClickListener;
 import integral.SignActivityClickListener3;
 import integral.SignActivityClickListener4;
 import integral.SignActivityClickListener5;
@@ -48,7 +48,7 @@ public class SignActivity_ViewBinding<T extends SignActivity> implements Unbinde
         view = Utils.findRequiredView(source, R.id.tv_exchange_coupon, "field 'exchangeCouponTV' and method 'onClick'");
         target.exchangeCouponTV = Utils.castView(view, R.id.tv_exchange_coupon, "field 'exchangeCouponTV'", TextView.class);
         exchangeCouponView = view;
-        view.setOnClickListener(new SignActivityClickListener2(this,target));
+        view.setOnClickListener(new SignExchangeCouponClickListener(this,target));
         view = Utils.findRequiredView(source, R.id.tv_luck_draw, "field 'luckDrawTV' and method 'onClick'");
         target.luckDrawTV = Utils.castView(view, R.id.tv_luck_draw, "field 'luckDrawTV'", TextView.class);
         luckDrawView = view;
