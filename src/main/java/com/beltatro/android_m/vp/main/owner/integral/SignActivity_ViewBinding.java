@@ -2,7 +2,7 @@ package com.beltatro.android_m.vp.main.owner.integral;
 
 import integral.SignIntegralClickListener;
 import integral.SignExchangeCouponClickListener;
-import integral.SignActivityClickListener3;
+import integral.SignLuckDrawClickListener;
 import integral.SignActivityClickListener4;
 import integral.SignActivityClickListener5;
 import integral.SignActivityClickListener6;
@@ -52,7 +52,7 @@ public class SignActivity_ViewBinding<T extends SignActivity> implements Unbinde
         view = Utils.findRequiredView(source, R.id.tv_luck_draw, "field 'luckDrawTV' and method 'onClick'");
         target.luckDrawTV = Utils.castView(view, R.id.tv_luck_draw, "field 'luckDrawTV'", TextView.class);
         luckDrawView = view;
-        view.setOnClickListener(new SignActivityClickListener3(this,target));
+        view.setOnClickListener(new SignLuckDrawClickListener(this,target));
         // These views are bound as fields only; they are not in the @OnClick list.
         target.signedDayTV = Utils.findRequiredViewAsType(source, R.id.tv_sign_days, "field 'signedDayTV'", TextView.class);
         target.signRecycleView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'signRecycleView'", RecyclerView.class);
