@@ -3,7 +3,7 @@ package com.beltatro.android_m.vp.main.owner.integral;
 import integral.SignIntegralClickListener;
 import integral.SignExchangeCouponClickListener;
 import integral.SignLuckDrawClickListener;
-import integral.SignActivityClickListener4;
+import integral.SignButtonClickListener;
 import integral.SignActivityClickListener5;
 import integral.SignActivityClickListener6;
 import integral.SignActivityClickListener7;
@@ -59,7 +59,7 @@ public class SignActivity_ViewBinding<T extends SignActivity> implements Unbinde
         view = Utils.findRequiredView(source, R.id.btn_sign, "field 'sign' and method 'onClick'");
         target.sign = Utils.castView(view, R.id.btn_sign, "field 'sign'", Button.class);
         signView = view;
-        view.setOnClickListener(new SignActivityClickListener4(this,target));
+        view.setOnClickListener(new SignButtonClickListener(this,target));
         target.mPrent = Utils.findRequiredViewAsType(source, R.id.ll_parent, "field 'mPrent'", LinearLayout.class);
         target.ivSignDesc = Utils.findRequiredViewAsType(source, R.id.id_sign_desc, "field 'ivSignDesc'", ImageView.class);
         // li_check, id_close and sign_rule get click handlers but no field.
