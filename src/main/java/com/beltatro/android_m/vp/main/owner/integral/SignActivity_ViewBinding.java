@@ -4,7 +4,7 @@ import integral.SignIntegralClickListener;
 import integral.SignExchangeCouponClickListener;
 import integral.SignLuckDrawClickListener;
 import integral.SignButtonClickListener;
-import integral.SignActivityClickListener5;
+import integral.SignRecordClickListener;
 import integral.SignActivityClickListener6;
 import integral.SignActivityClickListener7;
 
@@ -65,7 +65,7 @@ public class SignActivity_ViewBinding<T extends SignActivity> implements Unbinde
         // li_check, id_close and sign_rule get click handlers but no field.
         view = Utils.findRequiredView(source, R.id.li_check, "method 'onClick'");
         recordView = view;
-        view.setOnClickListener(new SignActivityClickListener5(this,target));
+        view.setOnClickListener(new SignRecordClickListener(this,target));
         view = Utils.findRequiredView(source, R.id.id_close, "method 'onClick'");
         closeView = view;
         view.setOnClickListener(new SignActivityClickListener6(this,target));
