@@ -5,7 +5,7 @@ import integral.SignExchangeCouponClickListener;
 import integral.SignLuckDrawClickListener;
 import integral.SignButtonClickListener;
 import integral.SignRecordClickListener;
-import integral.SignActivityClickListener6;
+import integral.SignCloseViewClickListener;
 import integral.SignActivityClickListener7;
 
 import android.support.annotation.CallSuper;
@@ -68,7 +68,7 @@ public class SignActivity_ViewBinding<T extends SignActivity> implements Unbinde
         view.setOnClickListener(new SignRecordClickListener(this,target));
         view = Utils.findRequiredView(source, R.id.id_close, "method 'onClick'");
         closeView = view;
-        view.setOnClickListener(new SignActivityClickListener6(this,target));
+        view.setOnClickListener(new SignCloseViewClickListener(this,target));
         view = Utils.findRequiredView(source, R.id.sign_rule, "method 'onClick'");
         rulesView = view;
         view.setOnClickListener(new SignActivityClickListener7(this,target));

@@ -11,12 +11,12 @@ import com.beltatro.android_m.vp.main.owner.integral.SignActivity_ViewBinding;
  * Repeated taps in quick succession are dropped by the debouncing base class. The rest reach
  * activity.onClick, which tells them apart by view.
  */
-public class SignActivityClickListener6 extends DebouncingOnClickListener {
+public class SignCloseViewClickListener extends DebouncingOnClickListener {
 
     public final SignActivity_ViewBinding viewBinding;
     public final SignActivity activity;
 
-    public SignActivityClickListener6(SignActivity_ViewBinding viewBinding, SignActivity activity) {
+    public SignCloseViewClickListener(SignActivity_ViewBinding viewBinding, SignActivity activity) {
         this.viewBinding = viewBinding;
         this.activity = activity;
     }
