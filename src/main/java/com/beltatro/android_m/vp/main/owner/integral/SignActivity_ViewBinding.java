@@ -6,7 +6,7 @@ import integral.SignLuckDrawClickListener;
 import integral.SignButtonClickListener;
 import integral.SignRecordClickListener;
 import integral.SignCloseViewClickListener;
-import integral.SignActivityClickListener7;
+import integral.SignRulesClickListener;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -71,7 +71,7 @@ public class SignActivity_ViewBinding<T extends SignActivity> implements Unbinde
         view.setOnClickListener(new SignCloseViewClickListener(this,target));
         view = Utils.findRequiredView(source, R.id.sign_rule, "method 'onClick'");
         rulesView = view;
-        view.setOnClickListener(new SignActivityClickListener7(this,target));
+        view.setOnClickListener(new SignRulesClickListener(this,target));
     }
 
     @Override

@@ -11,12 +11,12 @@ import com.beltatro.android_m.vp.main.owner.integral.SignActivity_ViewBinding;
  * Repeated taps in quick succession are dropped by the debouncing base class. The rest reach
  * activity.onClick, which tells them apart by view.
  */
-public class SignActivityClickListener7 extends DebouncingOnClickListener {
+public class SignRulesClickListener extends DebouncingOnClickListener {
 
     public final SignActivity_ViewBinding viewBinding;
     public final SignActivity activity;
 
-    public SignActivityClickListener7(SignActivity_ViewBinding viewBinding, SignActivity activity) {
+    public SignRulesClickListener(SignActivity_ViewBinding viewBinding, SignActivity activity) {
         this.viewBinding = viewBinding;
         this.activity = activity;
     }
