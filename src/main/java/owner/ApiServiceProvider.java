@@ -7,14 +7,14 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public class ApiServiceProvider implements Factory<CacheServiceHolder> {
-  public final OwnerComponent component;
+  public final DaggerOwnerComponent component;
   public final AppComponent apiProvider;
-  public final OwnerComponent.Builder builder;
+  public final DaggerOwnerComponent.Builder builder;
 
-  public ApiServiceProvider(OwnerComponent component, OwnerComponent.Builder builder) {
+  public ApiServiceProvider(DaggerOwnerComponent component, DaggerOwnerComponent.Builder builder) {
     this.component = component;
     this.builder = builder;
-    this.apiProvider = OwnerComponent.Builder.getAppComponent(builder);
+    this.apiProvider = DaggerOwnerComponent.Builder.getAppComponent(builder);
   }
 
   /**

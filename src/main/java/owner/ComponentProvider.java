@@ -11,15 +11,15 @@ import dagger.internal.Preconditions;
  * NullPointerException.
  */
 public class ComponentProvider implements Factory<ApiManager> {
-  public final OwnerComponent component;
+  public final DaggerOwnerComponent component;
   public final AppComponent appComponent;
-  public final OwnerComponent.Builder builder;
+  public final DaggerOwnerComponent.Builder builder;
 
-  public ComponentProvider(OwnerComponent component, OwnerComponent.Builder builder) {
+  public ComponentProvider(DaggerOwnerComponent component, DaggerOwnerComponent.Builder builder) {
     this.component = component;
     this.builder = builder;
     // The app component is read from the builder once, at construction.
-    this.appComponent = OwnerComponent.Builder.getAppComponent(builder);
+    this.appComponent = DaggerOwnerComponent.Builder.getAppComponent(builder);
   }
 
   @Override public ApiManager get() {

@@ -8,14 +8,14 @@ import dagger.internal.Preconditions;
 import lifecycle.LifecycleProvider;
 
 public class ContextProvider implements Factory<LifecycleProvider> {
-  public final OwnerComponent component;
+  public final DaggerOwnerComponent component;
   public final AppComponent contextSource;
-  public final OwnerComponent.Builder builder;
+  public final DaggerOwnerComponent.Builder builder;
 
-  public ContextProvider(OwnerComponent component, OwnerComponent.Builder builder) {
+  public ContextProvider(DaggerOwnerComponent component, DaggerOwnerComponent.Builder builder) {
     this.component = component;
     this.builder = builder;
-    this.contextSource = OwnerComponent.Builder.getAppComponent(builder);
+    this.contextSource = DaggerOwnerComponent.Builder.getAppComponent(builder);
   }
 
   /**

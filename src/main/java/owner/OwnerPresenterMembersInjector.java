@@ -24,7 +24,7 @@ public final class OwnerPresenterMembersInjector implements MembersInjector<Owne
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Takes values from the providers on every call. OwnerComponent wraps both providers in
+    // Takes values from the providers on every call. DaggerOwnerComponent wraps both providers in
     // DoubleCheck, so each component hands out one instance of each.
     instance.talentRepository = userServiceProvider.get();
     instance.memberRepository = memberServiceProvider.get();

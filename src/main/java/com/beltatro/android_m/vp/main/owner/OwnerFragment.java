@@ -8,7 +8,7 @@ import app.adapter.ItemClickListener;
 
 import owner.ActivityPresenterModule;
 import owner.AllTypeIntentFiller;
-import owner.OwnerComponent;
+import owner.DaggerOwnerComponent;
 import com.beltatro.android_m.vp.main.owner.LogoutEvent;
 import owner.NotifyDataSetChangedTask;
 import owner.OwnerContract;
@@ -648,7 +648,7 @@ public class OwnerFragment extends AppBaseFragment<OwnerPresenter> implements
 
     @Override
     public void injectComponent(AppComponent component) {
-       OwnerComponent.builder()
+       DaggerOwnerComponent.builder()
                 .initialize(component)
                 .activityPresenterModule(new ActivityPresenterModule(this))
                 .build()

@@ -1,7 +1,7 @@
 package com.beltatro.android_m.vp.main.owner.order;
 
 import owner.ActivityPresenterModule;
-import owner.OwnerComponent;
+import owner.DaggerOwnerComponent;
 import owner.OwnerContract;
 import owner.OwnerPresenter;
 
@@ -96,7 +96,7 @@ public class OwnerOrderActivity extends TitleBaseActivity<OwnerPresenter> implem
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        OwnerComponent.builder()
+        DaggerOwnerComponent.builder()
                 .initialize(appComponent)
                 .activityPresenterModule(new ActivityPresenterModule(this))
                 .build()

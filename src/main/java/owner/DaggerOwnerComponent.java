@@ -27,7 +27,7 @@ import ui.order.inject.OwnerOrderActivityInjector;
  * Wires the owner presenter and its repositories for OwnerFragment, OwnerOrderActivity and
  * LogisticsActivity, using modules and an app component supplied through Builder.
  */
-public final class OwnerComponent implements OwnerComponent2 {
+public final class DaggerOwnerComponent implements OwnerComponent2 {
   public MembersInjector<OwnerPresenter> ownerPresenterMembersInjector;
   public MembersInjector<OwnerFragment> ownerFragmentInjector;
   public MembersInjector<OwnerOrderActivity> orderActivityInjector;
@@ -41,7 +41,7 @@ public final class OwnerComponent implements OwnerComponent2 {
   public Provider<ApiManager> uiModelProvider;
   public Provider<CacheServiceHolder> apiProvider;
 
-  public OwnerComponent(Builder builder) {
+  public DaggerOwnerComponent(Builder builder) {
     initialize(builder);
   }
 
@@ -117,7 +117,7 @@ public final class OwnerComponent implements OwnerComponent2 {
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
-      return new OwnerComponent(this);
+      return new DaggerOwnerComponent(this);
     }
 
     public Builder activityPresenterModule(ActivityPresenterModule ownerModule) {
