@@ -27,7 +27,7 @@ import ui.order.inject.OwnerOrderActivityInjector;
  * Wires the owner presenter and its repositories for OwnerFragment, OwnerOrderActivity and
  * LogisticsActivity, using modules and an app component supplied through Builder.
  */
-public final class DaggerOwnerComponent implements OwnerComponent2 {
+public final class DaggerOwnerComponent implements OwnerComponent {
   public MembersInjector<OwnerPresenter> ownerPresenterMembersInjector;
   public MembersInjector<OwnerFragment> ownerFragmentInjector;
   public MembersInjector<OwnerOrderActivity> orderActivityInjector;
@@ -108,7 +108,7 @@ public final class DaggerOwnerComponent implements OwnerComponent2 {
 
     public Builder() {}
 
-    public OwnerComponent2 build() {
+    public OwnerComponent build() {
       // Both the module and the app component must be set before build. Otherwise this throws
       // IllegalStateException naming the missing type.
       if (ownerModule == null) {

@@ -16,7 +16,7 @@ import dagger.Component;
 @ActivityScope
 @Component(
     modules = ActivityPresenterModule.class, dependencies = AppComponent.class)
-public interface OwnerComponent2 {
+public interface OwnerComponent {
   void injectOwnerFragment(OwnerFragment ownerFragment);
 
   void injectLogisticsActivity(LogisticsActivity logisticsActivity);
