@@ -73,7 +73,7 @@ import app.main.ui.MainTabSelectedListener;
 
 import app.di2.AppComponent;
 
-import owner.Placeholder;
+import owner.MsgCountResetEvent;
 
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -254,7 +254,7 @@ public class MainFragment extends UserContract.MsgView {
             startActivity(lrd);
             bottomBar.setCurrentItem(TAB_HOME);
             ActivityNavigator.finishAllExceptMain();
-            EventBus.getDefault().post(new Placeholder());
+            EventBus.getDefault().post(new MsgCountResetEvent());
             updateTabUnread(0);
         }
     }
@@ -264,7 +264,7 @@ public class MainFragment extends UserContract.MsgView {
         if (event != null) {
             bottomBar.setCurrentItem(TAB_HOME);
             ActivityNavigator.finishAllExceptMain();
-            EventBus.getDefault().post(new Placeholder());
+            EventBus.getDefault().post(new MsgCountResetEvent());
             updateTabUnread(0);
         }
     }

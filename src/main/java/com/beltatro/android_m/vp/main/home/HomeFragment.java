@@ -4,7 +4,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.di.ApiUrls;
 
-import owner.Placeholder;
+import owner.MsgCountResetEvent;
 
 import util.ScreenUtils;
 import util.ShareLinkBuilder;
@@ -294,7 +294,7 @@ public class HomeFragment
     }
 
     @Subscribe
-    public void onEventMainThread(Placeholder event) {
+    public void onEventMainThread(MsgCountResetEvent event) {
         showMsgCount(null, 0);
     }
 

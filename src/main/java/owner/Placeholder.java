@@ -1,4 +1,0 @@
-package owner;
-
-public class Placeholder {
-}
