@@ -20,7 +20,7 @@ public class MemberTypeFunc implements Func1<BaseEntity<UserEntity>, Observable<
 
   @Override
   public Observable<BaseEntity<MemberTypeEntity<MemberTypeEntity>>> call(final BaseEntity<UserEntity> entity) {
-    // Stores the first response's user on the presenter so MemberTypeSubscriber2 can add the
+    // Stores the first response's user on the presenter so UserMemberTypeSubscriber can add the
     // expense fields and save it. This runs on the io thread.
     OwnerPresenter.setUserEntity(presenter,entity.data);
     // With no logged-in user the login request is still sent, using an empty sid.

@@ -52,7 +52,7 @@ public class OwnerPresenter extends BasePresenter2<OwnerContract.OwnerModel, Own
   public LifecycleProvider activity;
   public List<TalentListData> talentList = new ArrayList<>();
   /**
-   * Written by MemberTypeFunc on the io thread and read by MemberTypeSubscriber2 on the main
+   * Written by MemberTypeFunc on the io thread and read by UserMemberTypeSubscriber on the main
    * thread.
    */
   public UserEntity userEntity;
@@ -403,7 +403,7 @@ public class OwnerPresenter extends BasePresenter2<OwnerContract.OwnerModel, Own
         // kept on the presenter in between.
         addSubscrebe(memberRepository.getUserInfo(tel).subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io()).flatMap(new MemberTypeFunc(this))
-            .observeOn(AndroidSchedulers.mainThread()).subscribe(new MemberTypeSubscriber2(this,activity)));
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(new UserMemberTypeSubscriber(this,activity)));
   }
 
   /**

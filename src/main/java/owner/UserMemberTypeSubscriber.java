@@ -12,12 +12,12 @@ import lifecycle.LifecycleProvider;
 /**
  * {@link OwnerPresenter#loadMemberType(String)}
  */
-public class MemberTypeSubscriber2 extends
+public class UserMemberTypeSubscriber extends
         BaseObserver<BaseEntity<MemberTypeEntity<MemberTypeEntity>>> {
   public final OwnerPresenter presenter;
 
 
-  public MemberTypeSubscriber2(OwnerPresenter presenter,
+  public UserMemberTypeSubscriber(OwnerPresenter presenter,
                         LifecycleProvider provider) {
     super(provider);
     this.presenter = presenter;
