@@ -56,7 +56,7 @@ import com.beltatro.android_m.widget.dialog.OtherMapBottomSheetDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import helper.AppComponentModule;
+import helper.LocationHelper;
 
 import permission.PermissionRequest;
 
@@ -176,7 +176,7 @@ public class AddressNavigationSampleActivity extends TitleBaseActivity implement
     permissonItems.add(new PermissionItem(Manifest.permission.ACCESS_FINE_LOCATION,
             "定位权限", R.drawable.permission_ic_location));
     // Asks for location permission. onFinish and onGuarantee each start a module through
-    // AppComponentModule, and onDestroy stops it.
+    // LocationHelper, and onDestroy stops it.
     PermissionRequest.with(AddressNavigationSampleActivity.this)
             .setTitle(getString(R.string.permission_alert))
             .setPermissionItems(permissonItems)
@@ -189,12 +189,12 @@ public class AddressNavigationSampleActivity extends TitleBaseActivity implement
 
               @Override
               public void onFinish() {
-                AppComponentModule.start(new CartHelper(AddressNavigationSampleActivity.this));
+                LocationHelper.start(new CartHelper(AddressNavigationSampleActivity.this));
               }
 
               @Override
               public void onGuarantee(String permisson, int position) {
-                AppComponentModule.start(new ToastHelper(AddressNavigationSampleActivity.this));
+                LocationHelper.start(new ToastHelper(AddressNavigationSampleActivity.this));
               }
 
               @Override
@@ -436,7 +436,7 @@ public class AddressNavigationSampleActivity extends TitleBaseActivity implement
     super.onDestroy();
     // 回收 bitmap 资源
     markerIcon.recycle();
-    AppComponentModule.stop();
+    LocationHelper.stop();
   }
 
   @Override

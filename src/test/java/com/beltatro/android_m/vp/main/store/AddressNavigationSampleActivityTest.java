@@ -13,7 +13,7 @@ import android.os.Looper;
 
 import app.shop.ui.ActivityNavigator;
 import com.baidu.location.BDLocation;
-import helper.AppComponentModule;
+import helper.LocationHelper;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +45,7 @@ public class AddressNavigationSampleActivityTest {
         BDLocation fix = new BDLocation();
         fix.setLatitude(23.10);
         fix.setLongitude(113.20);
-        AppComponentModule.locationClient.listener.onReceiveLocation(fix);
+        LocationHelper.locationClient.listener.onReceiveLocation(fix);
         return map;
     }
 
@@ -56,7 +56,7 @@ public class AddressNavigationSampleActivityTest {
         assertEquals(113.26, map.storeMarker.getPosition().longitude, 0);
         assertSame(map.infoWindow, map.baiduMap.getInfoWindow());
         assertEquals(18.0f, map.baiduMap.getMapStatus().zoom, 0);
-        assertTrue(AppComponentModule.locationClient.isStarted());
+        assertTrue(LocationHelper.locationClient.isStarted());
     }
 
     @Test
@@ -103,7 +103,7 @@ public class AddressNavigationSampleActivityTest {
         BDLocation fix = new BDLocation();
         fix.setLatitude(23.10);
         fix.setLongitude(113.20);
-        AppComponentModule.locationClient.listener.onReceiveLocation(fix);
+        LocationHelper.locationClient.listener.onReceiveLocation(fix);
         map.mWalk.performClick();
         assertEquals("baidumap://map/direction?origin=23.1,113.2&destination=23.12,113.26&mode=walking",
                 shadowOf(map).getNextStartedActivity().getDataString());

@@ -8,7 +8,7 @@ import com.beltatro.android_m.core.AppLike;
  * Locating for the store map: start registers the callback and starts the location client, stop
  * ends it when the screen closes.
  */
-public class AppComponentModule {
+public class LocationHelper {
     public static LocationClient locationClient;
 
     public static void start(BDAbstractLocationListener listener) {
