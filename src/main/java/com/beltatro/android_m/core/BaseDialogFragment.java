@@ -1,6 +1,6 @@
 package com.beltatro.android_m.core;
 
-import di.AppComponentModule;
+import di.BackKeyBlockListener;
 
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -107,7 +107,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
       if (!isAvailableClose()) {
         Objects.requireNonNull(getDialog()).setCancelable(false);
         Objects.requireNonNull(getDialog()).setCanceledOnTouchOutside(false);
-        Objects.requireNonNull(getDialog()).setOnKeyListener(new AppComponentModule(this));
+        Objects.requireNonNull(getDialog()).setOnKeyListener(new BackKeyBlockListener(this));
       }
     }
   }

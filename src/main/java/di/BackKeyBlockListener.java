@@ -8,11 +8,11 @@ import com.beltatro.android_m.core.BaseDialogFragment;
 /**
  * The key listener of a dialog that may not be closed: the back key does nothing.
  */
-public class AppComponentModule implements DialogInterface.OnKeyListener {
+public class BackKeyBlockListener implements DialogInterface.OnKeyListener {
 
     public final BaseDialogFragment fragment;
 
-    public AppComponentModule(BaseDialogFragment fragment) {
+    public BackKeyBlockListener(BaseDialogFragment fragment) {
         this.fragment = fragment;
     }
 
