@@ -4,7 +4,7 @@ import tracking.ClickTracker;
 
 import android.view.View;
 
-import event.RequestParams;
+import event.TaskPromptEvent;
 import app.update.DownloadApkTask;
 
 import com.beltatro.android_m.vp.main.GlobalDialogActivity;
@@ -14,9 +14,9 @@ import com.beltatro.android_m.vp.main.GlobalDialogActivity;
  */
 public class ExecuteTaskClickListener implements View.OnClickListener {
   public final GlobalDialogActivity activity;
-  public final RequestParams request;
+  public final TaskPromptEvent request;
 
-  public ExecuteTaskClickListener(GlobalDialogActivity activity, RequestParams request) {
+  public ExecuteTaskClickListener(GlobalDialogActivity activity, TaskPromptEvent request) {
     this.activity = activity;
     this.request = request;
   }

@@ -10,7 +10,7 @@ import tracking.ClickTracker;
 
 import util.DialogUtils;
 
-import event.RequestParams;
+import event.TaskPromptEvent;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -88,7 +88,7 @@ public class GlobalDialogActivity extends Activity {
                 tipDialog.setCancelable(false);
                 tipDialog.setBtn(getString(R.string.tip_btn_back_to_main), new ClearPendingClickListener(this));
                 break;
-            // Relogin shows the dialog without text. The sticky RequestParams handler below fills
+            // Relogin shows the dialog without text. The sticky TaskPromptEvent handler below fills
             // in the title, tip and button.
             case TYPE_RELOGIN:
                 tipDialog.setCancelable(false);
@@ -121,11 +121,11 @@ public class GlobalDialogActivity extends Activity {
     }
 
     /**
-     * Sticky, so a RequestParams posted before subscribing is still delivered. It needs tipDialog,
+     * Sticky, so a TaskPromptEvent posted before subscribing is still delivered. It needs tipDialog,
      * which exists only when the type was not TYPE_NONE.
      */
     @Subscribe(sticky = true)
-    public void onEventMainThread(final RequestParams requestParams) {
+    public void onEventMainThread(final TaskPromptEvent requestParams) {
         tipDialog.setTitle(ResourceUtils.getString2(R.string.tip_title_default));
         tipDialog.setTip(ResourceUtils.getFormattedString(R.string.tip_relogin, requestParams.getTask().getName()));
         tipDialog.hideClose();

@@ -16,7 +16,7 @@ import backend.TestBackend;
 import com.beltatro.android_m.vp.lrd.LRDActivity;
 import com.beltatro.android_m.widget.dialog.TipDialog;
 import com.beltatro.commonlibrary.entity.BaseEntity;
-import event.RequestParams;
+import event.TaskPromptEvent;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,10 +58,10 @@ public class GlobalDialogActivityTest {
   @Test
   public void updateTipNamesTheVersionAndStartsTheDownload() throws Exception {
     TestBackend.start();
-    RequestParams update = new RequestParams();
-    update.task = new RequestParams.Task();
+    TaskPromptEvent update = new TaskPromptEvent();
+    update.task = new TaskPromptEvent.Task();
     update.task.name = "2.0.0";
-    update.data = new RequestParams.Data();
+    update.data = new TaskPromptEvent.Data();
     // the backend stand-in serves no package: the download fails
     update.data.value = System.getProperty("api.host") + "/app.apk";
     update.uri = RuntimeEnvironment.getApplication().getCacheDir() + "/app.apk";

@@ -3,7 +3,7 @@ package event;
 /**
  * 粘性事件：提示框显示 task 的名称，按钮以 data 的值与 uri 开始下载
  */
-public class RequestParams {
+public class TaskPromptEvent {
     public Task task;
     public String uri;
     public Data data;
