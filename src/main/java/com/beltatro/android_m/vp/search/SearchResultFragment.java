@@ -44,7 +44,7 @@ import search.SearchContract;
 import search.InjectionModule;
 import search.SearchResultPresenter;
 import search.ResumeMoreErrorListener;
-import search.AltResumeMoreErrorListener;
+import search.TalentResumeMoreErrorListener;
 import search.SearchRefreshHandler;
 import search.SearchProductAdapter;
 import search.TalentSearchAdapter;
@@ -240,7 +240,7 @@ public class SearchResultFragment extends AppBaseFragment<SearchResultPresenter>
             productAdapter.setError(R.layout.view_more_error, new ResumeMoreErrorListener(this));
         } else {
             talentAdapter.setOnItemClickListener(position -> showMessage("跳转分享列表"));
-            talentAdapter.setError(R.layout.view_more_error, new AltResumeMoreErrorListener(this));
+            talentAdapter.setError(R.layout.view_more_error, new TalentResumeMoreErrorListener(this));
         }
         mRecyclerView.setRefreshListener(new SearchRefreshHandler(this));
         super.showLoading();

@@ -6,10 +6,10 @@ import com.beltatro.android_m.widget.easyrecyclerview.adapter.RecyclerArrayAdapt
 /**
  * Handles the error footer of the talent list.
  */
-public class AltResumeMoreErrorListener implements RecyclerArrayAdapter.OnErrorListener {
+public class TalentResumeMoreErrorListener implements RecyclerArrayAdapter.OnErrorListener {
     public final SearchResultFragment fragment;
 
-    public AltResumeMoreErrorListener(SearchResultFragment fragment) {
+    public TalentResumeMoreErrorListener(SearchResultFragment fragment) {
         this.fragment = fragment;
     }
 
