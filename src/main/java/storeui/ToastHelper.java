@@ -4,9 +4,9 @@ import com.beltatro.android_m.vp.main.store.AddressNavigationSampleActivity;
 
 /**
  * The location callback started once the location permission is granted; it keeps the fix as
- * CartHelper does.
+ * StoreLocationListener does.
  */
-public class ToastHelper extends CartHelper {
+public class ToastHelper extends StoreLocationListener {
 
     public ToastHelper(AddressNavigationSampleActivity activity) {
         super(activity);

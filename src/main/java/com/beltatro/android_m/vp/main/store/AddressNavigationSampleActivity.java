@@ -4,7 +4,7 @@ import tracking.ClickTracker;
 
 import app.di2.AppComponent;
 
-import storeui.CartHelper;
+import storeui.StoreLocationListener;
 import storeui.ImageLoader;
 import storeui.InfoWindowCustomImp;
 import storeui.ShareHelper;
@@ -189,7 +189,7 @@ public class AddressNavigationSampleActivity extends TitleBaseActivity implement
 
               @Override
               public void onFinish() {
-                LocationHelper.start(new CartHelper(AddressNavigationSampleActivity.this));
+                LocationHelper.start(new StoreLocationListener(AddressNavigationSampleActivity.this));
               }
 
               @Override

@@ -7,10 +7,10 @@ import com.beltatro.android_m.vp.main.store.AddressNavigationSampleActivity;
 /**
  * The store map's location callback: keeps the latest fix, the start of the routes.
  */
-public class CartHelper extends BDAbstractLocationListener {
+public class StoreLocationListener extends BDAbstractLocationListener {
     public final AddressNavigationSampleActivity activity;
 
-    public CartHelper(AddressNavigationSampleActivity activity) {
+    public StoreLocationListener(AddressNavigationSampleActivity activity) {
         this.activity = activity;
     }
 
