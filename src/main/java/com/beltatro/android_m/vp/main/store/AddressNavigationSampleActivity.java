@@ -8,7 +8,7 @@ import storeui.StoreLocationListener;
 import storeui.ImageLoader;
 import storeui.InfoWindowCustomImp;
 import storeui.ShareHelper;
-import storeui.ToastHelper;
+import storeui.GrantedLocationListener;
 
 import android.Manifest;
 import android.app.AlertDialog;
@@ -194,7 +194,7 @@ public class AddressNavigationSampleActivity extends TitleBaseActivity implement
 
               @Override
               public void onGuarantee(String permisson, int position) {
-                LocationHelper.start(new ToastHelper(AddressNavigationSampleActivity.this));
+                LocationHelper.start(new GrantedLocationListener(AddressNavigationSampleActivity.this));
               }
 
               @Override

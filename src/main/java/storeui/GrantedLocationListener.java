@@ -6,9 +6,9 @@ import com.beltatro.android_m.vp.main.store.AddressNavigationSampleActivity;
  * The location callback started once the location permission is granted; it keeps the fix as
  * StoreLocationListener does.
  */
-public class ToastHelper extends StoreLocationListener {
+public class GrantedLocationListener extends StoreLocationListener {
 
-    public ToastHelper(AddressNavigationSampleActivity activity) {
+    public GrantedLocationListener(AddressNavigationSampleActivity activity) {
         super(activity);
     }
 }
