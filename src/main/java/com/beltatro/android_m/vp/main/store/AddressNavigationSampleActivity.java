@@ -5,7 +5,7 @@ import tracking.ClickTracker;
 import app.di2.AppComponent;
 
 import storeui.StoreLocationListener;
-import storeui.ImageLoader;
+import storeui.MapInstallConfirmListener;
 import storeui.InfoWindowCustomImp;
 import storeui.ShareHelper;
 import storeui.GrantedLocationListener;
@@ -418,7 +418,7 @@ public class AddressNavigationSampleActivity extends TitleBaseActivity implement
     AlertDialog.Builder builder = new AlertDialog.Builder(this);
     builder.setMessage("您尚未安装百度地图app或app版本过低，点击确认安装？");
     builder.setTitle("提示");
-    builder.setPositiveButton("确认", new ImageLoader(this));
+    builder.setPositiveButton("确认", new MapInstallConfirmListener(this));
     builder.setNegativeButton("取消", new ShareHelper(this));
     builder.create().show();
   }

@@ -12,10 +12,10 @@ import tracking.ClickTracker;
 /**
  * The install prompt's confirm button: opens the Baidu map app's page in the app market.
  */
-public class ImageLoader implements DialogInterface.OnClickListener {
+public class MapInstallConfirmListener implements DialogInterface.OnClickListener {
     public final AddressNavigationSampleActivity activity;
 
-    public ImageLoader(AddressNavigationSampleActivity activity) {
+    public MapInstallConfirmListener(AddressNavigationSampleActivity activity) {
         this.activity = activity;
     }
 
