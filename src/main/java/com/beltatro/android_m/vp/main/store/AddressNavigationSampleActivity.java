@@ -7,7 +7,7 @@ import app.di2.AppComponent;
 import storeui.StoreLocationListener;
 import storeui.MapInstallConfirmListener;
 import storeui.InfoWindowCustomImp;
-import storeui.ShareHelper;
+import storeui.MapInstallCancelListener;
 import storeui.GrantedLocationListener;
 
 import android.Manifest;
@@ -419,7 +419,7 @@ public class AddressNavigationSampleActivity extends TitleBaseActivity implement
     builder.setMessage("您尚未安装百度地图app或app版本过低，点击确认安装？");
     builder.setTitle("提示");
     builder.setPositiveButton("确认", new MapInstallConfirmListener(this));
-    builder.setNegativeButton("取消", new ShareHelper(this));
+    builder.setNegativeButton("取消", new MapInstallCancelListener(this));
     builder.create().show();
   }
 

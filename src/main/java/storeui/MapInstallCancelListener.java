@@ -9,10 +9,10 @@ import tracking.ClickTracker;
 /**
  * The install prompt's cancel button: only closes the prompt.
  */
-public class ShareHelper implements DialogInterface.OnClickListener {
+public class MapInstallCancelListener implements DialogInterface.OnClickListener {
     public final AddressNavigationSampleActivity activity;
 
-    public ShareHelper(AddressNavigationSampleActivity activity) {
+    public MapInstallCancelListener(AddressNavigationSampleActivity activity) {
         this.activity = activity;
     }
 
