@@ -10,7 +10,7 @@ import util.Logger;
 import util.ScreenUtils;
 import util.ShareLinkBuilder;
 
-import storeui.BrandWheelItem;
+import storeui.MallMenuClickListener;
 import storeui.RetryClickListener;
 
 import app.shop.ui.ActivityNavigator;
@@ -197,7 +197,7 @@ public class StoreFragment extends AppBaseFragment<StorePresenter> implements St
     // Runs on every load, including reloads that reuse the same fragment.
     loadRootFragment(R.id.root, webFragment);
 
-    mSearchBar.setMenuOnClickListener(new BrandWheelItem(this));
+    mSearchBar.setMenuOnClickListener(new MallMenuClickListener(this));
 
     showContentState();
   }

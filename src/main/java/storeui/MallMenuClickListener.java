@@ -15,10 +15,10 @@ import util.ShareLinkBuilder;
  * The store tab's menu: opens the mall picker; the picked mall becomes the search bar's mall and
  * its page is shown.
  */
-public class BrandWheelItem implements View.OnClickListener {
+public class MallMenuClickListener implements View.OnClickListener {
     public final StoreFragment fragment;
 
-    public BrandWheelItem(StoreFragment fragment) {
+    public MallMenuClickListener(StoreFragment fragment) {
         this.fragment = fragment;
     }
 
