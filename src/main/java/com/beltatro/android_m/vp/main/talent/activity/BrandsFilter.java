@@ -17,7 +17,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import talent.AccountHelper;
+import talent.PinyinHelper;
 import app.talent.InvitationPresenter;
 
 import butterknife.BindView;
@@ -490,9 +490,9 @@ public class BrandsFilter extends AppBaseActivity<InvitationPresenter> {
             BrandAndCategoryBean bc = mUserList.get(i);
             String namePinyin = "";
             if (state == 1) {
-                namePinyin = AccountHelper.getInstance().toPinYin(bc.getBrandName()).toUpperCase();
+                namePinyin = PinyinHelper.getInstance().toPinYin(bc.getBrandName()).toUpperCase();
             } else {
-                namePinyin = AccountHelper.getInstance().toPinYin(bc.getCategoryName()).toUpperCase();
+                namePinyin = PinyinHelper.getInstance().toPinYin(bc.getCategoryName()).toUpperCase();
             }
 
             // Both fields get the same value, so sidebar matching works for either state.
