@@ -12,7 +12,7 @@ import orderitem.InvoiceHeader;
 
 import orderitem.InvoiceHeaderItem;
 
-import validate.AccountHelper;
+import validate.InvoiceValidator;
 
 /**
  * Desc: 企业发票填写
@@ -37,15 +37,15 @@ public class InvoiceEnterpriseViewView extends BaseCardView {
      * tax number. Returns null when all four pass.
      */
     public String checkInput() {
-        if (!AccountHelper.isValidPhone(phoneEdit.getText().toString())) {
+        if (!InvoiceValidator.isValidPhone(phoneEdit.getText().toString())) {
             return "请填写正确收票人手机号";
         }
 
-        if (!AccountHelper.isValidEmail(emailEdit.getText().toString())) {
+        if (!InvoiceValidator.isValidEmail(emailEdit.getText().toString())) {
             return "请填写正确收票人邮箱";
         } else if (TextUtils.isEmpty(companyNameEdit.getText().toString())) {
             return "请填写公司名称";
-        } else if (!AccountHelper.isValidTaxNumber(taxNumberEdit.getText().toString().trim())) {
+        } else if (!InvoiceValidator.isValidTaxNumber(taxNumberEdit.getText().toString().trim())) {
             return "请填写正确的纳税识别号";
         }
         return null;

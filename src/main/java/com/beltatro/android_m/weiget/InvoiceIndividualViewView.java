@@ -11,7 +11,7 @@ import orderitem.InvoiceRecipient;
 
 import orderitem.PersonalInvoiceItem;
 
-import validate.AccountHelper;
+import validate.InvoiceValidator;
 
 /**
  * Desc: 个人发票填写
@@ -33,11 +33,11 @@ public class InvoiceIndividualViewView extends BaseCardView {
      * Returns the phone or email error message, or null when both pass.
      */
     public String checkInput() {
-        if (!AccountHelper.isValidPhone(phoneEdit.getText().toString())) {
+        if (!InvoiceValidator.isValidPhone(phoneEdit.getText().toString())) {
             return "请填写正确收票人手机号";
         }
 
-        if (!AccountHelper.isValidEmail(emailEdit.getText().toString())) {
+        if (!InvoiceValidator.isValidEmail(emailEdit.getText().toString())) {
             return "请填写正确收票人邮箱";
         }
         return null;
