@@ -21,7 +21,7 @@ import app.shop.ui.RuntimeConfig;
 import app.shop.ui.ThrottledToast;
 import app.shop.ui.UserSession;
 import com.beltatro.android_m.track.TrackUtils;
-import util.FileUtils;
+import util.PrefUtils;
 import util.Logger;
 import com.beltatro.commonlibrary.utils.SPUtils;
 import util.SpUtils;
@@ -226,7 +226,7 @@ public class LoginFragment extends AppBaseFragment<LoginPresenter> implements Lo
         SpUtils.putString(getActivity(), "user_login_phone", userEntity.mobile);
         UserSession.updateUser(userEntity);
         UserSession.setLoginState(userEntity.getMemberSid());
-        FileUtils.putBoolean(getActivity(), "IS_GUIDE", userEntity.isGuide);
+        PrefUtils.putBoolean(getActivity(), "IS_GUIDE", userEntity.isGuide);
         // The guide request runs only for users with isGuide. Its response comes back through
         // LoginCallback, which can pass it to saveGuideId.
         if (userEntity.isGuide) {
@@ -277,7 +277,7 @@ public class LoginFragment extends AppBaseFragment<LoginPresenter> implements Lo
             if (item != null) {
                 String id = response.getData().getList().get(0).getId();
                 if (id != null && !id.isEmpty()) {
-                    FileUtils.putString(getActivity(), "guideId", id);
+                    PrefUtils.putString(getActivity(), "guideId", id);
                 }
             }
         }

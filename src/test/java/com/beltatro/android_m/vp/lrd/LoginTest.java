@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import util.FileUtils;
+import util.PrefUtils;
 
 /** Part 02: logging in with phone number and SMS code on LRDActivity's login screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,8 +105,8 @@ public class LoginTest {
     askCode("13900139000", true);
     logIn(server.state.smsCodes.get("13900139000"));
     assertTrue(UserSession.isLoggedIn());
-    waitFor(() -> !FileUtils.getString(activity, "guideId").isEmpty());
-    assertEquals("G001", FileUtils.getString(activity, "guideId"));
+    waitFor(() -> !PrefUtils.getString(activity, "guideId").isEmpty());
+    assertEquals("G001", PrefUtils.getString(activity, "guideId"));
   }
 
   @Test

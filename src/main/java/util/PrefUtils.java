@@ -6,7 +6,7 @@ import android.content.Context;
  * Flags and ids kept across launches (e.g. "IS_GUIDE", "guideId"), in the same preferences as
  * SpUtils.
  */
-public class FileUtils {
+public class PrefUtils {
 
     public static void putString(Context context, String key, String value) {
         SpUtils.putString(context, key, value);
