@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Message;
 
 import app.di.ApiUrls;
-import app.talent.InvitationPresenter;
 
 import com.beltatro.android_m.vp.main.owner.cynorel.CynoRelGoods;
 
@@ -25,7 +24,7 @@ public class ShareResultHandler extends Handler {
     switch (msg.what) {
       // Uploads the prepared pictures with the submit parameters.
       case 1:
-        ((InvitationPresenter) CynoRelGoods.getPresenter(goods)).uploadImageFiles(
+        CynoRelGoods.getPresenter(goods).uploadImageFiles(
             goods.pictureList,
             CynoRelGoods.getSubmitParams(goods),
             ApiUrls.SHARE_UPLOAD_URL
@@ -34,7 +33,7 @@ public class ShareResultHandler extends Handler {
 
       // Sends the pictures with the product SKU, and the supply and shop ids as text.
       case 2:
-        ((InvitationPresenter) CynoRelGoods.getPresenterForView(goods))
+        CynoRelGoods.getPresenterForView(goods)
             .loadProductBySku(
                 goods.pictureList,
                 CynoRelGoods.getSubmitParams(goods),

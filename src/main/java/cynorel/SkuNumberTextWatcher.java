@@ -3,8 +3,6 @@ package cynorel;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.talent.InvitationPresenter;
-
 import com.beltatro.android_m.vp.main.owner.cynorel.CynoRelGoods;
 
 public class SkuNumberTextWatcher implements TextWatcher {
@@ -19,7 +17,7 @@ public class SkuNumberTextWatcher implements TextWatcher {
    * an empty query.
    */
   public void onTextChanged(CharSequence s, int start, int before, int count) {
-    ((InvitationPresenter) CynoRelGoods.getPresenterForDialog(goods)).loadProductInfo(
+    CynoRelGoods.getPresenterForDialog(goods).loadProductInfo(
         s.toString(),
         CynoRelGoods.getPublishObj(goods).getSupplySid()+"",
         CynoRelGoods.getPublishObj(goods).getShopSid()+""
