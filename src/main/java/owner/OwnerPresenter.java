@@ -323,7 +323,7 @@ public class OwnerPresenter extends BasePresenter2<OwnerContract.OwnerModel, Own
     }
     if(isLogin) {
       RequestBody requestBody = RequestParams.builder()
-              .put("memberSid",(Object) sid)
+              .put("memberSid",sid)
               .toFormRequestBody();
       AppLike.getAppComponent().getOkHttpClient().newCall(new Request.Builder().url(url).post(requestBody).build()).enqueue(new OwnerUrlCallback(this, fragment, position));
     }
@@ -359,7 +359,7 @@ public class OwnerPresenter extends BasePresenter2<OwnerContract.OwnerModel, Own
     }
     if (isLogin) {
       RequestBody requestBody = RequestParams.builder()
-          .put("memberSid", (Object) sid)
+          .put("memberSid", sid)
           .toFormRequestBody();
       // bindLifecycle hands the reply on on the main thread.
       mModel.fetchOwner(requestBody).compose(ActivityUtils.bindLifecycle(mRootView))
@@ -434,7 +434,7 @@ public class OwnerPresenter extends BasePresenter2<OwnerContract.OwnerModel, Own
    */
   public void sendVerifyCode(String tel) {
     OkHttpClient client = new OkHttpClient();
-    RequestBody body = RequestParams.builder().put("mobile",(Object) tel).toFormRequestBody();
+    RequestBody body = RequestParams.builder().put("mobile",tel).toFormRequestBody();
     // The response comes back to VerifyCodeCallback on an OkHttp thread.
     client.newCall(new Request.Builder().url(ApiUrls.verifyCodeUrl).post(body).build()).enqueue(new VerifyCodeCallback(this));
   }
