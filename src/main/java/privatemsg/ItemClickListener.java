@@ -23,7 +23,7 @@ public class ItemClickListener implements RecyclerArrayAdapter.OnItemClickListen
     @Override
     public void onItemClick(int position) {
         // position indexes the adapter's getAllData list.
-        final PrivateMsgEntity privateMsgEntity = (PrivateMsgEntity) PrivateMsgFragment.getAdapter(mPrivateMsgFragment).getAllData().get(position);
+        final PrivateMsgEntity privateMsgEntity = PrivateMsgFragment.getAdapter(mPrivateMsgFragment).getAllData().get(position);
         // Type 1 with a URL opens a web page; any other item opens the detail screen with request
         // code 10.
         if (privateMsgEntity.getType() == 1 && privateMsgEntity.getUrl() != null) {
@@ -35,6 +35,6 @@ public class ItemClickListener implements RecyclerArrayAdapter.OnItemClickListen
         // if sendRead fails.
         privateMsgEntity.setIsread(1);
         PrivateMsgFragment.getAdapter(mPrivateMsgFragment).notifyDataSetChanged();
-        ((PrivateMsgPresenter) PrivateMsgFragment.presenterOf(mPrivateMsgFragment)).sendRead(privateMsgEntity);
+        PrivateMsgFragment.presenterOf(mPrivateMsgFragment).sendRead(privateMsgEntity);
     }
 }

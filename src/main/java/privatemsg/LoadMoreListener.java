@@ -21,6 +21,6 @@ public class LoadMoreListener implements PtrFrameLayout.LoadMoreHandler {
      */
     @Override
     public void loadMore() {
-        ((PrivateMsgPresenter) PrivateMsgFragment.presenterOfFragment(mPrivateMsgFragment)).loadData(false);
+        PrivateMsgFragment.presenterOfFragment(mPrivateMsgFragment).loadData(false);
     }
 }

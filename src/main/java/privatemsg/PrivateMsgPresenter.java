@@ -70,10 +70,10 @@ public class PrivateMsgPresenter extends BasePresenter2<Model, View2> {
             page = 1;
         }
         //获取私信
-        String getMemberSid = UserSession.getCurrentUser() != null ? UserSession.getCurrentUser().getMemberSid()
+        String memberSid = UserSession.getCurrentUser() != null ? UserSession.getCurrentUser().getMemberSid()
                 : "";
         final RequestBody msg = RequestParams.builder().put("page", page).put("offset", pageSize)
-                .put("memberSid", (Object) getMemberSid).toJsonRequestBody();
+                .put("memberSid", memberSid).toJsonRequestBody();
         Observable<MsgEntitys> messageRequest = mModel.fetchMessages(ApiUrls.MESSAGE_LIST, msg);
 
         //获取系统通知
@@ -87,7 +87,7 @@ public class PrivateMsgPresenter extends BasePresenter2<Model, View2> {
         final String phoneNo = UserSession.getCurrentUser() != null ? UserSession.getCurrentUser().getMobile() : "";
         // start holds now and is sent as endTime; end is the earlier bound, sent as startTime.
         final RequestBody requestBody = RequestParams.builder().put("startTime", end)
-                .put("endTime", start).put("page", page).put("offset", pageSize).put("phone", (Object) phoneNo)
+                .put("endTime", start).put("page", page).put("offset", pageSize).put("phone", phoneNo)
                 .toJsonRequestBody();
 
         // This presenter is passed to MsgRequestFunc, MsgListMapper and MsgListSubscriber in that
