@@ -42,7 +42,7 @@ public final class PrivateMsgPresenterFactory implements Factory<PrivateMsgPrese
     public PrivateMsgPresenter get() {
         // Constructor injection runs first, then the members injector works on the new instance.
         // With the noOp injector the component passes, nothing more is injected.
-        return (PrivateMsgPresenter) MembersInjectors.injectMembers(
+        return MembersInjectors.injectMembers(
                 membersInjector,
                 new PrivateMsgPresenter(
                         modelProvider.get(),

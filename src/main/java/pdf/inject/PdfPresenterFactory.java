@@ -35,9 +35,8 @@ public final class PdfPresenterFactory implements Factory<PdfPresenter> {
     @Override
     public PdfPresenter get() {
         // Each get builds a new presenter and injects its repository before returning it. A single
-        // shared instance comes only from the DoubleCheck wrapper in the component. The cast is
-        // needed because injectMembers returns the generic type.
-        return (PdfPresenter) MembersInjectors
+        // shared instance comes only from the DoubleCheck wrapper in the component.
+        return MembersInjectors
                 .injectMembers(membersInjector, new PdfPresenter(modelProvider.get(),viewProvider.get()));
     }
 
