@@ -14,8 +14,8 @@ public class SkuBackClickListener implements View.OnClickListener {
   /**
    * The first back press hides a visible SKU panel, and a later one finishes the page.
    */
-  public void onClick(View arg0) {
-    tracking.ClickTracker.onClick(arg0);
+  public void onClick(View view) {
+    tracking.ClickTracker.onClick(view);
     if (goods.shareProductSkuLL.getVisibility() == View.VISIBLE) {
       goods.shareProductSkuLL.setVisibility(View.GONE);
     } else {

@@ -14,8 +14,8 @@ public class SkuConfirmClickListener implements View.OnClickListener {
   /**
    * Empty or blank input leaves shareNumberEt unchanged. The panel hides either way.
    */
-  public void onClick(View arg0) {
-    tracking.ClickTracker.onClick(arg0);
+  public void onClick(View view) {
+    tracking.ClickTracker.onClick(view);
     // 点击确定，首先判断是否输入了sku
     if (goods.shareSkuNumberET.getText().toString().trim().equals("")) {
       goods.shareProductSkuLL.setVisibility(View.GONE);

@@ -14,8 +14,8 @@ public class SkuShowClickListener implements View.OnClickListener {
   /**
    * Shows the SKU panel and never hides it.
    */
-  public void onClick(View arg0) {
-    tracking.ClickTracker.onClick(arg0);
+  public void onClick(View view) {
+    tracking.ClickTracker.onClick(view);
     goods.shareProductSkuLL.setVisibility(View.VISIBLE);
   }
 }
