@@ -17,9 +17,9 @@ public class GuideIntentFillerB implements ActivityNavigator.IntentConfigurator 
   public final OwnerFragment fragment;
   public final  GuideEntity.DataBean.ObjBean bean;
 
-  public GuideIntentFillerB(OwnerFragment ownerFragment, GuideEntity.DataBean.ObjBean obj1) {
+  public GuideIntentFillerB(OwnerFragment ownerFragment, GuideEntity.DataBean.ObjBean bean) {
     this.fragment = ownerFragment;
-    this.bean = obj1;
+    this.bean = bean;
   }
 
   @Override public void configure(Intent intent) {

@@ -11,8 +11,8 @@ public class GuideSubscriber extends BaseObserver<GuideEntity> {
 
     public final OwnerPresenter presenter;
 
-    public GuideSubscriber(  OwnerPresenter presenter, LifecycleProvider lifecyc){
-        super(lifecyc);
+    public GuideSubscriber(  OwnerPresenter presenter, LifecycleProvider provider){
+        super(provider);
         this.presenter = presenter;
     }
 

@@ -12,8 +12,8 @@ public class MemberTypeSubscriber extends BaseObserver<BaseEntity<MemberTypeEnti
 
     public final OwnerPresenter presenter;
 
-    public MemberTypeSubscriber(OwnerPresenter presenter,LifecycleProvider lifecyc){
-        super(lifecyc);
+    public MemberTypeSubscriber(OwnerPresenter presenter,LifecycleProvider provider){
+        super(provider);
         this.presenter = presenter;
     }
 
