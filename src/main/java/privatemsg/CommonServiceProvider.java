@@ -18,7 +18,7 @@ public class CommonServiceProvider implements Factory<CacheServiceHolder> {
     public CommonServiceProvider(DaggerPrivateMsgComponent privateMsgComponent, Builder builder) {
         component = privateMsgComponent;
         this.builder = builder;
-        dependency = Builder.getModule(builder);
+        dependency = Builder.getAppComponent(builder);
     }
 
     @Override

@@ -54,8 +54,8 @@ public final class DaggerPrivateMsgComponent implements PrivateMsgComponent {
         // per component.
         this.messagePresenterProvider =
                 DoubleCheck.provider(MessagePresenter_Factory.create(MembersInjectors.noOp(), msgServiceProvider, commonServiceProvider));
-        this.modelProvider = DoubleCheck.provider(ProvideMsgModelFactory.create(Builder.getDependency(builder), messagePresenterProvider));
-        this.viewProvider = DoubleCheck.provider(ProvideMsgViewFactory.create(Builder.getDependency(builder)));
+        this.modelProvider = DoubleCheck.provider(ProvideMsgModelFactory.create(Builder.getPrivateMsgModule(builder), messagePresenterProvider));
+        this.viewProvider = DoubleCheck.provider(ProvideMsgViewFactory.create(Builder.getPrivateMsgModule(builder)));
         this.contextProvider = new ViewProvider(this, builder);
         // Not wrapped in DoubleCheck, so each injection builds a new PrivateMsgPresenter.
         this.presenterProvider = PrivateMsgPresenterFactory.create(MembersInjectors.<PrivateMsgPresenter>noOp(), modelProvider, viewProvider, contextProvider);
@@ -120,16 +120,16 @@ public final class DaggerPrivateMsgComponent implements PrivateMsgComponent {
         }
 
         /**
-         * Returns the AppComponent, not the module.
+         * Returns the AppComponent.
          */
-        public static AppComponent getModule(Builder builder) {
+        public static AppComponent getAppComponent(Builder builder) {
             return builder.dependency;
         }
 
         /**
-         * Returns the PrivateMsgModule, not the AppComponent.
+         * Returns the PrivateMsgModule.
          */
-        public static PrivateMsgModule getDependency(Builder builder) {
+        public static PrivateMsgModule getPrivateMsgModule(Builder builder) {
             return builder.module;
         }
     }

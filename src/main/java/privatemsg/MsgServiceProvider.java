@@ -18,7 +18,7 @@ public class MsgServiceProvider implements Factory<ApiManager> {
         component = privateMsgComponent;
         this.builder = builder;
         // Read once here, so a dependency set on the builder afterwards is not seen.
-        dependency = Builder.getModule(builder);
+        dependency = Builder.getAppComponent(builder);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class ViewProvider implements Factory<LifecycleProvider> {
     public ViewProvider(DaggerPrivateMsgComponent privateMsgComponent, Builder builder) {
         component = privateMsgComponent;
         this.builder = builder;
-        dependency = Builder.getModule(builder);
+        dependency = Builder.getAppComponent(builder);
     }
 
     @Override
