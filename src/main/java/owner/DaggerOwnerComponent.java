@@ -53,7 +53,7 @@ public final class DaggerOwnerComponent implements OwnerComponent {
   private void initialize(final Builder builder) {
     // Order matters: each provider must exist before the factories that take it. The presenter
     // comes last but one, after its injector, model, view and context providers.
-    this.uiModelProvider = new ComponentProvider(this, builder);
+    this.uiModelProvider = new DataManagerProvider(this, builder);
     this.apiProvider = new ApiServiceProvider(this, builder);
     // DoubleCheck keeps one instance per component and returns it on every later get().
     this.talentServiceProvider =
