@@ -76,7 +76,7 @@ public final class DaggerOwnerComponent implements OwnerComponent {
     this.viewProvider =
         DoubleCheck.provider(ViewProviderFactory.create(Builder.getOwnerModule(builder)));
     // Not wrapped in DoubleCheck, so each get() asks the app component again.
-    this.contextProvider = new ContextProvider(this, builder);
+    this.contextProvider = new SchedulersProvider(this, builder);
     // One presenter per component, shared by the fragment and both activities injected from it.
     this.ownerPresenterProvider =
         DoubleCheck.provider(
