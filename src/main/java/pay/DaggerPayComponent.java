@@ -58,7 +58,7 @@ public final class DaggerPayComponent implements PayActivityComponent {
      * passes null into a factory.
      */
     private void initialize(final Builder builder) {
-        this.apiManagerProvider = new PayComponentProvider(this, builder);
+        this.apiManagerProvider = new PayDataManagerProvider(this, builder);
         this.cacheServiceHolderProvider = new PayModelProvider(this, builder);
         // DoubleCheck keeps one OrderPresenter per component. That same instance also serves as
         // the pay model below.

@@ -10,13 +10,13 @@ import dagger.internal.Preconditions;
 /**
  * Hands out the ApiManager held by the AppComponent in the builder.
  */
-public class PayComponentProvider implements Factory<ApiManager> {
+public class PayDataManagerProvider implements Factory<ApiManager> {
 
     public final DaggerPayComponent daggerPayComponent;
     public final DaggerPayComponent.Builder builder;
     public final AppComponent appComponent;
 
-    public PayComponentProvider(DaggerPayComponent daggerPayComponent,
+    public PayDataManagerProvider(DaggerPayComponent daggerPayComponent,
                          DaggerPayComponent.Builder builder) {
         this.daggerPayComponent = daggerPayComponent;
         this.builder = builder;
