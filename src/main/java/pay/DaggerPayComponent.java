@@ -76,7 +76,7 @@ public final class DaggerPayComponent implements PayActivityComponent {
                                 Builder.getPayModule(builder), orderPresenterProvider));
         this.viewProvider =
                 DoubleCheck.provider(PayModule_ProvideViewFactory.create(Builder.getPayModule(builder)));
-        this.lifecycleProvider = new PayListenerProvider(this, builder);
+        this.lifecycleProvider = new PaySchedulersProvider(this, builder);
         // Not wrapped in DoubleCheck, so each get() makes a new PayPresenter. The model and view
         // are still shared.
         this.payPresenterProvider =

@@ -11,13 +11,13 @@ import lifecycle.LifecycleProvider;
  * Despite the getSchedulers name, the result is used as the LifecycleProvider for the pay
  * subscribers.
  */
-public class PayListenerProvider implements Factory<LifecycleProvider> {
+public class PaySchedulersProvider implements Factory<LifecycleProvider> {
 
     public final DaggerPayComponent daggerPayComponent;
     public final DaggerPayComponent.Builder builder;
     public final AppComponent appComponent;
 
-    public PayListenerProvider(DaggerPayComponent daggerPayComponent,
+    public PaySchedulersProvider(DaggerPayComponent daggerPayComponent,
                         DaggerPayComponent.Builder builder) {
         this.daggerPayComponent = daggerPayComponent;
         this.builder = builder;
