@@ -59,7 +59,7 @@ public final class DaggerPayComponent implements PayActivityComponent {
      */
     private void initialize(final Builder builder) {
         this.apiManagerProvider = new PayDataManagerProvider(this, builder);
-        this.cacheServiceHolderProvider = new PayModelProvider(this, builder);
+        this.cacheServiceHolderProvider = new PayNetworkApiProvider(this, builder);
         // DoubleCheck keeps one OrderPresenter per component. That same instance also serves as
         // the pay model below.
         this.orderPresenterProvider =

@@ -10,13 +10,13 @@ import dagger.internal.Preconditions;
 /**
  * Hands out the CacheServiceHolder that the AppComponent returns from getNetworkApi.
  */
-public class PayModelProvider implements Factory<CacheServiceHolder> {
+public class PayNetworkApiProvider implements Factory<CacheServiceHolder> {
 
     public final DaggerPayComponent daggerPayComponent;
     public final DaggerPayComponent.Builder builder;
     public final AppComponent appComponent;
 
-    public PayModelProvider(DaggerPayComponent daggerPayComponent,
+    public PayNetworkApiProvider(DaggerPayComponent daggerPayComponent,
                      DaggerPayComponent.Builder builder) {
         this.daggerPayComponent = daggerPayComponent;
         this.builder = builder;
