@@ -10,12 +10,12 @@ import privatemsg.DaggerPrivateMsgComponent.Builder;
  * Supplies LifecycleProvider from the AppComponent's getSchedulers. The dependency is read once,
  * in the constructor.
  */
-public class ViewProvider implements Factory<LifecycleProvider> {
+public class SchedulersProvider implements Factory<LifecycleProvider> {
     public final DaggerPrivateMsgComponent component;
     public final Builder builder;
     public final AppComponent dependency;
 
-    public ViewProvider(DaggerPrivateMsgComponent privateMsgComponent, Builder builder) {
+    public SchedulersProvider(DaggerPrivateMsgComponent privateMsgComponent, Builder builder) {
         component = privateMsgComponent;
         this.builder = builder;
         dependency = Builder.getAppComponent(builder);
