@@ -40,7 +40,7 @@ public final class DaggerSplashComponent implements SplashComponent {
    */
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
-    this.configProvider = new ConfigProvider_Factory(this, builder);
+    this.configProvider = new DataManagerProvider_Factory(this, builder);
     this.serviceProvider = new ServiceProvider_Factory(this, builder);
     this.apiProvider =
         DoubleCheck.provider(MainPresenter_Factory.create(MembersInjectors.noOp(), configProvider, serviceProvider));
