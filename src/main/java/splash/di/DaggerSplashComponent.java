@@ -49,7 +49,7 @@ public final class DaggerSplashComponent implements SplashComponent {
     this.viewProvider = DoubleCheck.provider(SplashModule_ViewFactory.create(Builder.getSplashModule(builder)));
     // Unlike the model, view and presenter providers, this one is used unwrapped, so each
     // presenter creation queries the app component directly.
-    this.userProvider = new UserProvider_Factory(this, builder);
+    this.userProvider = new SchedulersProvider_Factory(this, builder);
     this.presenterProvider =
         DoubleCheck.provider(
             SplashPresenter_Factory.create(MembersInjectors.noOp(), repositoryProvider, viewProvider, userProvider));
