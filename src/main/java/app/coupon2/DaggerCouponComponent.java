@@ -16,7 +16,7 @@ import javax.inject.Provider;
 
 import lifecycle.LifecycleProvider;
 import owner.OwnerModule;
-import owner.PresenterProvider;
+import owner.CouponModelProvider;
 import owner.ViewProvider;
 
 /**
@@ -61,7 +61,7 @@ public final class DaggerCouponComponent implements CouponComponent {
             }
         };
         this.couponModelImplProvider = CouponModelImplFactory.create(MembersInjectors.<CouponModelImpl>noOp(), apiManagerProvider, cacheServiceProvider);
-        this.couponModelProvider = DoubleCheck.provider(PresenterProvider.create(builder.ownerModule, couponModelImplProvider));
+        this.couponModelProvider = DoubleCheck.provider(CouponModelProvider.create(builder.ownerModule, couponModelImplProvider));
         this.couponViewProvider = DoubleCheck.provider(ViewProvider.create(builder.ownerModule));
         this.couponPresenterProvider = DoubleCheck.provider(new Factory<CouponPresenter>() {
             @Override

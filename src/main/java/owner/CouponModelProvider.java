@@ -8,11 +8,11 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class PresenterProvider implements Factory<CouponContract.CouponModel> {
+public final class CouponModelProvider implements Factory<CouponContract.CouponModel> {
   public final OwnerModule module;
   public final Provider<CouponModelImpl> provider;
 
-  public PresenterProvider(OwnerModule module, Provider<CouponModelImpl> provider) {
+  public CouponModelProvider(OwnerModule module, Provider<CouponModelImpl> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -28,6 +28,6 @@ public final class PresenterProvider implements Factory<CouponContract.CouponMod
   }
 
   public static Factory<CouponContract.CouponModel> create(OwnerModule module, Provider<CouponModelImpl> provider) {
-    return new PresenterProvider(module, provider);
+    return new CouponModelProvider(module, provider);
   }
 }
