@@ -17,7 +17,7 @@ import javax.inject.Provider;
 import lifecycle.LifecycleProvider;
 import owner.OwnerModule;
 import owner.CouponModelProvider;
-import owner.ViewProvider;
+import owner.CouponViewProvider;
 
 /**
  * CouponComponent on the app component and an OwnerModule that holds the fragment. One presenter
@@ -62,7 +62,7 @@ public final class DaggerCouponComponent implements CouponComponent {
         };
         this.couponModelImplProvider = CouponModelImplFactory.create(MembersInjectors.<CouponModelImpl>noOp(), apiManagerProvider, cacheServiceProvider);
         this.couponModelProvider = DoubleCheck.provider(CouponModelProvider.create(builder.ownerModule, couponModelImplProvider));
-        this.couponViewProvider = DoubleCheck.provider(ViewProvider.create(builder.ownerModule));
+        this.couponViewProvider = DoubleCheck.provider(CouponViewProvider.create(builder.ownerModule));
         this.couponPresenterProvider = DoubleCheck.provider(new Factory<CouponPresenter>() {
             @Override
             public CouponPresenter get() {

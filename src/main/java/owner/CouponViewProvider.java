@@ -5,10 +5,10 @@ import app.coupon2.CouponContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ViewProvider implements Factory<CouponContract.CouponView> {
+public final class CouponViewProvider implements Factory<CouponContract.CouponView> {
   public final OwnerModule module;
 
-  public ViewProvider(OwnerModule module) {
+  public CouponViewProvider(OwnerModule module) {
     this.module = module;
   }
 
@@ -23,6 +23,6 @@ public final class ViewProvider implements Factory<CouponContract.CouponView> {
   }
 
   public static Factory<CouponContract.CouponView> create(OwnerModule module) {
-    return new ViewProvider(module);
+    return new CouponViewProvider(module);
   }
 }
