@@ -71,7 +71,7 @@ public final class DaggerOwnerComponent implements OwnerComponent {
     // these providers.
     this.presenterProvider =
         DoubleCheck.provider(
-            PresenterProviderFactory.create(
+            OwnerModelFactory.create(
                 Builder.getOwnerModule(builder), memberServiceProvider));
     this.viewProvider =
         DoubleCheck.provider(ViewProviderFactory.create(Builder.getOwnerModule(builder)));

@@ -7,11 +7,11 @@ import app.presenter.UserPresenter;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PresenterProviderFactory implements Factory<OwnerContract.OwnerModel> {
+public final class OwnerModelFactory implements Factory<OwnerContract.OwnerModel> {
   public final ActivityPresenterModule module;
   public final Provider<UserPresenter> presenterProvider;
 
-  public PresenterProviderFactory(ActivityPresenterModule module,
+  public OwnerModelFactory(ActivityPresenterModule module,
       Provider<UserPresenter> presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
@@ -31,6 +31,6 @@ public final class PresenterProviderFactory implements Factory<OwnerContract.Own
   public static Factory<OwnerContract.OwnerModel> create(ActivityPresenterModule module,
       Provider<UserPresenter> presenterProvider) {
     // Every call builds a new factory; no instance is shared.
-    return new PresenterProviderFactory(module, presenterProvider);
+    return new OwnerModelFactory(module, presenterProvider);
   }
 }
