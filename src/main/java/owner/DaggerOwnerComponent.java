@@ -74,7 +74,7 @@ public final class DaggerOwnerComponent implements OwnerComponent {
             OwnerModelFactory.create(
                 Builder.getOwnerModule(builder), memberServiceProvider));
     this.viewProvider =
-        DoubleCheck.provider(ViewProviderFactory.create(Builder.getOwnerModule(builder)));
+        DoubleCheck.provider(OwnerViewFactory.create(Builder.getOwnerModule(builder)));
     // Not wrapped in DoubleCheck, so each get() asks the app component again.
     this.contextProvider = new SchedulersProvider(this, builder);
     // One presenter per component, shared by the fragment and both activities injected from it.

@@ -3,10 +3,10 @@ package owner;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ViewProviderFactory implements Factory<OwnerContract.OwnerView> {
+public final class OwnerViewFactory implements Factory<OwnerContract.OwnerView> {
   public final ActivityPresenterModule module;
 
-  public ViewProviderFactory(ActivityPresenterModule module) {
+  public OwnerViewFactory(ActivityPresenterModule module) {
     this.module = module;
   }
 
@@ -20,6 +20,6 @@ public final class ViewProviderFactory implements Factory<OwnerContract.OwnerVie
   }
 
   public static Factory<OwnerContract.OwnerView> create(ActivityPresenterModule module) {
-    return new ViewProviderFactory(module);
+    return new OwnerViewFactory(module);
   }
 }
