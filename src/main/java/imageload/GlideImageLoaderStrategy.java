@@ -29,10 +29,10 @@ public class GlideImageLoaderStrategy implements app.image.loader.ImageLoader<Im
         // An Activity context takes its own path; any other context goes through the other entry
         // point.
         if (context instanceof Activity) {
-            dr = (RequestBuilder<Drawable>) com.bumptech.glide.Glide.with((Activity) context)
+            dr = com.bumptech.glide.Glide.with((Activity) context)
                     .load(request.getUrl()).dontAnimate();
         } else {
-            dr = (RequestBuilder<Drawable>) com.bumptech.glide.Glide.with(context)
+            dr = com.bumptech.glide.Glide.with(context)
                     .load(request.getUrl()).dontAnimate();
         }
         if (request.getTransformation()!=null){
