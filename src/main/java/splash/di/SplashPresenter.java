@@ -24,12 +24,12 @@ import rx.schedulers.Schedulers;
 @ActivityScope
 public class SplashPresenter extends BasePresenter2<SplashContract.SplashModel, SplashContract.SplashView> {
 
-    public LifecycleProvider user;
+    public LifecycleProvider lifecycleProvider;
 
     @Inject
-    public SplashPresenter(SplashContract.SplashModel valve, SplashContract.SplashView billing, LifecycleProvider user) {
-        super(valve, billing);
-        this.user = user;
+    public SplashPresenter(SplashContract.SplashModel model, SplashContract.SplashView view, LifecycleProvider lifecycleProvider) {
+        super(model, view);
+        this.lifecycleProvider = lifecycleProvider;
     }
 
     /**
@@ -69,11 +69,11 @@ public class SplashPresenter extends BasePresenter2<SplashContract.SplashModel, 
         // completes without a value, nothing is shown.
         addSubscrebe(Observable.zip(mModel.getAdvert().subscribeOn(Schedulers.io()), requestPermission(),
                 AdvertAttachFunction.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new AdvertLoadSubscriber(this, user)));
+                .subscribe(new AdvertLoadSubscriber(this, lifecycleProvider)));
     }
 
     public void checkLogin() {
-        requestPermission().observeOn(AndroidSchedulers.mainThread()).subscribe(new SplashCheckSubscriber(this, user));
+        requestPermission().observeOn(AndroidSchedulers.mainThread()).subscribe(new SplashCheckSubscriber(this, lifecycleProvider));
     }
 
     /**
