@@ -49,7 +49,7 @@ public class OwnerPresenter extends BasePresenter2<OwnerContract.OwnerModel, Own
    * Set to null in onDestroy. Requests started after that hand a null provider to their
    * subscribers.
    */
-  public LifecycleProvider activity;
+  public LifecycleProvider lifecycleProvider;
   public List<TalentListData> talentList = new ArrayList<>();
   /**
    * Written by MemberTypeFunc on the io thread and read by UserMemberTypeSubscriber on the main
@@ -59,9 +59,9 @@ public class OwnerPresenter extends BasePresenter2<OwnerContract.OwnerModel, Own
 
 
   @Inject
-  public OwnerPresenter(OwnerContract.OwnerModel model, OwnerContract.OwnerView view, LifecycleProvider activity) {
+  public OwnerPresenter(OwnerContract.OwnerModel model, OwnerContract.OwnerView view, LifecycleProvider lifecycleProvider) {
     super(model, view);
-    this.activity = activity;
+    this.lifecycleProvider = lifecycleProvider;
   }
 
   // 订阅者经此取得视图
@@ -307,7 +307,7 @@ public class OwnerPresenter extends BasePresenter2<OwnerContract.OwnerModel, Own
     // Not registered through addSubscrebe, unlike loadConsumptionRecords.
     memberRepository.getConsumptionMode(sid).subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new ConsumptionModeSubscriber(this,activity,fragment));
+        .subscribe(new ConsumptionModeSubscriber(this,lifecycleProvider,fragment));
   }
 
   /**
@@ -346,7 +346,7 @@ public class OwnerPresenter extends BasePresenter2<OwnerContract.OwnerModel, Own
               .doOnSubscribe(new ShowLoadingAction2(this)).subscribeOn(AndroidSchedulers.mainThread())
               .observeOn(AndroidSchedulers.mainThread())
               .doOnTerminate(new HideLoadingAction(this)).map(new TalentListExtractor(this))
-              .subscribe(new TalentListSubscriber(this,activity,pullRefresh)));
+              .subscribe(new TalentListSubscriber(this,lifecycleProvider,pullRefresh)));
     }
   }
 
@@ -363,7 +363,7 @@ public class OwnerPresenter extends BasePresenter2<OwnerContract.OwnerModel, Own
           .toFormRequestBody();
       // bindLifecycle hands the reply on on the main thread.
       mModel.fetchOwner(requestBody).compose(ActivityUtils.bindLifecycle(mRootView))
-          .subscribe(new OwnerSubscriber(this, activity));
+          .subscribe(new OwnerSubscriber(this, lifecycleProvider));
     }
   }
 
@@ -379,7 +379,7 @@ public class OwnerPresenter extends BasePresenter2<OwnerContract.OwnerModel, Own
     if (UserSession.getCurrentUser() != null) {
       memberRepository.login(sid).subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
-          .subscribe(new MemberTypeSubscriber(this, activity));
+          .subscribe(new MemberTypeSubscriber(this, lifecycleProvider));
     }
   }
 
@@ -391,7 +391,7 @@ public class OwnerPresenter extends BasePresenter2<OwnerContract.OwnerModel, Own
     String parkingId = "1010";
     addSubscrebe(memberRepository.fetchParkingInfo(parkingId).subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new ParkingInfoSubscriber(this,activity)));
+        .subscribe(new ParkingInfoSubscriber(this,lifecycleProvider)));
   }
 
   /**
@@ -403,7 +403,7 @@ public class OwnerPresenter extends BasePresenter2<OwnerContract.OwnerModel, Own
         // kept on the presenter in between.
         addSubscrebe(memberRepository.getUserInfo(tel).subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io()).flatMap(new MemberTypeFunc(this))
-            .observeOn(AndroidSchedulers.mainThread()).subscribe(new UserMemberTypeSubscriber(this,activity)));
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(new UserMemberTypeSubscriber(this,lifecycleProvider)));
   }
 
   /**
@@ -413,7 +413,7 @@ public class OwnerPresenter extends BasePresenter2<OwnerContract.OwnerModel, Own
     memberRepository.fetchGuide(makerSid)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new GuideSubscriber(this,activity));
+        .subscribe(new GuideSubscriber(this,lifecycleProvider));
   }
 
   /**
@@ -426,7 +426,7 @@ public class OwnerPresenter extends BasePresenter2<OwnerContract.OwnerModel, Own
         .doOnSubscribe(new ShowLoadingAction(this))
         .subscribeOn(AndroidSchedulers.mainThread())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new LogisticsSubscriber(this,activity));
+        .subscribe(new LogisticsSubscriber(this,lifecycleProvider));
   }
 
   /**
@@ -449,7 +449,7 @@ public class OwnerPresenter extends BasePresenter2<OwnerContract.OwnerModel, Own
     addSubscrebe(memberRepository.getReturnAddress(idCard, idCardImage, memberSid)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new ReturnAddressSubscriber(this,activity)));
+        .subscribe(new ReturnAddressSubscriber(this,lifecycleProvider)));
 
   }
 
@@ -463,20 +463,20 @@ public class OwnerPresenter extends BasePresenter2<OwnerContract.OwnerModel, Own
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .map(new OrderReturnMerger(this,orderNo))
-        .subscribe(new OrderDetailSubscriber(this,activity));
+        .subscribe(new OrderDetailSubscriber(this,lifecycleProvider));
   }
 
   public void loadTalents(String type, int operType) {
     memberRepository.getRecoveryInfo(type)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new OrderActionSubscriber(this,activity,type,operType));
+        .subscribe(new OrderActionSubscriber(this,lifecycleProvider,type,operType));
   }
 
   @Override
   public void onDestroy() {
     // super.onDestroy runs first, and only then is the lifecycle provider dropped.
     super.onDestroy();
-    this.activity = null;
+    this.lifecycleProvider = null;
   }
 }
