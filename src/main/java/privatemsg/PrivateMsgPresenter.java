@@ -36,7 +36,7 @@ import privatemsg.PrivateMsgContract.View2;
  * 私信fragment的presenter
  */
 public class PrivateMsgPresenter extends BasePresenter2<Model, View2> {
-    public LifecycleProvider context;
+    public LifecycleProvider lifecycleProvider;
     /**
      * Used to parse createTime when sorting, so it must match the server's time format.
      */
@@ -56,9 +56,9 @@ public class PrivateMsgPresenter extends BasePresenter2<Model, View2> {
      * 由Dagger注入的构造方法
      */
     @Inject
-    public PrivateMsgPresenter(Model model, View2 view, LifecycleProvider context) {
+    public PrivateMsgPresenter(Model model, View2 view, LifecycleProvider lifecycleProvider) {
         super(model, view);
-        this.context = context;
+        this.lifecycleProvider = lifecycleProvider;
     }
 
     /**
@@ -98,7 +98,7 @@ public class PrivateMsgPresenter extends BasePresenter2<Model, View2> {
                 .flatMap(new MsgRequestFunc(this, requestBody))
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new MsgListMapper(this))
-                .subscribe(new MsgListSubscriber(this, context, isRefresh)));
+                .subscribe(new MsgListSubscriber(this, lifecycleProvider, isRefresh)));
 
     }
 
@@ -114,7 +114,7 @@ public class PrivateMsgPresenter extends BasePresenter2<Model, View2> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new MarkReadFunc(this))
-                .subscribe(new MarkReadSubscriber(this, context, entity)));
+                .subscribe(new MarkReadSubscriber(this, lifecycleProvider, entity)));
     }
 
     /**

@@ -16,12 +16,12 @@ import rx.schedulers.Schedulers;
 public class SolneNorNumberPresenter extends BasePresenter2<PlateNumberContract.Model,PlateNumberContract.View2> implements PlateNumberContract.Presenter {
 
     public final String memberSid;
-    public final LifecycleProvider repository;
+    public final LifecycleProvider lifecycleProvider;
 
     @Inject
-    public SolneNorNumberPresenter(PlateNumberContract.Model model, PlateNumberContract.View2 view, LifecycleProvider repository) {
+    public SolneNorNumberPresenter(PlateNumberContract.Model model, PlateNumberContract.View2 view, LifecycleProvider lifecycleProvider) {
         super(model, view);
-        this.repository = repository;
+        this.lifecycleProvider = lifecycleProvider;
         // Read once at construction, so every bind call uses the user who was current when the
         // presenter was built.
         memberSid = UserSession.getCurrentUser().getMemberSid();
@@ -39,6 +39,6 @@ public class SolneNorNumberPresenter extends BasePresenter2<PlateNumberContract.
         mModel.bindCarNumber(memberSid, plateNumber, plateType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new PlateNumberSubscriber(SolneNorNumberPresenter.this, repository));
+                .subscribe(new PlateNumberSubscriber(SolneNorNumberPresenter.this, lifecycleProvider));
     }
 }

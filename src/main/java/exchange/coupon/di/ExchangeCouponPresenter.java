@@ -30,7 +30,7 @@ public class ExchangeCouponPresenter extends BasePresenter2<ExchangeCouponModelV
      */
     static final int MAX_DISCOUNT = 300;
 
-    private final LifecycleProvider repository;
+    private final LifecycleProvider lifecycleProvider;
     private final String memberSid;
     private ActivityTypeInfo activityTypeInfo;
     private String ruleType;
@@ -41,9 +41,9 @@ public class ExchangeCouponPresenter extends BasePresenter2<ExchangeCouponModelV
     int discountAmount;
 
     @Inject
-    public ExchangeCouponPresenter(ExchangeCouponModelView model, ExchangeCouponViewContract rootView, LifecycleProvider repository) {
+    public ExchangeCouponPresenter(ExchangeCouponModelView model, ExchangeCouponViewContract rootView, LifecycleProvider lifecycleProvider) {
         super(model, rootView);
-        this.repository = repository;
+        this.lifecycleProvider = lifecycleProvider;
         // A current user must exist when the presenter is built. The member id is read once and
         // reused for every request.
         this.memberSid = UserSession.getCurrentUser().getMemberSid();
@@ -59,7 +59,7 @@ public class ExchangeCouponPresenter extends BasePresenter2<ExchangeCouponModelV
         mModel.getTicketActivities(activityTypeInfo.parkSid, activityTypeInfo.activityTypeSid, memberSid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ActivityInfoSubscriber(this, repository));
+                .subscribe(new ActivityInfoSubscriber(this, lifecycleProvider));
     }
 
     @Override
@@ -90,6 +90,6 @@ public class ExchangeCouponPresenter extends BasePresenter2<ExchangeCouponModelV
         mModel.getCarTicket(memberSid, activityTypeInfo.parkSid, ruleType, info.ruleType, info.outRuleId, info.sid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ExchangeCouponSubscriber(this, repository, info));
+                .subscribe(new ExchangeCouponSubscriber(this, lifecycleProvider, info));
     }
 }
