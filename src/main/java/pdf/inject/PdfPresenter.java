@@ -21,7 +21,7 @@ public class PdfPresenter extends BasePresenter2<PdfContract.PdfContractModel,Pd
      * constructor.
      */
     @Inject
-    public LifecycleProvider repository;
+    public LifecycleProvider lifecycleProvider;
 
     @Inject
     public PdfPresenter(PdfContract.PdfContractModel model, PdfContract.PdfContractView rootView) {
@@ -48,7 +48,7 @@ public class PdfPresenter extends BasePresenter2<PdfContract.PdfContractModel,Pd
         mModel.fetchPdf(path)
                 .map(responseBody -> BaseResponseV2.cache(responseBody.byteStream()))
                 .compose(LoadingTransformer.create(mRootView))
-                .subscribe(new PdfSubscriber(this,repository));
+                .subscribe(new PdfSubscriber(this,lifecycleProvider));
     }
 
 

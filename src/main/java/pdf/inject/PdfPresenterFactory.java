@@ -34,8 +34,8 @@ public final class PdfPresenterFactory implements Factory<PdfPresenter> {
 
     @Override
     public PdfPresenter get() {
-        // Each get builds a new presenter and injects its repository before returning it. A single
-        // shared instance comes only from the DoubleCheck wrapper in the component.
+        // Each get builds a new presenter and injects its lifecycleProvider before returning it. A
+        // single shared instance comes only from the DoubleCheck wrapper in the component.
         return MembersInjectors
                 .injectMembers(membersInjector, new PdfPresenter(modelProvider.get(),viewProvider.get()));
     }

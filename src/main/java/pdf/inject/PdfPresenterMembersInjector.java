@@ -11,14 +11,14 @@ import javax.inject.Provider;
  */
 public final class PdfPresenterMembersInjector implements MembersInjector<PdfPresenter> {
 
-    public final Provider<LifecycleProvider> repositoryProvider;
+    public final Provider<LifecycleProvider> lifecycleProviderProvider;
 
-    public PdfPresenterMembersInjector(Provider<LifecycleProvider> repositoryProvider) {
-        this.repositoryProvider = repositoryProvider;
+    public PdfPresenterMembersInjector(Provider<LifecycleProvider> lifecycleProviderProvider) {
+        this.lifecycleProviderProvider = lifecycleProviderProvider;
     }
 
-    public static MembersInjector<PdfPresenter> create(Provider<LifecycleProvider> repositoryProvider) {
-        return new PdfPresenterMembersInjector(repositoryProvider);
+    public static MembersInjector<PdfPresenter> create(Provider<LifecycleProvider> lifecycleProviderProvider) {
+        return new PdfPresenterMembersInjector(lifecycleProviderProvider);
     }
 
     @Override
@@ -28,14 +28,14 @@ public final class PdfPresenterMembersInjector implements MembersInjector<PdfPre
         }
         // The provider is asked once per injection, so each presenter gets whatever it returns at
         // that moment.
-        instance.repository = repositoryProvider.get();
+        instance.lifecycleProvider = lifecycleProviderProvider.get();
     }
 
     /**
      * No null check here, unlike injectMembers. A null instance fails when the field is assigned.
      */
-    public static void injectRepository(PdfPresenter instance, Provider<LifecycleProvider> repositoryProvider) {
-        instance.repository = repositoryProvider.get();
+    public static void injectLifecycleProvider(PdfPresenter instance, Provider<LifecycleProvider> lifecycleProviderProvider) {
+        instance.lifecycleProvider = lifecycleProviderProvider.get();
     }
 
 }

@@ -16,8 +16,8 @@ public class PdfSubscriber extends BaseObserver<BaseResponseV2<InputStream>> {
 
     public final PdfPresenter presenter;
 
-    public PdfSubscriber(PdfPresenter presenter, LifecycleProvider repository) {
-        super(repository);
+    public PdfSubscriber(PdfPresenter presenter, LifecycleProvider lifecycleProvider) {
+        super(lifecycleProvider);
         this.presenter=presenter;
     }
 
