@@ -246,7 +246,7 @@ public class SearchResultPresenter extends BasePresenter2<SearchContract.Model, 
                     }
                     return list;
                 })
-                .subscribe(new GuideModule(this, lifecycleProvider));
+                .subscribe(new SearchHistorySubscriber(this, lifecycleProvider));
         addSubscrebe(subscription);
     }
 

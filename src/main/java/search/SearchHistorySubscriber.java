@@ -12,10 +12,10 @@ import lifecycle.LifecycleProvider;
  * Hands the keywords suggested for the typed text to the search page, which shows them as the hot
  * list.
  */
-public class GuideModule extends BaseObserver<List<SearchRecordEntity>> {
+public class SearchHistorySubscriber extends BaseObserver<List<SearchRecordEntity>> {
     public final SearchResultPresenter presenter;
 
-    public GuideModule(SearchResultPresenter presenter, LifecycleProvider lifecycleProvider) {
+    public SearchHistorySubscriber(SearchResultPresenter presenter, LifecycleProvider lifecycleProvider) {
         super(lifecycleProvider);
         this.presenter = presenter;
     }
