@@ -13,7 +13,7 @@ import app.di2.AppComponent;
 import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
-import search.ComponentBuilder;
+import search.DaggerSearchComponent;
 import search.InjectionModule;
 import search.SearchContract;
 import search.SearchResultPresenter;
@@ -58,7 +58,7 @@ public class BrandActivity extends TitleBaseActivity<SearchResultPresenter> impl
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        ComponentBuilder.builder().injectionModule(new InjectionModule(this)).appComponent(appComponent).build().inject(this);
+        DaggerSearchComponent.builder().injectionModule(new InjectionModule(this)).appComponent(appComponent).build().inject(this);
     }
 
     @Override

@@ -28,7 +28,7 @@ import com.beltatro.android_m.widget.scrollablelayout.ScrollableLayout;
 import app.shop.ui.ActivityNavigator;
 import app.shop.ui.UserSession;
 
-import search.ComponentBuilder;
+import search.DaggerSearchComponent;
 import search.InjectionModule;
 import search.SearchContract;
 import search.SearchResultPresenter;
@@ -100,7 +100,7 @@ public class BrandFragment extends AppBaseFragment<SearchResultPresenter> implem
 
     @Override
     public void injectComponent(AppComponent appComponent) {
-        ComponentBuilder.builder().appComponent(appComponent).injectionModule(new InjectionModule(this)).build().inject(this);
+        DaggerSearchComponent.builder().appComponent(appComponent).injectionModule(new InjectionModule(this)).build().inject(this);
     }
 
     /**

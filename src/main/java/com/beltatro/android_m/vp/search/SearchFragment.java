@@ -40,7 +40,7 @@ import rx.Subscription;
 
 import okhttp3.RequestBody;
 
-import search.ComponentBuilder;
+import search.DaggerSearchComponent;
 import search.SearchContract;
 import search.InjectionModule;
 import search.SearchResultPresenter;
@@ -194,7 +194,7 @@ public class SearchFragment extends AppBaseFragment<SearchResultPresenter> imple
 
     @Override
     public void injectComponent(AppComponent appComponent) {
-        ComponentBuilder.builder().appComponent(appComponent).injectionModule(new InjectionModule(this)).build().inject(this);
+        DaggerSearchComponent.builder().appComponent(appComponent).injectionModule(new InjectionModule(this)).build().inject(this);
     }
 
     @Override

@@ -38,7 +38,7 @@ import app.db.local.EntityStoreImpl;
 
 import app.di2.AppComponent;
 
-import search.ComponentBuilder;
+import search.DaggerSearchComponent;
 import search.SearchContract;
 import searchmvp.HistoryClickListener;
 import search.InjectionModule;
@@ -76,7 +76,7 @@ public class SearchHistoryFragment extends AppBaseFragment<SearchResultPresenter
 
   @Override
   public void injectComponent(AppComponent appComponent) {
-    ComponentBuilder.builder().appComponent(appComponent).injectionModule(new InjectionModule(this)).build().inject(this);
+    DaggerSearchComponent.builder().appComponent(appComponent).injectionModule(new InjectionModule(this)).build().inject(this);
   }
 
   @Override public void initData() {

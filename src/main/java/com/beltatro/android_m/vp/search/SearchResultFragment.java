@@ -38,7 +38,7 @@ import app.shop.ui.ActivityNavigator;
 import app.shop.ui.EventTracker;
 import app.shop.ui.ResourceUtils;
 
-import search.ComponentBuilder;
+import search.DaggerSearchComponent;
 import search.HeaderHolder;
 import search.SearchContract;
 import search.InjectionModule;
@@ -387,7 +387,7 @@ public class SearchResultFragment extends AppBaseFragment<SearchResultPresenter>
 
     @Override
     public void injectComponent(AppComponent appComponent) {
-        ComponentBuilder
+        DaggerSearchComponent
                 .builder()
                 .appComponent(appComponent)
                 .injectionModule(new InjectionModule(this))

@@ -31,7 +31,7 @@ import lifecycle.LifecycleProvider;
  * The component of the search and brand screens. Each screen builds its own, so each gets its own
  * SearchResultPresenter on itself as the view; the model is BrandFocusPresenter.
  */
-public final class ComponentBuilder {
+public final class DaggerSearchComponent {
   private Provider<SearchResultPresenter> presenterProvider;
 
   private MembersInjector<SearchResultFragment> searchResultFragmentMembersInjector;
@@ -40,7 +40,7 @@ public final class ComponentBuilder {
 
   private MembersInjector<BrandActivity> brandActivityMembersInjector;
 
-  private ComponentBuilder(Builder builder) {
+  private DaggerSearchComponent(Builder builder) {
     initialize(builder);
   }
 
@@ -108,14 +108,14 @@ public final class ComponentBuilder {
 
     private Builder() {}
 
-    public ComponentBuilder build() {
+    public DaggerSearchComponent build() {
       if (injectionModule == null) {
         throw new IllegalStateException(InjectionModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
-      return new ComponentBuilder(this);
+      return new DaggerSearchComponent(this);
     }
 
     public Builder injectionModule(InjectionModule injectionModule) {
