@@ -793,7 +793,7 @@ public class TalentHandler {
     }
 
     /**
-     * BaseResponse2 (model): code "成功" on success, message the reason.
+     * CommunityResponse (model): code "成功" on success, message the reason.
      */
     private static JsonObject codeReply(String code, String message) {
         JsonObject reply = new JsonObject();

@@ -10,7 +10,7 @@ import java.io.IOException;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
-import model.BaseResponse2;
+import model.CommunityResponse;
 
 /**
  * Loads categories or brands; flag picks which parser receives the body.
@@ -35,7 +35,7 @@ public class CategoryBrandCallback implements Callback {
         String string = response.body().string();
         Log.e("dbg  品类 品牌 ", "flag= " + flag + "----" + string);
         Gson gson = new Gson();
-        BaseResponse2 baseResponse = gson.fromJson(string, BaseResponse2.class);
+        CommunityResponse baseResponse = gson.fromJson(string, CommunityResponse.class);
         if (baseResponse.getCode().toString().equals("成功")) {
             // flag "1" goes to parseCategories and "2" to parseBrands. Any other flag is ignored.
             if (flag.equals("1")) {

@@ -9,7 +9,7 @@ import java.io.IOException;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
-import model.BaseResponse2;
+import model.CommunityResponse;
 
 /**
  * Delete callback; sid is echoed back to the view when the delete succeeds.
@@ -34,7 +34,7 @@ public class DeleteCallback implements Callback {
     public void onResponse(Call call, Response response) throws IOException {
         String string = response.body().string();
         Log.e("dbg", string);
-        BaseResponse2 baseResponse = new Gson().fromJson(string, BaseResponse2.class);
+        CommunityResponse baseResponse = new Gson().fromJson(string, CommunityResponse.class);
         // Both conditions must hold: code "成功" and a TalentView target. Otherwise no view call is
         // made.
         if (baseResponse.getCode().toString().equals("成功") && InvitationPresenter.getDeleteTargetView(presenter) instanceof TalentContract.TalentView) {

@@ -9,7 +9,7 @@ import java.io.IOException;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
-import model.BaseResponse2;
+import model.CommunityResponse;
 
 /**
  * Fetches a style number and passes the raw JSON to the view.
@@ -33,7 +33,7 @@ public class StyleNumberCallback implements Callback {
         String string = response.body().string();
         Log.e("dbg  获取款号 ", string);
         Gson gson = new Gson();
-        BaseResponse2 baseResponse = gson.fromJson(string, BaseResponse2.class);
+        CommunityResponse baseResponse = gson.fromJson(string, CommunityResponse.class);
         // Only code "成功" reaches the result view. Any other code shows a message and hides loading.
         if (baseResponse.getCode().toString().equals("成功")) {
             // The whole body is passed unparsed, so the view does its own parsing.

@@ -7,7 +7,7 @@ import com.beltatro.android_m.vp.main.talent.activity.BrandsFilter;
 
 import java.io.IOException;
 
-import model.BaseResponse2;
+import model.CommunityResponse;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
@@ -37,7 +37,7 @@ public class BrandsResponseCallback implements Callback {
     public void onResponse(Call call, Response response) throws IOException {
         final String responseBody = response.body().string();
         Log.e("dev  品类 品牌 ", "flag= " + flag + "----" + responseBody);
-        BaseResponse2 baseResponse = new Gson().fromJson(responseBody, BaseResponse2.class);
+        CommunityResponse baseResponse = new Gson().fromJson(responseBody, CommunityResponse.class);
         // Only a message equal to "成功" goes on; otherwise hideLoading is not called. onResponse
         // runs off the UI thread, so the UI work goes through runOnUiThread.
         if (baseResponse.getMessage() != null && baseResponse.getMessage().toString().equals("成功")) {
