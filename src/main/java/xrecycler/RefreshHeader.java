@@ -1,6 +1,6 @@
 package xrecycler;
 
-public interface RefreshState2 {
+public interface RefreshHeader {
   int STATE_NORMAL = 0;
 
   int STATE_RELEASE_TO_REFRESH = 1;
