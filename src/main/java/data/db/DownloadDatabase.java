@@ -167,23 +167,23 @@ public class DownloadDatabase implements TaskStore {
         // SQLiteDatabase.insert returns -1 instead of throwing on a duplicate _id, so the
         // notification below is sent even when no row was written.
         mDatabase.insert(downloadTable, null, values);
-        insert(task);
+        notifyTaskChanged(task);
     }
 
     @Override
     public void delete(DownloadTask task) {
         // Rows are matched by task.getName(), which taskToValues stores as _id.
         mDatabase.delete(downloadTable, "_id=?", new String[]{task.getName()});
-        // insert only notifies the app, so delete and update report their change the same way as
-        // save.
-        insert(task);
+        // notifyTaskChanged only notifies the app, so delete and update report their change the
+        // same way as save.
+        notifyTaskChanged(task);
     }
 
     @Override
     public void update(DownloadTask task) {
         ContentValues values = taskToValues(task);
         mDatabase.update(downloadTable, values, "_id=?", new String[]{task.getName()});
-        insert(task);
+        notifyTaskChanged(task);
     }
 
     @Override
@@ -314,7 +314,7 @@ public class DownloadDatabase implements TaskStore {
     }
 
     @Override
-    public void insert(DownloadTask task) {
+    public void notifyTaskChanged(DownloadTask task) {
         // Writes nothing to the database; it only forwards the task to app.notifyTaskChanged.
         app.notifyTaskChanged(task);
     }

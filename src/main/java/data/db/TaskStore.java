@@ -8,7 +8,7 @@ import java.util.List;
  */
 public interface TaskStore {
 
-    void insert(DownloadTask task);
+    void notifyTaskChanged(DownloadTask task);
 
     void update(DownloadTask task);
 
