@@ -26,7 +26,7 @@ public class DownloadDatabase implements TaskStore {
 
     public String downloadTable = "tb_download";
     public String areaTable = "area_table";
-    public DownloadTaskManager app;
+    public DownloadTaskManager manager;
 
     public SQLiteDatabase mDatabase;
     public static DownloadDatabase instance;
@@ -35,17 +35,17 @@ public class DownloadDatabase implements TaskStore {
      * Only the first call constructs; later calls return that instance and ignore their argument.
      * The method is synchronized so two threads cannot both see null and open the file twice.
      */
-    public static synchronized DownloadDatabase getInstance(DownloadTaskManager app) {
+    public static synchronized DownloadDatabase getInstance(DownloadTaskManager manager) {
         if (instance == null)
-            instance = new DownloadDatabase(app);
+            instance = new DownloadDatabase(manager);
         return instance;
     }
 
-    public DownloadDatabase(DownloadTaskManager app) {
-        this.app = app;
+    public DownloadDatabase(DownloadTaskManager manager) {
+        this.manager = manager;
 
         // The database lives at <root>/db/download.db under the configured root path.
-        File dbFile = new File(app.getConfig().getRootPath() + File.separator + "db", "download.db");
+        File dbFile = new File(manager.getConfig().getRootPath() + File.separator + "db", "download.db");
         if (dbFile.exists()) {
             // Flags 0 is OPEN_READWRITE. Nothing is created here because the file already exists.
             mDatabase = SQLiteDatabase.openDatabase(dbFile.getPath(), null, 0);
@@ -315,11 +315,11 @@ public class DownloadDatabase implements TaskStore {
 
     @Override
     public void notifyTaskChanged(DownloadTask task) {
-        // Writes nothing to the database; it only forwards the task to app.notifyTaskChanged.
-        app.notifyTaskChanged(task);
+        // Writes nothing to the database; it only forwards the task to manager.notifyTaskChanged.
+        manager.notifyTaskChanged(task);
     }
 
-    public void insertAreas(List<AreaInfoBean> t) {
+    public void insertAreas(List<AreaInfoBean> areas) {
         String sql = "INSERT INTO " + areaTable + "(_id,_parentid,_name,_sort,_type) VALUES (?, ?, ?, ?, ?)";
         // One statement is compiled once and rebound for each row, and the transaction makes the
         // whole list a single commit. An empty list commits nothing. bindString throws on null, so
@@ -327,14 +327,14 @@ public class DownloadDatabase implements TaskStore {
         SQLiteStatement stmt = mDatabase.compileStatement(sql);
         mDatabase.beginTransaction();
         try {
-        for (int i = 0; i < t.size(); i++) {
+        for (int i = 0; i < areas.size(); i++) {
             // Ids are bound as text. The INT column affinity stores them as integers, so getInt in
             // readArea returns them unchanged.
-            stmt.bindString(1, String.valueOf(t.get(i).getId()));
-            stmt.bindString(2, String.valueOf(t.get(i).getParentId()));
-            stmt.bindString(3, t.get(i).getName());
-            stmt.bindString(4, t.get(i).getSort());
-            stmt.bindString(5, t.get(i).getType());
+            stmt.bindString(1, String.valueOf(areas.get(i).getId()));
+            stmt.bindString(2, String.valueOf(areas.get(i).getParentId()));
+            stmt.bindString(3, areas.get(i).getName());
+            stmt.bindString(4, areas.get(i).getSort());
+            stmt.bindString(5, areas.get(i).getType());
             stmt.execute();
             // Clearing the bindings keeps no value from carrying into the next row.
             stmt.clearBindings();
@@ -361,17 +361,17 @@ public class DownloadDatabase implements TaskStore {
         return result;
     }
 
-    public void insertArea(AreaInfoBean t) {
+    public void insertArea(AreaInfoBean area) {
         String sql = "INSERT INTO " + areaTable + "(_id,_parentid,_name,_sort,_type) VALUES (?, ?, ?, ?, ?)";
         mDatabase.beginTransaction();
         SQLiteStatement stmt = null;
         try {
         stmt = mDatabase.compileStatement(sql);
-        stmt.bindString(1, String.valueOf(t.getId()));
-        stmt.bindString(2, String.valueOf(t.getParentId()));
-        stmt.bindString(3, t.getName());
-        stmt.bindString(4, t.getSort());
-        stmt.bindString(5, t.getType());
+        stmt.bindString(1, String.valueOf(area.getId()));
+        stmt.bindString(2, String.valueOf(area.getParentId()));
+        stmt.bindString(3, area.getName());
+        stmt.bindString(4, area.getSort());
+        stmt.bindString(5, area.getType());
         stmt.execute();
         stmt.clearBindings();
         mDatabase.setTransactionSuccessful();
