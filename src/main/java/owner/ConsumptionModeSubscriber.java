@@ -29,7 +29,7 @@ public class ConsumptionModeSubscriber extends BaseObserver<ConsumptionModeEntit
     Log.e("noerr",entity.getCode());
     // Delivers only when the presenter's view is an OwnerFragment. The result still goes to the
     // fragment passed in, which need not be the same instance as that view.
-    if (OwnerPresenter.getRootViewLe(presenter) instanceof OwnerFragment) {
+    if (OwnerPresenter.getRootViewForConsumptionMode(presenter) instanceof OwnerFragment) {
       Log.e("ldd","ConsumptionModeEntity=="+entity);
       fragment.onConsumptionModeLoaded(entity);
     }

@@ -17,7 +17,7 @@ public class HideLoadingAction implements Action0 {
    * attached.
    */
   @Override public void call() {
-    if (null != OwnerPresenter.getRootViewAa(presenter))
-      OwnerPresenter.getRootViewBa(presenter).hideLoading();
+    if (null != OwnerPresenter.getRootViewForHideCheck(presenter))
+      OwnerPresenter.getRootViewForHideLoading(presenter).hideLoading();
   }
 }

@@ -182,7 +182,7 @@ public class OwnerPresenter extends BasePresenter2<OwnerContract.OwnerModel, Own
     return presenter.mRootView;
   }
 
-  public static OwnerContract.OwnerView getRootViewAa(OwnerPresenter presenter) {
+  public static OwnerContract.OwnerView getRootViewForHideCheck(OwnerPresenter presenter) {
     return presenter.mRootView;
   }
 
@@ -190,27 +190,27 @@ public class OwnerPresenter extends BasePresenter2<OwnerContract.OwnerModel, Own
     return presenter.mRootView;
   }
 
-  public static OwnerContract.OwnerView getRootViewBa(OwnerPresenter presenter) {
+  public static OwnerContract.OwnerView getRootViewForHideLoading(OwnerPresenter presenter) {
     return presenter.mRootView;
   }
 
-  public static OwnerContract.OwnerView getRootViewLc(OwnerPresenter presenter) {
+  public static OwnerContract.OwnerView getRootViewForShowLoading(OwnerPresenter presenter) {
     return presenter.mRootView;
   }
 
-  public static OwnerContract.OwnerView getRootViewCa(OwnerPresenter presenter) {
+  public static OwnerContract.OwnerView getRootViewForShowCheck(OwnerPresenter presenter) {
     return presenter.mRootView;
   }
 
-  public static OwnerContract.OwnerView getRootViewLd(OwnerPresenter presenter) {
+  public static OwnerContract.OwnerView getRootViewForOwner(OwnerPresenter presenter) {
     return presenter.mRootView;
   }
 
-  public static OwnerContract.OwnerView getRootViewLe(OwnerPresenter presenter) {
+  public static OwnerContract.OwnerView getRootViewForConsumptionMode(OwnerPresenter presenter) {
     return presenter.mRootView;
   }
 
-  public static OwnerContract.OwnerView getRootViewLf(OwnerPresenter presenter) {
+  public static OwnerContract.OwnerView getRootViewForMemberType(OwnerPresenter presenter) {
     return presenter.mRootView;
   }
 
@@ -218,15 +218,15 @@ public class OwnerPresenter extends BasePresenter2<OwnerContract.OwnerModel, Own
     return presenter.userEntity;
   }
 
-  public static OwnerContract.OwnerView getRootViewLh(OwnerPresenter presenter) {
+  public static OwnerContract.OwnerView getRootViewForShowUser(OwnerPresenter presenter) {
     return presenter.mRootView;
   }
 
-  public static OwnerContract.OwnerView getRootViewLi(OwnerPresenter presenter) {
+  public static OwnerContract.OwnerView getRootViewForMemberTypeError(OwnerPresenter presenter) {
     return presenter.mRootView;
   }
 
-  public static OwnerContract.OwnerView getRootViewLj(OwnerPresenter presenter) {
+  public static OwnerContract.OwnerView getRootViewForMemberTypeDone(OwnerPresenter presenter) {
     return presenter.mRootView;
   }
 

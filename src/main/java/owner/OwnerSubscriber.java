@@ -21,7 +21,7 @@ public class OwnerSubscriber extends BaseObserver<OwnerEntity> {
    * overridden here.
    */
   @Override public void onNext(OwnerEntity entity) {
-    OwnerPresenter.getRootViewLd(presenter).showOwner(entity);
+    OwnerPresenter.getRootViewForOwner(presenter).showOwner(entity);
   }
 
 }

@@ -16,7 +16,7 @@ public class ShowLoadingAction2 implements Action0 {
    * Runs on subscription and shows loading only while the presenter still has a view attached.
    */
   @Override public void call() {
-    if (null != OwnerPresenter.getRootViewCa(presenter))
-      OwnerPresenter.getRootViewLc(presenter).showLoading();
+    if (null != OwnerPresenter.getRootViewForShowCheck(presenter))
+      OwnerPresenter.getRootViewForShowLoading(presenter).showLoading();
   }
 }

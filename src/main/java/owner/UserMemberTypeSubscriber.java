@@ -27,7 +27,7 @@ public class UserMemberTypeSubscriber extends
    * Loading is hidden first, whatever code the response carries.
    */
   @Override public void onNext(BaseEntity<MemberTypeEntity<MemberTypeEntity>> entity) {
-    OwnerPresenter.getRootViewLf(presenter).hideLoading();
+    OwnerPresenter.getRootViewForMemberType(presenter).hideLoading();
     // Only the success code copies the expense fields. On any other code, the user from the first
     // request is still saved to the session and shown without them.
     if (entity.code.equals("A00000")) {
@@ -37,20 +37,20 @@ public class UserMemberTypeSubscriber extends
       OwnerPresenter.getUserEntity(presenter).setCurrentExpenses(""+typeEntity.getCurrentExpenses());
     }
     UserSession.updateUser(OwnerPresenter.getUserEntity(presenter));
-    OwnerPresenter.getRootViewLh(presenter).showUser(OwnerPresenter.getUserEntity(presenter));
+    OwnerPresenter.getRootViewForShowUser(presenter).showUser(OwnerPresenter.getUserEntity(presenter));
   }
 
   @Override
   public void onCompleted() {
     super.onCompleted();
     // hideLoading can run twice per request: once in onNext and again here.
-    OwnerPresenter.getRootViewLj(presenter).hideLoading();
+    OwnerPresenter.getRootViewForMemberTypeDone(presenter).hideLoading();
   }
 
   @Override
   public void onError(Throwable e) {
     super.onError(e);
-    OwnerPresenter.getRootViewLi(presenter).hideLoading();
+    OwnerPresenter.getRootViewForMemberTypeError(presenter).hideLoading();
     TextUtils.isEmpty(e.getMessage());
   }
 
