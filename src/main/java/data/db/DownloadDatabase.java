@@ -307,7 +307,7 @@ public class DownloadDatabase implements TaskStore {
         task.setPicType(cursor.getString(cursor.getColumnIndex("_picquantity")));
         task.setPicQuantity(cursor.getString(cursor.getColumnIndex("_goodsno")));
         task.setPicSize(cursor.getInt(cursor.getColumnIndex("_picsize")));
-        task.setTypeCode(cursor.getString(cursor.getColumnIndex("_picurl")));
+        task.setType(cursor.getString(cursor.getColumnIndex("_picurl")));
 
 
         return task;

@@ -139,8 +139,8 @@ public class DownloadTask {
         this.picQuantity = picQuantity;
     }
 
-    public void setTypeCode(String typeCode) {
-        this.type = typeCode;
+    public void setType(String type) {
+        this.type = type;
     }
 
     public void setUsername(String username) {
