@@ -10,7 +10,7 @@ import java.math.BigDecimal;
  * 优惠项
  */
 
-public class DiscountItem implements InvoiceOption {
+public class DiscountItem implements MenuDisplay {
   public final ResponseReserveOrderGroupInfo orderGroup;
 
   public DiscountItem(ResponseReserveOrderGroupInfo orderGroupInfo) {

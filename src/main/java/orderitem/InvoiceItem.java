@@ -4,7 +4,7 @@ package orderitem;
  * 动态的发票记录
  */
 
-public class InvoiceItem implements InvoiceOption {
+public class InvoiceItem implements MenuDisplay {
   /**
    * Mutable; null means no invoice is requested.
    */

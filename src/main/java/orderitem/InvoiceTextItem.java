@@ -4,7 +4,7 @@ package orderitem;
  * 发票文本项
  */
 
-public class InvoiceTextItem implements InvoiceOption {
+public class InvoiceTextItem implements MenuDisplay {
   /**
    * Shown under a fixed label. The row is not clickable and has no hint or highlight.
    */

@@ -6,7 +6,7 @@ import com.beltatro.android_m.vp.n_order.entity.ResponseReserveOrderGroupInfo;
  * 积分项
  */
 
-public class PointsItem implements InvoiceOption {
+public class PointsItem implements MenuDisplay {
   public final ResponseReserveOrderGroupInfo orderGroup;
 
   public PointsItem(ResponseReserveOrderGroupInfo orderGroupInfo) {

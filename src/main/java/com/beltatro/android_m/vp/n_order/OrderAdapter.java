@@ -36,7 +36,7 @@ import orderitem.Line1Item;
 import orderitem.CouponSelection;
 import orderitem.InvoiceHeader;
 import orderitem.InvoiceRecipient;
-import orderitem.InvoiceOption;
+import orderitem.MenuDisplay;
 import orderitem.TextDisplay;
 
 import orderitem.TextValue;
@@ -74,7 +74,7 @@ public class OrderAdapter extends RecyclerView.Adapter<BaseMapViewHolder<SortIte
         typeByClass.put(CouponSelection.class, 2);
         typeByClass.put(ProductDisplay.class, 3);
         typeByClass.put(TitledItem.class, 4);
-        typeByClass.put(InvoiceOption.class, 5);
+        typeByClass.put(MenuDisplay.class, 5);
         typeByClass.put(Line10Item.class, 6);
         typeByClass.put(Line1Item.class, 7);
         typeByClass.put(InvoiceRecipient.class, 8);

@@ -9,12 +9,12 @@ import android.widget.TextView;
 import com.beltatro.android_m.R;
 import com.beltatro.android_m.vp.n_order.core.BaseMapViewHolder;
 
-import orderitem.InvoiceOption;
+import orderitem.MenuDisplay;
 
 /**
  * 菜单行（优惠金额、积分、发票）：名称、提示、内容（突出时红色），可点的行带箭头
  */
-public class MenuViewHolder extends BaseMapViewHolder<InvoiceOption> {
+public class MenuViewHolder extends BaseMapViewHolder<MenuDisplay> {
 
     public MenuViewHolder(@NonNull ViewGroup parent) {
         super(parent);
@@ -26,7 +26,7 @@ public class MenuViewHolder extends BaseMapViewHolder<InvoiceOption> {
     }
 
     @Override
-    public void bindData(InvoiceOption data) {
+    public void bindData(MenuDisplay data) {
         setText(R.id.tv_menu_label, data.getLabel());
         setText(R.id.tv_menu_hint, data.getHint());
         setViewVisibility(R.id.tv_menu_hint, data.isHintVisible() ? View.VISIBLE : View.GONE);

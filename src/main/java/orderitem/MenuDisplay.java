@@ -5,7 +5,7 @@ import items.SortItem;
 /**
  * 菜单行：左边名称，中间提示，右边内容；可点的行带箭头
  */
-public interface InvoiceOption extends SortItem {
+public interface MenuDisplay extends SortItem {
 
     String getLabel();
 
