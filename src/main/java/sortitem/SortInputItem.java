@@ -28,8 +28,8 @@ public class SortInputItem extends TitledItem {
     }
 
     @Override
-    public void setTitle(String s) {
-        input.setUiMax(s);
+    public void setTitle(String max) {
+        input.setUiMax(max);
         uncheckOptions();
     }
 
@@ -39,8 +39,8 @@ public class SortInputItem extends TitledItem {
     }
 
     @Override
-    public void setSubtitle(String s) {
-        input.setUiMin(s);
+    public void setSubtitle(String min) {
+        input.setUiMin(min);
         uncheckOptions();
     }
 

@@ -25,17 +25,17 @@ public class SortOptionItem extends MenuItem {
     }
 
     @Override
-    public void setChecked(boolean b) {
-        if (b && body.isSingleChecked()) {
+    public void setChecked(boolean checked) {
+        if (checked && body.isSingleChecked()) {
             for (SearchSortUiBody other : group.getBodyList()) {
                 other.setUiChecked(false);
             }
         }
-        body.setUiChecked(b);
+        body.setUiChecked(checked);
         SearchSortInputUiBody input = group.getInputBody();
         if (input != null) {
-            input.setUiMin(b ? body.getMin() : "");
-            input.setUiMax(b ? body.getMax() : "");
+            input.setUiMin(checked ? body.getMin() : "");
+            input.setUiMax(checked ? body.getMax() : "");
         }
     }
 
