@@ -3,7 +3,7 @@ package com.beltatro.android_m.vp.main.talent.activity;
 import app.di.RequestParams;
 import app.di.ApiUrls;
 
-import entity.DataSource;
+import entity.BrandCategoryResponse;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -295,7 +295,7 @@ public class BrandsFilter extends AppBaseActivity<InvitationPresenter> {
     public void onBrandsResult(String msg) {
 
         com.beltatro.android_m.widget.clipimage.utils.Log.e("ldd ", "brandmsg=" + msg);
-        DataSource data = new Gson().fromJson(msg, DataSource.class);
+        BrandCategoryResponse data = new Gson().fromJson(msg, BrandCategoryResponse.class);
         if (data.getBody().isSuccess()) {
             brandList = (ArrayList<BrandAndCategoryBean>) data.getBody().getData().getList();
             BrandAndCategoryBean brand = new BrandAndCategoryBean();
@@ -318,7 +318,7 @@ public class BrandsFilter extends AppBaseActivity<InvitationPresenter> {
      */
     public void onCategoriesResult(String msg) {
 
-        DataSource data = new Gson().fromJson(msg, DataSource.class);
+        BrandCategoryResponse data = new Gson().fromJson(msg, BrandCategoryResponse.class);
         if (data.getBody().isSuccess()) {
             categoryList = (ArrayList<BrandAndCategoryBean>) data.getBody().getData().getList();
             BrandAndCategoryBean more = new BrandAndCategoryBean();

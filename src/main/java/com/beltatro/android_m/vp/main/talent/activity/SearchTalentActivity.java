@@ -3,7 +3,7 @@ package com.beltatro.android_m.vp.main.talent.activity;
 import app.di2.AppComponent;
 
 import com.beltatro.android_m.vp.main.owner.cynorel.bean.ColorAndSizeTools;
-import entity.DataSource;
+import entity.BrandCategoryResponse;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -107,7 +107,7 @@ public class SearchTalentActivity extends TitleBaseActivity<InvitationPresenter>
 
     public void onBrandsLoaded(String json) {
         Log.e("dbg ", "brandmsg=" + json);
-        DataSource response = new Gson().fromJson(json, DataSource.class);
+        BrandCategoryResponse response = new Gson().fromJson(json, BrandCategoryResponse.class);
         // Only a successful result replaces the list; a failed one keeps the previous value, which
         // is null if nothing has loaded yet.
         if (response.getBody().isSuccess()) {
@@ -116,7 +116,7 @@ public class SearchTalentActivity extends TitleBaseActivity<InvitationPresenter>
     }
 
     public void onCategoriesLoaded(String json) {
-        DataSource response = new Gson().fromJson(json, DataSource.class);
+        BrandCategoryResponse response = new Gson().fromJson(json, BrandCategoryResponse.class);
         if (response.getBody().isSuccess()) {
             categories = response.getBody().getData().getList();
         }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * 品牌或品类列表的返回：body.success 为是否成功，body.data.list 为列表
  */
-public class DataSource {
+public class BrandCategoryResponse {
     public Body body;
 
     public Body getBody() {
