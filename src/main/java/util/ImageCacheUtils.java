@@ -5,7 +5,7 @@ import android.text.format.Formatter;
 
 import java.io.File;
 
-import di.AppContext;
+import di.AppDirs;
 
 /**
  * The size of the app's local image cache (the folder CleanCacheTask empties), as the general
@@ -14,7 +14,7 @@ import di.AppContext;
 public class ImageCacheUtils {
 
     public static String getCacheSize(Context context) {
-        return Formatter.formatFileSize(context, sizeOf(AppContext.imageDir));
+        return Formatter.formatFileSize(context, sizeOf(AppDirs.imageDir));
     }
 
     private static long sizeOf(File file) {

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import di.AppContext;
+import di.AppDirs;
 
 import com.beltatro.android_m.vp.main.owner.guide.PushGroundingActivity;
 import com.beltatro.android_m.widget.dialog.OnBtnRightClick;
@@ -13,7 +13,7 @@ import java.io.File;
 
 /**
  * Right-button handler of a dialog: starts the system camera writing into a new file under
- * AppContext.cameraDir.
+ * AppDirs.cameraDir.
  */
 public class CameraClickListener implements OnBtnRightClick{
     public final PushGroundingActivity activity;
@@ -25,9 +25,9 @@ public class CameraClickListener implements OnBtnRightClick{
     @Override
     public void onBtnRightClick() {
         // 拍照，使用 startActivityForResult 启动
-        PushGroundingActivity.setPhotoFile(activity,AppContext.cameraDir);
-        if (!AppContext.cameraDir.exists()) {
-            AppContext.cameraDir.mkdirs();
+        PushGroundingActivity.setPhotoFile(activity,AppDirs.cameraDir);
+        if (!AppDirs.cameraDir.exists()) {
+            AppDirs.cameraDir.mkdirs();
         }
         Intent intent1 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // The millisecond timestamp gives each capture a new file name.

@@ -42,7 +42,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import app.di.ApiUrls;
 import app.di.RequestParams;
 import app.presenter.UserPresenter;
-import di.AppContext;
+import di.AppDirs;
 import json.GsonHelper;
 import com.beltatro.android_m.vp.main.owner.cynorel.bean.PublishGoodCommitMessage;
 import lifecycle.LifecycleProvider;
@@ -403,7 +403,7 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
         if (b) {
             // This name must match the one passed to saveBitmapToFile; both use the same
             // currentTimeMillis. If saving fails, nothing is uploaded.
-            uploadFile = new File(AppContext.imageDir.getAbsolutePath() + "/" + "image_" + currentTimeMillis + ".jpg");
+            uploadFile = new File(AppDirs.imageDir.getAbsolutePath() + "/" + "image_" + currentTimeMillis + ".jpg");
         } else {
             mRootView.showMessage("图片解析失败，请重新选择");
             return;

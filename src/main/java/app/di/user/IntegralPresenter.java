@@ -28,7 +28,7 @@ import app.presenter.AddressPresenter;
 import app.shop.ui.ImageUtils;
 import app.shop.ui.UserSession;
 import appmanager.AppManager;
-import di.AppContext;
+import di.AppDirs;
 import mvp.BasePresenter2;
 import mvp.BaseView;
 import rx.schedulers.Schedulers;
@@ -91,13 +91,13 @@ public class IntegralPresenter extends BasePresenter2<UserContract.UserService, 
         // to the same image_<millis>.jpg.
         long currentTimeMillis = System.currentTimeMillis();
         if (ImageUtils.saveBitmapToFile(null, path, activity, this.imageMaxSize, this.imageMaxSize, "image_" + currentTimeMillis + ".jpg", 600.0f)) {
-            this.imageFile = new File(AppContext.imageDir.getAbsolutePath() + "/image_" + currentTimeMillis + ".jpg");
+            this.imageFile = new File(AppDirs.imageDir.getAbsolutePath() + "/image_" + currentTimeMillis + ".jpg");
         } else {
             if (!ImageUtils.saveBitmapToFile(null, path, activity, this.imageMaxSize, this.imageMaxSize, "image_" + currentTimeMillis + ".jpg", 600.0f)) {
                 ((UserContract.UserView) this.mRootView).showMessage("图片解析失败，请重新选择");
                 return;
             }
-            this.imageFile = new File(AppContext.imageDir.getAbsolutePath() + "/image_" + currentTimeMillis + ".jpg");
+            this.imageFile = new File(AppDirs.imageDir.getAbsolutePath() + "/image_" + currentTimeMillis + ".jpg");
             if (!this.imageFile.exists()) {
                 try {
                     // An IOException here is only printed; the upload below still runs.

@@ -2,7 +2,7 @@ package app.shop.ui;
 
 import android.app.Activity;
 
-import di.AppContext;
+import di.AppDirs;
 
 import rx.functions.Func1;
 
@@ -29,9 +29,9 @@ public final class ImageFileConverter implements Func1<String, File> {
         boolean result = ImageUtils.saveBitmapToFile(null, path, activity,
             600, 600,
             fileName, scale);
-        // The returned File is AppContext.imageDir joined with the same fileName that was passed
+        // The returned File is AppDirs.imageDir joined with the same fileName that was passed
         // to saveBitmapToFile.
         return result ? new File(
-            ShareLinkBuilder.concat(AppContext.imageDir.getAbsolutePath(), File.separator, fileName)) : null;
+            ShareLinkBuilder.concat(AppDirs.imageDir.getAbsolutePath(), File.separator, fileName)) : null;
     }
 }

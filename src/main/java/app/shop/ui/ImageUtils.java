@@ -10,7 +10,7 @@ import android.graphics.RectF;
 import android.media.ExifInterface;
 import android.net.Uri;
 
-import di.AppContext;
+import di.AppDirs;
 import rx.Observable;
 
 import java.io.ByteArrayOutputStream;
@@ -151,14 +151,14 @@ public class ImageUtils {
     }
 
     /**
-     * Writes a quality-70 JPEG named fileName into AppContext.imageDir. Returns the compress
+     * Writes a quality-70 JPEG named fileName into AppDirs.imageDir. Returns the compress
      * result, or false when decoding or IO fails. The bitmap is recycled in finally on every path.
      */
     public static boolean saveBitmapToFile(Intent data, String filePath, Activity activity, int reqWidth, int reqHeight, String fileName, float d) {
         Bitmap bitmap = decodeSampledBitmap(data, filePath, activity, reqWidth, reqHeight, d);
         if (bitmap == null)
             return false;
-        File dir = AppContext.imageDir;
+        File dir = AppDirs.imageDir;
         if (!dir.exists()) {
             dir.mkdirs();
         }

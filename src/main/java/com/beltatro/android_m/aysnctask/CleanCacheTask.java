@@ -3,7 +3,7 @@ package com.beltatro.android_m.aysnctask;
 import android.os.AsyncTask;
 
 import com.beltatro.android_m.R;
-import di.AppContext;
+import di.AppDirs;
 import app.shop.ui.FileUtils;
 import app.shop.ui.ToastUtils;
 
@@ -25,7 +25,7 @@ public class CleanCacheTask extends AsyncTask<Void, Void, Boolean> {
     @Override
     protected Boolean doInBackground(Void... objects) {
         try {
-            File dirFile = AppContext.imageDir;
+            File dirFile = AppDirs.imageDir;
             // A missing directory counts as already clean, so the result is success.
             if (!dirFile.exists()) {
                 return true;

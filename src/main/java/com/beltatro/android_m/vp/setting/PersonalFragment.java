@@ -6,7 +6,7 @@ import app.di.user.IntegralPresenter;
 import app.di.user.UserComponent;
 import app.di.user.UserModule;
 
-import di.AppContext;
+import di.AppDirs;
 
 import event.ShareRefreshEvent;
 import events.UserInfoChangeEvent;
@@ -339,9 +339,9 @@ public class PersonalFragment extends AppBaseFragment<IntegralPresenter> impleme
     private void showAvatarOptions() {
         // The camera and crop steps both write into imageDir, so it has to be set and created here
         // before either runs.
-        imageDir = AppContext.imageDir;
+        imageDir = AppDirs.imageDir;
         if (!imageDir.exists()) {
-            AppContext.imageDir.mkdirs();
+            AppDirs.imageDir.mkdirs();
         }
         String[] stringItems = {"拍照", "从相册选择"};
         final ActionSheetDialog dialog = new ActionSheetDialog(getActivity(), stringItems, null);

@@ -18,7 +18,7 @@ import backend.TestBackend;
 import com.beltatro.android_m.R;
 import com.umeng.message.PushAgent;
 
-import di.AppContext;
+import di.AppDirs;
 import events.CheckUpdateEvent;
 import recommend.RecommendSetting;
 
@@ -55,8 +55,8 @@ public class GeneralFragmentTest {
 
     @Test
     public void clearsTheImageCache() throws IOException, InterruptedException {
-        AppContext.imageDir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(AppContext.imageDir, "image_1.jpg"))) {
+        AppDirs.imageDir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(AppDirs.imageDir, "image_1.jpg"))) {
             out.write(new byte[4096]);
         }
         String none = Formatter.formatFileSize(RuntimeEnvironment.getApplication(), 0);
@@ -65,7 +65,7 @@ public class GeneralFragmentTest {
         click(general.mClearCache);
         general.clearCacheDialog.tv_btn_right.performClick();
         waitFor(() -> "缓存已清除".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, AppContext.imageDir.listFiles().length);
+        assertEquals(0, AppDirs.imageDir.listFiles().length);
 
         activity.onBackPressedSupport();
         shadowOf(Looper.getMainLooper()).idle();

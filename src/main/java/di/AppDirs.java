@@ -7,7 +7,7 @@ import java.io.File;
 /**
  * 应用的本地目录：压缩后待上传的图片存放在 imageDir，拍照的图片存放在 cameraDir
  */
-public class AppContext {
+public class AppDirs {
     public static final File imageDir = new File(AppLike.getContext().getCacheDir(), "images");
     public static final File cameraDir = new File(AppLike.getContext().getCacheDir(), "camera");
 }
