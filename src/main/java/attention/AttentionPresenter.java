@@ -15,7 +15,7 @@ import mvp.BaseView;
 
 import rx.schedulers.Schedulers;
 
-import util.ActivityUtils;
+import util.RxTransformers;
 
 /**
  * Activity-scoped presenter for followed brands and collected goods. All results are delivered to
@@ -160,7 +160,7 @@ public class AttentionPresenter extends BasePresenter2<AttentionContract.Attenti
             pageIndex = 1;
         }
 
-        addSubscrebe(mModel.loadBrandAttentions().compose(ActivityUtils.applySchedulers(mRootView))
+        addSubscrebe(mModel.loadBrandAttentions().compose(RxTransformers.applySchedulers(mRootView))
                 .subscribe(new BrandAttentionSubscriber(this,lifecycleProvider,isRefresh)));
     }
 
@@ -177,7 +177,7 @@ public class AttentionPresenter extends BasePresenter2<AttentionContract.Attenti
         // The page number is read when the call is made. Because it advances only in onNext, two
         // overlapping load-mores both request the same page.
         addSubscrebe(mModel.loadGoodsCollectPage(pageIndex,isRefresh)
-                .compose(ActivityUtils.applySchedulers(mRootView))
+                .compose(RxTransformers.applySchedulers(mRootView))
                 .subscribe(new GoodsCollectSubscriber(this,lifecycleProvider,isRefresh)));
     }
 
@@ -186,7 +186,7 @@ public class AttentionPresenter extends BasePresenter2<AttentionContract.Attenti
         /**
          * 移除收藏
          */
-        addSubscrebe(mModel.removeCollect(keyword).compose(ActivityUtils.applySchedulers(mRootView))
+        addSubscrebe(mModel.removeCollect(keyword).compose(RxTransformers.applySchedulers(mRootView))
                 .subscribe(new RemoveCollectSubscriber(this,lifecycleProvider,keyword)));
     }
 
@@ -198,7 +198,7 @@ public class AttentionPresenter extends BasePresenter2<AttentionContract.Attenti
         /**
          * 关注/取消关注
          */
-        addSubscrebe(mModel.toggleAttention(isAttention,keyword).compose(ActivityUtils.applySchedulers(mRootView))
+        addSubscrebe(mModel.toggleAttention(isAttention,keyword).compose(RxTransformers.applySchedulers(mRootView))
                 .subscribe(new ToggleAttentionSubscriber(this,lifecycleProvider,keyword)));
     }
 
@@ -210,7 +210,7 @@ public class AttentionPresenter extends BasePresenter2<AttentionContract.Attenti
         /**
          * 商品详情请求
          */
-        addSubscrebe(mModel.getSupplyInfo(beanList).compose(ActivityUtils.bindToLifecycle(mRootView))
+        addSubscrebe(mModel.getSupplyInfo(beanList).compose(RxTransformers.bindToLifecycle(mRootView))
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SupplySubscriber(this,lifecycleProvider)));

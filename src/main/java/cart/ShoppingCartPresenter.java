@@ -2,7 +2,7 @@ package cart;
 
 import org.greenrobot.eventbus.EventBus;
 
-import util.ActivityUtils;
+import util.RxTransformers;
 import util.LoadingTransformer;
 import util.PriceFormatter;
 
@@ -80,7 +80,7 @@ public class ShoppingCartPresenter extends BasePresenter2<ShoppingCartContract.M
 
     void checkTimeout(String merchantId) {
         mModel.checkTimeout(merchantId)
-                .compose(ActivityUtils.viewTransformer(mRootView))
+                .compose(RxTransformers.viewTransformer(mRootView))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TimeOutSubscriber(this, cartRepository));
@@ -241,7 +241,7 @@ public class ShoppingCartPresenter extends BasePresenter2<ShoppingCartContract.M
 
     public void loadProductStatus(final String proDetailSid) {
         mModel.checkItemStock(proDetailSid)
-                .compose(ActivityUtils.viewTransformer(mRootView))
+                .compose(RxTransformers.viewTransformer(mRootView))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CartQuantitySubscriber(this, cartRepository, proDetailSid));
@@ -251,7 +251,7 @@ public class ShoppingCartPresenter extends BasePresenter2<ShoppingCartContract.M
         // When logged out, an empty member sid is sent.
         String sid = UserSession.getCurrentUser() == null ? "" : UserSession.getCurrentUser().getMemberSid();
         mModel.loadCartNum(sid)
-                .compose(ActivityUtils.viewTransformer(mRootView))
+                .compose(RxTransformers.viewTransformer(mRootView))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CartRefreshSubscriber(this, cartRepository));
@@ -261,7 +261,7 @@ public class ShoppingCartPresenter extends BasePresenter2<ShoppingCartContract.M
         UserEntity user = UserSession.getCurrentUser();
         // Makes no request while logged out.
         if (user == null) return;
-        mModel.getCartList(user.getMemberSid(), user.getMobile()).compose(ActivityUtils.transformer(mRootView))
+        mModel.getCartList(user.getMemberSid(), user.getMobile()).compose(RxTransformers.transformer(mRootView))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CartListSubscriber(this, cartRepository, isLoadMore, user));
@@ -277,7 +277,7 @@ public class ShoppingCartPresenter extends BasePresenter2<ShoppingCartContract.M
 
     public void editCartItem(String memberSid, String sid, String proDetailSid, String supplySid, String shopSid, String expressType, String cartType, String stockTypeSid, String qty, final String proDetailId) {
         mModel.updateCartItem(memberSid, sid, proDetailSid, supplySid, shopSid, expressType, cartType, stockTypeSid, qty)
-                .compose(ActivityUtils.viewTransformer(mRootView))
+                .compose(RxTransformers.viewTransformer(mRootView))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AddToCartSubscriber(this, cartRepository, proDetailId));
@@ -286,7 +286,7 @@ public class ShoppingCartPresenter extends BasePresenter2<ShoppingCartContract.M
     public void updateQty(int expiredPosition, int groupPosition, TextView tv) {
         if (UserSession.getCurrentUser() == null) return;
         mModel.changeItemQty(UserSession.getCurrentUser().getMemberSid(), expiredPosition + "", groupPosition + "")
-                .compose(ActivityUtils.viewTransformer(mRootView))
+                .compose(RxTransformers.viewTransformer(mRootView))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ExpiredCartSubscriber(this, cartRepository, tv));
@@ -294,7 +294,7 @@ public class ShoppingCartPresenter extends BasePresenter2<ShoppingCartContract.M
 
     public void clearInvalidProducts(String memberSid) {
         mModel.clearInvalidItems(memberSid)
-                .compose(ActivityUtils.viewTransformer(mRootView))
+                .compose(RxTransformers.viewTransformer(mRootView))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CartCountSubscriber(this, cartRepository));
@@ -325,7 +325,7 @@ public class ShoppingCartPresenter extends BasePresenter2<ShoppingCartContract.M
                 .add("goods_name", item.getName()));
         RequestBody rb = buildCartItemBody(memberSid, item);
         mModel.deleteItem(rb)
-                .compose(ActivityUtils.transformer(mRootView))
+                .compose(RxTransformers.transformer(mRootView))
                 .subscribe(new CartItemRemoveSubscriber(this, cartRepository, position, itemPosition, user, items));
     }
 
@@ -336,7 +336,7 @@ public class ShoppingCartPresenter extends BasePresenter2<ShoppingCartContract.M
         final List<CartItemEntity> promotionItems = new ArrayList<>();
         final UserEntity user = UserSession.getCurrentUser();
         mModel.getCartList(user.getMemberSid(), user.getMobile()).
-                compose(ActivityUtils.transformer(mRootView))
+                compose(RxTransformers.transformer(mRootView))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CartItemsMergeSubscriber(this, cartRepository, position, promotionItems, items));
@@ -350,7 +350,7 @@ public class ShoppingCartPresenter extends BasePresenter2<ShoppingCartContract.M
         TrackUtils.track("cart_swipe_delete", TrackMap.create()
                 .add("goods_id", item.getProDetailSid()).add("goods_name", item.getName()));
         mModel.deleteItem(rb)
-                .compose(ActivityUtils.transformer(mRootView))
+                .compose(RxTransformers.transformer(mRootView))
                 .subscribe(new CartItemDeleteSubscriber(this, cartRepository, position, subpos, user));
     }
 
@@ -392,7 +392,7 @@ public class ShoppingCartPresenter extends BasePresenter2<ShoppingCartContract.M
         mModel.updateItemQty(rb1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(ActivityUtils.viewTransformer(mRootView))
+                .compose(RxTransformers.viewTransformer(mRootView))
                 .subscribe(new CartUpdateSubscriber(this, cartRepository, position, sub));
     }
 

@@ -36,7 +36,7 @@ import mvp.BaseModel;
 import mvp.BasePresenter2;
 import mvp.BaseView;
 
-import util.ActivityUtils;
+import util.RxTransformers;
 import util.Logger;
 import app.util.NetworkUtils;
 
@@ -159,7 +159,7 @@ public class ConfirmOrderPresenter extends BasePresenter2<RefundView, RefundMode
         this.cartItems = list;
         if (NetworkUtils.isNetworkAvailable(AppLike.getContext())) {
             UserSession.getCurrentUser().getMemberSid();
-            this.addSubscrebe(this.orderRepository.queryAddressList(UserSession.getCurrentUser().getMemberSid()).compose(ActivityUtils.transformer(this.mRootView, false)).flatMap(new AddressListToOrderInitFunc(this, i)).compose(ActivityUtils.transformer(this.mRootView)).subscribe(new OrderInitSubscriber(this, this.orderUseCase)));
+            this.addSubscrebe(this.orderRepository.queryAddressList(UserSession.getCurrentUser().getMemberSid()).compose(RxTransformers.transformer(this.mRootView, false)).flatMap(new AddressListToOrderInitFunc(this, i)).compose(RxTransformers.transformer(this.mRootView)).subscribe(new OrderInitSubscriber(this, this.orderUseCase)));
             return;
         }
         this.mRootView.showMessage(ResourceUtils.getString2(2131755471));
@@ -173,7 +173,7 @@ public class ConfirmOrderPresenter extends BasePresenter2<RefundView, RefundMode
     public void submitOrderWithCart(List<CartItemEntity> list, int i) {
         fillOrderParam(list);
         this.orderParam.setOrderFlag(i);
-        this.addSubscrebe(((RefundView) this.mModel).initOrder(this.orderParam).compose(ActivityUtils.transformer(this.mRootView)).subscribe(new OrderInitWithListSubscriber(this, this.orderUseCase, list)));
+        this.addSubscrebe(((RefundView) this.mModel).initOrder(this.orderParam).compose(RxTransformers.transformer(this.mRootView)).subscribe(new OrderInitWithListSubscriber(this, this.orderUseCase, list)));
     }
 
     public void submitOrder(int i) {
@@ -214,7 +214,7 @@ public class ConfirmOrderPresenter extends BasePresenter2<RefundView, RefundMode
             confirmOrderInitParam.setPointMoney(Double.valueOf(0.0d));
         }
         confirmOrderInitParam.setOrderFlag(i);
-        ((RefundView) this.mModel).submitOrderParam(confirmOrderInitParam).compose(ActivityUtils.transformer(this.mRootView)).subscribe(new SubmitOrderSubscriber(this, this.orderUseCase, ticketSn, ticketSnMoney, arrayList));
+        ((RefundView) this.mModel).submitOrderParam(confirmOrderInitParam).compose(RxTransformers.transformer(this.mRootView)).subscribe(new SubmitOrderSubscriber(this, this.orderUseCase, ticketSn, ticketSnMoney, arrayList));
     }
 
     public void clearSelectedAddress() {
@@ -366,7 +366,7 @@ public class ConfirmOrderPresenter extends BasePresenter2<RefundView, RefundMode
         // Stays disabled until OrderInitParamSubscriber accepts the reply.
         this.mRootView.setConfirmEnabled(false);
         confirmOrderInitParam.setOrderFlag(i);
-        ((RefundView) this.mModel).refreshOrderInit(confirmOrderInitParam).compose(ActivityUtils.transformer(this.mRootView)).subscribe(new OrderInitParamSubscriber(this, this.orderUseCase, confirmOrderInitParam));
+        ((RefundView) this.mModel).refreshOrderInit(confirmOrderInitParam).compose(RxTransformers.transformer(this.mRootView)).subscribe(new OrderInitParamSubscriber(this, this.orderUseCase, confirmOrderInitParam));
     }
 
     /**

@@ -2,7 +2,7 @@ package integral;
 
 import rx.Observable;
 
-import util.ActivityUtils;
+import util.RxTransformers;
 
 import com.beltatro.android_m.entity.IntegralRecordEntity;
 
@@ -52,7 +52,7 @@ public class IntegralRecordPresenter extends BasePresenter2<IntegralRecordContra
             pageIndex = 1;
         }
         Observable.create(new RecordRequestOnSubscribe(this))
-                .compose(ActivityUtils.bindToView(mRootView))
+                .compose(RxTransformers.bindToView(mRootView))
                 .subscribe(new IntegralRecordSubscriber(this, api, refresh));
     }
 

@@ -27,7 +27,7 @@ import okhttp3.RequestBody;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import util.ActivityUtils;
+import util.RxTransformers;
 
 /**
  * Drives the owner screens. Most requests run on the io scheduler and deliver on the main thread.
@@ -362,7 +362,7 @@ public class OwnerPresenter extends BasePresenter2<OwnerContract.OwnerModel, Own
           .put("memberSid", sid)
           .toFormRequestBody();
       // bindLifecycle hands the reply on on the main thread.
-      mModel.fetchOwner(requestBody).compose(ActivityUtils.bindLifecycle(mRootView))
+      mModel.fetchOwner(requestBody).compose(RxTransformers.bindLifecycle(mRootView))
           .subscribe(new OwnerSubscriber(this, lifecycleProvider));
     }
   }

@@ -12,7 +12,7 @@ import rx.schedulers.Schedulers;
 
 import rx.android.schedulers.AndroidSchedulers;
 
-import util.ActivityUtils;
+import util.RxTransformers;
 import util.LoadingTransformer;
 
 /**
@@ -49,7 +49,7 @@ public class PayPresenter extends BasePresenter2<PayContract.Model, PayContract.
     public void queryOrderStatus(String orderId) {
         // The request runs on the io scheduler and results arrive on the main thread, because the
         // subscriber updates views.
-        addSubscrebe(mModel.requestPayEntity(orderId).compose(ActivityUtils.bindToLifecycle(mRootView))
+        addSubscrebe(mModel.requestPayEntity(orderId).compose(RxTransformers.bindToLifecycle(mRootView))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PayEntitySubscriber(this, lifecycleProvider)));
     }
@@ -68,7 +68,7 @@ public class PayPresenter extends BasePresenter2<PayContract.Model, PayContract.
      */
     public void payByOrder(String orderCode) {
         mModel.submitPay(orderCode, UserSession.getCurrentUser().getMemberSid())
-                .compose(ActivityUtils.bindToLifecycle(mRootView))
+                .compose(RxTransformers.bindToLifecycle(mRootView))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OrderSubmitSubscriber(this, lifecycleProvider));
     }

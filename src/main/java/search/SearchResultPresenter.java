@@ -7,7 +7,7 @@ import app.di.RequestParams;
 
 import mvp.BaseView;
 
-import util.ActivityUtils;
+import util.RxTransformers;
 
 import app.search.BehaviorInfo;
 
@@ -161,10 +161,10 @@ public class SearchResultPresenter extends BasePresenter2<SearchContract.Model, 
         // memberSid.
         if (mRootView instanceof SearchContract.BrandView) {
             UserEntity currentUser = UserSession.getCurrentUser();
-            Observable<BrandInfoEntity> brandInfo = mModel.getBrandInfo(merchId).compose(ActivityUtils.bindTo(mRootView));
+            Observable<BrandInfoEntity> brandInfo = mModel.getBrandInfo(merchId).compose(RxTransformers.bindTo(mRootView));
             // combine the focus state with the brand info
             Observable.zip(mModel.getFocusStatus(currentUser == null ? "" : currentUser.getMemberSid(), merchId)
-                            .compose(ActivityUtils.bindTo(mRootView)),
+                            .compose(RxTransformers.bindTo(mRootView)),
                     brandInfo, FocusBrandMapper.INSTANCE)
                     .subscribe(new BrandInfoSubscriber(this, lifecycleProvider));
         }
@@ -284,7 +284,7 @@ public class SearchResultPresenter extends BasePresenter2<SearchContract.Model, 
                 .put("fromReqId", fromReqId);
         RequestBody requestBody = paramsBuilder.toFormRequestBody();
         mModel.getSearchResult(requestBody)
-                .compose(ActivityUtils.bindTo(mRootView))
+                .compose(RxTransformers.bindTo(mRootView))
                 .subscribe(new SearchResultSubscriber(this, lifecycleProvider, refresh));
     }
 
@@ -348,7 +348,7 @@ public class SearchResultPresenter extends BasePresenter2<SearchContract.Model, 
                     .put("memberSid", memberSid)
                     .toFormRequestBody();
             mModel.followBrand(requestBody)
-                    .compose(ActivityUtils.bindTo(mRootView))
+                    .compose(RxTransformers.bindTo(mRootView))
                     .subscribe(new FocusBrandSubscriber(this, lifecycleProvider));
         } else {
             String mallId = sid;
@@ -358,7 +358,7 @@ public class SearchResultPresenter extends BasePresenter2<SearchContract.Model, 
                 mallId = String.valueOf(brandIndex);
             }
             brandService.toggleAttention(false, mallId)
-                    .compose(ActivityUtils.bindTo(mRootView))
+                    .compose(RxTransformers.bindTo(mRootView))
                     .subscribe(new AttentionSubscriber(this, lifecycleProvider));
         }
     }

@@ -9,7 +9,7 @@ import lifecycle.LifecycleProvider;
 import mvp.BasePresenter2;
 import mvp.BaseView;
 import app.shop.ui.UserSession;
-import util.ActivityUtils;
+import util.RxTransformers;
 import util.LoadingTransformer;
 
 import com.beltatro.android_m.entity.DeliveryAddressEntity;
@@ -83,7 +83,7 @@ public final class DeliveryAddressPresenter extends BasePresenter2<DeliveryEditC
         // Reads the member sid from the session user at call time, so a user must be logged in;
         // the list is sorted before display.
         addSubscrebe(((DeliveryEditContract.DeliveryEditModel) this.mModel).queryAddressList(UserSession.getCurrentUser().getMemberSid())
-                .compose(ActivityUtils.bindTo(mRootView))
+                .compose(RxTransformers.bindTo(mRootView))
                 .subscribe(new SortedAddressListSubscriber(this, lifecycleProvider)));
     }
 
@@ -92,7 +92,7 @@ public final class DeliveryAddressPresenter extends BasePresenter2<DeliveryEditC
      */
     public void saveAddress(DeliveryAddressEntity address, AddressCallback callback) {
         this.addSubscrebe(((DeliveryEditContract.DeliveryEditModel) this.mModel).saveAddress(address)
-                .compose(ActivityUtils.bindTo(mRootView))
+                .compose(RxTransformers.bindTo(mRootView))
                 .subscribe(new AddressEntitySubscriber(this, this.lifecycleProvider, callback)));
     }
 
@@ -102,14 +102,14 @@ public final class DeliveryAddressPresenter extends BasePresenter2<DeliveryEditC
                 .deleteAddress(mDeliveryAddressEntity.getSid(), UserSession.getCurrentUser().getMemberSid())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(ActivityUtils.bindTo(this.mRootView))
+                .compose(RxTransformers.bindTo(this.mRootView))
                 .subscribe(new AddressUpdateSubscriber(this, this.lifecycleProvider, callback))
         );
     }
 
     public void editAddress(DeliveryAddressEntity entity, AddressCallback callback) {
         this.addSubscrebe(((DeliveryEditContract.DeliveryEditModel) this.mModel).updateAddress(entity)
-                .compose(ActivityUtils.bindTo(this.mRootView))
+                .compose(RxTransformers.bindTo(this.mRootView))
                 .subscribe(new AddressOperationSubscriber(this, this.lifecycleProvider, callback))
         );
     }

@@ -16,7 +16,7 @@ import app.shop.ui.UserSession;
 import lifecycle.LifecycleProvider;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import mvp.BasePresenter2;
-import util.ActivityUtils;
+import util.RxTransformers;
 
 /**
  * Presenter for the guide screens, one per activity scope. Each request runs the model call on the
@@ -112,7 +112,7 @@ public class GuidePresenter extends BasePresenter2<GuideApi.GuideApiService, Gui
             return;
         }
         mModel.getCartItems(user.getMemberSid(), user.getMobile())
-                .compose(ActivityUtils.bindTo(mRootView))
+                .compose(RxTransformers.bindTo(mRootView))
                 .subscribe(new CartSubscriber(this, dataManager));
     }
 

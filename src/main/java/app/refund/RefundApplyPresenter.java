@@ -8,7 +8,7 @@ import app.presenter.MainPresenter;
 import lifecycle.LifecycleProvider;
 import app.shop.ui.ResourceUtils;
 import app.shop.ui.UserSession;
-import util.ActivityUtils;
+import util.RxTransformers;
 import util.Logger;
 import util.ShareLinkBuilder;
 
@@ -88,7 +88,7 @@ public class RefundApplyPresenter extends BasePresenter2<RefundContract.RefundMo
 
         // Unlike loadRefundReasons, threading and view binding both come from applySchedulers, and
         // no loading indicator is shown first.
-        mModel.getRefundInfo(body).compose(ActivityUtils.applySchedulers(mRootView)).subscribe(new RefundInfoSubscriber(this, rxManager));
+        mModel.getRefundInfo(body).compose(RxTransformers.applySchedulers(mRootView)).subscribe(new RefundInfoSubscriber(this, rxManager));
     }
 
     public void submitDeliveryInfo(String deliveryName, String deliveryNo, String refundNo) {
@@ -107,7 +107,7 @@ public class RefundApplyPresenter extends BasePresenter2<RefundContract.RefundMo
         mRootView.showLoading();
 
         mModel.cancelRefund(deliveryNo, deliveryName)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(ActivityUtils.bindToLifecycle(mRootView)).subscribe(new RefundCheckSubscriber(this, rxManager, refundNo, deliveryName, deliveryNo));
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxTransformers.bindToLifecycle(mRootView)).subscribe(new RefundCheckSubscriber(this, rxManager, refundNo, deliveryName, deliveryNo));
     }
 
     /**
@@ -198,7 +198,7 @@ public class RefundApplyPresenter extends BasePresenter2<RefundContract.RefundMo
 
         mModel.getRefundReasons(body)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .compose(ActivityUtils.bindToLifecycle(mRootView))
+                .compose(RxTransformers.bindToLifecycle(mRootView))
                 .subscribe(new RefundReasonSubscriber(this, rxManager));
     }
 
@@ -208,7 +208,7 @@ public class RefundApplyPresenter extends BasePresenter2<RefundContract.RefundMo
         mModel.getRefundReasonsNew()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(ActivityUtils.bindToLifecycle(mRootView))
+                .compose(RxTransformers.bindToLifecycle(mRootView))
                 .subscribe(new RefundReasonNewSubscriber(this, rxManager));
     }
 
@@ -260,7 +260,7 @@ public class RefundApplyPresenter extends BasePresenter2<RefundContract.RefundMo
             entity.setAlipayName(contact);
         }
 
-        mModel.applyRefund(entity).compose(ActivityUtils.applySchedulers(mRootView)).subscribe(new RefundMessageSubscriber(this, rxManager));
+        mModel.applyRefund(entity).compose(RxTransformers.applySchedulers(mRootView)).subscribe(new RefundMessageSubscriber(this, rxManager));
     }
 
     public void submitLogistics(String expressComapnyNo, String expressNo, String refundNo) {
@@ -296,7 +296,7 @@ public class RefundApplyPresenter extends BasePresenter2<RefundContract.RefundMo
                 .put("deliveryCompany", (Object) expressComapnyNo)
                 .put("deliveryNo", (Object) expressNo).toJsonRequestBody();
 
-        mModel.submitRefund(body).compose(ActivityUtils.applySchedulers(mRootView)).subscribe(new RefundDebugSubscriber(this, rxManager));
+        mModel.submitRefund(body).compose(RxTransformers.applySchedulers(mRootView)).subscribe(new RefundDebugSubscriber(this, rxManager));
     }
 
 

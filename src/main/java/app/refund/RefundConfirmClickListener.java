@@ -35,7 +35,7 @@ public class RefundConfirmClickListener implements DialogInterface.OnClickListen
         owner.presenter.mModel.getRefundStatus(body)
         .subscribeOn((Schedulers.io()))
         .observeOn((rx.android.schedulers.AndroidSchedulers.mainThread()))
-        .compose(util.ActivityUtils.bindToLifecycle(owner.presenter.getRootView()))
+        .compose(util.RxTransformers.bindToLifecycle(owner.presenter.getRootView()))
         .subscribe(new RefundSubmitSubscriber(RefundConfirmClickListener.this, owner.presenter.rxManager));
     }
 }

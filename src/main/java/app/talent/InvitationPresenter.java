@@ -51,7 +51,7 @@ import app.shop.ui.ActivityNavigator;
 import app.shop.ui.ImageUtils;
 import app.shop.ui.UserSession;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
-import util.ActivityUtils;
+import util.RxTransformers;
 import device.DeviceInfo;
 import util.Logger;
 import util.ScreenUtils;
@@ -150,7 +150,7 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
                         TextUtils.isEmpty(user.getMemberAddress()) ? "" : user.getMemberAddress(),
                         user.headPic,
                         user.headPicMini,user.realName)
-                        .compose(ActivityUtils.bindView(mRootView))
+                        .compose(RxTransformers.bindView(mRootView))
                         .subscribe(new SaveUserInfoSubscriber(this,router)));
     }
 
@@ -266,7 +266,7 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnUnsubscribe(new HideLoadingAction(this))
                 .map(new TalentListMapper(this))
-                .compose(ActivityUtils.bindLoading(mRootView))
+                .compose(RxTransformers.bindLoading(mRootView))
                 .subscribe(new TalentListSubscriber(this, router, refresh)));
     }
 

@@ -11,7 +11,7 @@ import app.presenter.UserPresenter;
 
 import com.beltatro.android_m.track.TrackUtils;
 
-import util.ActivityUtils;
+import util.RxTransformers;
 
 import com.beltatro.android_m.vp.main.owner.LogoutEvent;
 
@@ -296,7 +296,7 @@ public class GotoPageHandler extends BaseBridgeHandler {
                     }
                     UserEntity currentUser = UserSession.getCurrentUser();
                     confirmOrderApi.getCartList(currentUser.getMemberSid(),currentUser.getMobile())
-                            .compose(ActivityUtils.bindLifecycle(activity))
+                            .compose(RxTransformers.bindLifecycle(activity))
                             .subscribe(new CartItemsSubscriber(this,AppLike.getAppComponent().getSchedulers(),detailSid,num,expressType,shopSid,productSid,supplySid));
                     break;
                 case ONLINE_SERVICE:

@@ -34,7 +34,7 @@ import mvp.BaseView;
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
-import util.ActivityUtils;
+import util.RxTransformers;
 import util.LoadingTransformer;
 import util.Logger;
 
@@ -111,11 +111,11 @@ public class IntegralPresenter extends BasePresenter2<UserContract.UserService, 
         // The server receives the image under the form field "uploadFile", named
         // image_<millis>.jpg.
         MultipartBody.Part part = MultipartBody.Part.createFormData("uploadFile", this.imageFile.getName(), fileBody);
-        addSubscrebe(((UserContract.UserService) this.mModel).uploadAvatar(part).compose(ActivityUtils.applyTransformer(this.mRootView)).subscribe(new UploadPicSubscriber(this, this.rxContext)));
+        addSubscrebe(((UserContract.UserService) this.mModel).uploadAvatar(part).compose(RxTransformers.applyTransformer(this.mRootView)).subscribe(new UploadPicSubscriber(this, this.rxContext)));
     }
 
     public void loadCoupons(String phone, String openId, String timestamp) {
-        addSubscrebe(((UserContract.UserService) this.mModel).bindPhone(phone, openId, timestamp).compose(ActivityUtils.applyTransformer(this.mRootView)).subscribe(new UserInfoSubscriber2(this, this.rxContext)));
+        addSubscrebe(((UserContract.UserService) this.mModel).bindPhone(phone, openId, timestamp).compose(RxTransformers.applyTransformer(this.mRootView)).subscribe(new UserInfoSubscriber2(this, this.rxContext)));
     }
 
     public void loadSignList(int pageIndex) {
@@ -124,7 +124,7 @@ public class IntegralPresenter extends BasePresenter2<UserContract.UserService, 
     }
 
     public void loadDetail(String accountSid) {
-        addSubscrebe(((UserContract.UserService) this.mModel).getUserInfo(accountSid).compose(ActivityUtils.applyTransformer(this.mRootView)).subscribe(new UserInfoSubscriber(this, this.rxContext)));
+        addSubscrebe(((UserContract.UserService) this.mModel).getUserInfo(accountSid).compose(RxTransformers.applyTransformer(this.mRootView)).subscribe(new UserInfoSubscriber(this, this.rxContext)));
     }
 
     public void loadConfig() {
@@ -157,7 +157,7 @@ public class IntegralPresenter extends BasePresenter2<UserContract.UserService, 
         UserEntity user = UserSession.getCurrentUser();
         // Nothing is requested when there is no current user.
         if (user != null) {
-            ((UserContract.UserService) this.mModel).getCartList(user.getMemberSid(), user.getMobile()).compose(ActivityUtils.applyTransformer(this.mRootView)).subscribe(new CartQuantitySubscriber(this, this.rxContext));
+            ((UserContract.UserService) this.mModel).getCartList(user.getMemberSid(), user.getMobile()).compose(RxTransformers.applyTransformer(this.mRootView)).subscribe(new CartQuantitySubscriber(this, this.rxContext));
         }
     }
 
@@ -232,11 +232,11 @@ public class IntegralPresenter extends BasePresenter2<UserContract.UserService, 
             }
         }
         Logger.print("=======" + spaceAdd);
-        addSubscrebe(((UserContract.UserService) this.mModel).saveUserInfo(nickname, gender, birthdate, maritalStatus, birthplace, id, spaceAdd, patientId, patientType, name).compose(ActivityUtils.applyTransformer(this.mRootView)).subscribe(new SaveUserInfoSubscriber(this, this.rxContext)));
+        addSubscrebe(((UserContract.UserService) this.mModel).saveUserInfo(nickname, gender, birthdate, maritalStatus, birthplace, id, spaceAdd, patientId, patientType, name).compose(RxTransformers.applyTransformer(this.mRootView)).subscribe(new SaveUserInfoSubscriber(this, this.rxContext)));
     }
 
     public void exchangeCoupon(String barcode, String phone) {
-        addSubscrebe(((UserContract.UserService) this.mModel).checkCode(barcode, phone).compose(ActivityUtils.applyTransformer(this.mRootView)).subscribe(new UserActionSubscriber(this, this.rxContext)));
+        addSubscrebe(((UserContract.UserService) this.mModel).checkCode(barcode, phone).compose(RxTransformers.applyTransformer(this.mRootView)).subscribe(new UserActionSubscriber(this, this.rxContext)));
     }
 
     public void loadCouponsByCategory(String memberSid, String type, String timestamp) {

@@ -21,7 +21,7 @@ import lifecycle.LifecycleProvider;
 
 import app.shop.ui.ResourceUtils;
 
-import util.ActivityUtils;
+import util.RxTransformers;
 import util.LoadingTransformer;
 import util.ShareLinkBuilder;
 
@@ -92,7 +92,7 @@ public class LoginPresenter extends BasePresenter2<LoginContract.Presenter, Logi
      */
     public void subscribeUserInfo() {
         addSubscrebe(mModel.fetchUser()
-                .compose(ActivityUtils.bindView(mRootView, false))
+                .compose(RxTransformers.bindView(mRootView, false))
                 .subscribe(new UserInfoSubscriber(this, rxManager)));
     }
 

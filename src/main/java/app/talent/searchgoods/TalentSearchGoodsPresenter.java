@@ -15,7 +15,7 @@ import com.beltatro.commonlibrary.entity.BaseEntity;
 import lifecycle.LifecycleProvider;
 import mvp.BasePresenter2;
 import mvp.BaseView;
-import util.ActivityUtils;
+import util.RxTransformers;
 
 /**
  * Drives paged search and buy-history loading; both share one page counter.
@@ -59,7 +59,7 @@ public class TalentSearchGoodsPresenter extends BasePresenter2<TalentSearchGoods
                 .toJsonRequestBody();
         Observable<BaseEntity<FavoritesAndBuysEntity>> buysObservable = mModel.fetchBuyHistory(body);
         // The subscriber gets refresh so results and errors reach the matching view callback.
-        addSubscrebe(buysObservable.compose(ActivityUtils.bindTo(mRootView))
+        addSubscrebe(buysObservable.compose(RxTransformers.bindTo(mRootView))
                 .subscribe(new BuyHistorySubscriber(this, lifecycleProvider, refresh)));
     }
 
@@ -80,7 +80,7 @@ public class TalentSearchGoodsPresenter extends BasePresenter2<TalentSearchGoods
 
         Observable<BaseEntity<SearchResultEntity>> observable = mModel.searchGoods(body);
         // The subscriber receives refresh, so the view can tell page 1 from a later page.
-        addSubscrebe(observable.compose(ActivityUtils.bindTo(mRootView))
+        addSubscrebe(observable.compose(RxTransformers.bindTo(mRootView))
                 .subscribe(new SearchGoodsSubscriber(this, lifecycleProvider, refresh)));
     }
 

@@ -22,7 +22,7 @@ import refund.RefundPhotoCameraListener;
 import app.refund.RefundReasonPopupListener;
 import app.refund.RefundSecondReasonPopupListener;
 import app.refund.UploadImageSrcMapper;
-import util.ActivityUtils;
+import util.RxTransformers;
 
 import android.app.Activity;
 import android.content.ContentValues;
@@ -416,7 +416,7 @@ public class RefundApplyFragment extends AppBaseFragment<RefundApplyPresenter> i
             }
             // Upload results are buffered into one list before mapping. The subscriber is given
             // the local paths that were sent.
-            observable.compose(ActivityUtils.transformer(this, false))
+            observable.compose(RxTransformers.transformer(this, false))
                     .toList()
                    .map(new UploadImageSrcMapper(this))
                     .subscribe(new ImageUploadSubscriber(this, AppLike.getAppComponent().getSchedulers(),needUploads));

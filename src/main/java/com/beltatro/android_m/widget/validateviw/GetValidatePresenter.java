@@ -5,7 +5,7 @@ import mvp.BaseView;
 
 import app.di2.BaseObserver;
 
-import util.ActivityUtils;
+import util.RxTransformers;
 import util.ShareLinkBuilder;
 
 import android.annotation.SuppressLint;
@@ -162,7 +162,7 @@ public class GetValidatePresenter extends BasePresenter2<UserContract.UserServic
         // The request is bound to the hosting screen's lifecycle through mContext. A context that
         // is not a BaseView throws ClassCastException.
         addSubscrebe(mModel.getVerificationCode(mPhone,mType)
-                .compose(ActivityUtils.bindLifecycle(((BaseView) mContext)))
+                .compose(RxTransformers.bindLifecycle(((BaseView) mContext)))
                 .subscribe(new BaseObserver<String>(mErrorHandler) {
                     @Override
                     public void onError(Throwable e) {

@@ -17,7 +17,7 @@ import mvp.BasePresenter2;
 
 import org.json.JSONObject;
 
-import util.ActivityUtils;
+import util.RxTransformers;
 import util.Logger;
 
 /**
@@ -48,7 +48,7 @@ public class StorePresenter extends BasePresenter2<StoreContract.Model,StoreCont
     public void loadMalls(boolean pullToRefresh){
         if(pullToRefresh)page=1;
         mModel.getMalls()
-                .compose(ActivityUtils.transformer(mRootView))
+                .compose(RxTransformers.transformer(mRootView))
                 .subscribe(new BaseObserver<List<Mall>>(mErrorHandler) {
                     @Override
                     public void onError(Throwable e) {
@@ -68,7 +68,7 @@ public class StorePresenter extends BasePresenter2<StoreContract.Model,StoreCont
 
     public void startScan(){
         addSubscrebe(mModel.getChatParams()
-                .compose(ActivityUtils.transformer(mRootView))
+                .compose(RxTransformers.transformer(mRootView))
                 .subscribe(new BaseObserver<String>(mErrorHandler) {
                     @Override
                     public void onStart() {

@@ -18,7 +18,7 @@ import rx.schedulers.Schedulers;
  * once the view's screen is gone. Those that take a BaseEntity hand on its data when it succeeded;
  * a failed one reaches onError as a ResultException with the server's code and message.
  */
-public class ActivityUtils {
+public class RxTransformers {
 
     public static <T> Observable.Transformer<T, T> bindLoading(final BaseView view, final boolean showLoading) {
         return observable -> {
@@ -29,7 +29,7 @@ public class ActivityUtils {
                         .subscribeOn(AndroidSchedulers.mainThread())
                         .doAfterTerminate(view::hideLoading);
             }
-            return scheduled.compose(ActivityUtils.<T>bindToLifecycle(view));
+            return scheduled.compose(RxTransformers.<T>bindToLifecycle(view));
         };
     }
 
@@ -50,7 +50,7 @@ public class ActivityUtils {
      * onError as a ResultException with the server's code and message.
      */
     public static <T> Observable.Transformer<BaseEntity<T>, T> transformer(BaseView view) {
-        return observable -> observable.map(ActivityUtils::<T>dataOf).compose(ActivityUtils.<T>bindLoading(view, true));
+        return observable -> observable.map(RxTransformers::<T>dataOf).compose(RxTransformers.<T>bindLoading(view, true));
     }
 
     private static <T> T dataOf(BaseEntity<T> entity) {
@@ -63,7 +63,7 @@ public class ActivityUtils {
     }
 
     public static <T> Observable.Transformer<BaseEntity<T>, T> transformer(BaseView view, boolean showLoading) {
-        return observable -> observable.map(ActivityUtils::<T>dataOf).compose(ActivityUtils.<T>bindLoading(view, showLoading));
+        return observable -> observable.map(RxTransformers::<T>dataOf).compose(RxTransformers.<T>bindLoading(view, showLoading));
     }
 
     public static <T> Observable.Transformer<BaseEntity<T>, T> bindView(BaseView view) {
@@ -94,7 +94,7 @@ public class ActivityUtils {
      * lives; the callers' subscribers touch views.
      */
     public static <T> Observable.Transformer<BaseEntity<T>, T> bindLifecycle(BaseView view) {
-        return observable -> observable.map(ActivityUtils::<T>dataOf).observeOn(AndroidSchedulers.mainThread()).compose(ActivityUtils.<T>bindToLifecycle(view));
+        return observable -> observable.map(RxTransformers::<T>dataOf).observeOn(AndroidSchedulers.mainThread()).compose(RxTransformers.<T>bindToLifecycle(view));
     }
 
     public static <T> Observable.Transformer<T, T> viewTransformer(BaseView view) {
