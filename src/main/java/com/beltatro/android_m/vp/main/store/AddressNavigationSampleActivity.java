@@ -6,7 +6,7 @@ import app.di2.AppComponent;
 
 import storeui.StoreLocationListener;
 import storeui.MapInstallConfirmListener;
-import storeui.InfoWindowCustomImp;
+import storeui.InfoWindowCloseListener;
 import storeui.MapInstallCancelListener;
 import storeui.GrantedLocationListener;
 
@@ -238,10 +238,10 @@ public class AddressNavigationSampleActivity extends TitleBaseActivity implement
     } else {
       storeNameTextView.setText("示例商城");
     }
-    InfoWindowCustomImp infoWindowCustomImp = new InfoWindowCustomImp(this);
+    InfoWindowCloseListener infoWindowClickListener = new InfoWindowCloseListener(this);
     LatLng ll = storeMarker.getPosition();
     infoWindow = new InfoWindow(BitmapDescriptorFactory.fromView(view), ll, -47,
-            infoWindowCustomImp);
+            infoWindowClickListener);
     baiduMap.showInfoWindow(infoWindow);
     // Only the first call moves the camera to the store at zoom 18. Later calls leave the user's
     // view as it is.

@@ -6,10 +6,10 @@ import com.beltatro.android_m.vp.main.store.AddressNavigationSampleActivity;
 /**
  * A tap on the store's info window closes it.
  */
-public class InfoWindowCustomImp implements InfoWindow.OnInfoWindowClickListener {
+public class InfoWindowCloseListener implements InfoWindow.OnInfoWindowClickListener {
     public final AddressNavigationSampleActivity activity;
 
-    public InfoWindowCustomImp(AddressNavigationSampleActivity activity) {
+    public InfoWindowCloseListener(AddressNavigationSampleActivity activity) {
         this.activity = activity;
     }
 
