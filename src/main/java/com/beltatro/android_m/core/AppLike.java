@@ -277,7 +277,7 @@ public class AppLike {
 
     //初始化补丁升级
     public void initPatch() {
-        DownloadTaskManager downloadManager2 = DownloadTaskManager.getInstance();
+        DownloadTaskManager downloadManager = DownloadTaskManager.getInstance();
         DownloadConfig.Builder builder = new DownloadConfig.Builder(getContext());
 
         String path = getApplication().getFilesDir().getAbsolutePath() + File.separator + "store";
@@ -295,7 +295,7 @@ public class AppLike {
         // Only one download runs at a time.
         builder.setMaxDownloads(1);
         builder.setNameGenerator(new TaskNameGenerator());
-        downloadManager2.init(builder.build());
+        downloadManager.init(builder.build());
     }
     public static final boolean DEBUG = false;
     /**

@@ -125,11 +125,11 @@ public class GlobalDialogActivity extends Activity {
      * which exists only when the type was not TYPE_NONE.
      */
     @Subscribe(sticky = true)
-    public void onEventMainThread(final TaskPromptEvent requestParams) {
+    public void onEventMainThread(final TaskPromptEvent taskPrompt) {
         tipDialog.setTitle(ResourceUtils.getString2(R.string.tip_title_default));
-        tipDialog.setTip(ResourceUtils.getFormattedString(R.string.tip_relogin, requestParams.getTask().getName()));
+        tipDialog.setTip(ResourceUtils.getFormattedString(R.string.tip_relogin, taskPrompt.getTask().getName()));
         tipDialog.hideClose();
-        tipDialog.setBtn(ResourceUtils.getString2(R.string.tip_btn_relogin), new ExecuteTaskClickListener(this, requestParams));
+        tipDialog.setBtn(ResourceUtils.getString2(R.string.tip_btn_relogin), new ExecuteTaskClickListener(this, taskPrompt));
     }
 
     @Override
