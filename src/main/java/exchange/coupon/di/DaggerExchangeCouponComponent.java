@@ -24,8 +24,8 @@ public final class DaggerExchangeCouponComponent implements ExchangeCouponCompon
     private Provider<GroupCarPresenter> repositoryProvider;
     private Provider<ExchangeCouponModelView> modelProvider;
     private Provider<ExchangeCouponViewContract> viewProvider;
-    private Provider<ApiManager> apiProvider;
-    private Provider<CacheServiceHolder> apiProvider2;
+    private Provider<ApiManager> apiManagerProvider;
+    private Provider<CacheServiceHolder> cacheServiceHolderProvider;
     private Provider<LifecycleProvider> carRepositoryProvider;
 
     private Provider<ExchangeCouponPresenter> presenterProvider;
@@ -85,12 +85,12 @@ public final class DaggerExchangeCouponComponent implements ExchangeCouponCompon
      * be assigned before that factory is created.
      */
     private void initialize(Builder builder) {
-        this.apiProvider = new DependencyProvider(this, builder);
-        this.apiProvider2 = new ExchangeCouponApiProvider(this, builder);
+        this.apiManagerProvider = new DependencyProvider(this, builder);
+        this.cacheServiceHolderProvider = new ExchangeCouponApiProvider(this, builder);
         // DoubleCheck caches the first instance, so every consumer in this component shares one
         // GroupCarPresenter.
         this.repositoryProvider = DoubleCheck.provider(GroupCarPresenter_Factory.create(
-                MembersInjectors.noOp(), apiProvider, apiProvider2));
+                MembersInjectors.noOp(), apiManagerProvider, cacheServiceHolderProvider));
         this.modelProvider = DoubleCheck.provider(ExchangeModelProvider.create(Builder.getModule(builder), repositoryProvider));
         this.viewProvider = DoubleCheck.provider(ExchangeViewProvider.create(Builder.getModule(builder)));
         this.carRepositoryProvider = new SchedulersProvider(this, builder);
