@@ -27,7 +27,7 @@ import okhttp3.RequestBody;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import util.ActivityUtils;
+import util.RxTransformers;
 
 /**
  * Drives the owner screens. Most requests run on the io scheduler and deliver on the main thread.
@@ -49,19 +49,19 @@ public class OwnerPresenter extends BasePresenter2<OwnerContract.OwnerModel, Own
    * Set to null in onDestroy. Requests started after that hand a null provider to their
    * subscribers.
    */
-  public LifecycleProvider activity;
+  public LifecycleProvider lifecycleProvider;
   public List<TalentListData> talentList = new ArrayList<>();
   /**
-   * Written by MemberTypeFunc on the io thread and read by MemberTypeSubscriber2 on the main
+   * Written by MemberTypeFunc on the io thread and read by UserMemberTypeSubscriber on the main
    * thread.
    */
   public UserEntity userEntity;
 
 
   @Inject
-  public OwnerPresenter(OwnerContract.OwnerModel model, OwnerContract.OwnerView view, LifecycleProvider activity) {
+  public OwnerPresenter(OwnerContract.OwnerModel model, OwnerContract.OwnerView view, LifecycleProvider lifecycleProvider) {
     super(model, view);
-    this.activity = activity;
+    this.lifecycleProvider = lifecycleProvider;
   }
 
   // 订阅者经此取得视图
@@ -182,7 +182,7 @@ public class OwnerPresenter extends BasePresenter2<OwnerContract.OwnerModel, Own
     return presenter.mRootView;
   }
 
-  public static OwnerContract.OwnerView getRootViewAa(OwnerPresenter presenter) {
+  public static OwnerContract.OwnerView getRootViewForHideCheck(OwnerPresenter presenter) {
     return presenter.mRootView;
   }
 
@@ -190,27 +190,27 @@ public class OwnerPresenter extends BasePresenter2<OwnerContract.OwnerModel, Own
     return presenter.mRootView;
   }
 
-  public static OwnerContract.OwnerView getRootViewBa(OwnerPresenter presenter) {
+  public static OwnerContract.OwnerView getRootViewForHideLoading(OwnerPresenter presenter) {
     return presenter.mRootView;
   }
 
-  public static OwnerContract.OwnerView getRootViewLc(OwnerPresenter presenter) {
+  public static OwnerContract.OwnerView getRootViewForShowLoading(OwnerPresenter presenter) {
     return presenter.mRootView;
   }
 
-  public static OwnerContract.OwnerView getRootViewCa(OwnerPresenter presenter) {
+  public static OwnerContract.OwnerView getRootViewForShowCheck(OwnerPresenter presenter) {
     return presenter.mRootView;
   }
 
-  public static OwnerContract.OwnerView getRootViewLd(OwnerPresenter presenter) {
+  public static OwnerContract.OwnerView getRootViewForOwner(OwnerPresenter presenter) {
     return presenter.mRootView;
   }
 
-  public static OwnerContract.OwnerView getRootViewLe(OwnerPresenter presenter) {
+  public static OwnerContract.OwnerView getRootViewForConsumptionMode(OwnerPresenter presenter) {
     return presenter.mRootView;
   }
 
-  public static OwnerContract.OwnerView getRootViewLf(OwnerPresenter presenter) {
+  public static OwnerContract.OwnerView getRootViewForMemberType(OwnerPresenter presenter) {
     return presenter.mRootView;
   }
 
@@ -218,15 +218,15 @@ public class OwnerPresenter extends BasePresenter2<OwnerContract.OwnerModel, Own
     return presenter.userEntity;
   }
 
-  public static OwnerContract.OwnerView getRootViewLh(OwnerPresenter presenter) {
+  public static OwnerContract.OwnerView getRootViewForShowUser(OwnerPresenter presenter) {
     return presenter.mRootView;
   }
 
-  public static OwnerContract.OwnerView getRootViewLi(OwnerPresenter presenter) {
+  public static OwnerContract.OwnerView getRootViewForMemberTypeError(OwnerPresenter presenter) {
     return presenter.mRootView;
   }
 
-  public static OwnerContract.OwnerView getRootViewLj(OwnerPresenter presenter) {
+  public static OwnerContract.OwnerView getRootViewForMemberTypeDone(OwnerPresenter presenter) {
     return presenter.mRootView;
   }
 
@@ -307,7 +307,7 @@ public class OwnerPresenter extends BasePresenter2<OwnerContract.OwnerModel, Own
     // Not registered through addSubscrebe, unlike loadConsumptionRecords.
     memberRepository.getConsumptionMode(sid).subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new ConsumptionModeSubscriber(this,activity,fragment));
+        .subscribe(new ConsumptionModeSubscriber(this,lifecycleProvider,fragment));
   }
 
   /**
@@ -323,7 +323,7 @@ public class OwnerPresenter extends BasePresenter2<OwnerContract.OwnerModel, Own
     }
     if(isLogin) {
       RequestBody requestBody = RequestParams.builder()
-              .put("memberSid",(Object) sid)
+              .put("memberSid",sid)
               .toFormRequestBody();
       AppLike.getAppComponent().getOkHttpClient().newCall(new Request.Builder().url(url).post(requestBody).build()).enqueue(new OwnerUrlCallback(this, fragment, position));
     }
@@ -346,7 +346,7 @@ public class OwnerPresenter extends BasePresenter2<OwnerContract.OwnerModel, Own
               .doOnSubscribe(new ShowLoadingAction2(this)).subscribeOn(AndroidSchedulers.mainThread())
               .observeOn(AndroidSchedulers.mainThread())
               .doOnTerminate(new HideLoadingAction(this)).map(new TalentListExtractor(this))
-              .subscribe(new TalentListSubscriber(this,activity,pullRefresh)));
+              .subscribe(new TalentListSubscriber(this,lifecycleProvider,pullRefresh)));
     }
   }
 
@@ -359,11 +359,11 @@ public class OwnerPresenter extends BasePresenter2<OwnerContract.OwnerModel, Own
     }
     if (isLogin) {
       RequestBody requestBody = RequestParams.builder()
-          .put("memberSid", (Object) sid)
+          .put("memberSid", sid)
           .toFormRequestBody();
       // bindLifecycle hands the reply on on the main thread.
-      mModel.fetchOwner(requestBody).compose(ActivityUtils.bindLifecycle(mRootView))
-          .subscribe(new OwnerSubscriber(this, activity));
+      mModel.fetchOwner(requestBody).compose(RxTransformers.bindLifecycle(mRootView))
+          .subscribe(new OwnerSubscriber(this, lifecycleProvider));
     }
   }
 
@@ -379,7 +379,7 @@ public class OwnerPresenter extends BasePresenter2<OwnerContract.OwnerModel, Own
     if (UserSession.getCurrentUser() != null) {
       memberRepository.login(sid).subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
-          .subscribe(new MemberTypeSubscriber(this, activity));
+          .subscribe(new MemberTypeSubscriber(this, lifecycleProvider));
     }
   }
 
@@ -391,7 +391,7 @@ public class OwnerPresenter extends BasePresenter2<OwnerContract.OwnerModel, Own
     String parkingId = "1010";
     addSubscrebe(memberRepository.fetchParkingInfo(parkingId).subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new ParkingInfoSubscriber(this,activity)));
+        .subscribe(new ParkingInfoSubscriber(this,lifecycleProvider)));
   }
 
   /**
@@ -403,7 +403,7 @@ public class OwnerPresenter extends BasePresenter2<OwnerContract.OwnerModel, Own
         // kept on the presenter in between.
         addSubscrebe(memberRepository.getUserInfo(tel).subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io()).flatMap(new MemberTypeFunc(this))
-            .observeOn(AndroidSchedulers.mainThread()).subscribe(new MemberTypeSubscriber2(this,activity)));
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(new UserMemberTypeSubscriber(this,lifecycleProvider)));
   }
 
   /**
@@ -413,7 +413,7 @@ public class OwnerPresenter extends BasePresenter2<OwnerContract.OwnerModel, Own
     memberRepository.fetchGuide(makerSid)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new GuideSubscriber(this,activity));
+        .subscribe(new GuideSubscriber(this,lifecycleProvider));
   }
 
   /**
@@ -426,7 +426,7 @@ public class OwnerPresenter extends BasePresenter2<OwnerContract.OwnerModel, Own
         .doOnSubscribe(new ShowLoadingAction(this))
         .subscribeOn(AndroidSchedulers.mainThread())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new LogisticsSubscriber(this,activity));
+        .subscribe(new LogisticsSubscriber(this,lifecycleProvider));
   }
 
   /**
@@ -434,7 +434,7 @@ public class OwnerPresenter extends BasePresenter2<OwnerContract.OwnerModel, Own
    */
   public void sendVerifyCode(String tel) {
     OkHttpClient client = new OkHttpClient();
-    RequestBody body = RequestParams.builder().put("mobile",(Object) tel).toFormRequestBody();
+    RequestBody body = RequestParams.builder().put("mobile",tel).toFormRequestBody();
     // The response comes back to VerifyCodeCallback on an OkHttp thread.
     client.newCall(new Request.Builder().url(ApiUrls.verifyCodeUrl).post(body).build()).enqueue(new VerifyCodeCallback(this));
   }
@@ -449,7 +449,7 @@ public class OwnerPresenter extends BasePresenter2<OwnerContract.OwnerModel, Own
     addSubscrebe(memberRepository.getReturnAddress(idCard, idCardImage, memberSid)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new ReturnAddressSubscriber(this,activity)));
+        .subscribe(new ReturnAddressSubscriber(this,lifecycleProvider)));
 
   }
 
@@ -463,20 +463,20 @@ public class OwnerPresenter extends BasePresenter2<OwnerContract.OwnerModel, Own
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .map(new OrderReturnMerger(this,orderNo))
-        .subscribe(new OrderDetailSubscriber(this,activity));
+        .subscribe(new OrderDetailSubscriber(this,lifecycleProvider));
   }
 
   public void loadTalents(String type, int operType) {
     memberRepository.getRecoveryInfo(type)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new OrderActionSubscriber(this,activity,type,operType));
+        .subscribe(new OrderActionSubscriber(this,lifecycleProvider,type,operType));
   }
 
   @Override
   public void onDestroy() {
     // super.onDestroy runs first, and only then is the lifecycle provider dropped.
     super.onDestroy();
-    this.activity = null;
+    this.lifecycleProvider = null;
   }
 }

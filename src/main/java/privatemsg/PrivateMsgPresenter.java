@@ -36,7 +36,7 @@ import privatemsg.PrivateMsgContract.View2;
  * 私信fragment的presenter
  */
 public class PrivateMsgPresenter extends BasePresenter2<Model, View2> {
-    public LifecycleProvider context;
+    public LifecycleProvider lifecycleProvider;
     /**
      * Used to parse createTime when sorting, so it must match the server's time format.
      */
@@ -56,9 +56,9 @@ public class PrivateMsgPresenter extends BasePresenter2<Model, View2> {
      * 由Dagger注入的构造方法
      */
     @Inject
-    public PrivateMsgPresenter(Model model, View2 view, LifecycleProvider context) {
+    public PrivateMsgPresenter(Model model, View2 view, LifecycleProvider lifecycleProvider) {
         super(model, view);
-        this.context = context;
+        this.lifecycleProvider = lifecycleProvider;
     }
 
     /**
@@ -70,10 +70,10 @@ public class PrivateMsgPresenter extends BasePresenter2<Model, View2> {
             page = 1;
         }
         //获取私信
-        String getMemberSid = UserSession.getCurrentUser() != null ? UserSession.getCurrentUser().getMemberSid()
+        String memberSid = UserSession.getCurrentUser() != null ? UserSession.getCurrentUser().getMemberSid()
                 : "";
         final RequestBody msg = RequestParams.builder().put("page", page).put("offset", pageSize)
-                .put("memberSid", (Object) getMemberSid).toJsonRequestBody();
+                .put("memberSid", memberSid).toJsonRequestBody();
         Observable<MsgEntitys> messageRequest = mModel.fetchMessages(ApiUrls.MESSAGE_LIST, msg);
 
         //获取系统通知
@@ -87,7 +87,7 @@ public class PrivateMsgPresenter extends BasePresenter2<Model, View2> {
         final String phoneNo = UserSession.getCurrentUser() != null ? UserSession.getCurrentUser().getMobile() : "";
         // start holds now and is sent as endTime; end is the earlier bound, sent as startTime.
         final RequestBody requestBody = RequestParams.builder().put("startTime", end)
-                .put("endTime", start).put("page", page).put("offset", pageSize).put("phone", (Object) phoneNo)
+                .put("endTime", start).put("page", page).put("offset", pageSize).put("phone", phoneNo)
                 .toJsonRequestBody();
 
         // This presenter is passed to MsgRequestFunc, MsgListMapper and MsgListSubscriber in that
@@ -98,7 +98,7 @@ public class PrivateMsgPresenter extends BasePresenter2<Model, View2> {
                 .flatMap(new MsgRequestFunc(this, requestBody))
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new MsgListMapper(this))
-                .subscribe(new MsgListSubscriber(this, context, isRefresh)));
+                .subscribe(new MsgListSubscriber(this, lifecycleProvider, isRefresh)));
 
     }
 
@@ -114,7 +114,7 @@ public class PrivateMsgPresenter extends BasePresenter2<Model, View2> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new MarkReadFunc(this))
-                .subscribe(new MarkReadSubscriber(this, context, entity)));
+                .subscribe(new MarkReadSubscriber(this, lifecycleProvider, entity)));
     }
 
     /**

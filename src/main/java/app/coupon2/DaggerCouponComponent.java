@@ -16,8 +16,8 @@ import javax.inject.Provider;
 
 import lifecycle.LifecycleProvider;
 import owner.OwnerModule;
-import owner.PresenterProvider;
-import owner.ViewProvider;
+import owner.CouponModelProvider;
+import owner.CouponViewProvider;
 
 /**
  * CouponComponent on the app component and an OwnerModule that holds the fragment. One presenter
@@ -61,8 +61,8 @@ public final class DaggerCouponComponent implements CouponComponent {
             }
         };
         this.couponModelImplProvider = CouponModelImplFactory.create(MembersInjectors.<CouponModelImpl>noOp(), apiManagerProvider, cacheServiceProvider);
-        this.couponModelProvider = DoubleCheck.provider(PresenterProvider.create(builder.ownerModule, couponModelImplProvider));
-        this.couponViewProvider = DoubleCheck.provider(ViewProvider.create(builder.ownerModule));
+        this.couponModelProvider = DoubleCheck.provider(CouponModelProvider.create(builder.ownerModule, couponModelImplProvider));
+        this.couponViewProvider = DoubleCheck.provider(CouponViewProvider.create(builder.ownerModule));
         this.couponPresenterProvider = DoubleCheck.provider(new Factory<CouponPresenter>() {
             @Override
             public CouponPresenter get() {

@@ -42,7 +42,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import app.di.ApiUrls;
 import app.di.RequestParams;
 import app.presenter.UserPresenter;
-import di.AppContext;
+import di.AppDirs;
 import json.GsonHelper;
 import com.beltatro.android_m.vp.main.owner.cynorel.bean.PublishGoodCommitMessage;
 import lifecycle.LifecycleProvider;
@@ -51,7 +51,7 @@ import app.shop.ui.ActivityNavigator;
 import app.shop.ui.ImageUtils;
 import app.shop.ui.UserSession;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
-import util.ActivityUtils;
+import util.RxTransformers;
 import device.DeviceInfo;
 import util.Logger;
 import util.ScreenUtils;
@@ -150,7 +150,7 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
                         TextUtils.isEmpty(user.getMemberAddress()) ? "" : user.getMemberAddress(),
                         user.headPic,
                         user.headPicMini,user.realName)
-                        .compose(ActivityUtils.bindView(mRootView))
+                        .compose(RxTransformers.bindView(mRootView))
                         .subscribe(new SaveUserInfoSubscriber(this,router)));
     }
 
@@ -266,7 +266,7 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnUnsubscribe(new HideLoadingAction(this))
                 .map(new TalentListMapper(this))
-                .compose(ActivityUtils.bindLoading(mRootView))
+                .compose(RxTransformers.bindLoading(mRootView))
                 .subscribe(new TalentListSubscriber(this, router, refresh)));
     }
 
@@ -403,7 +403,7 @@ public class InvitationPresenter extends BasePresenter2<TalentContract.TalentMod
         if (saved) {
             // This name must match the one passed to saveBitmapToFile; both use the same
             // currentTimeMillis. If saving fails, nothing is uploaded.
-            uploadFile = new File(AppContext.imageDir.getAbsolutePath() + "/" + "image_" + currentTimeMillis + ".jpg");
+            uploadFile = new File(AppDirs.imageDir.getAbsolutePath() + "/" + "image_" + currentTimeMillis + ".jpg");
         } else {
             mRootView.showMessage("图片解析失败，请重新选择");
             return;

@@ -28,13 +28,13 @@ import app.presenter.AddressPresenter;
 import app.shop.ui.ImageUtils;
 import app.shop.ui.UserSession;
 import appmanager.AppManager;
-import di.AppContext;
+import di.AppDirs;
 import mvp.BasePresenter2;
 import mvp.BaseView;
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
-import util.ActivityUtils;
+import util.RxTransformers;
 import util.LoadingTransformer;
 import util.Logger;
 
@@ -91,13 +91,13 @@ public class IntegralPresenter extends BasePresenter2<UserContract.UserService, 
         // to the same image_<millis>.jpg.
         long currentTimeMillis = System.currentTimeMillis();
         if (ImageUtils.saveBitmapToFile(null, path, activity, this.imageMaxSize, this.imageMaxSize, "image_" + currentTimeMillis + ".jpg", 600.0f)) {
-            this.imageFile = new File(AppContext.imageDir.getAbsolutePath() + "/image_" + currentTimeMillis + ".jpg");
+            this.imageFile = new File(AppDirs.imageDir.getAbsolutePath() + "/image_" + currentTimeMillis + ".jpg");
         } else {
             if (!ImageUtils.saveBitmapToFile(null, path, activity, this.imageMaxSize, this.imageMaxSize, "image_" + currentTimeMillis + ".jpg", 600.0f)) {
                 this.mRootView.showMessage("图片解析失败，请重新选择");
                 return;
             }
-            this.imageFile = new File(AppContext.imageDir.getAbsolutePath() + "/image_" + currentTimeMillis + ".jpg");
+            this.imageFile = new File(AppDirs.imageDir.getAbsolutePath() + "/image_" + currentTimeMillis + ".jpg");
             if (!this.imageFile.exists()) {
                 try {
                     // An IOException here is only printed; the upload below still runs.
@@ -111,11 +111,11 @@ public class IntegralPresenter extends BasePresenter2<UserContract.UserService, 
         // The server receives the image under the form field "uploadFile", named
         // image_<millis>.jpg.
         MultipartBody.Part part = MultipartBody.Part.createFormData("uploadFile", this.imageFile.getName(), fileBody);
-        addSubscrebe(this.mModel.uploadAvatar(part).compose(ActivityUtils.applyTransformer(this.mRootView)).subscribe(new UploadPicSubscriber(this, this.rxContext)));
+        addSubscrebe(this.mModel.uploadAvatar(part).compose(RxTransformers.applyTransformer(this.mRootView)).subscribe(new UploadPicSubscriber(this, this.rxContext)));
     }
 
     public void bindPhone(String newMobile, String oldMobile, String verifyCode) {
-        addSubscrebe(this.mModel.bindPhone(newMobile, oldMobile, verifyCode).compose(ActivityUtils.applyTransformer(this.mRootView)).subscribe(new BindPhoneSubscriber(this, this.rxContext)));
+        addSubscrebe(this.mModel.bindPhone(newMobile, oldMobile, verifyCode).compose(RxTransformers.applyTransformer(this.mRootView)).subscribe(new BindPhoneSubscriber(this, this.rxContext)));
     }
 
     public void loadIntegralRecords(int pageIndex) {
@@ -124,7 +124,7 @@ public class IntegralPresenter extends BasePresenter2<UserContract.UserService, 
     }
 
     public void loadDetail(String accountSid) {
-        addSubscrebe(this.mModel.getUserInfo(accountSid).compose(ActivityUtils.applyTransformer(this.mRootView)).subscribe(new UserInfoSubscriber(this, this.rxContext)));
+        addSubscrebe(this.mModel.getUserInfo(accountSid).compose(RxTransformers.applyTransformer(this.mRootView)).subscribe(new UserInfoSubscriber(this, this.rxContext)));
     }
 
     public void loadAddresses() {
@@ -157,7 +157,7 @@ public class IntegralPresenter extends BasePresenter2<UserContract.UserService, 
         UserEntity user = UserSession.getCurrentUser();
         // Nothing is requested when there is no current user.
         if (user != null) {
-            this.mModel.getCartList(user.getMemberSid(), user.getMobile()).compose(ActivityUtils.applyTransformer(this.mRootView)).subscribe(new CartQuantitySubscriber(this, this.rxContext));
+            this.mModel.getCartList(user.getMemberSid(), user.getMobile()).compose(RxTransformers.applyTransformer(this.mRootView)).subscribe(new CartQuantitySubscriber(this, this.rxContext));
         }
     }
 
@@ -232,11 +232,11 @@ public class IntegralPresenter extends BasePresenter2<UserContract.UserService, 
             }
         }
         Logger.print("=======" + address);
-        addSubscrebe(this.mModel.saveUserInfo(nickname, gender, birthdate, maritalStatus, birthplace, id, address, patientId, patientType, name).compose(ActivityUtils.applyTransformer(this.mRootView)).subscribe(new SaveUserInfoSubscriber(this, this.rxContext)));
+        addSubscrebe(this.mModel.saveUserInfo(nickname, gender, birthdate, maritalStatus, birthplace, id, address, patientId, patientType, name).compose(RxTransformers.applyTransformer(this.mRootView)).subscribe(new SaveUserInfoSubscriber(this, this.rxContext)));
     }
 
     public void checkCode(String mobile, String verifyCode) {
-        addSubscrebe(this.mModel.checkCode(mobile, verifyCode).compose(ActivityUtils.applyTransformer(this.mRootView)).subscribe(new UserActionSubscriber(this, this.rxContext)));
+        addSubscrebe(this.mModel.checkCode(mobile, verifyCode).compose(RxTransformers.applyTransformer(this.mRootView)).subscribe(new UserActionSubscriber(this, this.rxContext)));
     }
 
     public void loadCouponsByCategory(String memberSid, String type, String timestamp) {

@@ -8,7 +8,7 @@ import app.di.ApiModule;
 import app.di.ServiceModule;
 import app.di.CoreModule;
 
-import injector.CouponInfoInjectorFactory;
+import injector.HttpResultLogger;
 
 import permission.PermissionInfo;
 import permission.PermissionManager;
@@ -23,7 +23,7 @@ import device.DeviceInfo;
 import util.Logger;
 import com.beltatro.commonlibrary.utils.SPUtils;
 
-import data.db.DownloadManager2;
+import data.db.DownloadTaskManager;
 import data.db.TaskNameGenerator;
 import data.db.DownloadConfig;
 
@@ -137,7 +137,7 @@ public class AppLike {
     private ApiModule createRetrofit(){
         return ApiModule.builder()
                 .baseUrl("https://app.store.example/center/")
-                .logger(new CouponInfoInjectorFactory(this))
+                .logger(new HttpResultLogger(this))
                 .addInterceptor(createInterceptor())
                 .errorHandler((context, throwable) -> {
                     if (throwable instanceof ResultException) {
@@ -277,7 +277,7 @@ public class AppLike {
 
     //初始化补丁升级
     public void initPatch() {
-        DownloadManager2 downloadManager2 = DownloadManager2.getInstance();
+        DownloadTaskManager downloadManager = DownloadTaskManager.getInstance();
         DownloadConfig.Builder builder = new DownloadConfig.Builder(getContext());
 
         String path = getApplication().getFilesDir().getAbsolutePath() + File.separator + "store";
@@ -295,7 +295,7 @@ public class AppLike {
         // Only one download runs at a time.
         builder.setMaxDownloads(1);
         builder.setNameGenerator(new TaskNameGenerator());
-        downloadManager2.init(builder.build());
+        downloadManager.init(builder.build());
     }
     public static final boolean DEBUG = false;
     /**

@@ -4,7 +4,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.di.ApiUrls;
 
-import owner.Placeholder;
+import owner.MsgCountResetEvent;
 
 import util.ScreenUtils;
 import util.ShareLinkBuilder;
@@ -58,7 +58,7 @@ import java.util.Locale;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import resource.EditGoodsInjectorFactory;
+import resource.DialogHelper;
 import app.shop.ui.ResourceUtils;
 import app.shop.ui.UserSession;
 import app.shop.ui.ToastUtils;
@@ -293,7 +293,7 @@ public class HomeFragment
     }
 
     @Subscribe
-    public void onEventMainThread(Placeholder event) {
+    public void onEventMainThread(MsgCountResetEvent event) {
         showMsgCount(null, 0);
     }
 
@@ -326,7 +326,7 @@ public class HomeFragment
         if (UserSession.isLoggedIn()) {
             boolean expire = UserSession.isForceLoginNeeded(); // 是否过期
             if (expire) { // 登录过期逻辑处理
-                EditGoodsInjectorFactory.showDialog(getActivity(),  "登陆信息过期，请重新登录~", view -> {
+                DialogHelper.showDialog(getActivity(),  "登陆信息过期，请重新登录~", view -> {
                     ClickTracker.onClick(view);
                     UserSession.clearSession();
                     ActivityNavigator.startActivity(getActivity(), LRDActivity.class);

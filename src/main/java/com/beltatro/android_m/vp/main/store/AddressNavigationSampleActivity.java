@@ -4,11 +4,11 @@ import tracking.ClickTracker;
 
 import app.di2.AppComponent;
 
-import storeui.CartHelper;
-import storeui.ImageLoader;
-import storeui.InfoWindowCustomImp;
-import storeui.ShareHelper;
-import storeui.ToastHelper;
+import storeui.StoreLocationListener;
+import storeui.MapInstallConfirmListener;
+import storeui.InfoWindowCloseListener;
+import storeui.MapInstallCancelListener;
+import storeui.GrantedLocationListener;
 
 import android.Manifest;
 import android.app.AlertDialog;
@@ -56,7 +56,7 @@ import com.beltatro.android_m.widget.dialog.OtherMapBottomSheetDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import helper.AppComponentModule;
+import helper.LocationHelper;
 
 import permission.PermissionRequest;
 
@@ -176,7 +176,7 @@ public class AddressNavigationSampleActivity extends TitleBaseActivity implement
     permissionItems.add(new PermissionItem(Manifest.permission.ACCESS_FINE_LOCATION,
             "定位权限", R.drawable.permission_ic_location));
     // Asks for location permission. onFinish and onGuarantee each start a module through
-    // AppComponentModule, and onDestroy stops it.
+    // LocationHelper, and onDestroy stops it.
     PermissionRequest.with(AddressNavigationSampleActivity.this)
             .setTitle(getString(R.string.permission_alert))
             .setPermissionItems(permissionItems)
@@ -189,12 +189,12 @@ public class AddressNavigationSampleActivity extends TitleBaseActivity implement
 
               @Override
               public void onFinish() {
-                AppComponentModule.start(new CartHelper(AddressNavigationSampleActivity.this));
+                LocationHelper.start(new StoreLocationListener(AddressNavigationSampleActivity.this));
               }
 
               @Override
               public void onGuarantee(String permisson, int position) {
-                AppComponentModule.start(new ToastHelper(AddressNavigationSampleActivity.this));
+                LocationHelper.start(new GrantedLocationListener(AddressNavigationSampleActivity.this));
               }
 
               @Override
@@ -238,10 +238,10 @@ public class AddressNavigationSampleActivity extends TitleBaseActivity implement
     } else {
       storeNameTextView.setText("示例商城");
     }
-    InfoWindowCustomImp infoWindowCustomImp = new InfoWindowCustomImp(this);
-    LatLng markerPosition = storeMarker.getPosition();
-    infoWindow = new InfoWindow(BitmapDescriptorFactory.fromView(view), markerPosition, -47,
-            infoWindowCustomImp);
+    InfoWindowCloseListener infoWindowClickListener = new InfoWindowCloseListener(this);
+    LatLng ll = storeMarker.getPosition();
+    infoWindow = new InfoWindow(BitmapDescriptorFactory.fromView(view), ll, -47,
+            infoWindowClickListener);
     baiduMap.showInfoWindow(infoWindow);
     // Only the first call moves the camera to the store at zoom 18. Later calls leave the user's
     // view as it is.
@@ -418,8 +418,8 @@ public class AddressNavigationSampleActivity extends TitleBaseActivity implement
     AlertDialog.Builder builder = new AlertDialog.Builder(this);
     builder.setMessage("您尚未安装百度地图app或app版本过低，点击确认安装？");
     builder.setTitle("提示");
-    builder.setPositiveButton("确认", new ImageLoader(this));
-    builder.setNegativeButton("取消", new ShareHelper(this));
+    builder.setPositiveButton("确认", new MapInstallConfirmListener(this));
+    builder.setNegativeButton("取消", new MapInstallCancelListener(this));
     builder.create().show();
   }
 
@@ -436,7 +436,7 @@ public class AddressNavigationSampleActivity extends TitleBaseActivity implement
     super.onDestroy();
     // 回收 bitmap 资源
     markerIcon.recycle();
-    AppComponentModule.stop();
+    LocationHelper.stop();
   }
 
   @Override

@@ -1,12 +1,12 @@
 package com.beltatro.android_m.vp.main.owner.integral;
 
-import integral.SignActivityClickListener1;
-import integral.SignActivityClickListener2;
-import integral.SignActivityClickListener3;
-import integral.SignActivityClickListener4;
-import integral.SignActivityClickListener5;
-import integral.SignActivityClickListener6;
-import integral.SignActivityClickListener7;
+import integral.SignIntegralClickListener;
+import integral.SignExchangeCouponClickListener;
+import integral.SignLuckDrawClickListener;
+import integral.SignButtonClickListener;
+import integral.SignRecordClickListener;
+import integral.SignCloseViewClickListener;
+import integral.SignRulesClickListener;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -44,34 +44,34 @@ public class SignActivity_ViewBinding<T extends SignActivity> implements Unbinde
         target.integralTV = Utils.castView(view, R.id.tv_integral, "field 'integralTV'", TextView.class);
         integralView = view;
         // Every listener gets both this binding and the target activity.
-        view.setOnClickListener(new SignActivityClickListener1(this,target));
+        view.setOnClickListener(new SignIntegralClickListener(this,target));
         view = Utils.findRequiredView(source, R.id.tv_exchange_coupon, "field 'exchangeCouponTV' and method 'onClick'");
         target.exchangeCouponTV = Utils.castView(view, R.id.tv_exchange_coupon, "field 'exchangeCouponTV'", TextView.class);
         exchangeCouponView = view;
-        view.setOnClickListener(new SignActivityClickListener2(this,target));
+        view.setOnClickListener(new SignExchangeCouponClickListener(this,target));
         view = Utils.findRequiredView(source, R.id.tv_luck_draw, "field 'luckDrawTV' and method 'onClick'");
         target.luckDrawTV = Utils.castView(view, R.id.tv_luck_draw, "field 'luckDrawTV'", TextView.class);
         luckDrawView = view;
-        view.setOnClickListener(new SignActivityClickListener3(this,target));
+        view.setOnClickListener(new SignLuckDrawClickListener(this,target));
         // These views are bound as fields only; they are not in the @OnClick list.
         target.signedDayTV = Utils.findRequiredViewAsType(source, R.id.tv_sign_days, "field 'signedDayTV'", TextView.class);
         target.signRecycleView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'signRecycleView'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.btn_sign, "field 'sign' and method 'onClick'");
         target.sign = Utils.castView(view, R.id.btn_sign, "field 'sign'", Button.class);
         signView = view;
-        view.setOnClickListener(new SignActivityClickListener4(this,target));
+        view.setOnClickListener(new SignButtonClickListener(this,target));
         target.mPrent = Utils.findRequiredViewAsType(source, R.id.ll_parent, "field 'mPrent'", LinearLayout.class);
         target.ivSignDesc = Utils.findRequiredViewAsType(source, R.id.id_sign_desc, "field 'ivSignDesc'", ImageView.class);
         // li_check, id_close and sign_rule get click handlers but no field.
         view = Utils.findRequiredView(source, R.id.li_check, "method 'onClick'");
         recordView = view;
-        view.setOnClickListener(new SignActivityClickListener5(this,target));
+        view.setOnClickListener(new SignRecordClickListener(this,target));
         view = Utils.findRequiredView(source, R.id.id_close, "method 'onClick'");
         closeView = view;
-        view.setOnClickListener(new SignActivityClickListener6(this,target));
+        view.setOnClickListener(new SignCloseViewClickListener(this,target));
         view = Utils.findRequiredView(source, R.id.sign_rule, "method 'onClick'");
         rulesView = view;
-        view.setOnClickListener(new SignActivityClickListener7(this,target));
+        view.setOnClickListener(new SignRulesClickListener(this,target));
     }
 
     @Override

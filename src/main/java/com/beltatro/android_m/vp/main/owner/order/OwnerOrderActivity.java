@@ -1,7 +1,7 @@
 package com.beltatro.android_m.vp.main.owner.order;
 
 import owner.ActivityPresenterModule;
-import owner.OwnerComponent;
+import owner.DaggerOwnerComponent;
 import owner.OwnerContract;
 import owner.OwnerPresenter;
 
@@ -42,7 +42,7 @@ import com.beltatro.android_m.widget.pulltorefresh.PtrHandler;
 import java.util.List;
 
 import app.shop.ui.ActivityNavigator;
-import resource.EditGoodsInjectorFactory;
+import resource.DialogHelper;
 import ui.order.inject.OwnerOrderScrollListener;
 
 /**
@@ -97,7 +97,7 @@ public class OwnerOrderActivity extends TitleBaseActivity<OwnerPresenter> implem
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        OwnerComponent.builder()
+        DaggerOwnerComponent.builder()
                 .initialize(appComponent)
                 .activityPresenterModule(new ActivityPresenterModule(this))
                 .build()
@@ -301,8 +301,8 @@ public class OwnerOrderActivity extends TitleBaseActivity<OwnerPresenter> implem
      * 退货地址显示
      */
     public void showReturnAddress(ReturnAddressEntity entity) {
-        // Displaying the return address is delegated entirely to EditGoodsInjectorFactory.
-        EditGoodsInjectorFactory.showReturnAddress(this, entity);
+        // Displaying the return address is delegated entirely to DialogHelper.
+        DialogHelper.showReturnAddress(this, entity);
     }
 
     @Override

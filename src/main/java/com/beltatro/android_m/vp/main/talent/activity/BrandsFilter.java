@@ -3,7 +3,7 @@ package com.beltatro.android_m.vp.main.talent.activity;
 import app.di.RequestParams;
 import app.di.ApiUrls;
 
-import entity.DataSource;
+import entity.BrandCategoryResponse;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,7 +17,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import talent.AccountHelper;
+import talent.PinyinHelper;
 import app.talent.InvitationPresenter;
 
 import butterknife.BindView;
@@ -295,7 +295,7 @@ public class BrandsFilter extends AppBaseActivity<InvitationPresenter> {
     public void onBrandsResult(String msg) {
 
         com.beltatro.android_m.widget.clipimage.utils.Log.e("ldd ", "brandmsg=" + msg);
-        DataSource data = new Gson().fromJson(msg, DataSource.class);
+        BrandCategoryResponse data = new Gson().fromJson(msg, BrandCategoryResponse.class);
         if (data.getBody().isSuccess()) {
             brandList = (ArrayList<BrandAndCategoryBean>) data.getBody().getData().getList();
             BrandAndCategoryBean brand = new BrandAndCategoryBean();
@@ -318,7 +318,7 @@ public class BrandsFilter extends AppBaseActivity<InvitationPresenter> {
      */
     public void onCategoriesResult(String msg) {
 
-        DataSource data = new Gson().fromJson(msg, DataSource.class);
+        BrandCategoryResponse data = new Gson().fromJson(msg, BrandCategoryResponse.class);
         if (data.getBody().isSuccess()) {
             categoryList = (ArrayList<BrandAndCategoryBean>) data.getBody().getData().getList();
             BrandAndCategoryBean more = new BrandAndCategoryBean();
@@ -490,9 +490,9 @@ public class BrandsFilter extends AppBaseActivity<InvitationPresenter> {
             BrandAndCategoryBean item = sourceList.get(i);
             String namePinyin = "";
             if (state == 1) {
-                namePinyin = AccountHelper.getInstance().toPinYin(item.getBrandName()).toUpperCase();
+                namePinyin = PinyinHelper.getInstance().toPinYin(item.getBrandName()).toUpperCase();
             } else {
-                namePinyin = AccountHelper.getInstance().toPinYin(item.getCategoryName()).toUpperCase();
+                namePinyin = PinyinHelper.getInstance().toPinYin(item.getCategoryName()).toUpperCase();
             }
 
             // Both fields get the same value, so sidebar matching works for either state.

@@ -1,0 +1,30 @@
+package owner;
+
+import app.di2.AppComponent;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import lifecycle.LifecycleProvider;
+
+public class SchedulersProvider implements Factory<LifecycleProvider> {
+  public final DaggerOwnerComponent component;
+  public final AppComponent contextSource;
+  public final DaggerOwnerComponent.Builder builder;
+
+  public SchedulersProvider(DaggerOwnerComponent component, DaggerOwnerComponent.Builder builder) {
+    this.component = component;
+    this.builder = builder;
+    this.contextSource = DaggerOwnerComponent.Builder.getAppComponent(builder);
+  }
+
+  /**
+   * The LifecycleProvider comes from the app component's getLifecycleProvider. A null result throws
+   * NullPointerException.
+   */
+  @Override public LifecycleProvider get() {
+    return Preconditions.<LifecycleProvider>checkNotNull(
+        contextSource.getLifecycleProvider(),
+        "Cannot return null from a non-@Nullable component method");
+  }
+}
