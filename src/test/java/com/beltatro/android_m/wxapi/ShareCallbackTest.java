@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Part 01: the WeChat and Weibo activities that take the share result. */
+/** The WeChat and Weibo activities that take the share result. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareCallbackTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import util.FileUtils;
 
-/** Part 02: logging in with phone number and SMS code on LRDActivity's login screen. */
+/** Logging in with phone number and SMS code on LRDActivity's login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
   BackendServer server;

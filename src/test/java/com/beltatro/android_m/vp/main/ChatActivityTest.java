@@ -12,7 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Part 01: ChatActivity, which nothing opens now, opens from its intent with the chat page. */
+/** ChatActivity, which nothing opens now, opens from its intent with the chat page. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
 

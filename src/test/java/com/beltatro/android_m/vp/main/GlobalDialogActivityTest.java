@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Part 01: the app-wide tip dialog and its buttons. */
+/** The app-wide tip dialog and its buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class GlobalDialogActivityTest {
 

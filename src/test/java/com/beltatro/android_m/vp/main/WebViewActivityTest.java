@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Part 01: an H5 page in WebViewActivity and the JS bridge handlers its page calls. */
+/** An H5 page in WebViewActivity and the JS bridge handlers its page calls. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
   static final String URL = "https://app.mall.example/h5/page.html";

@@ -43,7 +43,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Part 08, the new checkout: OrderActivity started with the request the cart's
+ * The new checkout: OrderActivity started with the request the cart's
  * CreateOrderSubscriber puts under "requestBody".
  */
 @RunWith(RobolectricTestRunner.class)

@@ -56,7 +56,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Part 05, the coupon centre: the member's coupons by tab, the code shown to staff, the history,
+ * The coupon centre: the member's coupons by tab, the code shown to staff, the history,
  * claiming and exchanging in the centre, picking coupons at checkout.
  */
 @RunWith(RobolectricTestRunner.class)

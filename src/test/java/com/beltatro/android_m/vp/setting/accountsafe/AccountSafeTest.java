@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Part 02: the account and security menu of the settings, verifying by SMS and changing the bound phone. */
+/** The account and security menu of the settings, verifying by SMS and changing the bound phone. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSafeTest {
   BackendServer server;

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Part 11: the store photo share of a guide (floor, brand, goods number, photos) and the brand screen. */
+/** The store photo share of a guide (floor, brand, goods number, photos) and the brand screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CynoRelTest {
   BackendServer server;

@@ -41,7 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Part 14: the daily sign-in with its streak, reward and rules; the sign-in records; the points
+ * The daily sign-in with its streak, reward and rules; the sign-in records; the points
  * history; points exchanged for coupons.
  */
 @RunWith(RobolectricTestRunner.class)

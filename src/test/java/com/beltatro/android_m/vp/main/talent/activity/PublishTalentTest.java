@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Part 11: picking album pictures, placing goods labels, writing the text and publishing a note. */
+/** Picking album pictures, placing goods labels, writing the text and publishing a note. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishTalentTest {
   BackendServer server;

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Part 10: a talent's notes, comments, search, the brand and category picker, the picture pager. */
+/** A talent's notes, comments, search, the brand and category picker, the picture pager. */
 @RunWith(RobolectricTestRunner.class)
 public class TalentDetailTest {
   BackendServer server;

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Part 11: finding bought goods to tag, by purchase history or by search. */
+/** Finding bought goods to tag, by purchase history or by search. */
 @RunWith(RobolectricTestRunner.class)
 public class TalentSearchGoodsTest {
   TalentSearchGoodsActivity activity;
