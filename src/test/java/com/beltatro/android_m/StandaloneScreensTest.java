@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The start part's screens that nothing opens now, each from its intent. */
+/** Screens that nothing opens now, each from its intent. */
 @RunWith(RobolectricTestRunner.class)
 public class StandaloneScreensTest {
 
