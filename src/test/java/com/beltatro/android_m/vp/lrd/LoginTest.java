@@ -80,7 +80,7 @@ public class LoginTest {
 
   @Test
   public void logsInWithTheSmsCode() throws Exception {
-    assertEquals("登录", ((TextView) activity.getTitleHeaderBar().titleTextView).getText().toString());
+    assertEquals("登录", activity.getTitleHeaderBar().titleTextView.getText().toString());
     askCode("13800138000", true);
     String code = server.state.smsCodes.get("13800138000");
     assertNotNull(code);
