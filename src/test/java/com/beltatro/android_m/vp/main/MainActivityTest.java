@@ -97,25 +97,25 @@ public class MainActivityTest {
     MainActivity main = start(new Intent());
     MainFragment home = main.findFragment(MainFragment.class);
     BottomBar bar = home.bottomBar;
-    waitFor(() -> bar.getItem(0).serverIcon != null);
-    assertEquals(View.VISIBLE, bar.getItem(0).serverIconView.getVisibility());
+    waitFor(() -> bar.getItem(MainFragment.TAB_HOME).serverIcon != null);
+    assertEquals(View.VISIBLE, bar.getItem(MainFragment.TAB_HOME).serverIconView.getVisibility());
 
-    bar.getItem(1).performClick();
+    bar.getItem(MainFragment.TAB_CATEGORY).performClick();
     shadowOf(Looper.getMainLooper()).idle();
-    assertFalse(home.fragments[1].isHidden());
-    assertTrue(home.fragments[0].isHidden());
+    assertFalse(home.fragments[MainFragment.TAB_CATEGORY].isHidden());
+    assertTrue(home.fragments[MainFragment.TAB_HOME].isHidden());
 
-    bar.getItem(4).performClick();
+    bar.getItem(MainFragment.TAB_MINE).performClick();
     shadowOf(Looper.getMainLooper()).idle();
-    assertFalse(home.fragments[4].isHidden());
-    assertTrue(home.fragments[1].isHidden());
+    assertFalse(home.fragments[MainFragment.TAB_MINE].isHidden());
+    assertTrue(home.fragments[MainFragment.TAB_CATEGORY].isHidden());
   }
 
   @Test
   public void messageBadgeShowsTheBackendsUnreadCount() throws Exception {
     TestBackend.logIn("10001");
     MainActivity main = start(new Intent());
-    TextView badge = main.findFragment(MainFragment.class).fragments[0].getView().findViewById(R.id.view_msg_count);
+    TextView badge = main.findFragment(MainFragment.class).fragments[MainFragment.TAB_HOME].getView().findViewById(R.id.view_msg_count);
     waitFor(() -> badge.getVisibility() == View.VISIBLE);
     assertEquals("2", badge.getText().toString());
   }
