@@ -216,7 +216,7 @@ public class RealApplicationTest {
         dialog = shadowOf(app).getNextStartedActivity();
       }
       assertEquals(GlobalDialogActivity.class.getName(), dialog.getComponent().getClassName());
-      assertEquals(1, dialog.getIntExtra("intent", 0));
+      assertEquals(GlobalDialogActivity.TYPE_ERROR, dialog.getIntExtra("intent", 0));
       assertEquals("账号已在其他设备登录", dialog.getStringExtra("errorMessage"));
 
       // A missing-parameter reply is only logged.

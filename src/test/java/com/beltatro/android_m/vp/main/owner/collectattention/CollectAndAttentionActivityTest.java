@@ -35,7 +35,7 @@ public class CollectAndAttentionActivityTest {
     TestBackend.logIn("10001");
     // As the owner tab's favourites entry starts it.
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), CollectAndAttentionActivity.class);
-    intent.putExtra("record_type", 0);
+    intent.putExtra("record_type", CollectAndAttentionActivity.TYPE_COLLECT);
     activity = Robolectric.buildActivity(CollectAndAttentionActivity.class, intent).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
   }
