@@ -53,7 +53,7 @@ public final class DaggerOwnerComponent implements OwnerComponent {
   private void initialize(final Builder builder) {
     // Order matters: each provider must exist before the factories that take it. The presenter
     // comes last but one, after its injector, model, view and context providers.
-    this.uiModelProvider = new DataManagerProvider(this, builder);
+    this.uiModelProvider = new ApiManagerProvider(this, builder);
     this.apiProvider = new ApiServiceProvider(this, builder);
     // DoubleCheck keeps one instance per component and returns it on every later get().
     this.talentServiceProvider =
@@ -76,7 +76,7 @@ public final class DaggerOwnerComponent implements OwnerComponent {
     this.viewProvider =
         DoubleCheck.provider(OwnerViewFactory.create(Builder.getOwnerModule(builder)));
     // Not wrapped in DoubleCheck, so each get() asks the app component again.
-    this.contextProvider = new SchedulersProvider(this, builder);
+    this.contextProvider = new LifecycleProviderFactory(this, builder);
     // One presenter per component, shared by the fragment and both activities injected from it.
     this.ownerPresenterProvider =
         DoubleCheck.provider(

@@ -58,8 +58,8 @@ public final class DaggerPayComponent implements PayActivityComponent {
      * passes null into a factory.
      */
     private void initialize(final Builder builder) {
-        this.apiManagerProvider = new PayDataManagerProvider(this, builder);
-        this.cacheServiceHolderProvider = new PayNetworkApiProvider(this, builder);
+        this.apiManagerProvider = new PayApiManagerProvider(this, builder);
+        this.cacheServiceHolderProvider = new PayCacheServiceHolderProvider(this, builder);
         // DoubleCheck keeps one OrderPresenter per component. That same instance also serves as
         // the pay model below.
         this.orderPresenterProvider =
@@ -76,7 +76,7 @@ public final class DaggerPayComponent implements PayActivityComponent {
                                 Builder.getPayModule(builder), orderPresenterProvider));
         this.viewProvider =
                 DoubleCheck.provider(PayModule_ProvideViewFactory.create(Builder.getPayModule(builder)));
-        this.lifecycleProvider = new PaySchedulersProvider(this, builder);
+        this.lifecycleProvider = new PayLifecycleProviderFactory(this, builder);
         // Not wrapped in DoubleCheck, so each get() makes a new PayPresenter. The model and view
         // are still shared.
         this.payPresenterProvider =

@@ -56,7 +56,7 @@ public final class DaggerPrivateMsgComponent implements PrivateMsgComponent {
                 DoubleCheck.provider(MessagePresenter_Factory.create(MembersInjectors.noOp(), msgServiceProvider, commonServiceProvider));
         this.modelProvider = DoubleCheck.provider(ProvideMsgModelFactory.create(Builder.getPrivateMsgModule(builder), messagePresenterProvider));
         this.viewProvider = DoubleCheck.provider(ProvideMsgViewFactory.create(Builder.getPrivateMsgModule(builder)));
-        this.contextProvider = new SchedulersProvider(this, builder);
+        this.contextProvider = new LifecycleProviderFactory(this, builder);
         // Not wrapped in DoubleCheck, so each injection builds a new PrivateMsgPresenter.
         this.presenterProvider = PrivateMsgPresenterFactory.create(MembersInjectors.<PrivateMsgPresenter>noOp(), modelProvider, viewProvider, contextProvider);
         // All three fragment injectors share the same presenter provider.

@@ -63,7 +63,7 @@ public final class DaggerSolneNorNumberComponent implements SolneNorNumberCompon
     this.viewProvider =
         DoubleCheck.provider(SolneNorNumberViewFactory.create(Builder.getModule(builder)));
     // This provider is not cached, but the cached presenter asks it only once.
-    this.repositoryProvider = new SchedulersFactory(this, builder);
+    this.repositoryProvider = new LifecycleProviderFactory(this, builder);
 
     // The presenter is cached, so repeated inject calls on this component give every activity the
     // same presenter.

@@ -51,7 +51,7 @@ public final class DaggerPdfComponent implements PdfComponent {
      */
     private void initialize(final DaggerPdfComponentBuilder builder) {
 
-        this.repositoryProvider = new SchedulersProvider(this,builder);
+        this.repositoryProvider = new LifecycleProviderFactory(this,builder);
 
         this.presenterMembersInjector = PdfPresenterMembersInjector.create(repositoryProvider);
 

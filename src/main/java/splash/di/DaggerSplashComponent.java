@@ -40,7 +40,7 @@ public final class DaggerSplashComponent implements SplashComponent {
    */
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
-    this.configProvider = new DataManagerProvider_Factory(this, builder);
+    this.configProvider = new ApiManagerFactory(this, builder);
     this.serviceProvider = new ServiceProvider_Factory(this, builder);
     this.apiProvider =
         DoubleCheck.provider(MainPresenter_Factory.create(MembersInjectors.noOp(), configProvider, serviceProvider));
@@ -49,7 +49,7 @@ public final class DaggerSplashComponent implements SplashComponent {
     this.viewProvider = DoubleCheck.provider(SplashModule_ViewFactory.create(Builder.getSplashModule(builder)));
     // Unlike the model, view and presenter providers, this one is used unwrapped, so each
     // presenter creation queries the app component directly.
-    this.userProvider = new SchedulersProvider_Factory(this, builder);
+    this.userProvider = new LifecycleProviderFactory(this, builder);
     this.presenterProvider =
         DoubleCheck.provider(
             SplashPresenter_Factory.create(MembersInjectors.noOp(), repositoryProvider, viewProvider, userProvider));

@@ -93,7 +93,7 @@ public final class DaggerExchangeCouponComponent implements ExchangeCouponCompon
                 MembersInjectors.noOp(), apiManagerProvider, cacheServiceHolderProvider));
         this.modelProvider = DoubleCheck.provider(ExchangeModelProvider.create(Builder.getModule(builder), repositoryProvider));
         this.viewProvider = DoubleCheck.provider(ExchangeViewProvider.create(Builder.getModule(builder)));
-        this.carRepositoryProvider = new SchedulersProvider(this, builder);
+        this.carRepositoryProvider = new LifecycleProviderFactory(this, builder);
         // This is not wrapped in DoubleCheck, so every get builds a fresh presenter.
         this.presenterProvider = ExchangeCouponPresenter_Factory.create(
                 MembersInjectors.noOp(), modelProvider, viewProvider, carRepositoryProvider);

@@ -7,12 +7,12 @@ import dagger.internal.Preconditions;
 
 import lifecycle.LifecycleProvider;
 
-public class SchedulersProvider implements Factory<LifecycleProvider> {
+public class LifecycleProviderFactory implements Factory<LifecycleProvider> {
   public final DaggerOwnerComponent component;
   public final AppComponent contextSource;
   public final DaggerOwnerComponent.Builder builder;
 
-  public SchedulersProvider(DaggerOwnerComponent component, DaggerOwnerComponent.Builder builder) {
+  public LifecycleProviderFactory(DaggerOwnerComponent component, DaggerOwnerComponent.Builder builder) {
     this.component = component;
     this.builder = builder;
     this.contextSource = DaggerOwnerComponent.Builder.getAppComponent(builder);

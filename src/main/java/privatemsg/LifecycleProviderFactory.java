@@ -10,12 +10,12 @@ import privatemsg.DaggerPrivateMsgComponent.Builder;
  * Supplies LifecycleProvider from the AppComponent's getLifecycleProvider. The dependency is read once,
  * in the constructor.
  */
-public class SchedulersProvider implements Factory<LifecycleProvider> {
+public class LifecycleProviderFactory implements Factory<LifecycleProvider> {
     public final DaggerPrivateMsgComponent component;
     public final Builder builder;
     public final AppComponent dependency;
 
-    public SchedulersProvider(DaggerPrivateMsgComponent privateMsgComponent, Builder builder) {
+    public LifecycleProviderFactory(DaggerPrivateMsgComponent privateMsgComponent, Builder builder) {
         component = privateMsgComponent;
         this.builder = builder;
         dependency = Builder.getAppComponent(builder);

@@ -1,24 +1,23 @@
 package pay;
 
+import app.api.ApiManager;
+
 import app.di2.AppComponent;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import lifecycle.LifecycleProvider;
-
 /**
- * Despite the getLifecycleProvider name, the result is used as the LifecycleProvider for the pay
- * subscribers.
+ * Hands out the ApiManager held by the AppComponent in the builder.
  */
-public class PaySchedulersProvider implements Factory<LifecycleProvider> {
+public class PayApiManagerProvider implements Factory<ApiManager> {
 
     public final DaggerPayComponent daggerPayComponent;
     public final DaggerPayComponent.Builder builder;
     public final AppComponent appComponent;
 
-    public PaySchedulersProvider(DaggerPayComponent daggerPayComponent,
-                        DaggerPayComponent.Builder builder) {
+    public PayApiManagerProvider(DaggerPayComponent daggerPayComponent,
+                         DaggerPayComponent.Builder builder) {
         this.daggerPayComponent = daggerPayComponent;
         this.builder = builder;
         // Read once at construction, so a later change to the builder's appComponent is not seen.
@@ -26,10 +25,10 @@ public class PaySchedulersProvider implements Factory<LifecycleProvider> {
     }
 
     @Override
-    public LifecycleProvider get() {
+    public ApiManager get() {
         // A null from the component is rejected here and does not reach the graph.
         return Preconditions.checkNotNull(
-                appComponent.getLifecycleProvider(),
+                appComponent.getApiManager(),
                 "Cannot return null from a non-@Nullable component method"
         );
     }

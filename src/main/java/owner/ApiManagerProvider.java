@@ -10,12 +10,12 @@ import dagger.internal.Preconditions;
  * Exposes the app component's data manager as this component's ApiManager. A null from it throws
  * NullPointerException.
  */
-public class DataManagerProvider implements Factory<ApiManager> {
+public class ApiManagerProvider implements Factory<ApiManager> {
   public final DaggerOwnerComponent component;
   public final AppComponent appComponent;
   public final DaggerOwnerComponent.Builder builder;
 
-  public DataManagerProvider(DaggerOwnerComponent component, DaggerOwnerComponent.Builder builder) {
+  public ApiManagerProvider(DaggerOwnerComponent component, DaggerOwnerComponent.Builder builder) {
     this.component = component;
     this.builder = builder;
     // The app component is read from the builder once, at construction.

@@ -9,12 +9,12 @@ import dagger.internal.Preconditions;
  * Supplies the LifecycleProvider from the parent AppComponent's getLifecycleProvider. The builder must
  * already hold the AppComponent when this is constructed.
  */
-final class SchedulersProvider implements Factory<LifecycleProvider> {
+final class LifecycleProviderFactory implements Factory<LifecycleProvider> {
     private final DaggerExchangeCouponComponent component;
     private final DaggerExchangeCouponComponent.Builder builder;
     private final AppComponent dependencies;
 
-    SchedulersProvider(DaggerExchangeCouponComponent component, DaggerExchangeCouponComponent.Builder builder) {
+    LifecycleProviderFactory(DaggerExchangeCouponComponent component, DaggerExchangeCouponComponent.Builder builder) {
         this.component = component;
         this.builder = builder;
         this.dependencies=DaggerExchangeCouponComponent.Builder.getAppComponent(builder);

@@ -8,12 +8,12 @@ import lifecycle.LifecycleProvider;
 /**
  * 提供LifecycleProvider实例
  */
-public class SchedulersProvider_Factory implements Factory<LifecycleProvider> {
+public class LifecycleProviderFactory implements Factory<LifecycleProvider> {
     public final DaggerSplashComponent.Builder builder;
     public final AppComponent dependency;
     public final DaggerSplashComponent component;
 
-    public SchedulersProvider_Factory(DaggerSplashComponent component, DaggerSplashComponent.Builder builder) {
+    public LifecycleProviderFactory(DaggerSplashComponent component, DaggerSplashComponent.Builder builder) {
         this.component = component;
         this.builder = builder;
         // Reads the AppComponent from the builder once; later changes to the builder are not seen.

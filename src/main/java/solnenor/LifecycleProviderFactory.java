@@ -9,13 +9,13 @@ import dagger.internal.Preconditions;
  * Exposes AppComponent.getLifecycleProvider as the LifecycleProvider provider. Nothing is cached, so each get
  * asks the AppComponent again.
  */
-public class SchedulersFactory implements Factory<LifecycleProvider> {
+public class LifecycleProviderFactory implements Factory<LifecycleProvider> {
 
         public final DaggerSolneNorNumberComponent module;
         public final DaggerSolneNorNumberComponent.Builder builder;
         public final AppComponent component;
 
-        public SchedulersFactory(DaggerSolneNorNumberComponent module, DaggerSolneNorNumberComponent.Builder builder) {
+        public LifecycleProviderFactory(DaggerSolneNorNumberComponent module, DaggerSolneNorNumberComponent.Builder builder) {
             this.module = module;
             this.builder = builder;
             // The AppComponent is read once, here. build() has already rejected a missing one.

@@ -11,14 +11,14 @@ import lifecycle.LifecycleProvider;
  * Supplies the app component's schedulers as the LifecycleProvider. The app component is read
  * once, at construction.
  */
-public class SchedulersProvider implements Factory<LifecycleProvider> {
+public class LifecycleProviderFactory implements Factory<LifecycleProvider> {
 
 
     public final AppComponent apiService;
     public final DaggerPdfComponent.DaggerPdfComponentBuilder builder;
     public final DaggerPdfComponent component;
 
-    public SchedulersProvider(DaggerPdfComponent component, DaggerPdfComponent.DaggerPdfComponentBuilder builder) {
+    public LifecycleProviderFactory(DaggerPdfComponent component, DaggerPdfComponent.DaggerPdfComponentBuilder builder) {
         this.component=component;
         this.builder=builder;
         // The builder must already hold an AppComponent; build() checks this before construction.

@@ -1,23 +1,23 @@
 package pay;
 
-import app.api.ApiManager;
-
 import app.di2.AppComponent;
+
+import app.injection.CacheServiceHolder;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Hands out the ApiManager held by the AppComponent in the builder.
+ * Hands out the CacheServiceHolder that the AppComponent returns from getCacheServiceHolder.
  */
-public class PayDataManagerProvider implements Factory<ApiManager> {
+public class PayCacheServiceHolderProvider implements Factory<CacheServiceHolder> {
 
     public final DaggerPayComponent daggerPayComponent;
     public final DaggerPayComponent.Builder builder;
     public final AppComponent appComponent;
 
-    public PayDataManagerProvider(DaggerPayComponent daggerPayComponent,
-                         DaggerPayComponent.Builder builder) {
+    public PayCacheServiceHolderProvider(DaggerPayComponent daggerPayComponent,
+                     DaggerPayComponent.Builder builder) {
         this.daggerPayComponent = daggerPayComponent;
         this.builder = builder;
         // Read once at construction, so a later change to the builder's appComponent is not seen.
@@ -25,10 +25,10 @@ public class PayDataManagerProvider implements Factory<ApiManager> {
     }
 
     @Override
-    public ApiManager get() {
+    public CacheServiceHolder get() {
         // A null from the component is rejected here and does not reach the graph.
         return Preconditions.checkNotNull(
-                appComponent.getApiManager(),
+                appComponent.getCacheServiceHolder(),
                 "Cannot return null from a non-@Nullable component method"
         );
     }

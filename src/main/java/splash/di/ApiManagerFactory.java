@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * 提供ApiManager实例
  */
-public class DataManagerProvider_Factory implements Factory<ApiManager> {
+public class ApiManagerFactory implements Factory<ApiManager> {
     public final DaggerSplashComponent.Builder builder;
     public final AppComponent dependency;
     public final DaggerSplashComponent component;
@@ -17,7 +17,7 @@ public class DataManagerProvider_Factory implements Factory<ApiManager> {
      * The AppComponent is read from the builder once, here, so it must be set before the component
      * is constructed.
      */
-    public DataManagerProvider_Factory(DaggerSplashComponent component, DaggerSplashComponent.Builder builder) {
+    public ApiManagerFactory(DaggerSplashComponent component, DaggerSplashComponent.Builder builder) {
         this.component = component;
         this.builder = builder;
         this.dependency = DaggerSplashComponent.Builder.getAppComponent(builder);

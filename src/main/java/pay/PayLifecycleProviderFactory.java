@@ -2,22 +2,23 @@ package pay;
 
 import app.di2.AppComponent;
 
-import app.injection.CacheServiceHolder;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import lifecycle.LifecycleProvider;
+
 /**
- * Hands out the CacheServiceHolder that the AppComponent returns from getCacheServiceHolder.
+ * Despite the getLifecycleProvider name, the result is used as the LifecycleProvider for the pay
+ * subscribers.
  */
-public class PayNetworkApiProvider implements Factory<CacheServiceHolder> {
+public class PayLifecycleProviderFactory implements Factory<LifecycleProvider> {
 
     public final DaggerPayComponent daggerPayComponent;
     public final DaggerPayComponent.Builder builder;
     public final AppComponent appComponent;
 
-    public PayNetworkApiProvider(DaggerPayComponent daggerPayComponent,
-                     DaggerPayComponent.Builder builder) {
+    public PayLifecycleProviderFactory(DaggerPayComponent daggerPayComponent,
+                        DaggerPayComponent.Builder builder) {
         this.daggerPayComponent = daggerPayComponent;
         this.builder = builder;
         // Read once at construction, so a later change to the builder's appComponent is not seen.
@@ -25,10 +26,10 @@ public class PayNetworkApiProvider implements Factory<CacheServiceHolder> {
     }
 
     @Override
-    public CacheServiceHolder get() {
+    public LifecycleProvider get() {
         // A null from the component is rejected here and does not reach the graph.
         return Preconditions.checkNotNull(
-                appComponent.getCacheServiceHolder(),
+                appComponent.getLifecycleProvider(),
                 "Cannot return null from a non-@Nullable component method"
         );
     }
