@@ -1,6 +1,5 @@
 package app.guide;
 
-import com.beltatro.android_m.entity.GuideEntity;
 import com.beltatro.android_m.vp.main.owner.guide.EditGoodsActivity;
 import com.beltatro.android_m.widget.popupwindow.BasePopupwindow;
 

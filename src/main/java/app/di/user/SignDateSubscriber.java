@@ -6,7 +6,6 @@ import app.di2.BaseObserver;
 import com.beltatro.android_m.core.AppLike;
 import com.beltatro.android_m.entity.SignDateEntity;
 import com.beltatro.android_m.vp.main.owner.integral.SignActivity;
-import com.beltatro.android_m.vp.user.UserContract;
 
 public class SignDateSubscriber extends BaseObserver<SignDateEntity> {
     public final IntegralPresenter presenter;
