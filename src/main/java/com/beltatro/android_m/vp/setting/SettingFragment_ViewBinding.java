@@ -12,7 +12,7 @@ import com.beltatro.android_m.R;
 import com.beltatro.android_m.widget.NotificationItemView;
 
 import app.setting.SettingFragmentClick10;
-import app.setting.SettingFragmentClick1;
+import app.setting.SettingPersonalClickListener;
 import app.setting.SettingFragmentClick2;
 import app.setting.SettingFragmentClick3;
 import app.setting.SettingFragmentClick4;
@@ -60,7 +60,7 @@ public class SettingFragment_ViewBinding<T extends SettingFragment> implements U
     view = Utils.findRequiredView(source, R.id.mNfiSettingPersonal, "field 'mNfiSettingPersonal' and method 'onClick'");
     target.mNfiSettingPersonal = Utils.castView(view, R.id.mNfiSettingPersonal, "field 'mNfiSettingPersonal'", NotificationItemView.class);
     personalView = view;
-    view.setOnClickListener(new SettingFragmentClick1(this, target));
+    view.setOnClickListener(new SettingPersonalClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.mInviteCode, "field 'mInviteCode' and method 'onClick'");
     target.mInviteCode = Utils.castView(view, R.id.mInviteCode, "field 'mInviteCode'", NotificationItemView.class);
     inviteCodeView = view;
