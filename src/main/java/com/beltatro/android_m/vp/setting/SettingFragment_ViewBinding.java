@@ -13,7 +13,7 @@ import com.beltatro.android_m.widget.NotificationItemView;
 
 import app.setting.SettingFragmentClick10;
 import app.setting.SettingPersonalClickListener;
-import app.setting.SettingFragmentClick2;
+import app.setting.SettingInviteCodeClickListener;
 import app.setting.SettingFragmentClick3;
 import app.setting.SettingFragmentClick4;
 import app.setting.SettingFragmentClick5;
@@ -64,7 +64,7 @@ public class SettingFragment_ViewBinding<T extends SettingFragment> implements U
     view = Utils.findRequiredView(source, R.id.mInviteCode, "field 'mInviteCode' and method 'onClick'");
     target.mInviteCode = Utils.castView(view, R.id.mInviteCode, "field 'mInviteCode'", NotificationItemView.class);
     inviteCodeView = view;
-    view.setOnClickListener(new SettingFragmentClick2(this, target));
+    view.setOnClickListener(new SettingInviteCodeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.mNfiSettingAddress, "field 'mNfiSettingAddress' and method 'onClick'");
     target.mNfiSettingAddress = Utils.castView(view, R.id.mNfiSettingAddress, "field 'mNfiSettingAddress'", NotificationItemView.class);
     addressView = view;
