@@ -14,7 +14,7 @@ import com.beltatro.android_m.widget.NotificationItemView;
 import app.setting.SettingFragmentClick10;
 import app.setting.SettingPersonalClickListener;
 import app.setting.SettingInviteCodeClickListener;
-import app.setting.SettingFragmentClick3;
+import app.setting.SettingAddressClickListener;
 import app.setting.SettingFragmentClick4;
 import app.setting.SettingFragmentClick5;
 import app.setting.SettingFragmentClick6;
@@ -68,7 +68,7 @@ public class SettingFragment_ViewBinding<T extends SettingFragment> implements U
     view = Utils.findRequiredView(source, R.id.mNfiSettingAddress, "field 'mNfiSettingAddress' and method 'onClick'");
     target.mNfiSettingAddress = Utils.castView(view, R.id.mNfiSettingAddress, "field 'mNfiSettingAddress'", NotificationItemView.class);
     addressView = view;
-    view.setOnClickListener(new SettingFragmentClick3(this, target));
+    view.setOnClickListener(new SettingAddressClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.mNfiSettingAccountSafe, "field 'mNfiSettingAccountSafe' and method 'onClick'");
     target.mNfiSettingAccountSafe = Utils.castView(view, R.id.mNfiSettingAccountSafe, "field 'mNfiSettingAccountSafe'", NotificationItemView.class);
     accountSafeView = view;
