@@ -15,7 +15,7 @@ import app.setting.SettingFragmentClick10;
 import app.setting.SettingPersonalClickListener;
 import app.setting.SettingInviteCodeClickListener;
 import app.setting.SettingAddressClickListener;
-import app.setting.SettingFragmentClick4;
+import app.setting.SettingAccountSafeClickListener;
 import app.setting.SettingFragmentClick5;
 import app.setting.SettingFragmentClick6;
 import app.setting.SettingFragmentClick7;
@@ -72,7 +72,7 @@ public class SettingFragment_ViewBinding<T extends SettingFragment> implements U
     view = Utils.findRequiredView(source, R.id.mNfiSettingAccountSafe, "field 'mNfiSettingAccountSafe' and method 'onClick'");
     target.mNfiSettingAccountSafe = Utils.castView(view, R.id.mNfiSettingAccountSafe, "field 'mNfiSettingAccountSafe'", NotificationItemView.class);
     accountSafeView = view;
-    view.setOnClickListener(new SettingFragmentClick4(this, target));
+    view.setOnClickListener(new SettingAccountSafeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.mNfiSettingGeneral, "field 'mNfiSettingGeneral' and method 'onClick'");
     target.mNfiSettingGeneral = Utils.castView(view, R.id.mNfiSettingGeneral, "field 'mNfiSettingGeneral'", NotificationItemView.class);
     generalView = view;
