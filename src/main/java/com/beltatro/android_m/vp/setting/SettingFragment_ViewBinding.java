@@ -16,7 +16,7 @@ import app.setting.SettingPersonalClickListener;
 import app.setting.SettingInviteCodeClickListener;
 import app.setting.SettingAddressClickListener;
 import app.setting.SettingAccountSafeClickListener;
-import app.setting.SettingFragmentClick5;
+import app.setting.SettingGeneralClickListener;
 import app.setting.SettingFragmentClick6;
 import app.setting.SettingFragmentClick7;
 import app.setting.SettingFragmentClick8;
@@ -76,7 +76,7 @@ public class SettingFragment_ViewBinding<T extends SettingFragment> implements U
     view = Utils.findRequiredView(source, R.id.mNfiSettingGeneral, "field 'mNfiSettingGeneral' and method 'onClick'");
     target.mNfiSettingGeneral = Utils.castView(view, R.id.mNfiSettingGeneral, "field 'mNfiSettingGeneral'", NotificationItemView.class);
     generalView = view;
-    view.setOnClickListener(new SettingFragmentClick5(this, target));
+    view.setOnClickListener(new SettingGeneralClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.mNfiSettingAbountShopin, "field 'mNfiSettingAbountShopin' and method 'onClick'");
     target.mNfiSettingAbountShopin = Utils.castView(view, R.id.mNfiSettingAbountShopin, "field 'mNfiSettingAbountShopin'", NotificationItemView.class);
     aboutShopinView = view;
