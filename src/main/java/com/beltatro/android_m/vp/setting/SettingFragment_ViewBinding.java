@@ -17,7 +17,7 @@ import app.setting.SettingInviteCodeClickListener;
 import app.setting.SettingAddressClickListener;
 import app.setting.SettingAccountSafeClickListener;
 import app.setting.SettingGeneralClickListener;
-import app.setting.SettingFragmentClick6;
+import app.setting.SettingAboutClickListener;
 import app.setting.SettingFragmentClick7;
 import app.setting.SettingFragmentClick8;
 import app.setting.SettingFragmentClick9;
@@ -80,7 +80,7 @@ public class SettingFragment_ViewBinding<T extends SettingFragment> implements U
     view = Utils.findRequiredView(source, R.id.mNfiSettingAbountShopin, "field 'mNfiSettingAbountShopin' and method 'onClick'");
     target.mNfiSettingAbountShopin = Utils.castView(view, R.id.mNfiSettingAbountShopin, "field 'mNfiSettingAbountShopin'", NotificationItemView.class);
     aboutShopinView = view;
-    view.setOnClickListener(new SettingFragmentClick6(this, target));
+    view.setOnClickListener(new SettingAboutClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.mNfiSettingFeedback, "field 'mNfiSettingFeedback' and method 'onClick'");
     target.mNfiSettingFeedback = Utils.castView(view, R.id.mNfiSettingFeedback, "field 'mNfiSettingFeedback'", NotificationItemView.class);
     feedbackView = view;
