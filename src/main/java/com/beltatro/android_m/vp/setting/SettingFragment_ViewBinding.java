@@ -18,7 +18,7 @@ import app.setting.SettingAddressClickListener;
 import app.setting.SettingAccountSafeClickListener;
 import app.setting.SettingGeneralClickListener;
 import app.setting.SettingAboutClickListener;
-import app.setting.SettingFragmentClick7;
+import app.setting.SettingFeedbackClickListener;
 import app.setting.SettingFragmentClick8;
 import app.setting.SettingFragmentClick9;
 
@@ -84,7 +84,7 @@ public class SettingFragment_ViewBinding<T extends SettingFragment> implements U
     view = Utils.findRequiredView(source, R.id.mNfiSettingFeedback, "field 'mNfiSettingFeedback' and method 'onClick'");
     target.mNfiSettingFeedback = Utils.castView(view, R.id.mNfiSettingFeedback, "field 'mNfiSettingFeedback'", NotificationItemView.class);
     feedbackView = view;
-    view.setOnClickListener(new SettingFragmentClick7(this, target));
+    view.setOnClickListener(new SettingFeedbackClickListener(this, target));
     // mQuit is cast to TextView, unlike the rows above.
     view = Utils.findRequiredView(source, R.id.tv_quit, "field 'mQuit' and method 'onClick'");
     target.mQuit = Utils.castView(view, R.id.tv_quit, "field 'mQuit'", TextView.class);
