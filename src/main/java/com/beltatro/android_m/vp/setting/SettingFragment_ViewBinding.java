@@ -19,7 +19,7 @@ import app.setting.SettingAccountSafeClickListener;
 import app.setting.SettingGeneralClickListener;
 import app.setting.SettingAboutClickListener;
 import app.setting.SettingFeedbackClickListener;
-import app.setting.SettingFragmentClick8;
+import app.setting.SettingQuitClickListener;
 import app.setting.SettingFragmentClick9;
 
 /**
@@ -89,7 +89,7 @@ public class SettingFragment_ViewBinding<T extends SettingFragment> implements U
     view = Utils.findRequiredView(source, R.id.tv_quit, "field 'mQuit' and method 'onClick'");
     target.mQuit = Utils.castView(view, R.id.tv_quit, "field 'mQuit'", TextView.class);
     quitView = view;
-    view.setOnClickListener(new SettingFragmentClick8(this, target));
+    view.setOnClickListener(new SettingQuitClickListener(this, target));
     // Sections four and five only handle clicks. The description names just the method, and
     // nothing is stored on the target.
     view = Utils.findRequiredView(source, R.id.mNfiSettingPrivacy, "method 'onClick'");
