@@ -20,7 +20,7 @@ import app.setting.SettingGeneralClickListener;
 import app.setting.SettingAboutClickListener;
 import app.setting.SettingFeedbackClickListener;
 import app.setting.SettingQuitClickListener;
-import app.setting.SettingFragmentClick9;
+import app.setting.SettingPrivacyClickListener;
 
 /**
  * Binds seven NotificationItemView rows and the quit TextView to fields, and wires ten click
@@ -94,7 +94,7 @@ public class SettingFragment_ViewBinding<T extends SettingFragment> implements U
     // nothing is stored on the target.
     view = Utils.findRequiredView(source, R.id.mNfiSettingPrivacy, "method 'onClick'");
     sectionFourView = view;
-    view.setOnClickListener(new SettingFragmentClick9(this, target));
+    view.setOnClickListener(new SettingPrivacyClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.mNfiSettingService, "method 'onClick'");
     sectionFiveView = view;
     view.setOnClickListener(new SettingFragmentClick10(this, target));

@@ -11,11 +11,11 @@ import com.beltatro.android_m.vp.setting.SettingFragment_ViewBinding;
  * The base class debounces repeat taps; the fragment's one onClick must tell views apart by the
  * view passed in.
  */
-public class SettingFragmentClick9 extends DebouncingOnClickListener {
+public class SettingPrivacyClickListener extends DebouncingOnClickListener {
   public final SettingFragment_ViewBinding binding;
   public final SettingFragment fragment;
 
-  public SettingFragmentClick9(SettingFragment_ViewBinding binding, SettingFragment fragment) {
+  public SettingPrivacyClickListener(SettingFragment_ViewBinding binding, SettingFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }
