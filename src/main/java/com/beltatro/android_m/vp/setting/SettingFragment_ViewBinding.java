@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.beltatro.android_m.R;
 import com.beltatro.android_m.widget.NotificationItemView;
 
-import app.setting.SettingFragmentClick10;
+import app.setting.SettingServiceClickListener;
 import app.setting.SettingPersonalClickListener;
 import app.setting.SettingInviteCodeClickListener;
 import app.setting.SettingAddressClickListener;
@@ -97,7 +97,7 @@ public class SettingFragment_ViewBinding<T extends SettingFragment> implements U
     view.setOnClickListener(new SettingPrivacyClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.mNfiSettingService, "method 'onClick'");
     sectionFiveView = view;
-    view.setOnClickListener(new SettingFragmentClick10(this, target));
+    view.setOnClickListener(new SettingServiceClickListener(this, target));
   }
 
   @Override

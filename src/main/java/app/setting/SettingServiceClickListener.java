@@ -11,11 +11,11 @@ import com.beltatro.android_m.vp.setting.SettingFragment_ViewBinding;
  * The base class debounces repeat taps; the fragment's one onClick must tell views apart by the
  * view passed in.
  */
-public class SettingFragmentClick10 extends DebouncingOnClickListener {
+public class SettingServiceClickListener extends DebouncingOnClickListener {
   public final SettingFragment_ViewBinding binding;
   public final SettingFragment fragment;
 
-  public SettingFragmentClick10(SettingFragment_ViewBinding binding, SettingFragment fragment) {
+  public SettingServiceClickListener(SettingFragment_ViewBinding binding, SettingFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }
