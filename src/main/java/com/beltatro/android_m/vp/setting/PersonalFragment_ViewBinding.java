@@ -13,7 +13,7 @@ import com.beltatro.android_m.R;
 import com.beltatro.android_m.widget.PersonalEditItemView;
 import com.beltatro.android_m.widget.PersonalItemView;
 
-import app.setting.PersonalFragmentClick1;
+import app.setting.PersonalUserPicClickListener;
 import app.setting.PersonalFragmentClick2;
 import app.setting.PersonalFragmentClick3;
 import app.setting.PersonalFragmentClick4;
@@ -95,7 +95,7 @@ public class PersonalFragment_ViewBinding<T extends PersonalFragment> implements
         View view10 = Utils.findRequiredView(source, R.id.iv_user_pic, "field 'mUserPic' and method 'onClick'");
         target.mUserPic = Utils.castView(view10, R.id.iv_user_pic, "field 'mUserPic'", ImageView.class);
         this.viewUserPic = view10;
-        view10.setOnClickListener(new PersonalFragmentClick1(this, target));
+        view10.setOnClickListener(new PersonalUserPicClickListener(this, target));
         View view11 = Utils.findRequiredView(source, R.id.civ_code, "field 'mCode' and method 'onClick'");
         target.mCode = Utils.castView(view11, R.id.civ_code, "field 'mCode'", PersonalItemView.class);
         this.viewCode = view11;
