@@ -14,7 +14,7 @@ import com.beltatro.android_m.widget.PersonalEditItemView;
 import com.beltatro.android_m.widget.PersonalItemView;
 
 import app.setting.PersonalUserPicClickListener;
-import app.setting.PersonalFragmentClick2;
+import app.setting.PersonalQrCodeClickListener;
 import app.setting.PersonalFragmentClick3;
 import app.setting.PersonalFragmentClick4;
 import app.setting.PersonalFragmentClick5;
@@ -99,7 +99,7 @@ public class PersonalFragment_ViewBinding<T extends PersonalFragment> implements
         View view11 = Utils.findRequiredView(source, R.id.civ_code, "field 'mCode' and method 'onClick'");
         target.mCode = Utils.castView(view11, R.id.civ_code, "field 'mCode'", PersonalItemView.class);
         this.viewCode = view11;
-        view11.setOnClickListener(new PersonalFragmentClick2(this, target));
+        view11.setOnClickListener(new PersonalQrCodeClickListener(this, target));
         View view12 = Utils.findRequiredView(source, R.id.peiv_realname, "field 'realname' and method 'onClick'");
         target.realname = Utils.castView(view12, R.id.peiv_realname, "field 'realname'", PersonalEditItemView.class);
         this.viewRealname = view12;
