@@ -15,7 +15,7 @@ import com.beltatro.android_m.widget.PersonalItemView;
 
 import app.setting.PersonalUserPicClickListener;
 import app.setting.PersonalQrCodeClickListener;
-import app.setting.PersonalFragmentClick3;
+import app.setting.PersonalRealnameClickListener;
 import app.setting.PersonalFragmentClick4;
 import app.setting.PersonalFragmentClick5;
 import app.setting.PersonalFragmentClick6;
@@ -103,7 +103,7 @@ public class PersonalFragment_ViewBinding<T extends PersonalFragment> implements
         View view12 = Utils.findRequiredView(source, R.id.peiv_realname, "field 'realname' and method 'onClick'");
         target.realname = Utils.castView(view12, R.id.peiv_realname, "field 'realname'", PersonalEditItemView.class);
         this.viewRealname = view12;
-        view12.setOnClickListener(new PersonalFragmentClick3(this, target));
+        view12.setOnClickListener(new PersonalRealnameClickListener(this, target));
         View view13 = Utils.findRequiredView(source, R.id.peiv_city_address, "field 'peivCityAddress' and method 'onClick'");
         target.peivCityAddress = Utils.castView(view13, R.id.peiv_city_address, "field 'peivCityAddress'", PersonalEditItemView.class);
         this.viewCityAddress = view13;
