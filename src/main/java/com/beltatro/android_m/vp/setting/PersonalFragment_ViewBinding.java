@@ -16,7 +16,7 @@ import com.beltatro.android_m.widget.PersonalItemView;
 import app.setting.PersonalUserPicClickListener;
 import app.setting.PersonalQrCodeClickListener;
 import app.setting.PersonalRealnameClickListener;
-import app.setting.PersonalFragmentClick4;
+import app.setting.PersonalCityAddressClickListener;
 import app.setting.PersonalFragmentClick5;
 import app.setting.PersonalFragmentClick6;
 import app.setting.PersonalFragmentClick7;
@@ -107,7 +107,7 @@ public class PersonalFragment_ViewBinding<T extends PersonalFragment> implements
         View view13 = Utils.findRequiredView(source, R.id.peiv_city_address, "field 'peivCityAddress' and method 'onClick'");
         target.peivCityAddress = Utils.castView(view13, R.id.peiv_city_address, "field 'peivCityAddress'", PersonalEditItemView.class);
         this.viewCityAddress = view13;
-        view13.setOnClickListener(new PersonalFragmentClick4(this, target));
+        view13.setOnClickListener(new PersonalCityAddressClickListener(this, target));
         // The back view has no field on the target. Only its listener is bound, and only that
         // listener is cleared in unbind.
         View view14 = Utils.findRequiredView(source, R.id.bt_commit, "method 'onClick'");
