@@ -17,7 +17,7 @@ import app.setting.PersonalUserPicClickListener;
 import app.setting.PersonalQrCodeClickListener;
 import app.setting.PersonalRealnameClickListener;
 import app.setting.PersonalCityAddressClickListener;
-import app.setting.PersonalFragmentClick5;
+import app.setting.PersonalCommitClickListener;
 import app.setting.PersonalFragmentClick6;
 import app.setting.PersonalFragmentClick7;
 import app.setting.PersonalFragmentClick8;
@@ -112,7 +112,7 @@ public class PersonalFragment_ViewBinding<T extends PersonalFragment> implements
         // listener is cleared in unbind.
         View view14 = Utils.findRequiredView(source, R.id.bt_commit, "method 'onClick'");
         this.viewBack = view14;
-        view14.setOnClickListener(new PersonalFragmentClick5(this, target));
+        view14.setOnClickListener(new PersonalCommitClickListener(this, target));
     }
 
     /**
