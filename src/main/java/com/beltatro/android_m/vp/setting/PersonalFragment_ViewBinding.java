@@ -18,7 +18,7 @@ import app.setting.PersonalQrCodeClickListener;
 import app.setting.PersonalRealnameClickListener;
 import app.setting.PersonalCityAddressClickListener;
 import app.setting.PersonalCommitClickListener;
-import app.setting.PersonalFragmentClick6;
+import app.setting.PersonalSexClickListener;
 import app.setting.PersonalFragmentClick7;
 import app.setting.PersonalFragmentClick8;
 import app.setting.PersonalFragmentClick9;
@@ -57,7 +57,7 @@ public class PersonalFragment_ViewBinding<T extends PersonalFragment> implements
         View view = Utils.findRequiredView(source, R.id.peiv_sex, "field 'mSex' and method 'onClick'");
         target.mSex = Utils.castView(view, R.id.peiv_sex, "field 'mSex'", PersonalEditItemView.class);
         this.viewSex = view;
-        view.setOnClickListener(new PersonalFragmentClick6(this, target));
+        view.setOnClickListener(new PersonalSexClickListener(this, target));
         View view2 = Utils.findRequiredView(source, R.id.peiv_birthday, "field 'mBirthday' and method 'onClick'");
         target.mBirthday = Utils.castView(view2, R.id.peiv_birthday, "field 'mBirthday'", PersonalEditItemView.class);
         this.viewBirthday = view2;
