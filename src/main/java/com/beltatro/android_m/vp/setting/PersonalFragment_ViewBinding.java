@@ -19,7 +19,7 @@ import app.setting.PersonalRealnameClickListener;
 import app.setting.PersonalCityAddressClickListener;
 import app.setting.PersonalCommitClickListener;
 import app.setting.PersonalSexClickListener;
-import app.setting.PersonalFragmentClick7;
+import app.setting.PersonalBirthdayClickListener;
 import app.setting.PersonalFragmentClick8;
 import app.setting.PersonalFragmentClick9;
 import app.setting.PersonalFragmentClick10;
@@ -61,7 +61,7 @@ public class PersonalFragment_ViewBinding<T extends PersonalFragment> implements
         View view2 = Utils.findRequiredView(source, R.id.peiv_birthday, "field 'mBirthday' and method 'onClick'");
         target.mBirthday = Utils.castView(view2, R.id.peiv_birthday, "field 'mBirthday'", PersonalEditItemView.class);
         this.viewBirthday = view2;
-        view2.setOnClickListener(new PersonalFragmentClick7(this, target));
+        view2.setOnClickListener(new PersonalBirthdayClickListener(this, target));
         View view3 = Utils.findRequiredView(source, R.id.peiv_income, "field 'mIncome' and method 'onClick'");
         target.mIncome = Utils.castView(view3, R.id.peiv_income, "field 'mIncome'", PersonalEditItemView.class);
         this.viewIncome = view3;
