@@ -20,7 +20,7 @@ import app.setting.PersonalCityAddressClickListener;
 import app.setting.PersonalCommitClickListener;
 import app.setting.PersonalSexClickListener;
 import app.setting.PersonalBirthdayClickListener;
-import app.setting.PersonalFragmentClick8;
+import app.setting.PersonalIncomeClickListener;
 import app.setting.PersonalFragmentClick9;
 import app.setting.PersonalFragmentClick10;
 import app.setting.PersonalFragmentClick11;
@@ -65,7 +65,7 @@ public class PersonalFragment_ViewBinding<T extends PersonalFragment> implements
         View view3 = Utils.findRequiredView(source, R.id.peiv_income, "field 'mIncome' and method 'onClick'");
         target.mIncome = Utils.castView(view3, R.id.peiv_income, "field 'mIncome'", PersonalEditItemView.class);
         this.viewIncome = view3;
-        view3.setOnClickListener(new PersonalFragmentClick8(this, target));
+        view3.setOnClickListener(new PersonalIncomeClickListener(this, target));
         View view4 = Utils.findRequiredView(source, R.id.peiv_id_card, "field 'mIdCard' and method 'onClick'");
         target.mIdCard = Utils.castView(view4, R.id.peiv_id_card, "field 'mIdCard'", PersonalEditItemView.class);
         this.viewIdCard = view4;
