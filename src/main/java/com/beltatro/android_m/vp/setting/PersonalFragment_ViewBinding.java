@@ -21,7 +21,7 @@ import app.setting.PersonalCommitClickListener;
 import app.setting.PersonalSexClickListener;
 import app.setting.PersonalBirthdayClickListener;
 import app.setting.PersonalIncomeClickListener;
-import app.setting.PersonalFragmentClick9;
+import app.setting.PersonalIdCardClickListener;
 import app.setting.PersonalFragmentClick10;
 import app.setting.PersonalFragmentClick11;
 import app.setting.PersonalFragmentClick12;
@@ -69,7 +69,7 @@ public class PersonalFragment_ViewBinding<T extends PersonalFragment> implements
         View view4 = Utils.findRequiredView(source, R.id.peiv_id_card, "field 'mIdCard' and method 'onClick'");
         target.mIdCard = Utils.castView(view4, R.id.peiv_id_card, "field 'mIdCard'", PersonalEditItemView.class);
         this.viewIdCard = view4;
-        view4.setOnClickListener(new PersonalFragmentClick9(this, target));
+        view4.setOnClickListener(new PersonalIdCardClickListener(this, target));
         View view5 = Utils.findRequiredView(source, R.id.peiv_province, "field 'mProvince' and method 'onClick'");
         target.mProvince = Utils.castView(view5, R.id.peiv_province, "field 'mProvince'", PersonalEditItemView.class);
         this.viewProvince = view5;
