@@ -22,7 +22,7 @@ import app.setting.PersonalSexClickListener;
 import app.setting.PersonalBirthdayClickListener;
 import app.setting.PersonalIncomeClickListener;
 import app.setting.PersonalIdCardClickListener;
-import app.setting.PersonalFragmentClick10;
+import app.setting.PersonalProvinceClickListener;
 import app.setting.PersonalFragmentClick11;
 import app.setting.PersonalFragmentClick12;
 import app.setting.PersonalFragmentClick13;
@@ -73,7 +73,7 @@ public class PersonalFragment_ViewBinding<T extends PersonalFragment> implements
         View view5 = Utils.findRequiredView(source, R.id.peiv_province, "field 'mProvince' and method 'onClick'");
         target.mProvince = Utils.castView(view5, R.id.peiv_province, "field 'mProvince'", PersonalEditItemView.class);
         this.viewProvince = view5;
-        view5.setOnClickListener(new PersonalFragmentClick10(this, target));
+        view5.setOnClickListener(new PersonalProvinceClickListener(this, target));
         View view6 = Utils.findRequiredView(source, R.id.peiv_job, "field 'mJob' and method 'onClick'");
         target.mJob = Utils.castView(view6, R.id.peiv_job, "field 'mJob'", PersonalEditItemView.class);
         this.viewJob = view6;
