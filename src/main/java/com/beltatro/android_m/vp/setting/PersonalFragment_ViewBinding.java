@@ -23,7 +23,7 @@ import app.setting.PersonalBirthdayClickListener;
 import app.setting.PersonalIncomeClickListener;
 import app.setting.PersonalIdCardClickListener;
 import app.setting.PersonalProvinceClickListener;
-import app.setting.PersonalFragmentClick11;
+import app.setting.PersonalJobClickListener;
 import app.setting.PersonalFragmentClick12;
 import app.setting.PersonalFragmentClick13;
 import app.setting.PersonalFragmentClick14;
@@ -77,7 +77,7 @@ public class PersonalFragment_ViewBinding<T extends PersonalFragment> implements
         View view6 = Utils.findRequiredView(source, R.id.peiv_job, "field 'mJob' and method 'onClick'");
         target.mJob = Utils.castView(view6, R.id.peiv_job, "field 'mJob'", PersonalEditItemView.class);
         this.viewJob = view6;
-        view6.setOnClickListener(new PersonalFragmentClick11(this, target));
+        view6.setOnClickListener(new PersonalJobClickListener(this, target));
         View view7 = Utils.findRequiredView(source, R.id.peiv_city, "field 'mCity' and method 'onClick'");
         target.mCity = Utils.castView(view7, R.id.peiv_city, "field 'mCity'", PersonalEditItemView.class);
         this.viewCity = view7;
