@@ -24,7 +24,7 @@ import app.setting.PersonalIncomeClickListener;
 import app.setting.PersonalIdCardClickListener;
 import app.setting.PersonalProvinceClickListener;
 import app.setting.PersonalJobClickListener;
-import app.setting.PersonalFragmentClick12;
+import app.setting.PersonalCityClickListener;
 import app.setting.PersonalFragmentClick13;
 import app.setting.PersonalFragmentClick14;
 
@@ -81,7 +81,7 @@ public class PersonalFragment_ViewBinding<T extends PersonalFragment> implements
         View view7 = Utils.findRequiredView(source, R.id.peiv_city, "field 'mCity' and method 'onClick'");
         target.mCity = Utils.castView(view7, R.id.peiv_city, "field 'mCity'", PersonalEditItemView.class);
         this.viewCity = view7;
-        view7.setOnClickListener(new PersonalFragmentClick12(this, target));
+        view7.setOnClickListener(new PersonalCityClickListener(this, target));
         View view8 = Utils.findRequiredView(source, R.id.peiv_detail_address, "field 'mAddress' and method 'onClick'");
         target.mAddress = Utils.castView(view8, R.id.peiv_detail_address, "field 'mAddress'", PersonalEditItemView.class);
         this.viewAddress = view8;
