@@ -25,7 +25,7 @@ import app.setting.PersonalIdCardClickListener;
 import app.setting.PersonalProvinceClickListener;
 import app.setting.PersonalJobClickListener;
 import app.setting.PersonalCityClickListener;
-import app.setting.PersonalFragmentClick13;
+import app.setting.PersonalDetailAddressClickListener;
 import app.setting.PersonalFragmentClick14;
 
 /**
@@ -85,7 +85,7 @@ public class PersonalFragment_ViewBinding<T extends PersonalFragment> implements
         View view8 = Utils.findRequiredView(source, R.id.peiv_detail_address, "field 'mAddress' and method 'onClick'");
         target.mAddress = Utils.castView(view8, R.id.peiv_detail_address, "field 'mAddress'", PersonalEditItemView.class);
         this.viewAddress = view8;
-        view8.setOnClickListener(new PersonalFragmentClick13(this, target));
+        view8.setOnClickListener(new PersonalDetailAddressClickListener(this, target));
         View view9 = Utils.findRequiredView(source, R.id.peiv_name, "field 'mName' and method 'onClick'");
         target.mName = Utils.castView(view9, R.id.peiv_name, "field 'mName'", PersonalEditItemView.class);
         this.viewName = view9;
