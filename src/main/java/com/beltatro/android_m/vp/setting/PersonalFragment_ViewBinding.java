@@ -26,7 +26,7 @@ import app.setting.PersonalProvinceClickListener;
 import app.setting.PersonalJobClickListener;
 import app.setting.PersonalCityClickListener;
 import app.setting.PersonalDetailAddressClickListener;
-import app.setting.PersonalFragmentClick14;
+import app.setting.PersonalNameClickListener;
 
 /**
  * Binds PersonalFragment's views from the layout and sets a click listener on each clickable one.
@@ -89,7 +89,7 @@ public class PersonalFragment_ViewBinding<T extends PersonalFragment> implements
         View view9 = Utils.findRequiredView(source, R.id.peiv_name, "field 'mName' and method 'onClick'");
         target.mName = Utils.castView(view9, R.id.peiv_name, "field 'mName'", PersonalEditItemView.class);
         this.viewName = view9;
-        view9.setOnClickListener(new PersonalFragmentClick14(this, target));
+        view9.setOnClickListener(new PersonalNameClickListener(this, target));
         // Unlike the other rows, mUserPic is cast to ImageView and mCode to PersonalItemView. A
         // layout view of another type makes castView throw.
         View view10 = Utils.findRequiredView(source, R.id.iv_user_pic, "field 'mUserPic' and method 'onClick'");

@@ -11,11 +11,11 @@ import com.beltatro.android_m.vp.setting.PersonalFragment_ViewBinding;
  * The base class debounces repeat taps; the fragment's one onClick must tell views apart by the
  * view passed in.
  */
-public class PersonalFragmentClick14 extends DebouncingOnClickListener {
+public class PersonalNameClickListener extends DebouncingOnClickListener {
   public final PersonalFragment_ViewBinding binding;
   public final PersonalFragment fragment;
 
-  public PersonalFragmentClick14(PersonalFragment_ViewBinding binding, PersonalFragment fragment) {
+  public PersonalNameClickListener(PersonalFragment_ViewBinding binding, PersonalFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }
