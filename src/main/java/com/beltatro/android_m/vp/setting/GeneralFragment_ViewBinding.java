@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.beltatro.android_m.R;
 import com.beltatro.android_m.widget.PersonalItemView;
 
-import app.setting.GeneralFragmentClick1;
+import app.setting.GeneralClearCacheClickListener;
 import app.setting.GeneralFragmentClick2;
 
 /**
@@ -40,7 +40,7 @@ public class GeneralFragment_ViewBinding<T extends GeneralFragment> implements U
         view = Utils.findRequiredView(source, R.id.mClearCache, "field 'mClearCache' and method 'onClick'");
         target.mClearCache = Utils.castView(view, R.id.mClearCache, "field 'mClearCache'", PersonalItemView.class);
         view2131297362 = view;
-        view.setOnClickListener(new GeneralFragmentClick1(this, target));
+        view.setOnClickListener(new GeneralClearCacheClickListener(this, target));
         target.tvGeneralTitle = Utils.findRequiredViewAsType(source, R.id.tvGeneralTitle, "field 'tvGeneralTitle'", TextView.class);
         target.mGeneralDes = Utils.findRequiredViewAsType(source, R.id.mGeneralDes, "field 'mGeneralDes'", TextView.class);
         target.mVersionMention = Utils.findRequiredViewAsType(source, R.id.mVersionMention, "field 'mVersionMention'", TextView.class);
