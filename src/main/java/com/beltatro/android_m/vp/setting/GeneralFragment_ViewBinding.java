@@ -15,7 +15,7 @@ import com.beltatro.android_m.R;
 import com.beltatro.android_m.widget.PersonalItemView;
 
 import app.setting.GeneralClearCacheClickListener;
-import app.setting.GeneralFragmentClick2;
+import app.setting.GeneralVersionClickListener;
 
 /**
  * Wires GeneralFragment's view fields and click handlers to the inflated layout. unbind undoes
@@ -47,7 +47,7 @@ public class GeneralFragment_ViewBinding<T extends GeneralFragment> implements U
         view = Utils.findRequiredView(source, R.id.rlGeneralVersion, "field 'rlGeneralVersion' and method 'onClick'");
         target.rlGeneralVersion = Utils.castView(view, R.id.rlGeneralVersion, "field 'rlGeneralVersion'", RelativeLayout.class);
         view2131297484 = view;
-        view.setOnClickListener(new GeneralFragmentClick2(this, target));
+        view.setOnClickListener(new GeneralVersionClickListener(this, target));
         target.mGe = Utils.findRequiredViewAsType(source, R.id.mGe, "field 'mGe'", LinearLayout.class);
         target.switchCompat = Utils.findRequiredViewAsType(source, R.id.switchCompat, "field 'switchCompat'", SwitchCompat.class);
         target.swRecommend = Utils.findRequiredViewAsType(source, R.id.swRecommend, "field 'swRecommend'", SwitchCompat.class);
