@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.beltatro.android_m.R;
 
-import app.setting.RecommendDialogClick1;
+import app.setting.RecommendDialogCancelClickListener;
 import app.setting.RecommendDialogClick2;
 
 /**
@@ -32,7 +32,7 @@ public class RecommendDialog_ViewBinding<T extends RecommendDialog> implements U
         View findRequiredView = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tv_cancel' and method 'onClick'");
         target.tv_cancel = Utils.castView(findRequiredView, R.id.tv_cancel, "field 'tv_cancel'", TextView.class);
         this.viewCancel = findRequiredView;
-        findRequiredView.setOnClickListener(new RecommendDialogClick1(this, target));
+        findRequiredView.setOnClickListener(new RecommendDialogCancelClickListener(this, target));
         View findRequiredView2 = Utils.findRequiredView(source, R.id.tv_commit, "field 'tv_commit' and method 'onClick'");
         target.tv_commit = Utils.castView(findRequiredView2, R.id.tv_commit, "field 'tv_commit'", TextView.class);
         this.viewCommit = findRequiredView2;
