@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.beltatro.android_m.R;
 
 import app.setting.RecommendDialogCancelClickListener;
-import app.setting.RecommendDialogClick2;
+import app.setting.RecommendDialogCommitClickListener;
 
 /**
  * Binds the dialog's four text views. Only cancel and commit get click listeners, kept in
@@ -36,7 +36,7 @@ public class RecommendDialog_ViewBinding<T extends RecommendDialog> implements U
         View findRequiredView2 = Utils.findRequiredView(source, R.id.tv_commit, "field 'tv_commit' and method 'onClick'");
         target.tv_commit = Utils.castView(findRequiredView2, R.id.tv_commit, "field 'tv_commit'", TextView.class);
         this.viewCommit = findRequiredView2;
-        findRequiredView2.setOnClickListener(new RecommendDialogClick2(this, target));
+        findRequiredView2.setOnClickListener(new RecommendDialogCommitClickListener(this, target));
         target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     }
 

@@ -11,11 +11,11 @@ import com.beltatro.android_m.vp.setting.RecommendDialog_ViewBinding;
  * The base class debounces repeat taps; the dialog's one onClick must tell views apart by the view
  * passed in.
  */
-public class RecommendDialogClick2 extends DebouncingOnClickListener {
+public class RecommendDialogCommitClickListener extends DebouncingOnClickListener {
   public final RecommendDialog_ViewBinding binding;
   public final RecommendDialog dialog;
 
-  public RecommendDialogClick2(RecommendDialog_ViewBinding binding, RecommendDialog dialog) {
+  public RecommendDialogCommitClickListener(RecommendDialog_ViewBinding binding, RecommendDialog dialog) {
     this.binding = binding;
     this.dialog = dialog;
   }
