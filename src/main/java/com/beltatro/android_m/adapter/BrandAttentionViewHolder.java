@@ -1,7 +1,7 @@
 package com.beltatro.android_m.adapter;
 
 import app.home.list.BrandAttentionClickListener;
-import app.home.list.BrandAttentionClickListener2;
+import app.home.list.BrandAttentionContainerClickListener;
 
 import app.adapter.ItemClickListener;
 
@@ -70,7 +70,7 @@ public class BrandAttentionViewHolder extends BaseViewHolder<BrandAttentionEntit
         // from a recycled row.
         actionImage.setOnClickListener(new BrandAttentionClickListener(this, item));
 
-        container.setOnClickListener(new BrandAttentionClickListener2(this, item));
+        container.setOnClickListener(new BrandAttentionContainerClickListener(this, item));
         // brandPictUrl is loaded against the images base path, with goods_holder_icon as
         // placeholder.
         GlideUtils.loadImageOrUrl(context, image, "http://images.store.example/images", item.brandPictUrl, R.drawable.goods_holder_icon);

@@ -11,11 +11,11 @@ import com.beltatro.android_m.entity.BrandAttentionEntity;
  * Builds one click handler per bound item, keeping both the view holder and the entity that was
  * bound with it.
  */
-public class BrandAttentionClickListener2 implements View.OnClickListener {
+public class BrandAttentionContainerClickListener implements View.OnClickListener {
     public final BrandAttentionEntity entity;
     public final BrandAttentionViewHolder viewHolder;
 
-    public BrandAttentionClickListener2(BrandAttentionViewHolder viewHolder, BrandAttentionEntity entity) {
+    public BrandAttentionContainerClickListener(BrandAttentionViewHolder viewHolder, BrandAttentionEntity entity) {
         this.viewHolder = viewHolder;
         this.entity = entity;
     }
