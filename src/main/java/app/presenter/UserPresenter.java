@@ -84,7 +84,7 @@ import owner.OwnerContract;
 
 @ActivityScope
 public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
-        implements UserContract.UserService, LoginContract.Presenter, DeliveryEditContract.DeliveryEditModel,
+        implements UserContract.UserService, LoginContract.LoginModel, DeliveryEditContract.DeliveryEditModel,
         AttentionContract.AttentionModel, IntegralRecordContract.IntegralRecordModel, ShoppingCartContract.Model,
         OwnerContract.OwnerModel {
 

@@ -29,9 +29,9 @@ public final class LoginComponent implements LoginComponent2 {
 
     public Provider<UserPresenter> presenterProvider;
 
-    public Provider<LoginContract.Presenter> repositoryProvider;
+    public Provider<LoginContract.LoginModel> repositoryProvider;
 
-    public Provider<LoginContract.View2> serviceProvider;
+    public Provider<LoginContract.LoginView> serviceProvider;
 
     public Provider<LifecycleProvider> sessionProvider;
 

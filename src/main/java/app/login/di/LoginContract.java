@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 public interface LoginContract {
     //对于经常使用的关于UI的方法可以定义到BaseView中,如显示隐藏进度条,和显示文本消息
-    interface View2 extends BaseView {
+    interface LoginView extends BaseView {
 
         void showUser(UserEntity user);
 
@@ -26,10 +26,10 @@ public interface LoginContract {
     }
 
     /**
-     * This Presenter extends BaseModel. LoginModule.providePresenter satisfies it with a
+     * This model extends BaseModel. LoginModule.provideModel satisfies it with a
      * UserPresenter, so UserPresenter must implement these calls.
      */
-    interface Presenter extends BaseModel {
+    interface LoginModel extends BaseModel {
 
         Observable<BaseEntity<MemberTypeEntity<MemberTypeEntity>>> login(String phoneNum);
 

@@ -9,24 +9,24 @@ import dagger.Provides;
 
 @Module
 public class LoginModule {
-    public LoginContract.View2 view;
+    public LoginContract.LoginView view;
 
     /**
      * The view is fixed at construction, so provideView always returns this same instance.
      */
-    public LoginModule(LoginContract.View2 view) {
+    public LoginModule(LoginContract.LoginView view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    public LoginContract.View2 provideView() {
+    public LoginContract.LoginView provideView() {
         return this.view;
     }
 
     @ActivityScope
     @Provides
-    public LoginContract.Presenter providePresenter(UserPresenter userPresenter) {
+    public LoginContract.LoginModel provideModel(UserPresenter userPresenter) {
         return userPresenter;
     }
 }

@@ -32,7 +32,7 @@ import rx.schedulers.Schedulers;
  * successful login.
  */
 @ActivityScope
-public class LoginPresenter extends BasePresenter2<LoginContract.Presenter, LoginContract.View2> {
+public class LoginPresenter extends BasePresenter2<LoginContract.LoginModel, LoginContract.LoginView> {
 
     public static final String UNIQUE_TYPE_IMEI = "IMEI";
     public static final String UNIQUE_TYPE_UUID = "UUID";
@@ -42,7 +42,7 @@ public class LoginPresenter extends BasePresenter2<LoginContract.Presenter, Logi
     public LifecycleProvider rxManager;
 
     @Inject
-    public LoginPresenter(LoginContract.Presenter model, LoginContract.View2 rootView, LifecycleProvider rxManager) {
+    public LoginPresenter(LoginContract.LoginModel model, LoginContract.LoginView rootView, LifecycleProvider rxManager) {
         super(model, rootView);
         this.rxManager = rxManager;
     }

@@ -15,16 +15,16 @@ import lifecycle.LifecycleProvider;
 public final class LoginPresenterFactory implements Factory<LoginPresenter> {
   public final MembersInjector<LoginPresenter> loginPresenterMembersInjector;
 
-  public final Provider<LoginContract.Presenter> modelProvider;
+  public final Provider<LoginContract.LoginModel> modelProvider;
 
-  public final Provider<LoginContract.View2> rootViewProvider;
+  public final Provider<LoginContract.LoginView> rootViewProvider;
 
   public final Provider<LifecycleProvider> rxManagerProvider;
 
   public LoginPresenterFactory(
       MembersInjector<LoginPresenter> loginPresenterMembersInjector,
-      Provider<LoginContract.Presenter> modelProvider,
-      Provider<LoginContract.View2> rootViewProvider,
+      Provider<LoginContract.LoginModel> modelProvider,
+      Provider<LoginContract.LoginView> rootViewProvider,
       Provider<LifecycleProvider> rxManagerProvider) {
     this.loginPresenterMembersInjector = loginPresenterMembersInjector;
     this.modelProvider = modelProvider;
@@ -44,8 +44,8 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
 
   public static Factory<LoginPresenter> create(
       MembersInjector<LoginPresenter> loginPresenterMembersInjector,
-      Provider<LoginContract.Presenter> modelProvider,
-      Provider<LoginContract.View2> rootViewProvider,
+      Provider<LoginContract.LoginModel> modelProvider,
+      Provider<LoginContract.LoginView> rootViewProvider,
       Provider<LifecycleProvider> rxManagerProvider) {
     // Static entry point that simply wraps the four providers.
     return new LoginPresenterFactory(

@@ -62,11 +62,11 @@ public class LoginSubscriber extends BaseObserver<BaseResponseV3<String>> {
         // Shows the server message when there is one, otherwise fixed fallback text. The failure
         // is tracked in both branches.
         if (!TextUtils.isEmpty(e.getMessage())) {
-            ((LoginContract.View2) LoginPresenter.getLoginErrorView(presenter)).showMessage(e.getMessage());
-            ((LoginContract.View2) LoginPresenter.getLoginRetryView(presenter)).showLoginError();
+            ((LoginContract.LoginView) LoginPresenter.getLoginErrorView(presenter)).showMessage(e.getMessage());
+            ((LoginContract.LoginView) LoginPresenter.getLoginRetryView(presenter)).showLoginError();
         } else {
-            ((LoginContract.View2) LoginPresenter.getDefaultErrorView(presenter)).showMessage("请求失败，稍后重试");
-            ((LoginContract.View2) LoginPresenter.getDefaultRetryView(presenter)).showLoginError();
+            ((LoginContract.LoginView) LoginPresenter.getDefaultErrorView(presenter)).showMessage("请求失败，稍后重试");
+            ((LoginContract.LoginView) LoginPresenter.getDefaultRetryView(presenter)).showLoginError();
         }
 
        EventTracker.trackLoginEvent(context,false,false,phone);

@@ -8,10 +8,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Builds the Model binding by passing the provided UserPresenter to LoginModule.providePresenter.
+ * Builds the Model binding by passing the provided UserPresenter to LoginModule.provideModel.
  * Each get() asks the provider again and makes one call.
  */
-public final class ProvideModelFactory implements Factory<LoginContract.Presenter> {
+public final class ProvideModelFactory implements Factory<LoginContract.LoginModel> {
   public final LoginModule module;
 
   public final Provider<UserPresenter> presenterProvider;
@@ -22,15 +22,15 @@ public final class ProvideModelFactory implements Factory<LoginContract.Presente
   }
 
   @Override
-  public LoginContract.Presenter get() {
+  public LoginContract.LoginModel get() {
     // A null return from the module throws NullPointerException with this message, so callers
     // never receive null.
     return Preconditions.checkNotNull(
-        module.providePresenter(presenterProvider.get()),
+        module.provideModel(presenterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<LoginContract.Presenter> create(
+  public static Factory<LoginContract.LoginModel> create(
       LoginModule module, Provider<UserPresenter> presenterProvider) {
     return new ProvideModelFactory(module, presenterProvider);
   }

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the View2 binding from LoginModule.provideView on every get() call.
  */
-public final class ProvideViewFactory implements Factory<LoginContract.View2> {
+public final class ProvideViewFactory implements Factory<LoginContract.LoginView> {
   public final LoginModule module;
 
   public ProvideViewFactory(LoginModule module) {
@@ -14,13 +14,13 @@ public final class ProvideViewFactory implements Factory<LoginContract.View2> {
   }
 
   @Override
-  public LoginContract.View2 get() {
+  public LoginContract.LoginView get() {
     // A null view from the module fails here instead of reaching the presenter.
     return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<LoginContract.View2> create(LoginModule module) {
+  public static Factory<LoginContract.LoginView> create(LoginModule module) {
     return new ProvideViewFactory(module);
   }
 }

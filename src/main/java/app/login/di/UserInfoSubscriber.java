@@ -28,20 +28,20 @@ public class UserInfoSubscriber extends BaseObserver<UserEntity> {
     @Override
     public void onNext(UserEntity userEntity) {
 
-        ((LoginContract.View2) LoginPresenter.getLoadingHideView(presenter)).hideLoading();
-        ((LoginContract.View2) LoginPresenter.getUserInfoView(presenter)).showUser(userEntity);
+        ((LoginContract.LoginView) LoginPresenter.getLoadingHideView(presenter)).hideLoading();
+        ((LoginContract.LoginView) LoginPresenter.getUserInfoView(presenter)).showUser(userEntity);
     }
 
     @Override
     public void onError(Throwable e) {
         super.onError(e);
 
-        ((LoginContract.View2) LoginPresenter.getUserLoadingView(presenter)).hideLoading();
-        ((LoginContract.View2) LoginPresenter.getUserRetryView(presenter)).showLoginError();
+        ((LoginContract.LoginView) LoginPresenter.getUserLoadingView(presenter)).hideLoading();
+        ((LoginContract.LoginView) LoginPresenter.getUserRetryView(presenter)).showLoginError();
 
         // The login error state is set even when there is no message to show.
         if(!TextUtils.isEmpty(e.getMessage())){
-            ((LoginContract.View2) LoginPresenter.getUserErrorView(presenter)).showMessage(e.getMessage());
+            ((LoginContract.LoginView) LoginPresenter.getUserErrorView(presenter)).showMessage(e.getMessage());
         }
 
     }

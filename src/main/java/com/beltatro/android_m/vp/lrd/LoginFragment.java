@@ -59,7 +59,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 @SuppressLint("NonConstantResourceId")
-public class LoginFragment extends AppBaseFragment<LoginPresenter> implements LoginContract.View2 {
+public class LoginFragment extends AppBaseFragment<LoginPresenter> implements LoginContract.LoginView {
     @BindView(R.id.tv_validate)
     public GetValidate mGetValidate;
     @BindView(R.id.et_phoneNumber)
