@@ -23,19 +23,19 @@ import lifecycle.LifecycleProvider;
  */
 public final class LoginComponent implements LoginComponent2 {
 
-    public Provider<ApiManager> userProvider;
+    public Provider<ApiManager> apiManagerProvider;
 
-    public Provider<CacheServiceHolder> accountProvider;
+    public Provider<CacheServiceHolder> cacheServiceHolderProvider;
 
-    public Provider<UserPresenter> presenterProvider;
+    public Provider<UserPresenter> userPresenterProvider;
 
-    public Provider<LoginContract.LoginModel> repositoryProvider;
+    public Provider<LoginContract.LoginModel> modelProvider;
 
-    public Provider<LoginContract.LoginView> serviceProvider;
+    public Provider<LoginContract.LoginView> viewProvider;
 
-    public Provider<LifecycleProvider> sessionProvider;
+    public Provider<LifecycleProvider> lifecycleProvider;
 
-    public Provider<LoginPresenter> viewProvider;
+    public Provider<LoginPresenter> loginPresenterProvider;
 
     public MembersInjector<LoginFragment> membersInjector;
 
@@ -49,25 +49,25 @@ public final class LoginComponent implements LoginComponent2 {
 
     /**
      * Order matters: each provider must exist before a provider that consumes it is created, for
-     * example userProvider and accountProvider before presenterProvider.
+     * example apiManagerProvider and cacheServiceHolderProvider before userPresenterProvider.
      */
     private void initialize(final Builder builder) {
-        this.userProvider = new ApiManagerFactory(this, builder);
-        this.accountProvider = new CacheServiceHolderFactory(this, builder);
+        this.apiManagerProvider = new ApiManagerFactory(this, builder);
+        this.cacheServiceHolderProvider = new CacheServiceHolderFactory(this, builder);
         // DoubleCheck makes the wrapped provider return one instance for this component's
         // lifetime. The unwrapped factories ask the app component on every call.
-        this.presenterProvider = DoubleCheck.provider(UserPresenterFactory.create(
-                MembersInjectors.<UserPresenter>noOp(), userProvider, accountProvider));
-        this.repositoryProvider = DoubleCheck.provider(ProvideModelFactory.create
-                (Builder.getModule(builder), presenterProvider));
-        this.serviceProvider = DoubleCheck.provider(ProvideViewFactory.create
+        this.userPresenterProvider = DoubleCheck.provider(UserPresenterFactory.create(
+                MembersInjectors.<UserPresenter>noOp(), apiManagerProvider, cacheServiceHolderProvider));
+        this.modelProvider = DoubleCheck.provider(ProvideModelFactory.create
+                (Builder.getModule(builder), userPresenterProvider));
+        this.viewProvider = DoubleCheck.provider(ProvideViewFactory.create
                 (Builder.getModule(builder)));
-        // sessionProvider is not wrapped in DoubleCheck, so each request goes back to the app
+        // lifecycleProvider is not wrapped in DoubleCheck, so each request goes back to the app
         // component.
-        this.sessionProvider = new SchedulersFactory(this, builder);
-        this.viewProvider = DoubleCheck.provider(LoginPresenterFactory.create(MembersInjectors
-                .<LoginPresenter>noOp(), repositoryProvider, serviceProvider, sessionProvider));
-        this.membersInjector = LoginFragmentMembersInjector.create(viewProvider);
+        this.lifecycleProvider = new SchedulersFactory(this, builder);
+        this.loginPresenterProvider = DoubleCheck.provider(LoginPresenterFactory.create(MembersInjectors
+                .<LoginPresenter>noOp(), modelProvider, viewProvider, lifecycleProvider));
+        this.membersInjector = LoginFragmentMembersInjector.create(loginPresenterProvider);
     }
 
     @Override
