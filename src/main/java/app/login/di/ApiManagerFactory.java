@@ -12,16 +12,16 @@ import dagger.internal.Preconditions;
  */
 public class ApiManagerFactory implements Factory<ApiManager> {
 
-    public final LoginComponent component;
+    public final DaggerLoginComponent component;
 
-    public final LoginComponent.Builder builderProvider;
+    public final DaggerLoginComponent.Builder builderProvider;
 
     public final AppComponent moduleProvider;
 
-    public ApiManagerFactory(LoginComponent component, LoginComponent.Builder builderProvider) {
+    public ApiManagerFactory(DaggerLoginComponent component, DaggerLoginComponent.Builder builderProvider) {
         this.component = component;
         this.builderProvider = builderProvider;
-        this.moduleProvider = LoginComponent.Builder.getAppComponent(builderProvider);
+        this.moduleProvider = DaggerLoginComponent.Builder.getAppComponent(builderProvider);
     }
 
     @Override

@@ -12,16 +12,16 @@ import dagger.internal.Preconditions;
  */
 public class CacheServiceHolderFactory implements Factory<CacheServiceHolder> {
 
-    public final LoginComponent component;
+    public final DaggerLoginComponent component;
 
-    public final LoginComponent.Builder builderProvider;
+    public final DaggerLoginComponent.Builder builderProvider;
 
     public final AppComponent moduleProvider;
 
-    public CacheServiceHolderFactory(LoginComponent component, LoginComponent.Builder builderProvider) {
+    public CacheServiceHolderFactory(DaggerLoginComponent component, DaggerLoginComponent.Builder builderProvider) {
         this.component = component;
         this.builderProvider = builderProvider;
-        this.moduleProvider = LoginComponent.Builder.getAppComponent(builderProvider);
+        this.moduleProvider = DaggerLoginComponent.Builder.getAppComponent(builderProvider);
     }
 
     @Override

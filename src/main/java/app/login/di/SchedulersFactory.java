@@ -13,16 +13,16 @@ import lifecycle.LifecycleProvider;
  */
 public class SchedulersFactory implements Factory<LifecycleProvider> {
 
-    public final LoginComponent component;
+    public final DaggerLoginComponent component;
 
-    public final LoginComponent.Builder builderProvider;
+    public final DaggerLoginComponent.Builder builderProvider;
 
     public final AppComponent moduleProvider;
 
-    public SchedulersFactory(LoginComponent component, LoginComponent.Builder builderProvider) {
+    public SchedulersFactory(DaggerLoginComponent component, DaggerLoginComponent.Builder builderProvider) {
         this.component = component;
         this.builderProvider = builderProvider;
-        this.moduleProvider = LoginComponent.Builder.getAppComponent(builderProvider);
+        this.moduleProvider = DaggerLoginComponent.Builder.getAppComponent(builderProvider);
     }
 
     @Override

@@ -9,7 +9,7 @@ import tracking.ClickTracker;
 import login.LoginCallback;
 import app.login.di.LoginContract;
 import app.login.di.LoginHandlerCallback;
-import app.login.di.LoginComponent;
+import app.login.di.DaggerLoginComponent;
 import app.login.di.LoginModule;
 import app.login.di.LoginPresenter;
 import app.login.di.PhoneTextWatcher;
@@ -120,7 +120,7 @@ public class LoginFragment extends AppBaseFragment<LoginPresenter> implements Lo
 
     @Override
     public void injectComponent(AppComponent appComponent) {
-        LoginComponent.builder().appComponentSetter(appComponent).moduleSetter(new LoginModule(this)).build().inject(this);
+        DaggerLoginComponent.builder().appComponentSetter(appComponent).moduleSetter(new LoginModule(this)).build().inject(this);
     }
 
     @Override

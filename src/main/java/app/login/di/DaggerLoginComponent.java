@@ -21,7 +21,7 @@ import lifecycle.LifecycleProvider;
  * Wires the login screen's dependencies. All providers are created once, in the constructor, from
  * a Builder that build() has already validated.
  */
-public final class LoginComponent implements LoginComponent2 {
+public final class DaggerLoginComponent implements LoginComponent2 {
 
     public Provider<ApiManager> apiManagerProvider;
 
@@ -43,7 +43,7 @@ public final class LoginComponent implements LoginComponent2 {
         return new Builder();
     }
 
-    public LoginComponent(Builder builder) {
+    public DaggerLoginComponent(Builder builder) {
         initialize(builder);
     }
 
@@ -104,7 +104,7 @@ public final class LoginComponent implements LoginComponent2 {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be" +
                         " set");
             }
-            return new LoginComponent(this);
+            return new DaggerLoginComponent(this);
         }
 
         public Builder moduleSetter(LoginModule module) {
