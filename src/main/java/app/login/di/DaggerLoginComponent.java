@@ -21,7 +21,7 @@ import lifecycle.LifecycleProvider;
  * Wires the login screen's dependencies. All providers are created once, in the constructor, from
  * a Builder that build() has already validated.
  */
-public final class DaggerLoginComponent implements LoginComponent2 {
+public final class DaggerLoginComponent implements LoginComponent {
 
     public Provider<ApiManager> apiManagerProvider;
 
@@ -95,7 +95,7 @@ public final class DaggerLoginComponent implements LoginComponent2 {
          * Both the module and the app component are required, so a missing one fails here rather
          * than later inside a provider.
          */
-        public LoginComponent2 build() {
+        public LoginComponent build() {
             if (moduleField == null) {
                 throw new IllegalStateException(LoginModule.class.getCanonicalName() + " must be " +
                         "set");

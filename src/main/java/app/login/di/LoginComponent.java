@@ -9,6 +9,6 @@ import dagger.Component;
 
 @ActivityScope
 @Component(dependencies = AppComponent.class, modules = {LoginModule.class})
-public interface LoginComponent2 {
+public interface LoginComponent {
     void inject(LoginFragment fragment);//注入Fragment
 }
