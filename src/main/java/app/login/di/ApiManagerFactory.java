@@ -14,20 +14,20 @@ public class ApiManagerFactory implements Factory<ApiManager> {
 
     public final DaggerLoginComponent component;
 
-    public final DaggerLoginComponent.Builder builderProvider;
+    public final DaggerLoginComponent.Builder builder;
 
-    public final AppComponent moduleProvider;
+    public final AppComponent appComponent;
 
-    public ApiManagerFactory(DaggerLoginComponent component, DaggerLoginComponent.Builder builderProvider) {
+    public ApiManagerFactory(DaggerLoginComponent component, DaggerLoginComponent.Builder builder) {
         this.component = component;
-        this.builderProvider = builderProvider;
-        this.moduleProvider = DaggerLoginComponent.Builder.getAppComponent(builderProvider);
+        this.builder = builder;
+        this.appComponent = DaggerLoginComponent.Builder.getAppComponent(builder);
     }
 
     @Override
     public ApiManager get() {
         ApiManager result;
-        result = moduleProvider.getDataManager();
+        result = appComponent.getDataManager();
 
         // A null from the app component throws NullPointerException at once instead of being
         // injected.

@@ -14,20 +14,20 @@ public class CacheServiceHolderFactory implements Factory<CacheServiceHolder> {
 
     public final DaggerLoginComponent component;
 
-    public final DaggerLoginComponent.Builder builderProvider;
+    public final DaggerLoginComponent.Builder builder;
 
-    public final AppComponent moduleProvider;
+    public final AppComponent appComponent;
 
-    public CacheServiceHolderFactory(DaggerLoginComponent component, DaggerLoginComponent.Builder builderProvider) {
+    public CacheServiceHolderFactory(DaggerLoginComponent component, DaggerLoginComponent.Builder builder) {
         this.component = component;
-        this.builderProvider = builderProvider;
-        this.moduleProvider = DaggerLoginComponent.Builder.getAppComponent(builderProvider);
+        this.builder = builder;
+        this.appComponent = DaggerLoginComponent.Builder.getAppComponent(builder);
     }
 
     @Override
     public CacheServiceHolder get() {
         CacheServiceHolder result;
-        result = moduleProvider.getNetworkApi();
+        result = appComponent.getNetworkApi();
 
         // A null result throws NullPointerException immediately instead of being injected.
         Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component " +

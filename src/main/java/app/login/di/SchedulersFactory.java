@@ -15,20 +15,20 @@ public class SchedulersFactory implements Factory<LifecycleProvider> {
 
     public final DaggerLoginComponent component;
 
-    public final DaggerLoginComponent.Builder builderProvider;
+    public final DaggerLoginComponent.Builder builder;
 
-    public final AppComponent moduleProvider;
+    public final AppComponent appComponent;
 
-    public SchedulersFactory(DaggerLoginComponent component, DaggerLoginComponent.Builder builderProvider) {
+    public SchedulersFactory(DaggerLoginComponent component, DaggerLoginComponent.Builder builder) {
         this.component = component;
-        this.builderProvider = builderProvider;
-        this.moduleProvider = DaggerLoginComponent.Builder.getAppComponent(builderProvider);
+        this.builder = builder;
+        this.appComponent = DaggerLoginComponent.Builder.getAppComponent(builder);
     }
 
     @Override
     public LifecycleProvider get() {
         LifecycleProvider result;
-        result = moduleProvider.getSchedulers();
+        result = appComponent.getSchedulers();
 
         // A null result fails fast with NullPointerException.
         Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component " +
