@@ -17,8 +17,8 @@ public class InvoiceCheckListener1 implements CompoundButton.OnCheckedChangeList
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        ClickTracker.onCheckedChanged(compoundButton, b);
-        dialog.onCheckedChanged(compoundButton, b);
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        ClickTracker.onCheckedChanged(compoundButton, isChecked);
+        dialog.onCheckedChanged(compoundButton, isChecked);
     }
 }
