@@ -15,7 +15,7 @@ import com.beltatro.android_m.R;
 import com.beltatro.android_m.weiget.InvoiceEnterpriseViewView;
 import com.beltatro.android_m.weiget.InvoiceIndividualViewView;
 
-import app.order.confirm.InvoiceCheckListener1;
+import app.order.confirm.NoInvoiceCheckListener;
 import app.order.confirm.InvoiceCheckListener2;
 import app.order.confirm.InvoiceCheckListener3;
 import app.order.confirm.InvoiceDialogClickListener;
@@ -59,7 +59,7 @@ public class InvoiceDialog_ViewBinding<T extends InvoiceDialog> implements Unbin
         view = Utils.findRequiredView(source, R.id.rb_electronic_invoice_no, "field 'rb_electronic_invoice_no' and method 'onCheckedChanged'");
         target.rb_electronic_invoice_no = Utils.castView(view, R.id.rb_electronic_invoice_no, "field 'rb_electronic_invoice_no'", RadioButton.class);
         noInvoiceView = view;
-        ((CompoundButton) view).setOnCheckedChangeListener(new InvoiceCheckListener1(this, target));
+        ((CompoundButton) view).setOnCheckedChangeListener(new NoInvoiceCheckListener(this, target));
         view = Utils.findRequiredView(source, R.id.rb_individual, "field 'rb_individual' and method 'onCheckedChanged'");
         target.rb_individual = Utils.castView(view, R.id.rb_individual, "field 'rb_individual'", RadioButton.class);
         individualView = view;
