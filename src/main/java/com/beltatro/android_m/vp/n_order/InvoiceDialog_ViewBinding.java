@@ -16,7 +16,7 @@ import com.beltatro.android_m.weiget.InvoiceEnterpriseViewView;
 import com.beltatro.android_m.weiget.InvoiceIndividualViewView;
 
 import app.order.confirm.NoInvoiceCheckListener;
-import app.order.confirm.InvoiceCheckListener2;
+import app.order.confirm.IndividualInvoiceCheckListener;
 import app.order.confirm.InvoiceCheckListener3;
 import app.order.confirm.InvoiceDialogClickListener;
 import app.order.confirm.InvoiceDialogClickListener2;
@@ -63,7 +63,7 @@ public class InvoiceDialog_ViewBinding<T extends InvoiceDialog> implements Unbin
         view = Utils.findRequiredView(source, R.id.rb_individual, "field 'rb_individual' and method 'onCheckedChanged'");
         target.rb_individual = Utils.castView(view, R.id.rb_individual, "field 'rb_individual'", RadioButton.class);
         individualView = view;
-        ((CompoundButton) view).setOnCheckedChangeListener(new InvoiceCheckListener2(this, target));
+        ((CompoundButton) view).setOnCheckedChangeListener(new IndividualInvoiceCheckListener(this, target));
         view = Utils.findRequiredView(source, R.id.rb_enterprise, "field 'rb_enterprise' and method 'onCheckedChanged'");
         target.rb_enterprise = Utils.castView(view, R.id.rb_enterprise, "field 'rb_enterprise'", RadioButton.class);
         enterpriseView = view;
