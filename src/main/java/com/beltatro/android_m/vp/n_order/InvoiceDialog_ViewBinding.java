@@ -17,7 +17,7 @@ import com.beltatro.android_m.weiget.InvoiceIndividualViewView;
 
 import app.order.confirm.NoInvoiceCheckListener;
 import app.order.confirm.IndividualInvoiceCheckListener;
-import app.order.confirm.InvoiceCheckListener3;
+import app.order.confirm.EnterpriseInvoiceCheckListener;
 import app.order.confirm.InvoiceDialogClickListener;
 import app.order.confirm.InvoiceDialogClickListener2;
 import app.order.confirm.InvoiceDialogCheckListener;
@@ -67,7 +67,7 @@ public class InvoiceDialog_ViewBinding<T extends InvoiceDialog> implements Unbin
         view = Utils.findRequiredView(source, R.id.rb_enterprise, "field 'rb_enterprise' and method 'onCheckedChanged'");
         target.rb_enterprise = Utils.castView(view, R.id.rb_enterprise, "field 'rb_enterprise'", RadioButton.class);
         enterpriseView = view;
-        ((CompoundButton) view).setOnCheckedChangeListener(new InvoiceCheckListener3(this, target));
+        ((CompoundButton) view).setOnCheckedChangeListener(new EnterpriseInvoiceCheckListener(this, target));
         target.llInvoiceTitle = Utils.findRequiredViewAsType(source, R.id.llInvoiceTitle, "field 'llInvoiceTitle'", LinearLayout.class);
         target.layoutEnterprise = Utils.findRequiredViewAsType(source, R.id.layout_enterprise, "field 'layoutEnterprise'", InvoiceEnterpriseViewView.class);
         target.layoutIndividual = Utils.findRequiredViewAsType(source, R.id.layout_individual, "field 'layoutIndividual'", InvoiceIndividualViewView.class);

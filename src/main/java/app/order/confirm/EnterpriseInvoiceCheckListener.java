@@ -7,11 +7,11 @@ import android.widget.CompoundButton;
 import com.beltatro.android_m.vp.n_order.InvoiceDialog;
 import com.beltatro.android_m.vp.n_order.InvoiceDialog_ViewBinding;
 
-public class InvoiceCheckListener3 implements CompoundButton.OnCheckedChangeListener {
+public class EnterpriseInvoiceCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final InvoiceDialog_ViewBinding binding;
     public final InvoiceDialog dialog;
 
-    public InvoiceCheckListener3(InvoiceDialog_ViewBinding binding, InvoiceDialog dialog) {
+    public EnterpriseInvoiceCheckListener(InvoiceDialog_ViewBinding binding, InvoiceDialog dialog) {
         this.binding = binding;
         this.dialog = dialog;
     }
