@@ -19,7 +19,7 @@ import app.order.confirm.NoInvoiceCheckListener;
 import app.order.confirm.IndividualInvoiceCheckListener;
 import app.order.confirm.EnterpriseInvoiceCheckListener;
 import app.order.confirm.InvoiceDialogClickListener;
-import app.order.confirm.InvoiceDialogClickListener2;
+import app.order.confirm.InvoiceDialogFinishClickListener;
 import app.order.confirm.InvoiceDialogCheckListener;
 
 /**
@@ -77,7 +77,7 @@ public class InvoiceDialog_ViewBinding<T extends InvoiceDialog> implements Unbin
         view.setOnClickListener(new InvoiceDialogClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.iv_finish, "method 'onClick'");
         finishView = view;
-        view.setOnClickListener(new InvoiceDialogClickListener2(this, target));
+        view.setOnClickListener(new InvoiceDialogFinishClickListener(this, target));
     }
 
     @Override

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.beltatro.android_m.vp.n_order.InvoiceDialog;
 import com.beltatro.android_m.vp.n_order.InvoiceDialog_ViewBinding;
 
-public class InvoiceDialogClickListener2 extends DebouncingOnClickListener {
+public class InvoiceDialogFinishClickListener extends DebouncingOnClickListener {
     public final InvoiceDialog_ViewBinding binding;
 
     public final InvoiceDialog dialog;
 
-    public InvoiceDialogClickListener2(InvoiceDialog_ViewBinding binding, InvoiceDialog dialog) {
+    public InvoiceDialogFinishClickListener(InvoiceDialog_ViewBinding binding, InvoiceDialog dialog) {
         this.binding = binding;
         this.dialog = dialog;
     }
