@@ -25,15 +25,15 @@ public class ImgselectAddClickListener
 
     public void onClick(View view) {
         ClickTracker.onClick(view);
-        boolean flag = true;
+        boolean selectAllowed = true;
         if (ImgselectGirdAdapter.getOnSelectListener(adapter) != null)
-            flag = ImgselectGirdAdapter.getOnSelectListener(adapter).onItemCheck(position, item, checked, adapter.getSelectedItemCount());
-        if (flag) {
+            selectAllowed = ImgselectGirdAdapter.getOnSelectListener(adapter).onItemCheck(position, item, checked, adapter.getSelectedItemCount());
+        if (selectAllowed) {
             // Reads the old selected position, so this must come before setSelectedPosition;
             // skipped when the same cell is tapped again.
             if (ImgselectGirdAdapter.getSelectedPosition(adapter) != position) {
-                PhotoEntity photoentity = (PhotoEntity)list.get(ImgselectGirdAdapter.getSelectedPosition(adapter));
-                adapter.setSelectedItem(photoentity);
+                PhotoEntity previousItem = (PhotoEntity)list.get(ImgselectGirdAdapter.getSelectedPosition(adapter));
+                adapter.setSelectedItem(previousItem);
                 adapter.notifyItemChanged(ImgselectGirdAdapter.getSelectedPosition(adapter));
             }
             // Remove then add, so repeated taps leave one copy of the item.
@@ -45,11 +45,11 @@ public class ImgselectAddClickListener
         }
     }
 
-    public ImgselectAddClickListener(ImgselectGirdAdapter imgselectgirdadapter, int i, PhotoEntity photoentity, boolean flag, List list1) {
-        adapter = imgselectgirdadapter;
-        position = i;
-        this.item = photoentity;
-        checked = flag;
-        list = list1;
+    public ImgselectAddClickListener(ImgselectGirdAdapter adapter, int position, PhotoEntity item, boolean checked, List list) {
+        this.adapter = adapter;
+        this.position = position;
+        this.item = item;
+        this.checked = checked;
+        this.list = list;
     }
 }

@@ -29,8 +29,8 @@ public class ImgselectItemClickListener
             // This reads the old selection, so it must run before setSelectedPosition below;
             // nothing is redrawn when the same cell is tapped again.
             if (ImgselectGirdAdapter.getSelectedPosition(adapter) != position) {
-                PhotoEntity photoentity = (PhotoEntity)list.get(ImgselectGirdAdapter.getSelectedPosition(adapter));
-                adapter.setSelectedItem(photoentity);
+                PhotoEntity previousItem = (PhotoEntity)list.get(ImgselectGirdAdapter.getSelectedPosition(adapter));
+                adapter.setSelectedItem(previousItem);
                 adapter.notifyItemChanged(ImgselectGirdAdapter.getSelectedPosition(adapter));
             }
             // Removing before adding keeps a repeat tap from adding a second copy of the item.
@@ -42,10 +42,10 @@ public class ImgselectItemClickListener
         }
     }
 
-    public ImgselectItemClickListener(ImgselectGirdAdapter imgselectgirdadapter, int i, List list1, PhotoEntity photoentity) {
-        adapter = imgselectgirdadapter;
-        position = i;
-        list = list1;
-        this.item = photoentity;
+    public ImgselectItemClickListener(ImgselectGirdAdapter adapter, int position, List list, PhotoEntity item) {
+        this.adapter = adapter;
+        this.position = position;
+        this.list = list;
+        this.item = item;
     }
 }

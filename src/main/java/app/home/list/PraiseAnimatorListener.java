@@ -22,7 +22,7 @@ public class PraiseAnimatorListener extends AnimatorListenerAdapter {
 
     public void onAnimationStart(Animator animator) {
         // The count is read from the stored entry and shown unchanged.
-        int i = ((TalentListEntity.Message) TalentAdapter.getMessageList(adapter).get(position)).getPraise();
+        int praiseCount = ((TalentListEntity.Message) TalentAdapter.getMessageList(adapter).get(position)).getPraise();
         adapter.selected = true;
         // An isLike of 1 shows the pressed icon and sends "1"; any other value sends "0". The
         // entry itself is not modified here.
@@ -33,12 +33,12 @@ public class PraiseAnimatorListener extends AnimatorListenerAdapter {
             holder.likeIcon.setImageResource(R.mipmap.icon_praise);
             TalentAdapter.getCallback(adapter).praise(TalentAdapter.getActivity(adapter), position, String.valueOf(((TalentListEntity.Message) TalentAdapter.getMessageList(adapter).get(position)).getInvitationId()), "0");
         }
-        holder.likeCount.setText("\u8D5E. " + i);
+        holder.likeCount.setText("\u8D5E. " + praiseCount);
     }
 
-    public PraiseAnimatorListener(TalentAdapter talentAdapter, int i, TalentAdapter.TalentViewHolder2 talentviewholder2) {
-        adapter = talentAdapter;
-        position = i;
-        holder = talentviewholder2;
+    public PraiseAnimatorListener(TalentAdapter adapter, int position, TalentAdapter.TalentViewHolder2 holder) {
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
     }
 }
