@@ -12,7 +12,7 @@ import com.beltatro.android_m.entity.TalentListEntity;
  */
 public class PraiseAnimatorListener extends AnimatorListenerAdapter {
     public final TalentAdapter adapter;
-    public final TalentAdapter.TalentViewHolder2 holder;
+    public final TalentAdapter.ViewHolder holder;
     public final int position;
 
     public void onAnimationEnd(Animator animator) {
@@ -36,7 +36,7 @@ public class PraiseAnimatorListener extends AnimatorListenerAdapter {
         holder.likeCount.setText("\u8D5E. " + praiseCount);
     }
 
-    public PraiseAnimatorListener(TalentAdapter adapter, int position, TalentAdapter.TalentViewHolder2 holder) {
+    public PraiseAnimatorListener(TalentAdapter adapter, int position, TalentAdapter.ViewHolder holder) {
         this.adapter = adapter;
         this.position = position;
         this.holder = holder;

@@ -106,10 +106,10 @@ public class TalentAdapter extends BaseAdapter implements View.OnClickListener {
     public View getView(int position, View view, ViewGroup viewGroup) {
         // Standard holder pattern: lookups run once per inflated row, and recycled rows reuse the
         // holder stored in the view's tag.
-        TalentViewHolder2 holder;
+        ViewHolder holder;
         if (view == null) {
             view = View.inflate(activity, R.layout.list_item_general_invitation, null);
-            holder = new TalentViewHolder2();
+            holder = new ViewHolder();
             holder.avatar = (ImageView) view.findViewById(R.id.user_icon);
             holder.nickName = (TextView) view.findViewById(R.id.user_name);
             holder.updateTime = (TextView) view.findViewById(R.id.msg_time);
@@ -134,13 +134,13 @@ public class TalentAdapter extends BaseAdapter implements View.OnClickListener {
 
             view.setTag(holder);
         } else {
-            holder = (TalentViewHolder2) view.getTag();
+            holder = (ViewHolder) view.getTag();
         }
         bindMessage(holder, position);
         return view;
     }
 
-    public static final class TalentViewHolder2 {
+    public static final class ViewHolder {
         public TextView moreButton;
         public ImageView avatar;
         public TextView nickName;
@@ -167,7 +167,7 @@ public class TalentAdapter extends BaseAdapter implements View.OnClickListener {
      * Fills every view of a row. Each text field is set on both branches so a recycled row never
      * keeps the previous message's values.
      */
-    private void bindMessage(final TalentViewHolder2 holder, final int position) {
+    private void bindMessage(final ViewHolder holder, final int position) {
         final TalentListEntity.Message message = messages.get(position);
 
 
@@ -290,7 +290,7 @@ public class TalentAdapter extends BaseAdapter implements View.OnClickListener {
      * Only called for passed rows. It sets the like icon and count and attaches the like and
      * comment handlers.
      */
-    private void bindLikeState(final TalentViewHolder2 holder, final
+    private void bindLikeState(final ViewHolder holder, final
     int position, final TalentListEntity.Message message) {
         //点赞已点,未点之判断
         if (message.getIsLike() == 0) {
@@ -318,12 +318,12 @@ public class TalentAdapter extends BaseAdapter implements View.OnClickListener {
         v.getId();
     }
 
-    public static void animateItem(TalentAdapter adapter, TalentViewHolder2 item, int position) {
+    public static void animateItem(TalentAdapter adapter, ViewHolder item, int position) {
         adapter.animateImage(item, position);
     }
 
     //点赞动画
-    private void animateImage(TalentViewHolder2 item, int position) {
+    private void animateImage(ViewHolder item, int position) {
         AnimatorSet animatorSet = new AnimatorSet();
         ObjectAnimator scaleXAnim = ObjectAnimator.ofFloat(item.likeIcon, "scaleX", 0.2f, 1f);
         scaleXAnim.setDuration(300);

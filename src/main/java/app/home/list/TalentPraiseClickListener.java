@@ -21,7 +21,7 @@ public class TalentPraiseClickListener implements android.view.View.OnClickListe
         } else if (!adapter.selected) {
             // Holder and position come from two view tags, which must be set on this view before
             // it can be tapped.
-            TalentAdapter.animateItem(adapter, (TalentAdapter.TalentViewHolder2) view.getTag(2131755328), ((Integer) view.getTag(2131755329)).intValue());
+            TalentAdapter.animateItem(adapter, (TalentAdapter.ViewHolder) view.getTag(2131755328), ((Integer) view.getTag(2131755329)).intValue());
         }
     }
 

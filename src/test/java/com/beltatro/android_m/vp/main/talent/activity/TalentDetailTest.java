@@ -74,7 +74,7 @@ public class TalentDetailTest {
     assertEquals("待审核的一条笔记。", activity.adapter.getMessages().get(0).getContent());
 
     View row = activity.adapter.getView(0, null, activity.mRvHomeList);
-    ((TalentAdapter.TalentViewHolder2) row.getTag()).moreButton.performClick();
+    ((TalentAdapter.ViewHolder) row.getTag()).moreButton.performClick();
     PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     popup.getContentView().findViewById(R.id.ll_pop_share).performClick();
     ShadowDialog.getLatestDialog().findViewById(R.id.share_reconfirm_confirm).performClick();
