@@ -27,8 +27,8 @@ public class EditPublishExitListener implements View.OnClickListener {
         EditPublishFragment.setNormalDialog(fragment, new NormalDialog(fragment.getActivity()));
         // Left button shows the cancel text and right button the publish text, both in one color.
         // The width scale is 0.6.
-        EditPublishFragment.getNormalDialog(fragment).isTitleShow(false).contentGravity(Gravity.CENTER).contentTextColor(ResourceUtils.getColor2(R.color.talent_content)).content(ResourceUtils.getString2(R.string.talent_hint_never_published_and_quit)).btnTextColor(ResourceUtils.getColor2(R.color.talent_label_detele),
-                ResourceUtils.getColor2(R.color.talent_label_detele)).btnText(fragment.getString(R.string.cancel), fragment.getString(R.string.talent_to_publish)).widthScale(0.6f).show();
+        EditPublishFragment.getNormalDialog(fragment).isTitleShow(false).contentGravity(Gravity.CENTER).contentTextColor(ResourceUtils.getColor(R.color.talent_content)).content(ResourceUtils.getString2(R.string.talent_hint_never_published_and_quit)).btnTextColor(ResourceUtils.getColor(R.color.talent_label_detele),
+                ResourceUtils.getColor(R.color.talent_label_detele)).btnText(fragment.getString(R.string.cancel), fragment.getString(R.string.talent_to_publish)).widthScale(0.6f).show();
         // Touching outside cannot close it, so only the two buttons end the dialog.
         EditPublishFragment.getNormalDialog(fragment).setCanceledOnTouchOutside(false);
 

@@ -217,9 +217,9 @@ public class CartAdapter extends BaseListAdapter<CartItemsEntity,ShoppingCartPre
         NormalDialog normalDialog = new NormalDialog(context);
         normalDialog.isTitleShow(false)
                 .contentGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL)
-                .contentTextColor(ResourceUtils.getColor2(R.color.dialog_font))
+                .contentTextColor(ResourceUtils.getColor(R.color.dialog_font))
                 .content(ResourceUtils.getString2(R.string.cart_delete_tips))
-                .btnTextColor(ResourceUtils.getColor2(R.color.app_theme_color), ResourceUtils.getColor2(R.color.app_theme_color))
+                .btnTextColor(ResourceUtils.getColor(R.color.app_theme_color), ResourceUtils.getColor(R.color.app_theme_color))
                 .btnText(ResourceUtils.getString2(R.string.cancle),ResourceUtils.getString2(R.string.cart_delete))
                 .cornerRadius(4)
                 .widthScale(0.6f)

@@ -76,7 +76,7 @@ public class SaleAttributeAdapter extends BaseAdapter {
             holder.valueText.setTextColor(Color.WHITE);
         } else {
             holder.valueText.setBackgroundResource(R.drawable.product_style_unchecked);
-            holder.valueText.setTextColor(ResourceUtils.getColor2(R.color.comm_text_color));
+            holder.valueText.setTextColor(ResourceUtils.getColor(R.color.comm_text_color));
         }
         return convertView;
     }

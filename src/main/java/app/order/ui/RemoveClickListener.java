@@ -32,10 +32,10 @@ public class RemoveClickListener implements View.OnClickListener {
         final NormalDialog dialog = new NormalDialog(holder.activity);
         dialog.isTitleShow(false)
                 .contentGravity(Gravity.CENTER)
-                .contentTextColor(ResourceUtils.getColor2(R.color.grey_font_5))
+                .contentTextColor(ResourceUtils.getColor(R.color.grey_font_5))
                 .content("是否确定删除订单？")
-                .btnTextColor(ResourceUtils.getColor2(R.color.red_font_1),
-                        ResourceUtils.getColor2(R.color.red_font_1))
+                .btnTextColor(ResourceUtils.getColor(R.color.red_font_1),
+                        ResourceUtils.getColor(R.color.red_font_1))
                 .btnText(ResourceUtils.getString2(R.string.cancel),
                         ResourceUtils.getString2(R.string.ok))
                 .cornerRadius(4.0f).widthScale(0.6f).show();

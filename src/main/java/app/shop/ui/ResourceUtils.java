@@ -15,7 +15,7 @@ public class ResourceUtils {
     /**
      * 获取资源Resources对象
      **/
-    public static Resources getResources2() {
+    public static Resources getResources() {
 
         // Goes through the Application, so lookups follow the app-wide configuration rather than
         // any single Activity's.
@@ -25,9 +25,9 @@ public class ResourceUtils {
     /**
      * 获取尺寸像素偏移值
      **/
-    public static int getDimensionOffset(int i) {
+    public static int getDimensionOffset(int id) {
 
-        return getResources2().getDimensionPixelOffset(i);
+        return getResources().getDimensionPixelOffset(id);
     }
 
     /**
@@ -35,7 +35,7 @@ public class ResourceUtils {
      **/
     public static String getString2(int id) {
 
-        return getResources2().getString(id);
+        return getResources().getString(id);
     }
 
     public static String getString(int id) {
@@ -48,16 +48,16 @@ public class ResourceUtils {
     public static String getFormattedString(int id, Object ... arg) {
 
         // arg is forwarded as the varargs array that fills the format placeholders.
-        return getResources2().getString(id, arg);
+        return getResources().getString(id, arg);
     }
 
     /**
      * 获取Color对象
      **/
-    public static int getColor2(int id) {
+    public static int getColor(int id) {
 
         // Uses the untheme'd getColor(int).
-        return getResources2().getColor(id);
+        return getResources().getColor(id);
     }
 
     /**
@@ -69,7 +69,7 @@ public class ResourceUtils {
         // default charset. Returns null on any failure, including a missing asset.
         InputStream is = null;
         try {
-            is = getResources2().getAssets().open(textPath);
+            is = getResources().getAssets().open(textPath);
             BufferedReader reader = new BufferedReader(new InputStreamReader(is));
             String line;
             StringBuilder builder = new StringBuilder();

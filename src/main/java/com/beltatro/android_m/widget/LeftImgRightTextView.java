@@ -49,7 +49,7 @@ public class LeftImgRightTextView extends LinearLayout {
         int type = a.getInt(3, 0);
         int bg = a.getResourceId(0, R.drawable.item_setting);
         int textSize = a.getDimensionPixelOffset(5, -1);
-        textColor = a.getColor(4, ResourceUtils.getColor2(R.color.deep_black));
+        textColor = a.getColor(4, ResourceUtils.getColor(R.color.deep_black));
         a.recycle();
         initOrientation(type);
         initBackground(bg);

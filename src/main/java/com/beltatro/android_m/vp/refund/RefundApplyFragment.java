@@ -308,9 +308,9 @@ public class RefundApplyFragment extends AppBaseFragment<RefundApplyPresenter> i
             confirmDialog = new NormalDialog(getContext());
         confirmDialog.isTitleShow(false)
                 .contentGravity(Gravity.CENTER)
-                .contentTextColor(ResourceUtils.getColor2(R.color.black_70))
+                .contentTextColor(ResourceUtils.getColor(R.color.black_70))
                 .content(getString(R.string.refund_confirm_msg))
-                .btnTextColor(ResourceUtils.getColor2(R.color.red_dc001b), ResourceUtils.getColor2(R.color.red_dc001b))
+                .btnTextColor(ResourceUtils.getColor(R.color.red_dc001b), ResourceUtils.getColor(R.color.red_dc001b))
                 .btnText(ResourceUtils.getString2(R.string.cancel), ResourceUtils.getString2(R.string.confirm))
                 .cornerRadius(5)
                 .show();

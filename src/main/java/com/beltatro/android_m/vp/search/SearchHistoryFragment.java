@@ -108,9 +108,9 @@ public class SearchHistoryFragment extends AppBaseFragment<SearchResultPresenter
       NormalDialog dialog = new NormalDialog(getContext());
       dialog.isTitleShow(false)
               .contentGravity(Gravity.CENTER)
-              .contentTextColor(ResourceUtils.getColor2( R.color.black_dark_fresh))
+              .contentTextColor(ResourceUtils.getColor( R.color.black_dark_fresh))
               .content(ResourceUtils.getString2(R.string.empty_search_history))
-              .btnTextColor(ResourceUtils.getColor2( R.color.blue_fresh), ResourceUtils.getColor2( R.color.blue_fresh))
+              .btnTextColor(ResourceUtils.getColor( R.color.blue_fresh), ResourceUtils.getColor( R.color.blue_fresh))
               .btnText(getString(R.string.cancel),getString(R.string.remove))
               .widthScale(0.6f).show();
       // The dialog can only be closed with a button. The left button just dismisses; the right one
@@ -159,7 +159,7 @@ public class SearchHistoryFragment extends AppBaseFragment<SearchResultPresenter
       flTxvTag.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, 100));
       flTxvTag.setBackgroundResource(R.drawable.bg_grey_button);
       flTxvTag.setText(record.getKeyword());
-      flTxvTag.setTextColor(ResourceUtils.getColor2( R.color.grey_light_fresh));
+      flTxvTag.setTextColor(ResourceUtils.getColor( R.color.grey_light_fresh));
 
       flTxvTag.setOnClickListener(v -> {
 

@@ -137,10 +137,10 @@ public class GeneralFragment extends AppBaseFragment
                 clearCacheDialog = new NormalDialog(getContext());
                 clearCacheDialog.isTitleShow(false)
                         .contentGravity(Gravity.CENTER)
-                        .contentTextColor(ResourceUtils.getColor2(R.color.color_FF333333))
+                        .contentTextColor(ResourceUtils.getColor(R.color.color_FF333333))
                         .content(ResourceUtils.getString2(R.string.sys_general_clean_mention))
-                        .btnTextColor(ResourceUtils.getColor2(R.color.color_FF999999),
-                                ResourceUtils.getColor2(R.color.color_FF999999))
+                        .btnTextColor(ResourceUtils.getColor(R.color.color_FF999999),
+                                ResourceUtils.getColor(R.color.color_FF999999))
                         .btnText(getString(R.string.sys_calendar_cancel),
                                 getString(R.string.sys_calendar_sure))
                         .widthScale(.6f)

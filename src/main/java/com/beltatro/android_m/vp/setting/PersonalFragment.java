@@ -679,7 +679,7 @@ public class PersonalFragment extends AppBaseFragment<IntegralPresenter> impleme
                     // changed from this screen.
                     mBirthday.setClickable(false);
                     mBirthday.setFocusable(false);
-                    mBirthday.setBackgroundColor(ResourceUtils.getColor2(R.color.gapp_gray_3));
+                    mBirthday.setBackgroundColor(ResourceUtils.getColor(R.color.gapp_gray_3));
                 }
                 if (!TextUtils.isEmpty(result.getProfession())) {
                     mJob.setDescription(result.getProfession());

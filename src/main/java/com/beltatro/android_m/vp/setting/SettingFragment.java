@@ -168,7 +168,7 @@ public class SettingFragment extends AppBaseFragment {
                 // only dismisses it, and the right one logs out.
                 if (this.quitDialog == null) {
                     this.quitDialog = new NormalDialog(getContext());
-                    this.quitDialog.isTitleShow(false).contentGravity(17).contentTextColor(ResourceUtils.getColor2(2131099847)).content(ResourceUtils.getString2(2131755274)).btnTextColor(ResourceUtils.getColor2(2131099842), ResourceUtils.getColor2(2131099842)).btnText(getString(2131755091), getString(2131755122)).cornerRadius(4.0f).widthScale(0.5f);
+                    this.quitDialog.isTitleShow(false).contentGravity(17).contentTextColor(ResourceUtils.getColor(2131099847)).content(ResourceUtils.getString2(2131755274)).btnTextColor(ResourceUtils.getColor(2131099842), ResourceUtils.getColor(2131099842)).btnText(getString(2131755091), getString(2131755122)).cornerRadius(4.0f).widthScale(0.5f);
                     // Touching outside does not close it, so the user has to pick a button.
                     this.quitDialog.setCanceledOnTouchOutside(false);
                     this.quitDialog.setOnBtnLeftClick(new OnBtnLeftClick() {

@@ -263,9 +263,9 @@ public class DeliveryEditFragment extends AppBaseFragment<DeliveryAddressPresent
                 saveDialog = new NormalDialog(getContext());
                 saveDialog.isTitleShow(false)
                         .contentGravity(Gravity.CENTER)
-                        .contentTextColor(ResourceUtils.getColor2( R.color.black_33))
+                        .contentTextColor(ResourceUtils.getColor( R.color.black_33))
                         .content(ResourceUtils.getString2(R.string.delivery_save_tip))
-                        .btnTextColor(ResourceUtils.getColor2( R.color.blue_bounding), ResourceUtils.getColor2(R.color.blue_bounding))
+                        .btnTextColor(ResourceUtils.getColor( R.color.blue_bounding), ResourceUtils.getColor(R.color.blue_bounding))
                         .btnText(getString(R.string.cancel), getString(R.string.ok))
                         .cornerRadius(4)
                         .show();
@@ -279,9 +279,9 @@ public class DeliveryEditFragment extends AppBaseFragment<DeliveryAddressPresent
                 final NormalDialog dialog = new NormalDialog(getContext());
                 dialog.isTitleShow(false)
                         .contentGravity(Gravity.CENTER)
-                        .contentTextColor(ResourceUtils.getColor2( R.color.black_33))
+                        .contentTextColor(ResourceUtils.getColor( R.color.black_33))
                         .content(ResourceUtils.getString2(R.string.warning_delete_address))
-                        .btnTextColor(ResourceUtils.getColor2( R.color.blue_bounding), ResourceUtils.getColor2(R.color.blue_bounding))
+                        .btnTextColor(ResourceUtils.getColor( R.color.blue_bounding), ResourceUtils.getColor(R.color.blue_bounding))
                         .btnText(ResourceUtils.getString2(R.string.cancel), ResourceUtils.getString2(R.string.ok))
                         .cornerRadius(4)
                         .widthScale(0.6f)

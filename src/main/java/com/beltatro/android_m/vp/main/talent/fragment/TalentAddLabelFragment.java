@@ -230,10 +230,10 @@ public class TalentAddLabelFragment extends AppBaseFragment {
     }
     confirmDialog.isTitleShow(false)
         .contentGravity(Gravity.CENTER)
-        .contentTextColor(ResourceUtils.getColor2(R.color.talent_red_color))
+        .contentTextColor(ResourceUtils.getColor(R.color.talent_red_color))
         .content(ResourceUtils.getString2(R.string.be_sure_to_delete_label))
-        .btnTextColor(ResourceUtils.getColor2(R.color.orange_ff6a00),
-            ResourceUtils.getColor2(R.color.orange_ff6a00))
+        .btnTextColor(ResourceUtils.getColor(R.color.orange_ff6a00),
+            ResourceUtils.getColor(R.color.orange_ff6a00))
         .btnText(ResourceUtils.getString2(R.string.cancel),
             ResourceUtils.getString2(R.string.confirm))
         .cornerRadius(4);

@@ -191,7 +191,7 @@ public class GoodsBuyHistoryFragment extends AppBaseFragment<TalentSearchGoodsPr
     }
 
     private void setupRecyclerView(RecyclerView recyclerView) {
-        recyclerView.setBackgroundColor(ResourceUtils.getColor2(R.color.sp_grey_bg));
+        recyclerView.setBackgroundColor(ResourceUtils.getColor(R.color.sp_grey_bg));
         SpaceDecoration itemDecoration = new SpaceDecoration(ResourceUtils.getDimensionOffset(R.dimen.sp08));
         itemDecoration.setPaddingEdgeSide(true);
         itemDecoration.setPaddingHeaderFooter(false);
