@@ -355,13 +355,13 @@ public class CartExpandableAdapter extends BaseExpandableListAdapter {
                 }else {
                     List<OrderInitAgainEntity.SortProductBean.BrandcouponsBean> couponsBeans=new ArrayList<>();
                     //给每个品牌券加一个不使用的选项
-                    OrderInitAgainEntity.SortProductBean.BrandcouponsBean b=new OrderInitAgainEntity.SortProductBean.BrandcouponsBean();
-                    b.setBrandId(brandId);
-                    b.setSupplySid(supplySid);
-                    b.setValue(-1);
-                    b.setSn("-1");
-                    b.setBrandName("不使用");
-                    couponsBeans.add(b);
+                    OrderInitAgainEntity.SortProductBean.BrandcouponsBean notUseOption=new OrderInitAgainEntity.SortProductBean.BrandcouponsBean();
+                    notUseOption.setBrandId(brandId);
+                    notUseOption.setSupplySid(supplySid);
+                    notUseOption.setValue(-1);
+                    notUseOption.setSn("-1");
+                    notUseOption.setBrandName("不使用");
+                    couponsBeans.add(notUseOption);
 
                     couponsBeans.add(couponBean);
 

@@ -22,7 +22,7 @@ public class ImgselectDeleteClickListener
         }
     }
 
-    public ImgselectDeleteClickListener(ImgselectGirdAdapter imgselectgirdadapter) {
-        adapter = imgselectgirdadapter;
+    public ImgselectDeleteClickListener(ImgselectGirdAdapter adapter) {
+        this.adapter = adapter;
     }
 }

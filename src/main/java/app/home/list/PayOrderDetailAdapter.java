@@ -37,25 +37,25 @@ public class PayOrderDetailAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return payEntity.getData().getOrder().getOrderDetails().get(i);
+    public Object getItem(int position) {
+        return payEntity.getData().getOrder().getOrderDetails().get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_order_search_result, null);
-        ImageView img = (ImageView) inflate.findViewById(R.id.img);
-        TextView tvProductCount = (TextView) inflate.findViewById(R.id.tv_result_product_count);
+    public View getView(int position, View view, ViewGroup viewGroup) {
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_order_search_result, null);
+        ImageView img = (ImageView) itemView.findViewById(R.id.img);
+        TextView tvProductCount = (TextView) itemView.findViewById(R.id.tv_result_product_count);
         // The picture path is resolved under the images base URL, with a default image as the
         // placeholder.
-        GlideUtils.loadImageByPath(viewGroup.getContext(),img, "http://images.store.example/images", payEntity.getData().getOrder().getOrderDetails().get(i).getPic(), R.mipmap.defult_shopin);
+        GlideUtils.loadImageByPath(viewGroup.getContext(),img, "http://images.store.example/images", payEntity.getData().getOrder().getOrderDetails().get(position).getPic(), R.mipmap.defult_shopin);
         // Quantity is prefixed with "x", e.g. count 3 shows "x3".
-        tvProductCount.setText("x" + payEntity.getData().getOrder().getOrderDetails().get(i).getCount());
-        return inflate;
+        tvProductCount.setText("x" + payEntity.getData().getOrder().getOrderDetails().get(position).getCount());
+        return itemView;
     }
 }

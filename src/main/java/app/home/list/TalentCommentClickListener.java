@@ -20,9 +20,9 @@ public class TalentCommentClickListener implements android.view.View.OnClickList
         TalentAdapter.getListener(adapter).onItemClick(view, position, message);
     }
 
-    public TalentCommentClickListener(TalentAdapter talentAdapter, int i, TalentListEntity.Message messages) {
-        adapter = talentAdapter;
-        position = i;
-        message = messages;
+    public TalentCommentClickListener(TalentAdapter adapter, int position, TalentListEntity.Message message) {
+        this.adapter = adapter;
+        this.position = position;
+        this.message = message;
     }
 }

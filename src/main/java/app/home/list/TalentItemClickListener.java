@@ -24,9 +24,9 @@ public class TalentItemClickListener implements android.view.View.OnClickListene
         }
     }
 
-    public TalentItemClickListener(TalentAdapter talentAdapter, int i, TalentListEntity.Message messages) {
-        adapter = talentAdapter;
-        position = i;
-        this.message = messages;
+    public TalentItemClickListener(TalentAdapter adapter, int position, TalentListEntity.Message message) {
+        this.adapter = adapter;
+        this.position = position;
+        this.message = message;
     }
 }

@@ -20,9 +20,9 @@ public class TalentMoreClickListener implements android.view.View.OnClickListene
         TalentAdapter.getListener(adapter).onItemClick(view, position, message);
     }
 
-    public TalentMoreClickListener(TalentAdapter talentAdapter, int i, TalentListEntity.Message messages) {
-        adapter = talentAdapter;
-        position = i;
-        message = messages;
+    public TalentMoreClickListener(TalentAdapter adapter, int position, TalentListEntity.Message message) {
+        this.adapter = adapter;
+        this.position = position;
+        this.message = message;
     }
 }
