@@ -84,8 +84,8 @@ public class MainPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     @Override
     public Observable<BaseEntity<SupplySidEntity>> getSupplySid(String productSid, String price) {
         RequestBody body = RequestParams.builder()
-                .put("productSid", (Object) productSid)
-                .put("price", (Object) price)
+                .put("productSid", productSid)
+                .put("price", price)
                 .toJsonRequestBody();
         return apiManager.getMainApi().getSupplySid(body);
     }
@@ -93,7 +93,7 @@ public class MainPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     @Override
     public Observable<BarCodeEntity> getBarCode(String barCode) {
         RequestBody body = RequestParams.builder()
-                .put("barcode", (Object) barCode)
+                .put("barcode", barCode)
                 .toJsonRequestBody();
         return apiManager.getMainApi().getProductByBarcode(body);
     }
@@ -101,7 +101,7 @@ public class MainPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     @Override
     public Observable<PromotionInfoEntity> getPromotionInfo(String memberSid) {
         RequestBody body = RequestParams.builder()
-                .put("memberSid", (Object) memberSid)
+                .put("memberSid", memberSid)
                 .toJsonRequestBody();
         // The promotion URL is built on every call from a fixed community base and a path, then
         // passed to getPromotionInfo as its URL.
@@ -136,7 +136,7 @@ public class MainPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     @Override
     public Observable<AdvertEntity> getAdvert() {
         RequestBody body = RequestParams.builder()
-                .put("systemType", (Object) "Android")
+                .put("systemType", "Android")
                 .toJsonRequestBody();
         return apiManager.getMainApi().getAdvertisement(body);
     }
@@ -154,7 +154,7 @@ public class MainPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     @Override
     public Observable<IconEntity> getIconEntity() {
         RequestBody body = RequestParams.builder()
-                .put("type", (Object) "2")
+                .put("type", "2")
                 .toJsonRequestBody();
         return apiManager.getMainApi().getIconFlag(body);
     }

@@ -51,8 +51,8 @@ public class MessagePresenter extends BasePresenter<ApiManager, CacheServiceHold
         // phone goes out as an empty string instead of failing. isRead is sent as the string "1".
         RequestBody body = RequestParams.builder()
                 .put("sid", entity.getSid())
-                .put("phone", UserSession.getCurrentUser() == null ? "" : (Object) UserSession.getCurrentUser().getMobile())
-                .put("isRead", (Object) "1")
+                .put("phone", UserSession.getCurrentUser() == null ? "" : UserSession.getCurrentUser().getMobile())
+                .put("isRead", "1")
                 .toJsonRequestBody();
         return apiManager.getProductApi().markMessageRead(ApiUrls.MARK_PRIVATE_MSG_READ, body);
     }
@@ -62,8 +62,8 @@ public class MessagePresenter extends BasePresenter<ApiManager, CacheServiceHold
         // Notices use memberSid in place of phone, and a different URL on the same markRead call.
         RequestBody body = RequestParams.builder()
                 .put("sid", entity.getSid())
-                .put("memberSid", UserSession.getCurrentUser() == null ? "" : (Object) UserSession.getCurrentUser().getMemberSid())
-                .put("isRead", (Object) "1")
+                .put("memberSid", UserSession.getCurrentUser() == null ? "" : UserSession.getCurrentUser().getMemberSid())
+                .put("isRead", "1")
                 .toJsonRequestBody();
         return apiManager.getProductApi().markMessageRead(ApiUrls.MARK_NOTICE_READ, body);
     }

@@ -82,8 +82,8 @@ public class RefundApplyPresenter extends BasePresenter2<RefundContract.RefundMo
      */
     public void loadRefundDetail(String refundNo, String sendType) {
         RequestBody body = RequestParams.builder()
-                .put("refundNo", (Object) refundNo)
-                .put("sendType", (Object) sendType)
+                .put("refundNo", refundNo)
+                .put("sendType", sendType)
                 .toJsonRequestBody();
 
         // Unlike loadRefundReasons, threading and view binding both come from applySchedulers, and
@@ -292,9 +292,9 @@ public class RefundApplyPresenter extends BasePresenter2<RefundContract.RefundMo
         getApplyInfo().getEntity().getRefundLimit();
 
         final RequestBody body = RequestParams.builder()
-                .put("refundNo", (Object) refundNo)
-                .put("deliveryCompany", (Object) expressComapnyNo)
-                .put("deliveryNo", (Object) expressNo).toJsonRequestBody();
+                .put("refundNo", refundNo)
+                .put("deliveryCompany", expressComapnyNo)
+                .put("deliveryNo", expressNo).toJsonRequestBody();
 
         mModel.submitRefund(body).compose(ActivityUtils.applySchedulers(mRootView)).subscribe(new RefundDebugSubscriber(this, rxManager));
     }

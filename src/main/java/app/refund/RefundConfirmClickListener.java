@@ -26,9 +26,9 @@ public class RefundConfirmClickListener implements DialogInterface.OnClickListen
     public void onClick(DialogInterface dialog, int which) {
         tracking.ClickTracker.onClick(dialog, which);
         RequestBody body = RequestParams.builder()
-                .put("refundNo", (Object) owner.refundNo)
-                .put("deliveryCompany", (Object) owner.deliveryCompany)
-                .put("deliveryNo", (Object) owner.deliveryNo)
+                .put("refundNo", owner.refundNo)
+                .put("deliveryCompany", owner.deliveryCompany)
+                .put("deliveryNo", owner.deliveryNo)
                 .toJsonRequestBody();
         // The result goes to RefundSubmitSubscriber, which is tied to the presenter's rx manager
         // and hides the loading state.
