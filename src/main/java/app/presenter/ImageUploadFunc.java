@@ -25,6 +25,6 @@ public class ImageUploadFunc implements Func1<MultipartBody.Part, Observable<Bas
     public Observable<BaseEntity<UploadImgEntity>> call(MultipartBody.Part part) {
         // getModel is typed Initializable, so the cast to ApiManager is needed to reach
         // getMainApi.
-        return ((ApiManager) MainPresenter.getModel(mainPresenter)).getMainApi().uploadRefundFile(part);
+        return ((ApiManager) MainPresenter.getApiManager(mainPresenter)).getMainApi().uploadRefundFile(part);
     }
 }

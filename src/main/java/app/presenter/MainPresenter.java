@@ -171,7 +171,7 @@ public class MainPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
      * Static accessor that lets ImageUploadFunc reach apiManager. Its return type is
      * Initializable, so callers must cast it back to ApiManager.
      */
-    public static Initializable getModel(MainPresenter mainPresenter){
+    public static Initializable getApiManager(MainPresenter mainPresenter){
         return mainPresenter.apiManager;
     }
 

@@ -70,7 +70,7 @@ public class TalentPresenter extends BasePresenter<ApiManager, CacheServiceHolde
     /**
      * Gives the upload mappers access to the presenter's manager.
      */
-    public static Initializable getView(TalentPresenter presenter) {
+    public static Initializable getManager(TalentPresenter presenter) {
         return presenter.manager;
     }
 
