@@ -22,11 +22,11 @@ public class SizeSelectListener implements GuideSingleProductPopSizeAdapter.OnIt
     @Override
     public void onItemClick(View view, int position) {
         SingleProductActivity.getSizeAdapter(activity).setSelectedPosition(position);
-        long proDetailSid2 = SingleProductActivity.getProStanList2(activity).get(position).getProDetailSid();
+        long proDetailSid = SingleProductActivity.getProStanList2(activity).get(position).getProDetailSid();
         // The new sid is stored before the coupon request below, so the request is made only after
         // the chosen size is recorded.
-        SingleProductActivity.setProDetailSid(activity, proDetailSid2 + "");
-        ((GuidePresenter) SingleProductActivity.getPresenterForCart(activity)).requestCouponReceive(
+        SingleProductActivity.setProDetailSid(activity, proDetailSid + "");
+        SingleProductActivity.getPresenterForCart(activity).requestCouponReceive(
                 SingleProductActivity.getProDetailSid2(activity), SingleProductActivity.getSupplySid(activity));
         final List<GuideSingleProductEntity.DataBean.BodyBean.ColorListBean.ProStanListBean.ShopListBean> shopList =
                 SingleProductActivity.getProStanList2(activity).get(position).getShopList();

@@ -348,8 +348,7 @@ public class TalentAdapter extends BaseAdapter implements View.OnClickListener {
      */
     public View getHeaderView(int position, PinnedHeaderListView listView) {
         ViewGroup item = (ViewGroup) getView(position, null, listView);
-        View headView = item.getChildAt(0);
-        return headView;
+        return item.getChildAt(0);
     }
 
     public void setListener(ItemClickListener listener) {
