@@ -18,8 +18,8 @@ public class CancelClickListener implements DialogInterface.OnClickListener {
   /**
    * Only dismisses the dialog; unlike the confirm button, no version is stored.
    */
-  @Override public void onClick(DialogInterface dialog, int i) {
-    ClickTracker.onClick(dialog, i);
+  @Override public void onClick(DialogInterface dialog, int which) {
+    ClickTracker.onClick(dialog, which);
     dialog.dismiss();
   }
 }

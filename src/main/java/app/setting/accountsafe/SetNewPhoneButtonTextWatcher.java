@@ -20,12 +20,12 @@ public class SetNewPhoneButtonTextWatcher implements TextWatcher {
 
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         if (!TextUtils.isEmpty(charSequence.toString())) {
             fragment.mNext.setClickable(true);
             fragment.mNext.setText("确认");
