@@ -81,8 +81,7 @@ public class ImageUtils {
         float scale = d / dim;
         Matrix matrix = new Matrix();
         matrix.postScale(scale, scale);
-        src = Bitmap.createBitmap(src, 0, 0, src.getWidth(), src.getHeight(), matrix, true);
-        return src;
+        return Bitmap.createBitmap(src, 0, 0, src.getWidth(), src.getHeight(), matrix, true);
     }
 
     /**
