@@ -11,18 +11,18 @@ import javax.inject.Singleton;
 @Singleton
 public class CacheServiceHolder implements Releasable {
 
-    public CacheService release;
+    public CacheService service;
 
     @Inject
-    public CacheServiceHolder(CacheService release) {
-        this.release = release;
+    public CacheServiceHolder(CacheService service) {
+        this.service = service;
     }
 
     /**
      * 获取缓存服务接口
      */
     public CacheService getService() {
-        return release;
+        return service;
     }
 
     /**

@@ -9,19 +9,19 @@ import dagger.internal.Factory;
  * moment.
  */
 public final class CacheServiceHolderFactory implements Factory<CacheServiceHolder> {
-    public final Provider<CacheService> providerProvider;
+    public final Provider<CacheService> serviceProvider;
 
-    public CacheServiceHolderFactory(Provider<CacheService> providerProvider) {
-        this.providerProvider = providerProvider;
+    public CacheServiceHolderFactory(Provider<CacheService> serviceProvider) {
+        this.serviceProvider = serviceProvider;
     }
 
-    public static Factory<CacheServiceHolder> create(Provider<CacheService> providerProvider) {
-        return new CacheServiceHolderFactory(providerProvider);
+    public static Factory<CacheServiceHolder> create(Provider<CacheService> serviceProvider) {
+        return new CacheServiceHolderFactory(serviceProvider);
     }
 
     @Override
     public CacheServiceHolder get() {
         return new CacheServiceHolder(
-                providerProvider.get());
+                serviceProvider.get());
     }
 }
