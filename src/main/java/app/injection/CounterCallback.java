@@ -1,6 +1,6 @@
 package app.injection;
 
-public class CounterCallback implements Callback2 {
+public class CounterCallback implements Callback {
 
 	public final Demo owner;
 	public final Counter counter;
