@@ -3,7 +3,7 @@ package app.refund;
 import android.text.TextUtils;
 
 import app.di.RequestParams;
-import app.helper.ToastHelper;
+import app.helper.InputValidator;
 import app.presenter.MainPresenter;
 import lifecycle.LifecycleProvider;
 import app.shop.ui.ResourceUtils;
@@ -146,7 +146,7 @@ public class RefundApplyPresenter extends BasePresenter2<RefundContract.RefundMo
             return false;
         }
 
-        if (!ToastHelper.getInstance().isValidContact(contact)) {
+        if (!InputValidator.getInstance().isValidContact(contact)) {
             mRootView.showMessage(ResourceUtils.getString2(R.string.contact_hint3));
             return false;
         }
@@ -163,7 +163,7 @@ public class RefundApplyPresenter extends BasePresenter2<RefundContract.RefundMo
             return false;
         }
 
-        if (!ToastHelper.getInstance().isValidContactWay(phone)) {
+        if (!InputValidator.getInstance().isValidContactWay(phone)) {
             mRootView.showMessage(ResourceUtils.getString2(R.string.contact_way_hint2));
             return false;
         }
@@ -280,7 +280,7 @@ public class RefundApplyPresenter extends BasePresenter2<RefundContract.RefundMo
             mRootView.showMessage(ResourceUtils.getString2(R.string.express_number_not_null));
             return;
         }
-        if (!ToastHelper.getInstance().isValidDeliveryNo(expressNo)) {
+        if (!InputValidator.getInstance().isValidDeliveryNo(expressNo)) {
             mRootView.showMessage(ResourceUtils.getString2(R.string.express_number_hint2));
             return;
         }

@@ -3,11 +3,11 @@ package app.helper;
 /**
  * Checks of what a member types into the refund forms.
  */
-public class ToastHelper {
+public class InputValidator {
 
-    private static final ToastHelper INSTANCE = new ToastHelper();
+    private static final InputValidator INSTANCE = new InputValidator();
 
-    public static ToastHelper getInstance() {
+    public static InputValidator getInstance() {
         return INSTANCE;
     }
 
