@@ -6,7 +6,7 @@ package app.menu.item;
 public abstract class MenuItem implements ItemBase {
     public abstract String getTitle();
 
-    public abstract void setChecked(boolean b);
+    public abstract void setChecked(boolean checked);
 
     public abstract boolean isVisible();
 

@@ -10,12 +10,12 @@ import app.title.Titled;
 public abstract class TitledItem implements ItemBase, Titled {
     public abstract int getPriority();
 
-    public abstract void setTitle(String s);
+    public abstract void setTitle(String title);
 
     @StringRes
     public abstract int getTitleRes();
 
-    public abstract void setSubtitle(String s);
+    public abstract void setSubtitle(String subtitle);
 
     public abstract String getTitle();
 
