@@ -37,13 +37,13 @@ public class TipHelper implements PermissionRationaleHandler {
         Resources res = context.getResources();
         InputStream in = res.openRawResource(resId);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        byte[] b = new byte[1024];
+        byte[] buffer = new byte[1024];
         int len = 0;
         try {
             // Reads 1 KB chunks until read() returns -1. A read error is only logged, and whatever
             // was read so far is still parsed.
-            while ((len = in.read(b)) >= 0) {
-                baos.write(b, 0, len);
+            while ((len = in.read(buffer)) >= 0) {
+                baos.write(buffer, 0, len);
             }
         } catch (final Exception e) {
             e.printStackTrace();
@@ -66,13 +66,13 @@ public class TipHelper implements PermissionRationaleHandler {
      */
     public static void showTipDialog(Activity activity, String title, String des) {
         // The decor view is passed as parent only so layout params resolve; attachToRoot is false.
-        View mTip = LayoutInflater.from(activity).inflate(2131493221, (ViewGroup) activity.getWindow().getDecorView(), false);
-        ((TextView) mTip.findViewById(2131297801)).setText(title);
-        ((TextView) mTip.findViewById(2131297800)).setText(des);
+        View tipView = LayoutInflater.from(activity).inflate(2131493221, (ViewGroup) activity.getWindow().getDecorView(), false);
+        ((TextView) tipView.findViewById(2131297801)).setText(title);
+        ((TextView) tipView.findViewById(2131297800)).setText(des);
         final Dialog dialog = new Dialog(activity);
         // This must come before setContentView, or the platform throws.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(mTip);
+        dialog.setContentView(tipView);
         // Taps outside the dialog do not close it.
         dialog.setCanceledOnTouchOutside(false);
         Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
