@@ -9,9 +9,9 @@ import android.content.DialogInterface;
  * the action.
  */
 public class CancelClickListener implements DialogInterface.OnClickListener {
-  public final UpdatePromptRunnable prompt;
+  public final RatePromptRunnable prompt;
 
-  public CancelClickListener(UpdatePromptRunnable prompt) {
+  public CancelClickListener(RatePromptRunnable prompt) {
     this.prompt = prompt;
   }
 

@@ -13,9 +13,9 @@ import com.beltatro.android_m.vp.main.WebViewActivity;
  * and stores the prompted version.
  */
 public class UpdateConfirmClickListener implements DialogInterface.OnClickListener {
-  public final UpdatePromptRunnable prompt;
+  public final RatePromptRunnable prompt;
 
-  public UpdateConfirmClickListener(UpdatePromptRunnable prompt) {
+  public UpdateConfirmClickListener(RatePromptRunnable prompt) {
     this.prompt = prompt;
   }
 

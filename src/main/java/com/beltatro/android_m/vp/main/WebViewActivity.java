@@ -22,7 +22,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 
-import app.main.ui.UpdatePromptRunnable;
+import app.main.ui.RatePromptRunnable;
 
 import com.beltatro.android_m.core.AppLike;
 import com.beltatro.android_m.core.TitleBaseActivity;
@@ -61,7 +61,7 @@ public class WebViewActivity extends TitleBaseActivity {
             // This runs three seconds later on the activity's handler. onDestroy clears pending
             // callbacks, so the prompt cannot fire after the activity is gone. It needs
             // initIntentParams to have created the handler.
-            handler.postDelayed(new UpdatePromptRunnable(this, version), 3000L);
+            handler.postDelayed(new RatePromptRunnable(this, version), 3000L);
         }
     }
 

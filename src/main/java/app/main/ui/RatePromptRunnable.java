@@ -7,11 +7,11 @@ import com.beltatro.android_m.vp.main.WebViewActivity;
 /**
  * Shows a non-cancelable dialog asking the user to rate the app.
  */
-public class UpdatePromptRunnable implements Runnable {
+public class RatePromptRunnable implements Runnable {
   public final WebViewActivity activity;
   public final String version;
 
-  public UpdatePromptRunnable(WebViewActivity activity, String version) {
+  public RatePromptRunnable(WebViewActivity activity, String version) {
     this.activity = activity;
     this.version = version;
   }
