@@ -23,7 +23,7 @@ public class RatePromptRunnable implements Runnable {
     // Not cancelable, so the dialog closes only through one of its two buttons, and both dismiss
     // it.
     builder.setCancelable(false);
-    builder.setPositiveButton("现在就去", new UpdateConfirmClickListener(this));
+    builder.setPositiveButton("现在就去", new RateConfirmClickListener(this));
     builder.setNegativeButton("残忍拒绝", new CancelClickListener(this));
     builder.create().show();
   }

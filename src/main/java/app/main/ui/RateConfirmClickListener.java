@@ -12,10 +12,10 @@ import com.beltatro.android_m.vp.main.WebViewActivity;
  * Click listener that opens the market page of the app, dismisses the dialog
  * and stores the prompted version.
  */
-public class UpdateConfirmClickListener implements DialogInterface.OnClickListener {
+public class RateConfirmClickListener implements DialogInterface.OnClickListener {
   public final RatePromptRunnable prompt;
 
-  public UpdateConfirmClickListener(RatePromptRunnable prompt) {
+  public RateConfirmClickListener(RatePromptRunnable prompt) {
     this.prompt = prompt;
   }
 
