@@ -15,14 +15,14 @@ public class NotificationHelper {
   }
   
   /**
-   * Asks the user to turn on notifications; the positive button hands off to ServiceHelper.
+   * Asks the user to turn on notifications; the positive button hands off to NotificationSettingsClickListener.
    */
   public static void showEnableDialog(Activity context) {
     AlertDialog dialog = new AlertDialog.Builder(context)
         .setTitle("提示")
         .setMessage("请在\"设置--通知\"中开启通知权限，开启后可以收到最新的优惠活动呦!")
         .setNegativeButton("取消", new CancelClickListener())
-        .setPositiveButton("去设置", new ServiceHelper(context))
+        .setPositiveButton("去设置", new NotificationSettingsClickListener(context))
         .create();
     // getButton returns null until the dialog is shown, so show() must come before recoloring the
     // buttons.

@@ -10,11 +10,11 @@ import tracking.ClickTracker;
 /**
  * The "去设置" button of the notification dialog: opens the app's notification settings.
  */
-public class ServiceHelper implements DialogInterface.OnClickListener {
+public class NotificationSettingsClickListener implements DialogInterface.OnClickListener {
 
     public final Activity activity;
 
-    public ServiceHelper(Activity activity) {
+    public NotificationSettingsClickListener(Activity activity) {
         this.activity = activity;
     }
 
