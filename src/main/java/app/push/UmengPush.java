@@ -23,12 +23,12 @@ public class UmengPush {
     /**
      * Pre-init always runs, even when privacy consent is missing.
      */
-    public static void preInit(Context mContext) {
+    public static void preInit(Context context) {
         // 友盟log打印关闭
         UMConfigure.setLogEnabled(false);
 
         // 预初始化
-        UMConfigure.preInit(mContext, "YOUR_UMENG_APP_KEY", "oppo");
+        UMConfigure.preInit(context, "YOUR_UMENG_APP_KEY", "oppo");
         // 用户隐私政策是否同意
         boolean isPrivacyAgree = SPUtils.getInstance().getInt("IS_FIRST_SET_AGREE_PRIVACY", 0)
                 != 0;
@@ -41,25 +41,25 @@ public class UmengPush {
         }
 
         // 主进程中在子线程里初始化
-        if (UMUtils.isMainProgress(mContext.getApplicationContext())) {
+        if (UMUtils.isMainProgress(context.getApplicationContext())) {
             // In the main process, init runs on a new thread and this method returns before push
             // is ready; other processes init synchronously.
-            new Thread(() -> init(mContext.getApplicationContext())).start();
+            new Thread(() -> init(context.getApplicationContext())).start();
             return;
         }
-        init(mContext.getApplicationContext());
+        init(context.getApplicationContext());
     }
 
     /**
      * 注册厂商推送通道
      */
-    public static void registerVendors(Context mContext) {
+    public static void registerVendors(Context context) {
         //小米通道
-        MiPushRegistar.register(mContext, "YOUR_XIAOMI_APP_ID", "YOUR_XIAOMI_APP_KEY");
+        MiPushRegistar.register(context, "YOUR_XIAOMI_APP_ID", "YOUR_XIAOMI_APP_KEY");
         //华为通道
-        HuaWeiRegister.register((Application)mContext.getApplicationContext());
-        OppoRegister.register(mContext, "YOUR_OPPO_APP_KEY", "YOUR_OPPO_APP_SECRET");
-        VivoRegister.register(mContext);
+        HuaWeiRegister.register((Application)context.getApplicationContext());
+        OppoRegister.register(context, "YOUR_OPPO_APP_KEY", "YOUR_OPPO_APP_SECRET");
+        VivoRegister.register(context);
 
     }
 
@@ -67,20 +67,20 @@ public class UmengPush {
      * The router is set up before registration and handler wiring, so any click that arrives has a
      * route.
      */
-    public static void init(Context mContext) {
-        UMConfigure.init(mContext, "YOUR_UMENG_APP_KEY",
+    public static void init(Context context) {
+        UMConfigure.init(context, "YOUR_UMENG_APP_KEY",
                 "oppo", UMConfigure.DEVICE_TYPE_PHONE, "YOUR_UMENG_MESSAGE_SECRET");
 
-        ActionRouter.init(mContext);
+        ActionRouter.init(context);
 
         // 注册友盟推送 Token
-        PushAgent.getInstance(mContext).register(new PushRegisterCallback());
-        PushAgent mPushAgent = PushAgent.getInstance(mContext);
-        mPushAgent.setMessageHandler(new PushMessageHandler());
-        mPushAgent.setNotificationClickHandler(new NotificationClickHandler());
+        PushAgent.getInstance(context).register(new PushRegisterCallback());
+        PushAgent pushAgent = PushAgent.getInstance(context);
+        pushAgent.setMessageHandler(new PushMessageHandler());
+        pushAgent.setNotificationClickHandler(new NotificationClickHandler());
 
         // 注册小米、华为、OPPO、vivo通道
-        registerVendors(mContext);
+        registerVendors(context);
     }
 
     /**

@@ -81,10 +81,10 @@ public class ActionRouter {
     return handlers.get(action).handle(appContext, parameters);
   }
 
-  private boolean dispatchAction(String after_open, String parameter) {
+  private boolean dispatchAction(String afterOpen, String parameter) {
     // go_custom: the parameter is a JSON object whose "action" field picks the handler. The whole
     // object is passed on. Malformed JSON or a missing action gives false.
-    if ("go_custom".equals(after_open)) {
+    if ("go_custom".equals(afterOpen)) {
       try {
         JSONObject parametersObject = new JSONObject(parameter);
         String action = parametersObject.getString("action");
@@ -92,7 +92,7 @@ public class ActionRouter {
       } catch (JSONException e) {
         return false;
       }
-    } else if ("go_url".equals(after_open)) {
+    } else if ("go_url".equals(afterOpen)) {
       try {
         JSONObject parameterObject = new JSONObject();
         parameterObject.put("url", parameter);
@@ -116,9 +116,9 @@ public class ActionRouter {
    * Any parse or dispatch exception is swallowed. An after_open value other than go_custom or
    * go_url is ignored.
    */
-  public static void handlePushMessage(String msg_body) {
+  public static void handlePushMessage(String messageBody) {
     try {
-      UMPushBean.BodyBean body = new Gson().fromJson(msg_body, UMPushBean.BodyBean.class);
+      UMPushBean.BodyBean body = new Gson().fromJson(messageBody, UMPushBean.BodyBean.class);
       if (body == null) {
         return;
       }
