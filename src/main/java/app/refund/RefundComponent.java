@@ -75,8 +75,8 @@ public final class RefundComponent implements RefundInjector {
         this.listRepositoryProvider = DoubleCheck.provider(RefundPresenter_Factory
                 .create(MembersInjectors.noOp(), apiServiceProvider, dataSourceProvider));
         this.refundModelProvider =
-                DoubleCheck.provider(RefundModelFactory.create(Builder.getAppComponent(builder), listRepositoryProvider));
-        this.refundViewProvider = DoubleCheck.provider(RefundViewFactory.create(Builder.getAppComponent(builder)));
+                DoubleCheck.provider(RefundModelFactory.create(Builder.getModule(builder), listRepositoryProvider));
+        this.refundViewProvider = DoubleCheck.provider(RefundViewFactory.create(Builder.getModule(builder)));
         // Not cached; each request goes back to the AppComponent.
         this.rxManagerProvider = new RxManagerProviderFactory(this, builder);
         // Cached once per component, which is what lets the apply, detail and express fragments
@@ -107,9 +107,9 @@ public final class RefundComponent implements RefundInjector {
     }
 
     public static final class Builder {
-        public RefundExpressModule appComponent;
+        public RefundExpressModule moduleField;
 
-        public AppComponent module;
+        public AppComponent appComponent;
 
         public Builder() {
         }
@@ -119,35 +119,35 @@ public final class RefundComponent implements RefundInjector {
          * the absent type before any provider is created.
          */
         public RefundInjector build() {
-            if (appComponent == null) {
+            if (moduleField == null) {
                 throw new IllegalStateException(RefundExpressModule.class.getCanonicalName() + " must be set");
             }
-            if (module == null) {
+            if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             return new RefundComponent(this);
         }
 
-        public Builder refundExpressModule(RefundExpressModule appComponent) {
+        public Builder refundExpressModule(RefundExpressModule module) {
             // Passing null throws here rather than when the component is built.
-            this.appComponent = Preconditions.checkNotNull(appComponent);
+            this.moduleField = Preconditions.checkNotNull(module);
             return this;
         }
 
-        public Builder appComponent(AppComponent module) {
-            this.module = Preconditions.checkNotNull(module);
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         /**
          * Accessors used by the provider factories, which read the builder during initialize.
          */
-        public static AppComponent getModule(Builder builder) {
-            return builder.module;
+        public static AppComponent getAppComponent(Builder builder) {
+            return builder.appComponent;
         }
 
-        public static RefundExpressModule getAppComponent(Builder builder) {
-            return builder.appComponent;
+        public static RefundExpressModule getModule(Builder builder) {
+            return builder.moduleField;
         }
     }
 }

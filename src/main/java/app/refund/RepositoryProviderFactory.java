@@ -14,21 +14,21 @@ public class RepositoryProviderFactory implements Factory<ApiManager> {
 
   public final RefundComponent.Builder builder;
 
-  public final AppComponent module;
+  public final AppComponent appComponent;
 
   public RepositoryProviderFactory(RefundComponent component, RefundComponent.Builder builder) {
     this.component = component;
     this.builder = builder;
-    // The module is read once here, so setModule must have been called before the component is
+    // The app component is read once here, so appComponent must have been called before the component is
     // built.
-    this.module = RefundComponent.Builder.getModule(builder);
+    this.appComponent = RefundComponent.Builder.getAppComponent(builder);
   }
 
   @Override
   public ApiManager get() {
-    ApiManager ApiManager = module.getDataManager();
+    ApiManager apiManager = appComponent.getDataManager();
     // A null ApiManager throws NullPointerException with this message instead of being injected.
-    Preconditions.checkNotNull(ApiManager, "Cannot return null from a non-@Nullable component method");
-    return ApiManager;
+    Preconditions.checkNotNull(apiManager, "Cannot return null from a non-@Nullable component method");
+    return apiManager;
   }
 }

@@ -15,20 +15,20 @@ public class RxManagerProviderFactory implements Factory<LifecycleProvider> {
 
     public final RefundComponent.Builder builder;
 
-    public final AppComponent module;
+    public final AppComponent appComponent;
 
     public RxManagerProviderFactory(RefundComponent component, RefundComponent.Builder builder) {
         this.component = component;
         this.builder = builder;
-        this.module = RefundComponent.Builder.getModule(builder);
+        this.appComponent = RefundComponent.Builder.getAppComponent(builder);
     }
 
     @Override
     public LifecycleProvider get() {
         // Not wrapped in DoubleCheck, so each get() asks the AppComponent again.
-        LifecycleProvider LifecycleProvider = module.getSchedulers();
+        LifecycleProvider lifecycleProvider = appComponent.getSchedulers();
         // Throws NullPointerException if the AppComponent returns null.
-        Preconditions.checkNotNull(LifecycleProvider, "Cannot return null from a non-@Nullable component method");
-        return LifecycleProvider;
+        Preconditions.checkNotNull(lifecycleProvider, "Cannot return null from a non-@Nullable component method");
+        return lifecycleProvider;
     }
 }

@@ -14,20 +14,20 @@ public class ServiceProviderFactory implements Factory<CacheServiceHolder> {
 
   public final RefundComponent.Builder builder;
 
-  public final AppComponent module;
+  public final AppComponent appComponent;
 
   public ServiceProviderFactory(RefundComponent component, RefundComponent.Builder builder) {
     this.component = component;
     this.builder = builder;
     // Captured at construction, so later changes to the builder do not reach this factory.
-    this.module = RefundComponent.Builder.getModule(builder);
+    this.appComponent = RefundComponent.Builder.getAppComponent(builder);
   }
 
   @Override
   public CacheServiceHolder get() {
-    CacheServiceHolder CacheServiceHolder = module.getNetworkApi();
+    CacheServiceHolder cacheServiceHolder = appComponent.getNetworkApi();
     // A null result from getNetworkApi throws NullPointerException rather than injecting null.
-    Preconditions.checkNotNull(CacheServiceHolder, "Cannot return null from a non-@Nullable component method");
-    return CacheServiceHolder;
+    Preconditions.checkNotNull(cacheServiceHolder, "Cannot return null from a non-@Nullable component method");
+    return cacheServiceHolder;
   }
 }
