@@ -10,10 +10,10 @@ import javax.inject.Provider;
  * Sets the field-injected imageUploader on a presenter that is already constructed.
  */
 public final class RefundApplyPresenterMembersInjector implements MembersInjector<RefundApplyPresenter> {
-  public final Provider<MainPresenter> repositoryProvider;
+  public final Provider<MainPresenter> imageUploaderProvider;
 
-  public RefundApplyPresenterMembersInjector(Provider<MainPresenter> repositoryProvider) {
-    this.repositoryProvider = repositoryProvider;
+  public RefundApplyPresenterMembersInjector(Provider<MainPresenter> imageUploaderProvider) {
+    this.imageUploaderProvider = imageUploaderProvider;
   }
 
   @Override
@@ -22,20 +22,20 @@ public final class RefundApplyPresenterMembersInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.imageUploader = repositoryProvider.get();
+    instance.imageUploader = imageUploaderProvider.get();
   }
 
   public static MembersInjector<RefundApplyPresenter> create(
-      Provider<MainPresenter> repositoryProvider) {
-    return new RefundApplyPresenterMembersInjector(repositoryProvider);
+      Provider<MainPresenter> imageUploaderProvider) {
+    return new RefundApplyPresenterMembersInjector(imageUploaderProvider);
   }
 
   /**
    * Static form for use without an injector instance. Unlike injectMembers, it does not check
    * instance for null.
    */
-  public static void injectRepository(
-      RefundApplyPresenter instance, Provider<MainPresenter> repositoryProvider) {
-    instance.imageUploader = repositoryProvider.get();
+  public static void injectImageUploader(
+      RefundApplyPresenter instance, Provider<MainPresenter> imageUploaderProvider) {
+    instance.imageUploader = imageUploaderProvider.get();
   }
 }

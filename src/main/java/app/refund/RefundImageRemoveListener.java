@@ -12,12 +12,12 @@ public class RefundImageRemoveListener implements PicPickerAdapter.OnPicRemoveLi
     }
 
     /**
-     * remainCount is used as the index of the photo to drop. The adapter is then reset from the
+     * position is the index of the photo to drop. The adapter is then reset from the
      * updated list, and invokeUpdateMention runs after that.
      */
     @Override
-    public void onRemove(int remainCount) {
-        fragment.selectedPhotos.remove(remainCount);
+    public void onRemove(int position) {
+        fragment.selectedPhotos.remove(position);
         fragment.photoAdapter.setPaths(fragment.selectedPhotos);
         fragment.updateMentionVisibility();
     }
