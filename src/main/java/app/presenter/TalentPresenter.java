@@ -70,7 +70,7 @@ public class TalentPresenter extends BasePresenter<ApiManager, CacheServiceHolde
     /**
      * Gives the upload mappers access to the presenter's manager.
      */
-    public static Initializable getManager(TalentPresenter presenter) {
+    public static Initializable getApiManager(TalentPresenter presenter) {
         return presenter.manager;
     }
 

@@ -27,6 +27,6 @@ public class UploadImageMapper implements Func1<MultipartBody.Part, Observable<U
     public Observable<UploadImageEntity> call(MultipartBody.Part body) {
         // getView is declared to return Initializable. The cast holds because TalentPresenter is
         // only ever built with an ApiManager.
-        return ((ApiManager) TalentPresenter.getManager(presenter)).getMemberApi().uploadImage(ApiUrls.UPLOAD_IMAGE, body);
+        return ((ApiManager) TalentPresenter.getApiManager(presenter)).getMemberApi().uploadImage(ApiUrls.UPLOAD_IMAGE, body);
     }
 }
