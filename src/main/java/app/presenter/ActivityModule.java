@@ -13,7 +13,7 @@ public class ActivityModule {
      */
     @ActivityScope
     @Provides
-    public TalentPresenter provideActivityContext(TalentPresenter talentPresenter) {
+    public TalentPresenter provideTalentPresenter(TalentPresenter talentPresenter) {
         return talentPresenter;
     }
 }

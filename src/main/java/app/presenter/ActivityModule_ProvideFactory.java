@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Supplies TalentPresenter by passing the provider's value through
- * ActivityModule.provideActivityContext.
+ * ActivityModule.provideTalentPresenter.
  */
 public final class ActivityModule_ProvideFactory implements Factory<TalentPresenter> {
     public final ActivityModule module;
@@ -22,8 +22,8 @@ public final class ActivityModule_ProvideFactory implements Factory<TalentPresen
 
     @Override
     public TalentPresenter get() {
-        TalentPresenter talentPresenter = module.provideActivityContext(talentPresenterProvider.get());
-        // provideActivityContext is not @Nullable, so its result is checked against null with this
+        TalentPresenter talentPresenter = module.provideTalentPresenter(talentPresenterProvider.get());
+        // provideTalentPresenter is not @Nullable, so its result is checked against null with this
         // message before it is returned.
         Preconditions.checkNotNull(talentPresenter, "Cannot return null from a non-@Nullable @Provides method");
         return talentPresenter;

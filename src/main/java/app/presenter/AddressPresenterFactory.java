@@ -14,29 +14,29 @@ import dagger.internal.Factory;
 
 public final class AddressPresenterFactory implements Factory<AddressPresenter> {
     public final MembersInjector<AddressPresenter> membersInjector;
-    public final Provider<ApiManager> modelProvider;
-    public final Provider<CacheServiceHolder> apiProvider;
+    public final Provider<ApiManager> apiManagerProvider;
+    public final Provider<CacheServiceHolder> cacheServiceHolderProvider;
 
     public AddressPresenterFactory(
         MembersInjector<AddressPresenter> membersInjector,
-        Provider<ApiManager> modelProvider,
-        Provider<CacheServiceHolder> apiProvider) {
+        Provider<ApiManager> apiManagerProvider,
+        Provider<CacheServiceHolder> cacheServiceHolderProvider) {
         this.membersInjector = membersInjector;
-        this.modelProvider = modelProvider;
-        this.apiProvider = apiProvider;
+        this.apiManagerProvider = apiManagerProvider;
+        this.cacheServiceHolderProvider = cacheServiceHolderProvider;
     }
 
     @Override
     public AddressPresenter get() {
-        AddressPresenter instance = new AddressPresenter(modelProvider.get(), apiProvider.get());
+        AddressPresenter instance = new AddressPresenter(apiManagerProvider.get(), cacheServiceHolderProvider.get());
         MembersInjectors.injectMembers(membersInjector, instance);
         return instance;
     }
 
     public static Factory<AddressPresenter> create(
         MembersInjector<AddressPresenter> membersInjector,
-        Provider<ApiManager> modelProvider,
-        Provider<CacheServiceHolder> apiProvider) {
-        return new AddressPresenterFactory(membersInjector, modelProvider, apiProvider);
+        Provider<ApiManager> apiManagerProvider,
+        Provider<CacheServiceHolder> cacheServiceHolderProvider) {
+        return new AddressPresenterFactory(membersInjector, apiManagerProvider, cacheServiceHolderProvider);
     }
 }

@@ -14,28 +14,28 @@ import dagger.internal.Factory;
 
 public final class ShopPresenterFactory implements Factory<FavoritesPresenter> {
     public final MembersInjector<FavoritesPresenter> membersInjector;
-    public final Provider<ApiManager> modelProvider;
-    public final Provider<CacheServiceHolder> apiProvider;
+    public final Provider<ApiManager> apiManagerProvider;
+    public final Provider<CacheServiceHolder> cacheServiceHolderProvider;
 
     public ShopPresenterFactory(
         MembersInjector<FavoritesPresenter> membersInjector,
-        Provider<ApiManager> modelProvider,
-        Provider<CacheServiceHolder> apiProvider) {
+        Provider<ApiManager> apiManagerProvider,
+        Provider<CacheServiceHolder> cacheServiceHolderProvider) {
         this.membersInjector = membersInjector;
-        this.modelProvider = modelProvider;
-        this.apiProvider = apiProvider;
+        this.apiManagerProvider = apiManagerProvider;
+        this.cacheServiceHolderProvider = cacheServiceHolderProvider;
     }
 
     @Override public FavoritesPresenter get() {
-        FavoritesPresenter instance = new FavoritesPresenter(modelProvider.get(), apiProvider.get());
+        FavoritesPresenter instance = new FavoritesPresenter(apiManagerProvider.get(), cacheServiceHolderProvider.get());
         MembersInjectors.injectMembers(membersInjector, instance);
         return instance;
     }
 
     public static Factory<FavoritesPresenter> create(
         MembersInjector<FavoritesPresenter> membersInjector,
-        Provider<ApiManager> modelProvider,
-        Provider<CacheServiceHolder> apiProvider) {
-        return new ShopPresenterFactory(membersInjector, modelProvider, apiProvider);
+        Provider<ApiManager> apiManagerProvider,
+        Provider<CacheServiceHolder> cacheServiceHolderProvider) {
+        return new ShopPresenterFactory(membersInjector, apiManagerProvider, cacheServiceHolderProvider);
     }
 }

@@ -14,29 +14,29 @@ import dagger.internal.Factory;
 
 public final class UserPresenterFactory implements Factory<UserPresenter> {
     public final MembersInjector<UserPresenter> membersInjector;
-    public final Provider<ApiManager> modelProvider;
-    public final Provider<CacheServiceHolder> apiProvider;
+    public final Provider<ApiManager> apiManagerProvider;
+    public final Provider<CacheServiceHolder> cacheServiceHolderProvider;
 
     public UserPresenterFactory(
             MembersInjector<UserPresenter> membersInjector,
-            Provider<ApiManager> modelProvider,
-            Provider<CacheServiceHolder> apiProvider) {
+            Provider<ApiManager> apiManagerProvider,
+            Provider<CacheServiceHolder> cacheServiceHolderProvider) {
         this.membersInjector = membersInjector;
-        this.modelProvider = modelProvider;
-        this.apiProvider = apiProvider;
+        this.apiManagerProvider = apiManagerProvider;
+        this.cacheServiceHolderProvider = cacheServiceHolderProvider;
     }
 
     @Override
     public UserPresenter get() {
-        UserPresenter instance = new UserPresenter(modelProvider.get(), apiProvider.get());
+        UserPresenter instance = new UserPresenter(apiManagerProvider.get(), cacheServiceHolderProvider.get());
         MembersInjectors.injectMembers(membersInjector, instance);
         return instance;
     }
 
     public static Factory<UserPresenter> create(
             MembersInjector<UserPresenter> membersInjector,
-            Provider<ApiManager> modelProvider,
-            Provider<CacheServiceHolder> apiProvider) {
-        return new UserPresenterFactory(membersInjector, modelProvider, apiProvider);
+            Provider<ApiManager> apiManagerProvider,
+            Provider<CacheServiceHolder> cacheServiceHolderProvider) {
+        return new UserPresenterFactory(membersInjector, apiManagerProvider, cacheServiceHolderProvider);
     }
 }
