@@ -5,7 +5,7 @@ import app.di2.AppComponent;
 import app.injection.CacheServiceHolder;
 import dagger.MembersInjector;
 import app.presenter.FavoritesPresenter;
-import app.presenter.ShopPresenterFactory;
+import app.presenter.FavoritesPresenterFactory;
 
 import com.beltatro.android_m.vp.main.talent.searchgoods.GoodsBuyHistoryFragment;
 import com.beltatro.android_m.vp.main.talent.searchgoods.TalentSearchGoodsFragemnt;
@@ -54,7 +54,7 @@ public final class SearchGoodsComponent implements TalentSearchGoodsComponent {
     // Needs the service and repository providers, so those two are created first.
     this.gateProvider =
         DoubleCheck.provider(
-                ShopPresenterFactory.create(
+                FavoritesPresenterFactory.create(
                 MembersInjectors.noOp(),
                 serviceProvider,
                 repositoryProvider));

@@ -12,12 +12,12 @@ import dagger.MembersInjector;
 
 import dagger.internal.Factory;
 
-public final class ShopPresenterFactory implements Factory<FavoritesPresenter> {
+public final class FavoritesPresenterFactory implements Factory<FavoritesPresenter> {
     public final MembersInjector<FavoritesPresenter> membersInjector;
     public final Provider<ApiManager> apiManagerProvider;
     public final Provider<CacheServiceHolder> cacheServiceHolderProvider;
 
-    public ShopPresenterFactory(
+    public FavoritesPresenterFactory(
         MembersInjector<FavoritesPresenter> membersInjector,
         Provider<ApiManager> apiManagerProvider,
         Provider<CacheServiceHolder> cacheServiceHolderProvider) {
@@ -36,6 +36,6 @@ public final class ShopPresenterFactory implements Factory<FavoritesPresenter> {
         MembersInjector<FavoritesPresenter> membersInjector,
         Provider<ApiManager> apiManagerProvider,
         Provider<CacheServiceHolder> cacheServiceHolderProvider) {
-        return new ShopPresenterFactory(membersInjector, apiManagerProvider, cacheServiceHolderProvider);
+        return new FavoritesPresenterFactory(membersInjector, apiManagerProvider, cacheServiceHolderProvider);
     }
 }
