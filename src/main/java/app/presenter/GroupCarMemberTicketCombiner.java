@@ -24,23 +24,23 @@ public class GroupCarMemberTicketCombiner implements Func2<BaseResponse<ParkingL
     }
 
     @Override
-    public BaseResponse<GroupCarMemberTicketInfo> call(BaseResponse<ParkingLotDetailsInfo> response, BaseResponse<List<ActivityTypeInfo>> response2) {
+    public BaseResponse<GroupCarMemberTicketInfo> call(BaseResponse<ParkingLotDetailsInfo> parkingLotResponse, BaseResponse<List<ActivityTypeInfo>> activityTypesResponse) {
         BaseResponse<GroupCarMemberTicketInfo> info = new BaseResponse<>();
         // If the parking lot response failed, its code and message are used. Otherwise the
         // activity types response supplies them, so a failure of the first response always takes
         // precedence.
-        info.code = response.isSuccess() ? response2.code : response.code;
+        info.code = parkingLotResponse.isSuccess() ? activityTypesResponse.code : parkingLotResponse.code;
         info.errorMessage
-                = response.isSuccess() ? response2.errorMessage : response.errorMessage;
+                = parkingLotResponse.isSuccess() ? activityTypesResponse.errorMessage : parkingLotResponse.errorMessage;
         info.data = new GroupCarMemberTicketInfo();
         // data is never null. When a response fails, the fields it would fill keep whatever a new
         // GroupCarMemberTicketInfo holds.
-        if (response.isSuccess()) {
-            info.data.carInfo = response.data.carInfo;
-            info.data.memberInfo = response.data.memberInfo;
+        if (parkingLotResponse.isSuccess()) {
+            info.data.carInfo = parkingLotResponse.data.carInfo;
+            info.data.memberInfo = parkingLotResponse.data.memberInfo;
         }
-        if (response2.isSuccess()) {
-            info.data.tickerActivityTypes = response2.data;
+        if (activityTypesResponse.isSuccess()) {
+            info.data.tickerActivityTypes = activityTypesResponse.data;
         }
         return info;
     }

@@ -21,20 +21,20 @@ public class GroupPaymentCarCombiner implements Func2<BaseResponse<List<CarParkO
     }
 
     @Override
-    public BaseResponse<GroupPaymentCarInfo> call(BaseResponse<List<CarParkOrderInfo>> response, BaseResponse<List<CarTicketInfo>> response2) {
-        BaseResponse<GroupPaymentCarInfo> roupInfo = new BaseResponse<>();
+    public BaseResponse<GroupPaymentCarInfo> call(BaseResponse<List<CarParkOrderInfo>> orderResponse, BaseResponse<List<CarTicketInfo>> ticketsResponse) {
+        BaseResponse<GroupPaymentCarInfo> groupInfo = new BaseResponse<>();
         // As in GroupCarMemberTicketCombiner, a failed order response supplies the code and
         // message; otherwise the ticket response does.
-        roupInfo.code = response.isSuccess() ? response2.code : response.code;
-        roupInfo.errorMessage
-                = response.isSuccess() ? response2.errorMessage : response.errorMessage;
-        roupInfo.data = new GroupPaymentCarInfo();
+        groupInfo.code = orderResponse.isSuccess() ? ticketsResponse.code : orderResponse.code;
+        groupInfo.errorMessage
+                = orderResponse.isSuccess() ? ticketsResponse.errorMessage : orderResponse.errorMessage;
+        groupInfo.data = new GroupPaymentCarInfo();
         // Only the first order is kept; a successful response with an empty list yields no
         // order.
-        roupInfo.data.carParkOrderInfo = response.isSuccess() && !response.data.isEmpty()
-                ? response.data.get(0) : null;
+        groupInfo.data.carParkOrderInfo = orderResponse.isSuccess() && !orderResponse.data.isEmpty()
+                ? orderResponse.data.get(0) : null;
         // A failed ticket response yields an empty list, never null.
-        roupInfo.data.carTicketInfo = response2.isSuccess() ? response2.data : new ArrayList<>();
-        return roupInfo;
+        groupInfo.data.carTicketInfo = ticketsResponse.isSuccess() ? ticketsResponse.data : new ArrayList<>();
+        return groupInfo;
     }
 }
