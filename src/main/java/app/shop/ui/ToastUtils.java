@@ -22,7 +22,7 @@ public class ToastUtils {
      * Posted with the toast's delay; every show removes the pending run first, so only the latest
      * call's timer is active.
      */
-    public static Runnable dismissRunnable = new CancelTimersRunnable();
+    public static Runnable dismissRunnable = new CancelToastsRunnable();
     /**
      * A Handler built without a Looper binds to the thread that first loads this class, so that
      * thread needs a Looper.

@@ -3,7 +3,7 @@ package app.shop.ui;
 /**
  * 取消当前显示的Toast
  */
-public final class CancelTimersRunnable implements Runnable {
+public final class CancelToastsRunnable implements Runnable {
     @Override
     public void run() {
         // Each toast is checked on its own, since either may be absent.
