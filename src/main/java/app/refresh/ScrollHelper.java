@@ -46,7 +46,7 @@ public class ScrollHelper implements Interpolator{
      * Other list views use smoothScrollBy with zero duration.
      */
     public static void smoothScrollListBy(@NonNull AbsListView listView, int dy) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             listView.scrollListBy(dy);
         } else if (listView instanceof ListView) {
             int firstPos = listView.getFirstVisiblePosition();

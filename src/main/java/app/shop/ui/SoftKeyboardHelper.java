@@ -102,7 +102,7 @@ public class SoftKeyboardHelper {
         if (onGlobalLayoutListener != null) {
             if ((contentView != null) && (contentView.getViewTreeObserver() != null)) {
                 // Below API 16 only the deprecated removeGlobalOnLayoutListener exists.
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     ViewTreeObserver viewTreeObserver = contentView.getViewTreeObserver();
                     if (viewTreeObserver != null) {
                         //noinspection deprecation
