@@ -108,7 +108,7 @@ public class OrderConfirmPresenter extends BasePresenter2<OrderContract.OrderSer
     }
 
     @Override
-    public void setRemark(String addressId) {
+    public void setAddressId(String addressId) {
         // The addressId argument replaces the address taken from reserveOrder.
         RequestOrderInfo requestOrderInfo = createRequestOrder(reserveOrder, orderFlag);
         requestOrderInfo.addressId = addressId;

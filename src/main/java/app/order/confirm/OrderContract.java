@@ -64,7 +64,7 @@ public interface OrderContract {
 
         void loadOrder();
 
-        void setRemark(String remark);
+        void setAddressId(String addressId);
 
         void setInvoice(Invoice invoice);
 

@@ -168,10 +168,10 @@ public class OrderActivity extends TitleBaseActivity<OrderConfirmPresenter> impl
                 Serializable serializable = data.getSerializableExtra("address");
                 if (serializable != null) {
                     DeliveryAddressEntity address = (DeliveryAddressEntity) serializable;
-                    mPresenter.setRemark(address.sid);
+                    mPresenter.setAddressId(address.sid);
                 }
             } else if (resultCode == REQUEST_ADDRESS) {
-                mPresenter.setRemark("-1");
+                mPresenter.setAddressId("-1");
             }
         }
     }
