@@ -97,14 +97,14 @@ public class OrderConfirmPresenter extends BasePresenter2<OrderContract.OrderSer
             if (address == null || address.isNeedUpdate || address.needUpdate) {//异形地址,需要用户选择地址
                 mRootView.setEnabled(false);
                 // 4 is BigDecimal.ROUND_HALF_UP, so a send cost of 12.345 shows as "12.35".
-                mRootView.showTicketInfo(reserveOrder.totalMoney, reserveOrder.getSendCost().setScale(2,4).toPlainString(), shippingType);
+                mRootView.showTicketInfo(reserveOrder.totalMoney, reserveOrder.getSendCost().setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString(), shippingType);
                 return;
             }
         }
         // A zero total still enables submit and a negative one disables it. A non-numeric
         // totalMoney throws NumberFormatException.
         mRootView.setEnabled(new BigDecimal(reserveOrder.totalMoney).compareTo(BigDecimal.ZERO) >= 0);
-        mRootView.showTicketInfo(reserveOrder.totalMoney, reserveOrder.getSendCost().setScale(2,4).toPlainString(), shippingType);
+        mRootView.showTicketInfo(reserveOrder.totalMoney, reserveOrder.getSendCost().setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString(), shippingType);
     }
 
     @Override
@@ -488,7 +488,7 @@ public class OrderConfirmPresenter extends BasePresenter2<OrderContract.OrderSer
                 if (coupon.isOrderListSelect) {
                     BigDecimal couponPrice = new BigDecimal(coupon.faceValue);
                     BigDecimal goodsPrice = new BigDecimal(selectedGoodsPriceTotal);
-                    selectedGoodsPriceTotal = goodsPrice.add(couponPrice).setScale(2,4).toPlainString();
+                    selectedGoodsPriceTotal = goodsPrice.add(couponPrice).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
                 }
             }
         }
