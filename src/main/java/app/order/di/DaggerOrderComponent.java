@@ -28,7 +28,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 public final class DaggerOrderComponent implements OrderComponent {
-  public Provider<LifecycleProvider> repositoryProvider;
+  public Provider<LifecycleProvider> lifecycleProvider;
 
   public MembersInjector<OrderConfirmPresenter> presenterInjector;
 
@@ -36,11 +36,11 @@ public final class DaggerOrderComponent implements OrderComponent {
 
     public Provider<CacheServiceHolder> cacheProvider;
 
-    public Provider<MainPresenter> modelProvider;
+    public Provider<MainPresenter> mainPresenterProvider;
 
-    public Provider<OrderContract.OrderService> interactorProvider;
+    public Provider<OrderContract.OrderService> modelProvider;
 
-    public Provider<OrderContract.OrderView> routerProvider;
+    public Provider<OrderContract.OrderView> viewProvider;
 
     public Provider<OrderConfirmPresenter> presenterProvider;
 
@@ -63,23 +63,23 @@ public final class DaggerOrderComponent implements OrderComponent {
      * before anything that takes it.
      */
     private void initialize(final Builder builder) {
-    this.repositoryProvider =
+    this.lifecycleProvider =
         new RepositoryProvider(this, builder);
     this.presenterInjector =
-        OrderConfirmPresenter_MembersInjector.create(repositoryProvider);
+        OrderConfirmPresenter_MembersInjector.create(lifecycleProvider);
     this.serviceProvider =
         new ServiceProvider(this, builder);
     this.cacheProvider =
         new CacheProvider(this, builder);
     // The model factory takes the service and cache providers, so both are created first.
-    this.modelProvider = DoubleCheck.provider(MainPresenter_Factory.create(
+    this.mainPresenterProvider = DoubleCheck.provider(MainPresenter_Factory.create(
             MembersInjectors.noOp(), serviceProvider, cacheProvider));
-    this.interactorProvider = PresenterFactory.create(Builder.getOrderModule(builder), modelProvider);
-    this.routerProvider = ViewFactory.create(Builder.getOrderModule(builder));
+    this.modelProvider = PresenterFactory.create(Builder.getOrderModule(builder), mainPresenterProvider);
+    this.viewProvider = ViewFactory.create(Builder.getOrderModule(builder));
     // Needs the presenter injector and the interactor and router providers that are assigned
     // above.
     this.presenterProvider = DoubleCheck.provider(OrderConfirmPresenter_Factory
-        .create(presenterInjector, interactorProvider, routerProvider));
+        .create(presenterInjector, modelProvider, viewProvider));
     // Created last because it depends on the presenter provider.
     this.activityInjector =
         OrderActivityMembersInjector.create(presenterProvider);

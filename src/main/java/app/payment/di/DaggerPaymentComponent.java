@@ -33,11 +33,11 @@ import app.contract.PaymentTicketAdapter;
 public final class DaggerPaymentComponent implements PaymentComponent {
     public Provider<ApiManager> serviceProvider;
     public Provider<CacheServiceHolder> cacheProvider;
-    public Provider<GroupCarPresenter> presenterProvider;
-    public Provider<PaymentTicketAdapter.Model> sourceProvider;
-    public Provider<PaymentTicketAdapter.View> repositoryProvider;
-    public Provider<LifecycleProvider> modelProvider;
-    public Provider<PaymentPresenter> helperProvider;
+    public Provider<GroupCarPresenter> groupCarPresenterProvider;
+    public Provider<PaymentTicketAdapter.Model> modelProvider;
+    public Provider<PaymentTicketAdapter.View> viewProvider;
+    public Provider<LifecycleProvider> lifecycleProvider;
+    public Provider<PaymentPresenter> paymentPresenterProvider;
     public MembersInjector<PaymentActivity> injector;
 
     public static Builder builder() {
@@ -49,33 +49,33 @@ public final class DaggerPaymentComponent implements PaymentComponent {
     }
 
     /**
-     * Order matters because each provider needs its inputs built first. presenterProvider needs
-     * serviceProvider and cacheProvider, sourceProvider needs presenterProvider, and
-     * helperProvider needs source, repository and model.
+     * Order matters because each provider needs its inputs built first.
+     * groupCarPresenterProvider needs serviceProvider and cacheProvider, modelProvider needs
+     * groupCarPresenterProvider, and paymentPresenterProvider needs model, view and lifecycle.
      */
     private void initialize(final Builder builder) {
         this.serviceProvider = new PaymentServiceProvider(this, builder);
         this.cacheProvider = new PaymentCacheProvider(this, builder);
         // DoubleCheck keeps the first instance, so one GroupCarPresenter is shared for this
         // component's lifetime.
-        this.presenterProvider = DoubleCheck.provider(GroupCarPresenter_Factory.create(
+        this.groupCarPresenterProvider = DoubleCheck.provider(GroupCarPresenter_Factory.create(
                 MembersInjectors.noOp(), serviceProvider,
                 cacheProvider));
         // The model and the view are also cached per component. The view factory takes only the
         // module.
-        this.sourceProvider =
+        this.modelProvider =
                 DoubleCheck.provider(
                         PaymentModule_ProvideModelFactory.create(
-                                Builder.getModule(builder), presenterProvider));
-        this.repositoryProvider = DoubleCheck.provider(
+                                Builder.getModule(builder), groupCarPresenterProvider));
+        this.viewProvider = DoubleCheck.provider(
                 PaymentModule_ProvideViewFactory.create(Builder.getModule(builder)));
-        this.modelProvider = new PaymentRepositoryProvider(this, builder);
+        this.lifecycleProvider = new PaymentRepositoryProvider(this, builder);
         // This one is not wrapped in DoubleCheck, so each injection creates a new
         // PaymentPresenter.
-        this.helperProvider = PaymentPresenter_Factory.create(
-                MembersInjectors.noOp(), sourceProvider,
-                        repositoryProvider, modelProvider);
-        this.injector = PaymentActivity_MembersInjector.create(helperProvider);
+        this.paymentPresenterProvider = PaymentPresenter_Factory.create(
+                MembersInjectors.noOp(), modelProvider,
+                        viewProvider, lifecycleProvider);
+        this.injector = PaymentActivity_MembersInjector.create(paymentPresenterProvider);
     }
 
     @Override

@@ -25,10 +25,10 @@ public class PaymentCacheProvider implements Factory<CacheServiceHolder>{
 
     @Override
     public CacheServiceHolder get() {
-        CacheServiceHolder retrofitClient = dependencyComponent.getNetworkApi();
+        CacheServiceHolder cacheServiceHolder = dependencyComponent.getNetworkApi();
         // A null fails fast here, so no consumer is ever handed a missing cache holder.
-        Preconditions.checkNotNull(retrofitClient,
+        Preconditions.checkNotNull(cacheServiceHolder,
                 "Cannot return null from a non-@Nullable component method");
-        return retrofitClient;
+        return cacheServiceHolder;
     }
 }
