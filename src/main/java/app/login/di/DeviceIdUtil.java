@@ -64,11 +64,11 @@ public class DeviceIdUtil {
     public static String getWlanMacFromShell() {
         String wlanMac = null;
         // Reads the address file of wlan0 only; other interfaces are never consulted here.
-        String strUrl = "cat /sys/class/net/wlan0/address ";
+        String command = "cat /sys/class/net/wlan0/address ";
         Process process = null;
         LineNumberReader input = null;
         try {
-            process = Runtime.getRuntime().exec(strUrl);
+            process = Runtime.getRuntime().exec(command);
             InputStreamReader ir = new InputStreamReader(process.getInputStream());
             input = new LineNumberReader(ir);
             String temp = "";
@@ -109,19 +109,19 @@ public class DeviceIdUtil {
                     return null;
                 }
 
-                StringBuilder res1 = new StringBuilder();
+                StringBuilder macText = new StringBuilder();
                 for (byte b : macBytes) {
                     // %02X prints a negative byte as its unsigned value. For example, bytes 0x0A
                     // and -1 give "0A:FF:" before the trailing colon is dropped.
-                    res1.append(String.format("%02X:", b));
+                    macText.append(String.format("%02X:", b));
                 }
 
                 // Guards against an empty address array, which yields an empty string instead of
                 // failing.
-                if (res1.length() > 0) {
-                    res1.deleteCharAt(res1.length() - 1);
+                if (macText.length() > 0) {
+                    macText.deleteCharAt(macText.length() - 1);
                 }
-                return res1.toString();
+                return macText.toString();
             }
         } catch (Exception ex) {
             ex.printStackTrace();
