@@ -12,18 +12,18 @@ public class ServiceFactory implements Factory<lifecycle.LifecycleProvider> {
 
   public final GuideComponent component;
   public final GuideComponent.Builder builder;
-  public final AppComponent delegate;
+  public final AppComponent appComponent;
 
   public ServiceFactory(GuideComponent component, GuideComponent.Builder builder) {
     this.component = component;
     this.builder = builder;
     // Read once here, so later changes to the builder are not seen.
-    this.delegate = GuideComponent.Builder.getAppComponent(builder);
+    this.appComponent = GuideComponent.Builder.getAppComponent(builder);
   }
 
   @Override
   public lifecycle.LifecycleProvider get() {
-    lifecycle.LifecycleProvider lifecycleProvider = delegate.getSchedulers();
+    lifecycle.LifecycleProvider lifecycleProvider = appComponent.getSchedulers();
     // A null from the app component fails here with an exception.
     Preconditions.checkNotNull(lifecycleProvider, "Cannot return null from a non-@Nullable component method");
     return lifecycleProvider;
