@@ -43,18 +43,18 @@ public class GlideUtils {
    * @param context
    * @param imageView  控件
    * @param key        Key
-   * @param imagePath1 图片路径
+   * @param imagePath 图片路径
    * @param thumbnails 缩略图
    */
-  public static void loadImageOrUrl(Context context, ImageView imageView, String key, String imagePath1, int thumbnails) {
+  public static void loadImageOrUrl(Context context, ImageView imageView, String key, String imagePath, int thumbnails) {
     // A null or empty path makes no URL request; only the thumbnails resource is shown.
-    if (imagePath1 != null && !imagePath1.equals("")) {
+    if (imagePath != null && !imagePath.equals("")) {
       // Only these two prefixes count as absolute; anything else, including other schemes, is
       // joined with the key.
-      if (imagePath1.startsWith("http://") || imagePath1.startsWith("https://")) {// 判断是全路径地址还是相对路径
-        loadImageWithPlaceholder(context, imageView, imagePath1, thumbnails);
+      if (imagePath.startsWith("http://") || imagePath.startsWith("https://")) {// 判断是全路径地址还是相对路径
+        loadImageWithPlaceholder(context, imageView, imagePath, thumbnails);
       } else {
-        String url = ShareLinkBuilder.build(key, imagePath1);
+        String url = ShareLinkBuilder.build(key, imagePath);
         loadImageWithPlaceholder(context, imageView, url, thumbnails);
       }
     } else {
