@@ -12,11 +12,11 @@ public class CouponSelectListener implements BasePopupwindow.OnSelectedListener<
 
 
     public final BrandCouponClickListener owner;
-    public final List mBrandCoupons;
+    public final List brandCoupons;
 
-    public CouponSelectListener(BrandCouponClickListener owner, List mBrandCoupons) {
+    public CouponSelectListener(BrandCouponClickListener owner, List brandCoupons) {
         this.owner = owner;
-        this.mBrandCoupons = mBrandCoupons;
+        this.brandCoupons = brandCoupons;
     }
 
     @Override
@@ -37,9 +37,9 @@ public class CouponSelectListener implements BasePopupwindow.OnSelectedListener<
         // The adapter's listener hears of the choice before the selection flags change.
         owner.adapter.listener.onBrandCouponSelected(couponsBean);
         // All flags are cleared and then only the chosen coupon is flagged. It is flagged even
-        // when it is not in mBrandCoupons.
-        for (int i=0;i<mBrandCoupons.size();i++){
-            OrderInitAgainEntity.SortProductBean.BrandcouponsBean couponsBeanTemp= (OrderInitAgainEntity.SortProductBean.BrandcouponsBean) mBrandCoupons.get(i);
+        // when it is not in brandCoupons.
+        for (int i=0;i<brandCoupons.size();i++){
+            OrderInitAgainEntity.SortProductBean.BrandcouponsBean couponsBeanTemp= (OrderInitAgainEntity.SortProductBean.BrandcouponsBean) brandCoupons.get(i);
             couponsBeanTemp.setCouponSeltccted(false);
         }
         couponsBean.setCouponSeltccted(true);

@@ -18,8 +18,8 @@ public class MallItemClickListener implements android.view.View.OnClickListener 
         MallListAdapter.getItemClickListener(adapter).onItemClick(view, position, shopName);
     }
 
-    public MallItemClickListener(MallListAdapter mallListAdapter, int position, String shopName) {
-        adapter = mallListAdapter;
+    public MallItemClickListener(MallListAdapter adapter, int position, String shopName) {
+        this.adapter = adapter;
         this.position = position;
         this.shopName = shopName;
     }

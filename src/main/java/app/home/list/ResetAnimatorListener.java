@@ -13,7 +13,7 @@ public class ResetAnimatorListener extends AnimatorListenerAdapter {
         adapter.selected = false;
     }
 
-    public ResetAnimatorListener(TalentAdapter talentAdapter) {
-        adapter = talentAdapter;
+    public ResetAnimatorListener(TalentAdapter adapter) {
+        this.adapter = adapter;
     }
 }

@@ -17,8 +17,8 @@ public class TalentPicClickListener implements ImageNice9Layout.ItemDelegate {
                 message.getPicList());
     }
 
-    public TalentPicClickListener(TalentAdapter talentAdapter, TalentListEntity.Message messages) {
-        adapter = talentAdapter;
-        message = messages;
+    public TalentPicClickListener(TalentAdapter adapter, TalentListEntity.Message message) {
+        this.adapter = adapter;
+        this.message = message;
     }
 }

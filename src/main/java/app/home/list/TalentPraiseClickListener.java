@@ -25,7 +25,7 @@ public class TalentPraiseClickListener implements android.view.View.OnClickListe
         }
     }
 
-    public TalentPraiseClickListener(TalentAdapter talentAdapter) {
-        adapter = talentAdapter;
+    public TalentPraiseClickListener(TalentAdapter adapter) {
+        this.adapter = adapter;
     }
 }

@@ -24,8 +24,8 @@ public class TalentShareClickListener implements android.view.View.OnClickListen
         TalentAdapter.getActivity(adapter).startActivity(intent);
     }
 
-    public TalentShareClickListener(TalentAdapter talentAdapter, TalentListEntity.Message messages) {
-        adapter = talentAdapter;
-        message = messages;
+    public TalentShareClickListener(TalentAdapter adapter, TalentListEntity.Message message) {
+        this.adapter = adapter;
+        this.message = message;
     }
 }
