@@ -14,8 +14,8 @@ import me.yokeyword.fragmentation.SupportActivity;
 public class BirthdayPickerWindow extends DateSelectPopupWindow {
     public final PersonalFragment fragment;
 
-    public BirthdayPickerWindow(PersonalFragment fragment, Context context, LinearLayout ll_list_parent) {
-        super(context, ll_list_parent);
+    public BirthdayPickerWindow(PersonalFragment fragment, Context context, LinearLayout contentLayout) {
+        super(context, contentLayout);
         this.fragment = fragment;
     }
 

@@ -15,10 +15,10 @@ public class CitySelectListener implements BasePopupwindow.OnSelectedListener<Wr
     }
 
     @Override
-    public void callBackSelectedItem(WrapWheelProvinceEntity object) {
+    public void callBackSelectedItem(WrapWheelProvinceEntity selectedItem) {
         // Wrappers without a city entity are ignored, so the row keeps its previous text.
-        if (object.getCityEntity() != null) {
-            this.fragment.mCity.setDescription(object.getWheelName());
+        if (selectedItem.getCityEntity() != null) {
+            this.fragment.mCity.setDescription(selectedItem.getWheelName());
         }
     }
 

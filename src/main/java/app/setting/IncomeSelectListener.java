@@ -16,8 +16,8 @@ public class IncomeSelectListener implements BasePopupwindow.OnSelectedListener<
      * selection.
      */
     @Override
-    public void callBackSelectedItem(UploadIdEntity object) {
-        this.fragment.mIncome.setDescription(object.getWheelName());
+    public void callBackSelectedItem(UploadIdEntity selectedItem) {
+        this.fragment.mIncome.setDescription(selectedItem.getWheelName());
     }
 
     @Override

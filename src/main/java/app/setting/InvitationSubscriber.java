@@ -11,8 +11,8 @@ public class InvitationSubscriber extends BaseObserver<GuideInvitationEntity> {
 
     public final InvitationSubmitListener holder;
 
-    public InvitationSubscriber(InvitationSubmitListener holder, LifecycleProvider presenter) {
-        super(presenter);
+    public InvitationSubscriber(InvitationSubmitListener holder, LifecycleProvider lifecycleProvider) {
+        super(lifecycleProvider);
         this.holder = holder;
     }
 

@@ -16,13 +16,13 @@ public class ProvinceSelectListener implements BasePopupwindow.OnSelectedListene
     }
 
     @Override
-    public void callBackSelectedItem(WrapWheelProvinceEntity object) {
+    public void callBackSelectedItem(WrapWheelProvinceEntity selectedItem) {
         // A wrapper without a province keeps the old city list, but its name still replaces the
         // description.
-        if (object.getProvince() != null) {
-            this.fragment.cityList = object.getProvince().getCityList();
+        if (selectedItem.getProvince() != null) {
+            this.fragment.cityList = selectedItem.getProvince().getCityList();
         }
-        this.fragment.mProvince.setDescription(object.getWheelName());
+        this.fragment.mProvince.setDescription(selectedItem.getWheelName());
     }
 
     @Override

@@ -12,10 +12,10 @@ public class SexSelectListener implements BasePopupwindow.OnSelectedListener<Upl
     }
 
     @Override
-    public void callBackSelectedItem(UploadIdEntity object) {
+    public void callBackSelectedItem(UploadIdEntity selectedItem) {
         // The id is stored as its decimal string, e.g. id 2 gives "2", before the row text is set.
-        this.fragment.genderCode = String.valueOf(object.getId());
-        this.fragment.mSex.setDescription(object.getWheelName());
+        this.fragment.genderCode = String.valueOf(selectedItem.getId());
+        this.fragment.mSex.setDescription(selectedItem.getWheelName());
     }
 
     @Override
