@@ -3,7 +3,7 @@ package app.refund;
 import android.text.TextUtils;
 
 import app.di.RequestParams;
-import app.helper.ToastHelper;
+import app.helper.InputValidator;
 import app.presenter.MainPresenter;
 import lifecycle.LifecycleProvider;
 import app.shop.ui.ResourceUtils;
@@ -82,8 +82,8 @@ public class RefundApplyPresenter extends BasePresenter2<RefundContract.RefundMo
      */
     public void loadRefundDetail(String refundNo, String sendType) {
         RequestBody body = RequestParams.builder()
-                .put("refundNo", (Object) refundNo)
-                .put("sendType", (Object) sendType)
+                .put("refundNo", refundNo)
+                .put("sendType", sendType)
                 .toJsonRequestBody();
 
         // Unlike loadRefundReasons, threading and view binding both come from applySchedulers, and
@@ -146,7 +146,7 @@ public class RefundApplyPresenter extends BasePresenter2<RefundContract.RefundMo
             return false;
         }
 
-        if (!ToastHelper.getInstance().isValidContact(contact)) {
+        if (!InputValidator.getInstance().isValidContact(contact)) {
             mRootView.showMessage(ResourceUtils.getString2(R.string.contact_hint3));
             return false;
         }
@@ -163,7 +163,7 @@ public class RefundApplyPresenter extends BasePresenter2<RefundContract.RefundMo
             return false;
         }
 
-        if (!ToastHelper.getInstance().isValidContactWay(phone)) {
+        if (!InputValidator.getInstance().isValidContactWay(phone)) {
             mRootView.showMessage(ResourceUtils.getString2(R.string.contact_way_hint2));
             return false;
         }
@@ -280,7 +280,7 @@ public class RefundApplyPresenter extends BasePresenter2<RefundContract.RefundMo
             mRootView.showMessage(ResourceUtils.getString2(R.string.express_number_not_null));
             return;
         }
-        if (!ToastHelper.getInstance().isValidDeliveryNo(expressNo)) {
+        if (!InputValidator.getInstance().isValidDeliveryNo(expressNo)) {
             mRootView.showMessage(ResourceUtils.getString2(R.string.express_number_hint2));
             return;
         }
@@ -292,9 +292,9 @@ public class RefundApplyPresenter extends BasePresenter2<RefundContract.RefundMo
         getApplyInfo().getEntity().getRefundLimit();
 
         final RequestBody body = RequestParams.builder()
-                .put("refundNo", (Object) refundNo)
-                .put("deliveryCompany", (Object) expressComapnyNo)
-                .put("deliveryNo", (Object) expressNo).toJsonRequestBody();
+                .put("refundNo", refundNo)
+                .put("deliveryCompany", expressComapnyNo)
+                .put("deliveryNo", expressNo).toJsonRequestBody();
 
         mModel.submitRefund(body).compose(RxTransformers.applySchedulers(mRootView)).subscribe(new RefundDebugSubscriber(this, rxManager));
     }

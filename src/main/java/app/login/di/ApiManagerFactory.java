@@ -12,22 +12,22 @@ import dagger.internal.Preconditions;
  */
 public class ApiManagerFactory implements Factory<ApiManager> {
 
-    public final LoginComponent component;
+    public final DaggerLoginComponent component;
 
-    public final LoginComponent.Builder builderProvider;
+    public final DaggerLoginComponent.Builder builder;
 
-    public final AppComponent moduleProvider;
+    public final AppComponent appComponent;
 
-    public ApiManagerFactory(LoginComponent component, LoginComponent.Builder builderProvider) {
+    public ApiManagerFactory(DaggerLoginComponent component, DaggerLoginComponent.Builder builder) {
         this.component = component;
-        this.builderProvider = builderProvider;
-        this.moduleProvider = LoginComponent.Builder.getAppComponent(builderProvider);
+        this.builder = builder;
+        this.appComponent = DaggerLoginComponent.Builder.getAppComponent(builder);
     }
 
     @Override
     public ApiManager get() {
         ApiManager result;
-        result = moduleProvider.getApiManager();
+        result = appComponent.getApiManager();
 
         // A null from the app component throws NullPointerException at once instead of being
         // injected.

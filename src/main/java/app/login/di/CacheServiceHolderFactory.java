@@ -12,22 +12,22 @@ import dagger.internal.Preconditions;
  */
 public class CacheServiceHolderFactory implements Factory<CacheServiceHolder> {
 
-    public final LoginComponent component;
+    public final DaggerLoginComponent component;
 
-    public final LoginComponent.Builder builderProvider;
+    public final DaggerLoginComponent.Builder builder;
 
-    public final AppComponent moduleProvider;
+    public final AppComponent appComponent;
 
-    public CacheServiceHolderFactory(LoginComponent component, LoginComponent.Builder builderProvider) {
+    public CacheServiceHolderFactory(DaggerLoginComponent component, DaggerLoginComponent.Builder builder) {
         this.component = component;
-        this.builderProvider = builderProvider;
-        this.moduleProvider = LoginComponent.Builder.getAppComponent(builderProvider);
+        this.builder = builder;
+        this.appComponent = DaggerLoginComponent.Builder.getAppComponent(builder);
     }
 
     @Override
     public CacheServiceHolder get() {
         CacheServiceHolder result;
-        result = moduleProvider.getCacheServiceHolder();
+        result = appComponent.getCacheServiceHolder();
 
         // A null result throws NullPointerException immediately instead of being injected.
         Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component " +

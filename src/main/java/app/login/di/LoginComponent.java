@@ -1,122 +1,14 @@
 package app.login.di;
 
-import app.api.ApiManager;
 import app.di2.AppComponent;
-import app.injection.CacheServiceHolder;
-import app.presenter.UserPresenter;
-import app.presenter.UserPresenterFactory;
 
 import com.beltatro.android_m.vp.lrd.LoginFragment;
+import com.beltatro.commonlibrary.di.scope.ActivityScope;
 
-import dagger.MembersInjector;
-import dagger.internal.DoubleCheck;
-import dagger.internal.MembersInjectors;
-import dagger.internal.Preconditions;
+import dagger.Component;
 
-import javax.inject.Provider;
-
-import lifecycle.LifecycleProvider;
-
-/**
- * Wires the login screen's dependencies. All providers are created once, in the constructor, from
- * a Builder that build() has already validated.
- */
-public final class LoginComponent implements LoginComponent2 {
-
-    public Provider<ApiManager> userProvider;
-
-    public Provider<CacheServiceHolder> accountProvider;
-
-    public Provider<UserPresenter> presenterProvider;
-
-    public Provider<LoginContract.Presenter> repositoryProvider;
-
-    public Provider<LoginContract.View2> serviceProvider;
-
-    public Provider<LifecycleProvider> sessionProvider;
-
-    public Provider<LoginPresenter> viewProvider;
-
-    public MembersInjector<LoginFragment> membersInjector;
-
-    public static Builder builder() {
-        return new Builder();
-    }
-
-    public LoginComponent(Builder builder) {
-        initialize(builder);
-    }
-
-    /**
-     * Order matters: each provider must exist before a provider that consumes it is created, for
-     * example userProvider and accountProvider before presenterProvider.
-     */
-    private void initialize(final Builder builder) {
-        this.userProvider = new ApiManagerFactory(this, builder);
-        this.accountProvider = new CacheServiceHolderFactory(this, builder);
-        // DoubleCheck makes the wrapped provider return one instance for this component's
-        // lifetime. The unwrapped factories ask the app component on every call.
-        this.presenterProvider = DoubleCheck.provider(UserPresenterFactory.create(
-                MembersInjectors.<UserPresenter>noOp(), userProvider, accountProvider));
-        this.repositoryProvider = DoubleCheck.provider(ProvideModelFactory.create
-                (Builder.getModule(builder), presenterProvider));
-        this.serviceProvider = DoubleCheck.provider(ProvideViewFactory.create
-                (Builder.getModule(builder)));
-        // sessionProvider is not wrapped in DoubleCheck, so each request goes back to the app
-        // component.
-        this.sessionProvider = new SchedulersFactory(this, builder);
-        this.viewProvider = DoubleCheck.provider(LoginPresenterFactory.create(MembersInjectors
-                .<LoginPresenter>noOp(), repositoryProvider, serviceProvider, sessionProvider));
-        this.membersInjector = LoginFragmentMembersInjector.create(viewProvider);
-    }
-
-    @Override
-    public void inject(LoginFragment fragment) {
-        membersInjector.injectMembers(fragment);
-    }
-
-    public static final class Builder {
-        public LoginModule moduleField;
-
-        public AppComponent appComponent;
-
-        public static AppComponent getAppComponent(Builder builder) {
-            return builder.appComponent;
-        }
-
-        public static LoginModule getModule(Builder builder) {
-            return builder.moduleField;
-        }
-
-        public Builder() {
-        }
-
-        /**
-         * Both the module and the app component are required, so a missing one fails here rather
-         * than later inside a provider.
-         */
-        public LoginComponent2 build() {
-            if (moduleField == null) {
-                throw new IllegalStateException(LoginModule.class.getCanonicalName() + " must be " +
-                        "set");
-            }
-            if (appComponent == null) {
-                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be" +
-                        " set");
-            }
-            return new LoginComponent(this);
-        }
-
-        public Builder moduleSetter(LoginModule module) {
-            // Null is rejected at set time, so build() only has to check whether each setter was
-            // called.
-            this.moduleField = Preconditions.checkNotNull(module);
-            return this;
-        }
-
-        public Builder appComponentSetter(AppComponent appComponent) {
-            this.appComponent = Preconditions.checkNotNull(appComponent);
-            return this;
-        }
-    }
+@ActivityScope
+@Component(dependencies = AppComponent.class, modules = {LoginModule.class})
+public interface LoginComponent {
+    void inject(LoginFragment fragment);//注入Fragment
 }

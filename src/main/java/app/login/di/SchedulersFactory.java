@@ -13,22 +13,22 @@ import lifecycle.LifecycleProvider;
  */
 public class SchedulersFactory implements Factory<LifecycleProvider> {
 
-    public final LoginComponent component;
+    public final DaggerLoginComponent component;
 
-    public final LoginComponent.Builder builderProvider;
+    public final DaggerLoginComponent.Builder builder;
 
-    public final AppComponent moduleProvider;
+    public final AppComponent appComponent;
 
-    public SchedulersFactory(LoginComponent component, LoginComponent.Builder builderProvider) {
+    public SchedulersFactory(DaggerLoginComponent component, DaggerLoginComponent.Builder builder) {
         this.component = component;
-        this.builderProvider = builderProvider;
-        this.moduleProvider = LoginComponent.Builder.getAppComponent(builderProvider);
+        this.builder = builder;
+        this.appComponent = DaggerLoginComponent.Builder.getAppComponent(builder);
     }
 
     @Override
     public LifecycleProvider get() {
         LifecycleProvider result;
-        result = moduleProvider.getLifecycleProvider();
+        result = appComponent.getLifecycleProvider();
 
         // A null result fails fast with NullPointerException.
         Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component " +

@@ -9,17 +9,17 @@ import android.content.DialogInterface;
  * the action.
  */
 public class CancelClickListener implements DialogInterface.OnClickListener {
-  public final UpdatePromptRunnable prompt;
+  public final RatePromptRunnable prompt;
 
-  public CancelClickListener(UpdatePromptRunnable prompt) {
+  public CancelClickListener(RatePromptRunnable prompt) {
     this.prompt = prompt;
   }
 
   /**
    * Only dismisses the dialog; unlike the confirm button, no version is stored.
    */
-  @Override public void onClick(DialogInterface dialog, int i) {
-    ClickTracker.onClick(dialog, i);
+  @Override public void onClick(DialogInterface dialog, int which) {
+    ClickTracker.onClick(dialog, which);
     dialog.dismiss();
   }
 }

@@ -9,7 +9,7 @@ import tracking.ClickTracker;
 import login.LoginCallback;
 import app.login.di.LoginContract;
 import app.login.di.LoginHandlerCallback;
-import app.login.di.LoginComponent;
+import app.login.di.DaggerLoginComponent;
 import app.login.di.LoginModule;
 import app.login.di.LoginPresenter;
 import app.login.di.PhoneTextWatcher;
@@ -59,7 +59,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 @SuppressLint("NonConstantResourceId")
-public class LoginFragment extends AppBaseFragment<LoginPresenter> implements LoginContract.View2 {
+public class LoginFragment extends AppBaseFragment<LoginPresenter> implements LoginContract.LoginView {
     @BindView(R.id.tv_validate)
     public GetValidate mGetValidate;
     @BindView(R.id.et_phoneNumber)
@@ -120,7 +120,7 @@ public class LoginFragment extends AppBaseFragment<LoginPresenter> implements Lo
 
     @Override
     public void injectComponent(AppComponent appComponent) {
-        LoginComponent.builder().appComponentSetter(appComponent).moduleSetter(new LoginModule(this)).build().inject(this);
+        DaggerLoginComponent.builder().appComponentSetter(appComponent).moduleSetter(new LoginModule(this)).build().inject(this);
     }
 
     @Override

@@ -13,20 +13,20 @@ import com.beltatro.android_m.R;
 import com.beltatro.android_m.widget.PersonalEditItemView;
 import com.beltatro.android_m.widget.PersonalItemView;
 
-import app.setting.PersonalFragmentClick1;
-import app.setting.PersonalFragmentClick2;
-import app.setting.PersonalFragmentClick3;
-import app.setting.PersonalFragmentClick4;
-import app.setting.PersonalFragmentClick5;
-import app.setting.PersonalFragmentClick6;
-import app.setting.PersonalFragmentClick7;
-import app.setting.PersonalFragmentClick8;
-import app.setting.PersonalFragmentClick9;
-import app.setting.PersonalFragmentClick10;
-import app.setting.PersonalFragmentClick11;
-import app.setting.PersonalFragmentClick12;
-import app.setting.PersonalFragmentClick13;
-import app.setting.PersonalFragmentClick14;
+import app.setting.PersonalUserPicClickListener;
+import app.setting.PersonalQrCodeClickListener;
+import app.setting.PersonalRealnameClickListener;
+import app.setting.PersonalCityAddressClickListener;
+import app.setting.PersonalCommitClickListener;
+import app.setting.PersonalSexClickListener;
+import app.setting.PersonalBirthdayClickListener;
+import app.setting.PersonalIncomeClickListener;
+import app.setting.PersonalIdCardClickListener;
+import app.setting.PersonalProvinceClickListener;
+import app.setting.PersonalJobClickListener;
+import app.setting.PersonalCityClickListener;
+import app.setting.PersonalDetailAddressClickListener;
+import app.setting.PersonalNameClickListener;
 
 /**
  * Binds PersonalFragment's views from the layout and sets a click listener on each clickable one.
@@ -57,62 +57,62 @@ public class PersonalFragment_ViewBinding<T extends PersonalFragment> implements
         View view = Utils.findRequiredView(source, R.id.peiv_sex, "field 'mSex' and method 'onClick'");
         target.mSex = Utils.castView(view, R.id.peiv_sex, "field 'mSex'", PersonalEditItemView.class);
         this.viewSex = view;
-        view.setOnClickListener(new PersonalFragmentClick6(this, target));
+        view.setOnClickListener(new PersonalSexClickListener(this, target));
         View birthdayView = Utils.findRequiredView(source, R.id.peiv_birthday, "field 'mBirthday' and method 'onClick'");
         target.mBirthday = Utils.castView(birthdayView, R.id.peiv_birthday, "field 'mBirthday'", PersonalEditItemView.class);
         this.viewBirthday = birthdayView;
-        birthdayView.setOnClickListener(new PersonalFragmentClick7(this, target));
+        birthdayView.setOnClickListener(new PersonalBirthdayClickListener(this, target));
         View incomeView = Utils.findRequiredView(source, R.id.peiv_income, "field 'mIncome' and method 'onClick'");
         target.mIncome = Utils.castView(incomeView, R.id.peiv_income, "field 'mIncome'", PersonalEditItemView.class);
         this.viewIncome = incomeView;
-        incomeView.setOnClickListener(new PersonalFragmentClick8(this, target));
+        incomeView.setOnClickListener(new PersonalIncomeClickListener(this, target));
         View idCardView = Utils.findRequiredView(source, R.id.peiv_id_card, "field 'mIdCard' and method 'onClick'");
         target.mIdCard = Utils.castView(idCardView, R.id.peiv_id_card, "field 'mIdCard'", PersonalEditItemView.class);
         this.viewIdCard = idCardView;
-        idCardView.setOnClickListener(new PersonalFragmentClick9(this, target));
+        idCardView.setOnClickListener(new PersonalIdCardClickListener(this, target));
         View provinceView = Utils.findRequiredView(source, R.id.peiv_province, "field 'mProvince' and method 'onClick'");
         target.mProvince = Utils.castView(provinceView, R.id.peiv_province, "field 'mProvince'", PersonalEditItemView.class);
         this.viewProvince = provinceView;
-        provinceView.setOnClickListener(new PersonalFragmentClick10(this, target));
+        provinceView.setOnClickListener(new PersonalProvinceClickListener(this, target));
         View jobView = Utils.findRequiredView(source, R.id.peiv_job, "field 'mJob' and method 'onClick'");
         target.mJob = Utils.castView(jobView, R.id.peiv_job, "field 'mJob'", PersonalEditItemView.class);
         this.viewJob = jobView;
-        jobView.setOnClickListener(new PersonalFragmentClick11(this, target));
+        jobView.setOnClickListener(new PersonalJobClickListener(this, target));
         View cityView = Utils.findRequiredView(source, R.id.peiv_city, "field 'mCity' and method 'onClick'");
         target.mCity = Utils.castView(cityView, R.id.peiv_city, "field 'mCity'", PersonalEditItemView.class);
         this.viewCity = cityView;
-        cityView.setOnClickListener(new PersonalFragmentClick12(this, target));
+        cityView.setOnClickListener(new PersonalCityClickListener(this, target));
         View addressView = Utils.findRequiredView(source, R.id.peiv_detail_address, "field 'mAddress' and method 'onClick'");
         target.mAddress = Utils.castView(addressView, R.id.peiv_detail_address, "field 'mAddress'", PersonalEditItemView.class);
         this.viewAddress = addressView;
-        addressView.setOnClickListener(new PersonalFragmentClick13(this, target));
+        addressView.setOnClickListener(new PersonalDetailAddressClickListener(this, target));
         View nameView = Utils.findRequiredView(source, R.id.peiv_name, "field 'mName' and method 'onClick'");
         target.mName = Utils.castView(nameView, R.id.peiv_name, "field 'mName'", PersonalEditItemView.class);
         this.viewName = nameView;
-        nameView.setOnClickListener(new PersonalFragmentClick14(this, target));
+        nameView.setOnClickListener(new PersonalNameClickListener(this, target));
         // Unlike the other rows, mUserPic is cast to ImageView and mCode to PersonalItemView. A
         // layout view of another type makes castView throw.
         View userPicView = Utils.findRequiredView(source, R.id.iv_user_pic, "field 'mUserPic' and method 'onClick'");
         target.mUserPic = Utils.castView(userPicView, R.id.iv_user_pic, "field 'mUserPic'", ImageView.class);
         this.viewUserPic = userPicView;
-        userPicView.setOnClickListener(new PersonalFragmentClick1(this, target));
+        userPicView.setOnClickListener(new PersonalUserPicClickListener(this, target));
         View codeView = Utils.findRequiredView(source, R.id.civ_code, "field 'mCode' and method 'onClick'");
         target.mCode = Utils.castView(codeView, R.id.civ_code, "field 'mCode'", PersonalItemView.class);
         this.viewCode = codeView;
-        codeView.setOnClickListener(new PersonalFragmentClick2(this, target));
+        codeView.setOnClickListener(new PersonalQrCodeClickListener(this, target));
         View realnameView = Utils.findRequiredView(source, R.id.peiv_realname, "field 'realname' and method 'onClick'");
         target.realname = Utils.castView(realnameView, R.id.peiv_realname, "field 'realname'", PersonalEditItemView.class);
         this.viewRealname = realnameView;
-        realnameView.setOnClickListener(new PersonalFragmentClick3(this, target));
+        realnameView.setOnClickListener(new PersonalRealnameClickListener(this, target));
         View cityAddressView = Utils.findRequiredView(source, R.id.peiv_city_address, "field 'peivCityAddress' and method 'onClick'");
         target.peivCityAddress = Utils.castView(cityAddressView, R.id.peiv_city_address, "field 'peivCityAddress'", PersonalEditItemView.class);
         this.viewCityAddress = cityAddressView;
-        cityAddressView.setOnClickListener(new PersonalFragmentClick4(this, target));
+        cityAddressView.setOnClickListener(new PersonalCityAddressClickListener(this, target));
         // The commit button has no field on the target. Only its listener is bound, and only that
         // listener is cleared in unbind.
         View commitView = Utils.findRequiredView(source, R.id.bt_commit, "method 'onClick'");
         this.viewCommit = commitView;
-        commitView.setOnClickListener(new PersonalFragmentClick5(this, target));
+        commitView.setOnClickListener(new PersonalCommitClickListener(this, target));
     }
 
     /**

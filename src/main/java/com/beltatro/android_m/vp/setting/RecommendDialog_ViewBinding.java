@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 
 import com.beltatro.android_m.R;
 
-import app.setting.RecommendDialogClick1;
-import app.setting.RecommendDialogClick2;
+import app.setting.RecommendDialogCancelClickListener;
+import app.setting.RecommendDialogCommitClickListener;
 
 /**
  * Binds the dialog's four text views. Only cancel and commit get click listeners, kept in
@@ -32,11 +32,11 @@ public class RecommendDialog_ViewBinding<T extends RecommendDialog> implements U
         View findRequiredView = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tv_cancel' and method 'onClick'");
         target.tv_cancel = Utils.castView(findRequiredView, R.id.tv_cancel, "field 'tv_cancel'", TextView.class);
         this.viewCancel = findRequiredView;
-        findRequiredView.setOnClickListener(new RecommendDialogClick1(this, target));
+        findRequiredView.setOnClickListener(new RecommendDialogCancelClickListener(this, target));
         View findRequiredView2 = Utils.findRequiredView(source, R.id.tv_commit, "field 'tv_commit' and method 'onClick'");
         target.tv_commit = Utils.castView(findRequiredView2, R.id.tv_commit, "field 'tv_commit'", TextView.class);
         this.viewCommit = findRequiredView2;
-        findRequiredView2.setOnClickListener(new RecommendDialogClick2(this, target));
+        findRequiredView2.setOnClickListener(new RecommendDialogCommitClickListener(this, target));
         target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     }
 

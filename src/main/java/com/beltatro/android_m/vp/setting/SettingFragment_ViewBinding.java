@@ -11,16 +11,16 @@ import butterknife.internal.Utils;
 import com.beltatro.android_m.R;
 import com.beltatro.android_m.widget.NotificationItemView;
 
-import app.setting.SettingFragmentClick10;
-import app.setting.SettingFragmentClick1;
-import app.setting.SettingFragmentClick2;
-import app.setting.SettingFragmentClick3;
-import app.setting.SettingFragmentClick4;
-import app.setting.SettingFragmentClick5;
-import app.setting.SettingFragmentClick6;
-import app.setting.SettingFragmentClick7;
-import app.setting.SettingFragmentClick8;
-import app.setting.SettingFragmentClick9;
+import app.setting.SettingServiceClickListener;
+import app.setting.SettingPersonalClickListener;
+import app.setting.SettingInviteCodeClickListener;
+import app.setting.SettingAddressClickListener;
+import app.setting.SettingAccountSafeClickListener;
+import app.setting.SettingGeneralClickListener;
+import app.setting.SettingAboutClickListener;
+import app.setting.SettingFeedbackClickListener;
+import app.setting.SettingQuitClickListener;
+import app.setting.SettingPrivacyClickListener;
 
 /**
  * Binds seven NotificationItemView rows and the quit TextView to fields, and wires ten click
@@ -60,44 +60,44 @@ public class SettingFragment_ViewBinding<T extends SettingFragment> implements U
     view = Utils.findRequiredView(source, R.id.mNfiSettingPersonal, "field 'mNfiSettingPersonal' and method 'onClick'");
     target.mNfiSettingPersonal = Utils.castView(view, R.id.mNfiSettingPersonal, "field 'mNfiSettingPersonal'", NotificationItemView.class);
     personalView = view;
-    view.setOnClickListener(new SettingFragmentClick1(this, target));
+    view.setOnClickListener(new SettingPersonalClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.mInviteCode, "field 'mInviteCode' and method 'onClick'");
     target.mInviteCode = Utils.castView(view, R.id.mInviteCode, "field 'mInviteCode'", NotificationItemView.class);
     inviteCodeView = view;
-    view.setOnClickListener(new SettingFragmentClick2(this, target));
+    view.setOnClickListener(new SettingInviteCodeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.mNfiSettingAddress, "field 'mNfiSettingAddress' and method 'onClick'");
     target.mNfiSettingAddress = Utils.castView(view, R.id.mNfiSettingAddress, "field 'mNfiSettingAddress'", NotificationItemView.class);
     addressView = view;
-    view.setOnClickListener(new SettingFragmentClick3(this, target));
+    view.setOnClickListener(new SettingAddressClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.mNfiSettingAccountSafe, "field 'mNfiSettingAccountSafe' and method 'onClick'");
     target.mNfiSettingAccountSafe = Utils.castView(view, R.id.mNfiSettingAccountSafe, "field 'mNfiSettingAccountSafe'", NotificationItemView.class);
     accountSafeView = view;
-    view.setOnClickListener(new SettingFragmentClick4(this, target));
+    view.setOnClickListener(new SettingAccountSafeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.mNfiSettingGeneral, "field 'mNfiSettingGeneral' and method 'onClick'");
     target.mNfiSettingGeneral = Utils.castView(view, R.id.mNfiSettingGeneral, "field 'mNfiSettingGeneral'", NotificationItemView.class);
     generalView = view;
-    view.setOnClickListener(new SettingFragmentClick5(this, target));
+    view.setOnClickListener(new SettingGeneralClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.mNfiSettingAbountShopin, "field 'mNfiSettingAbountShopin' and method 'onClick'");
     target.mNfiSettingAbountShopin = Utils.castView(view, R.id.mNfiSettingAbountShopin, "field 'mNfiSettingAbountShopin'", NotificationItemView.class);
     aboutShopinView = view;
-    view.setOnClickListener(new SettingFragmentClick6(this, target));
+    view.setOnClickListener(new SettingAboutClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.mNfiSettingFeedback, "field 'mNfiSettingFeedback' and method 'onClick'");
     target.mNfiSettingFeedback = Utils.castView(view, R.id.mNfiSettingFeedback, "field 'mNfiSettingFeedback'", NotificationItemView.class);
     feedbackView = view;
-    view.setOnClickListener(new SettingFragmentClick7(this, target));
+    view.setOnClickListener(new SettingFeedbackClickListener(this, target));
     // mQuit is cast to TextView, unlike the rows above.
     view = Utils.findRequiredView(source, R.id.tv_quit, "field 'mQuit' and method 'onClick'");
     target.mQuit = Utils.castView(view, R.id.tv_quit, "field 'mQuit'", TextView.class);
     quitView = view;
-    view.setOnClickListener(new SettingFragmentClick8(this, target));
+    view.setOnClickListener(new SettingQuitClickListener(this, target));
     // The privacy and service rows only handle clicks. The description names just the method,
     // and nothing is stored on the target.
     view = Utils.findRequiredView(source, R.id.mNfiSettingPrivacy, "method 'onClick'");
     privacyView = view;
-    view.setOnClickListener(new SettingFragmentClick9(this, target));
+    view.setOnClickListener(new SettingPrivacyClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.mNfiSettingService, "method 'onClick'");
     serviceView = view;
-    view.setOnClickListener(new SettingFragmentClick10(this, target));
+    view.setOnClickListener(new SettingServiceClickListener(this, target));
   }
 
   @Override
