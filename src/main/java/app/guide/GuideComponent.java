@@ -69,7 +69,7 @@ public final class GuideComponent implements GuideActivityComponent {
 				.create(GuideComponent.Builder.getModule(builder)));
 		// Not wrapped in DoubleCheck, so the guide presenter gets whatever the app component
 		// returns when it is first created.
-		this.lifecycleProvider = new SchedulersFactory(this, builder);
+		this.lifecycleProvider = new LifecycleProviderFactory(this, builder);
 		// All seven injectors below share this provider, so every activity injected by one
 		// component gets the same GuidePresenter instance.
 		this.guidePresenterProvider = DoubleCheck

@@ -64,7 +64,7 @@ public final class DaggerLoginComponent implements LoginComponent {
                 (Builder.getModule(builder)));
         // lifecycleProvider is not wrapped in DoubleCheck, so each request goes back to the app
         // component.
-        this.lifecycleProvider = new SchedulersFactory(this, builder);
+        this.lifecycleProvider = new LifecycleProviderFactory(this, builder);
         this.loginPresenterProvider = DoubleCheck.provider(LoginPresenterFactory.create(MembersInjectors
                 .<LoginPresenter>noOp(), modelProvider, viewProvider, lifecycleProvider));
         this.membersInjector = LoginFragmentMembersInjector.create(loginPresenterProvider);

@@ -64,7 +64,7 @@ public final class DaggerOrderComponent implements OrderComponent {
      */
     private void initialize(final Builder builder) {
     this.lifecycleProvider =
-        new SchedulersProvider(this, builder);
+        new LifecycleProviderFactory(this, builder);
     this.presenterInjector =
         OrderConfirmPresenter_MembersInjector.create(lifecycleProvider);
     this.serviceProvider =

@@ -69,7 +69,7 @@ public final class DaggerPaymentComponent implements PaymentComponent {
                                 Builder.getModule(builder), groupCarPresenterProvider));
         this.viewProvider = DoubleCheck.provider(
                 PaymentModule_ProvideViewFactory.create(Builder.getModule(builder)));
-        this.lifecycleProvider = new PaymentSchedulersProvider(this, builder);
+        this.lifecycleProvider = new PaymentLifecycleProviderFactory(this, builder);
         // This one is not wrapped in DoubleCheck, so each injection creates a new
         // PaymentPresenter.
         this.paymentPresenterProvider = PaymentPresenter_Factory.create(

@@ -8,13 +8,13 @@ import dagger.internal.Preconditions;
 /**
  * Provides the {@link lifecycle.LifecycleProvider} binding taken from the {@link AppComponent}.
  */
-public class SchedulersFactory implements Factory<lifecycle.LifecycleProvider> {
+public class LifecycleProviderFactory implements Factory<lifecycle.LifecycleProvider> {
 
   public final GuideComponent component;
   public final GuideComponent.Builder builder;
   public final AppComponent appComponent;
 
-  public SchedulersFactory(GuideComponent component, GuideComponent.Builder builder) {
+  public LifecycleProviderFactory(GuideComponent component, GuideComponent.Builder builder) {
     this.component = component;
     this.builder = builder;
     // Read once here, so later changes to the builder are not seen.

@@ -11,7 +11,7 @@ import lifecycle.LifecycleProvider;
  * Provides the LifecycleProvider value from the app component's getLifecycleProvider. Each get() calls the component
  * again.
  */
-public class SchedulersFactory implements Factory<LifecycleProvider> {
+public class LifecycleProviderFactory implements Factory<LifecycleProvider> {
 
     public final DaggerLoginComponent component;
 
@@ -19,7 +19,7 @@ public class SchedulersFactory implements Factory<LifecycleProvider> {
 
     public final AppComponent appComponent;
 
-    public SchedulersFactory(DaggerLoginComponent component, DaggerLoginComponent.Builder builder) {
+    public LifecycleProviderFactory(DaggerLoginComponent component, DaggerLoginComponent.Builder builder) {
         this.component = component;
         this.builder = builder;
         this.appComponent = DaggerLoginComponent.Builder.getAppComponent(builder);

@@ -5,7 +5,7 @@ import lifecycle.LifecycleProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public class SchedulersProvider implements Factory<LifecycleProvider> {
+public class LifecycleProviderFactory implements Factory<LifecycleProvider> {
   public final AppComponent dependency;
   public final DaggerOrderComponent component;
   public final DaggerOrderComponent.Builder builder;
@@ -14,7 +14,7 @@ public class SchedulersProvider implements Factory<LifecycleProvider> {
      * The AppComponent is read from the builder once, here, so the builder must hold it before the
      * component is initialised.
      */
-    public SchedulersProvider(DaggerOrderComponent component, DaggerOrderComponent.Builder builder) {
+    public LifecycleProviderFactory(DaggerOrderComponent component, DaggerOrderComponent.Builder builder) {
     this.component = component;
     this.builder = builder;
     dependency = DaggerOrderComponent.Builder.appComponent(this.builder);

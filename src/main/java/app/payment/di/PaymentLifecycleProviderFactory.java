@@ -11,12 +11,12 @@ import dagger.internal.Preconditions;
  * Supplies the LifecycleProvider from AppComponent's getLifecycleProvider. It is wired in as modelProvider
  * and passed to PaymentPresenter_Factory.
  */
-public class PaymentSchedulersProvider implements Factory<LifecycleProvider> {
+public class PaymentLifecycleProviderFactory implements Factory<LifecycleProvider> {
     public final DaggerPaymentComponent daggerComponent;
     public final DaggerPaymentComponent.Builder builder;
     public final AppComponent dependencyComponent;
 
-    public PaymentSchedulersProvider(DaggerPaymentComponent daggerComponent,
+    public PaymentLifecycleProviderFactory(DaggerPaymentComponent daggerComponent,
                              DaggerPaymentComponent.Builder builder) {
         this.daggerComponent = daggerComponent;
         this.builder = builder;
