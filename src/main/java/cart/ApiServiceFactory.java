@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the ApiManager from the app component's getDataManager. The app component is read from
+ * Supplies the ApiManager from the app component's getApiManager. The app component is read from
  * the builder once, in the constructor, and a null result throws.
  */
 public class ApiServiceFactory implements Factory<ApiManager> {

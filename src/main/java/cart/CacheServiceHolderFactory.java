@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the CacheServiceHolder from the app component's getNetworkApi. The app component is
+ * Supplies the CacheServiceHolder from the app component's getCacheServiceHolder. The app component is
  * read from the builder in the constructor, so it must already be set, and a null result throws.
  */
 public class CacheServiceHolderFactory implements Factory<CacheServiceHolder> {

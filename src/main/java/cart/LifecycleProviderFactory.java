@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the LifecycleProvider from the app component's getSchedulers. The app component is captured when this
+ * Supplies the LifecycleProvider from the app component's getLifecycleProvider. The app component is captured when this
  * factory is constructed, and a null result throws.
  */
 public class LifecycleProviderFactory implements Factory<LifecycleProvider> {

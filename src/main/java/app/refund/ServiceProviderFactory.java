@@ -26,7 +26,7 @@ public class ServiceProviderFactory implements Factory<CacheServiceHolder> {
   @Override
   public CacheServiceHolder get() {
     CacheServiceHolder cacheServiceHolder = appComponent.getCacheServiceHolder();
-    // A null result from getNetworkApi throws NullPointerException rather than injecting null.
+    // A null result from getCacheServiceHolder throws NullPointerException rather than injecting null.
     Preconditions.checkNotNull(cacheServiceHolder, "Cannot return null from a non-@Nullable component method");
     return cacheServiceHolder;
   }
