@@ -244,7 +244,7 @@ public class ShoppingCartPresenter extends BasePresenter2<ShoppingCartContract.M
                 .compose(RxTransformers.viewTransformer(mRootView))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CartQuantitySubscriber(this, lifecycleProvider, proDetailSid));
+                .subscribe(new ExpiredItemDeleteSubscriber(this, lifecycleProvider, proDetailSid));
     }
 
     public void loadCart() {

@@ -6,7 +6,7 @@ import com.beltatro.commonlibrary.entity.BaseEntity;
 
 import lifecycle.LifecycleProvider;
 
-public class CartQuantitySubscriber extends BaseObserver<BaseEntity> {
+public class ExpiredItemDeleteSubscriber extends BaseObserver<BaseEntity> {
 
     public final ShoppingCartPresenter presenter;
     /**
@@ -15,7 +15,7 @@ public class CartQuantitySubscriber extends BaseObserver<BaseEntity> {
      */
     public final String proDetailSid;
 
-    public CartQuantitySubscriber(ShoppingCartPresenter presenter, LifecycleProvider lifecycle, String proDetailSid) {
+    public ExpiredItemDeleteSubscriber(ShoppingCartPresenter presenter, LifecycleProvider lifecycle, String proDetailSid) {
         super(lifecycle);
         this.presenter = presenter;
         this.proDetailSid = proDetailSid;
