@@ -28,9 +28,9 @@ public class CartCountSubscriber extends BaseObserver<BaseEntity> {
     @Override
     public void onNext(BaseEntity response) {
         presenter.getView().hideLoading();
-        // Only code "A00000" calls refreshGroup, with -1. Any other code only hides the loader.
+        // Only code "A00000" calls removeExpiredItem, with -1. Any other code only hides the loader.
         if (response.code.equals("A00000")) {
-            presenter.getView().refreshGroup(-1);
+            presenter.getView().removeExpiredItem(-1);
         }
     }
 

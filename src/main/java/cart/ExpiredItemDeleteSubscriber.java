@@ -33,7 +33,7 @@ public class ExpiredItemDeleteSubscriber extends BaseObserver<BaseEntity> {
         // The loader is hidden before the code check, so it closes whatever code arrives.
         presenter.getView().hideLoading();
         if (response.code.equals("A00000")) {
-            presenter.getView().refreshGroup(Integer.parseInt(proDetailSid));
+            presenter.getView().removeExpiredItem(Integer.parseInt(proDetailSid));
         }
     }
 

@@ -89,7 +89,7 @@ public abstract interface ShoppingCartContract
     
     public abstract void showExpiredItems(List<ExpiredCartEntity.DataBean.ListBean> list, int total);
     
-    public abstract void refreshGroup(int sid);
+    public abstract void removeExpiredItem(int sid);
     
     public abstract void refresh(int position);
     

@@ -160,7 +160,7 @@ public class CategoryFragment extends AppBaseFragment<ShoppingCartPresenter>
     }
 
     @Override
-    public void refreshGroup(int position) {
+    public void removeExpiredItem(int sid) {
 
     }
 

@@ -236,7 +236,7 @@ public class ShoppingCartFragment extends AppBaseFragment<ShoppingCartPresenter>
      * 删除了 sid 这件失效商品，-1 为全部
      */
     @Override
-    public void refreshGroup(int sid) {
+    public void removeExpiredItem(int sid) {
         expiredAdapter.removeBySid(sid);
         if (expiredAdapter.getCount() == 0) {
             expiredHeader.setVisibility(View.GONE);
