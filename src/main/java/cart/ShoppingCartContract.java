@@ -93,7 +93,7 @@ public abstract interface ShoppingCartContract
     
     public abstract void refresh(int position);
     
-    public abstract void onNumChanged(int leftTime);
+    public abstract void showCountdown(int leftTime);
     
     public abstract void hideCountdown();
   }

@@ -20,10 +20,10 @@ public class TimeOutSubscriber extends BaseObserver<TimeOutEntity> {
 
     @Override
     public void onNext(TimeOutEntity timeOutEntity) {
-        // Only code "A00000" passes the remaining time to onNumChanged. Other codes are ignored,
+        // Only code "A00000" passes the remaining time to showCountdown. Other codes are ignored,
         // and errors go to BaseObserver.
         if (timeOutEntity.getCode().equals("A00000")) {
-            presenter.getView().onNumChanged(timeOutEntity.getData().getLeftTime());
+            presenter.getView().showCountdown(timeOutEntity.getData().getLeftTime());
         }
      }
 

@@ -165,7 +165,7 @@ public class CategoryFragment extends AppBaseFragment<ShoppingCartPresenter>
     }
 
     @Override
-    public void onNumChanged(int position) {
+    public void showCountdown(int leftTime) {
 
     }
 

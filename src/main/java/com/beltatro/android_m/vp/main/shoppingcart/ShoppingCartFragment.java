@@ -256,7 +256,7 @@ public class ShoppingCartFragment extends AppBaseFragment<ShoppingCartPresenter>
     }
 
     @Override
-    public void onNumChanged(int leftTime) {
+    public void showCountdown(int leftTime) {
         timeClockDescribe.setVisibility(View.VISIBLE);
         timeTv.setVisibility(View.VISIBLE);
         timeTv.setTime(leftTime);
