@@ -56,7 +56,7 @@ public abstract interface ShoppingCartContract
     
     public abstract Observable<com.beltatro.commonlibrary.entity.BaseEntity> updateCartItem(String memberSid, String sid, String proDetailSid, String supplySid, String shopSid, String expressType, String cartType, String stockTypeSid, String qty);
     
-    public abstract Observable<BaseEntity> checkItemStock(String proDetailSid);
+    public abstract Observable<BaseEntity> deleteExpiredItem(String proDetailSid);
     
     /**
      * The body carries memberSid, userTicket and the item fields built by the presenter.

@@ -240,7 +240,7 @@ public class ShoppingCartPresenter extends BasePresenter2<ShoppingCartContract.M
     }
 
     public void loadProductStatus(final String proDetailSid) {
-        mModel.checkItemStock(proDetailSid)
+        mModel.deleteExpiredItem(proDetailSid)
                 .compose(RxTransformers.viewTransformer(mRootView))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

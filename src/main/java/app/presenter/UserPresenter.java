@@ -418,8 +418,8 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     }
 
     @Override
-    public Observable<BaseEntity> checkItemStock(String memberSid) {
-        return model.getShopApi().deleteExpiredCartItem(memberSid);
+    public Observable<BaseEntity> deleteExpiredItem(String proDetailSid) {
+        return model.getShopApi().deleteExpiredCartItem(proDetailSid);
     }
 
     @Override
