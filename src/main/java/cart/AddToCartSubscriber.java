@@ -37,7 +37,7 @@ public class AddToCartSubscriber extends BaseObserver<BaseEntity> {
             // After success the cart is reloaded as a refresh, then the expired entry with this id
             // is deleted.
             presenter.loadCartData(true);
-            presenter.loadProductStatus(String.valueOf(productId));
+            presenter.deleteExpiredItem(String.valueOf(productId));
         } else {
             // Every code other than "A00000" shows this sold-out message.
             ToastUtils.showToast("添加失败，该商品已售罄");

@@ -239,7 +239,7 @@ public class ShoppingCartPresenter extends BasePresenter2<ShoppingCartContract.M
         return e;
     }
 
-    public void loadProductStatus(final String proDetailSid) {
+    public void deleteExpiredItem(final String proDetailSid) {
         mModel.deleteExpiredItem(proDetailSid)
                 .compose(RxTransformers.viewTransformer(mRootView))
                 .subscribeOn(Schedulers.io())

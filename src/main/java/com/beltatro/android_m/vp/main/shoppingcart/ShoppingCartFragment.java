@@ -120,7 +120,7 @@ public class ShoppingCartFragment extends AppBaseFragment<ShoppingCartPresenter>
         expiredHeader = rootView.findViewById(R.id.ll_expired_header);
         expiredAllText = rootView.findViewById(R.id.tv_expired_all);
         expiredAdapter = new ExpiredCartAdapter(new ArrayList<>(), getActivity());
-        expiredAdapter.setDeleteListener(item -> presenter.loadProductStatus(String.valueOf(item.getSid())));
+        expiredAdapter.setDeleteListener(item -> presenter.deleteExpiredItem(String.valueOf(item.getSid())));
         expiredAdapter.setRebuyListener(this::rebuy);
         expiredAdapter.setItemClickListener(item -> ActivityNavigator.openDetailUrl(getActivity(),
                 String.valueOf(item.getProductSid()), String.valueOf(item.getSupplySid()), "2", null));
