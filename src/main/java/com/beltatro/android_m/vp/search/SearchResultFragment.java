@@ -88,7 +88,7 @@ public class SearchResultFragment extends AppBaseFragment<SearchResultPresenter>
 
     public String keyword;
     public String brandId;
-    public String shopId;
+    public String fromReqId;
     public String categorySid;
     public PromotionSearchDTO promotionSearch;
     public String promotionActivitySid;
@@ -205,9 +205,9 @@ public class SearchResultFragment extends AppBaseFragment<SearchResultPresenter>
         // In a category search without a keyword, categorySid is passed in the keyword position.
         // initData and load-more use the same rule.
         if (categorySid != null && keyword == null)
-            presenter.searchProducts(brandId, categorySid, promotionActivitySid, shopId, true);
+            presenter.searchProducts(brandId, categorySid, promotionActivitySid, fromReqId, true);
         else
-            presenter.searchProducts(brandId, keyword, promotionActivitySid, shopId, true);
+            presenter.searchProducts(brandId, keyword, promotionActivitySid, fromReqId, true);
     }
 
     /**
@@ -344,9 +344,9 @@ public class SearchResultFragment extends AppBaseFragment<SearchResultPresenter>
         // Only product lists load here; the talent list gets no request from this method.
         if (listType == 0 || 2 == listType) {
             if (categorySid != null && keyword == null)
-                presenter.searchProducts(brandId, categorySid, promotionActivitySid, shopId, true);
+                presenter.searchProducts(brandId, categorySid, promotionActivitySid, fromReqId, true);
             else
-                presenter.searchProducts(brandId, keyword, promotionActivitySid, shopId, true);
+                presenter.searchProducts(brandId, keyword, promotionActivitySid, fromReqId, true);
         }
     }
 
@@ -381,8 +381,8 @@ public class SearchResultFragment extends AppBaseFragment<SearchResultPresenter>
         initData();
     }
 
-    public void setShopId(String shopId) {
-        this.shopId = shopId;
+    public void setFromReqId(String fromReqId) {
+        this.fromReqId = fromReqId;
     }
 
     @Override
@@ -440,9 +440,9 @@ public class SearchResultFragment extends AppBaseFragment<SearchResultPresenter>
                         // Load-more pages pass false, so they are appended rather than replacing
                         // the list.
                         if (categorySid != null && keyword == null)
-                            presenter.searchProducts(brandId, categorySid, promotionActivitySid, shopId, false);
+                            presenter.searchProducts(brandId, categorySid, promotionActivitySid, fromReqId, false);
                         else
-                            presenter.searchProducts(brandId, keyword, promotionActivitySid, shopId, false);
+                            presenter.searchProducts(brandId, keyword, promotionActivitySid, fromReqId, false);
                     });
 
                     productAdapter.setNoMore(R.layout.view_nomore);
