@@ -54,7 +54,7 @@ public interface SearchContract {
     interface SearchView extends View {
         void showHistory(List<SearchRecordEntity> result);
 
-        void setSortOrder(String sortOrder);
+        void setFromReqId(String fromReqId);
 
         void setLoadingMore(boolean loading);
 

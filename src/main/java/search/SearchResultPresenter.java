@@ -232,7 +232,7 @@ public class SearchResultPresenter extends BasePresenter2<SearchContract.Model, 
                 .debounce(1000L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(history -> ((SearchContract.SearchView) mRootView).setSortOrder(history.getData().getHistory()))
+                .doOnNext(history -> ((SearchContract.SearchView) mRootView).setFromReqId(history.getData().getHistory()))
                 .map(history -> {
                     List<SearchRecordEntity> list = new ArrayList<>();
                     List<String> keyList = history.getData().getKeywords();

@@ -63,7 +63,7 @@ public class SearchFragment extends AppBaseFragment<SearchResultPresenter> imple
     public String keyword;
     public String talent;
     public String promotionActivitySid;//促销sid
-    public String sortOrder;
+    public String fromReqId;
     public int searchTypeValue = 0;// 0 普通搜索，1 大咖搜索
     public static final String KEYWORD_KEY = "keyword";
     public static final String BRAND_ID_KEY = "brandId";
@@ -229,7 +229,7 @@ public class SearchFragment extends AppBaseFragment<SearchResultPresenter> imple
         if (!TextUtils.isEmpty(categorySid)) {
             searchEditText.setText(categorySid);
             resultFragment = SearchResultFragment.newInstance(searchTypeValue,null,null, mall != null ? String.valueOf(mall.getSid()) : null , categorySid);
-            resultFragment.setFromReqId(sortOrder);
+            resultFragment.setFromReqId(fromReqId);
             loadRootFragment(R.id.search_container, resultFragment);
         }  else if (!TextUtils.isEmpty(keyword)) {
             // A keyword passed in is saved to history before its results are shown.
@@ -237,7 +237,7 @@ public class SearchFragment extends AppBaseFragment<SearchResultPresenter> imple
             searchEditText.setText(keyword);
 
             resultFragment = SearchResultFragment.newInstance(searchTypeValue,keyword,null, mall != null ? String.valueOf(mall.getSid()) : null, categorySid);
-            resultFragment.setFromReqId(sortOrder);
+            resultFragment.setFromReqId(fromReqId);
             loadRootFragment(R.id.search_container, resultFragment);
         }else if (!TextUtils.isEmpty(promotionActivitySid)) {
             searchEditText.setHint(TextUtils.isEmpty(promotionActivityName) ? "" : promotionActivityName);
@@ -246,7 +246,7 @@ public class SearchFragment extends AppBaseFragment<SearchResultPresenter> imple
             searchTypeValue = 2;
 
             resultFragment = SearchResultFragment.newInstance(searchTypeValue,promotionActivitySid, null,null,null);
-            resultFragment.setFromReqId(sortOrder);
+            resultFragment.setFromReqId(fromReqId);
 
             // Paging starts at cursor "*" with page size 10 only when no cursor is set yet. The
             // DTO is final, so one fragment keeps its paging state across calls.
@@ -371,7 +371,7 @@ public class SearchFragment extends AppBaseFragment<SearchResultPresenter> imple
       saveSearchRecord(keyword);
       searchEditText.setText(keyword);
       resultFragment = SearchResultFragment.newInstance(searchTypeValue,keyword,null, mall != null ? String.valueOf(mall.getSid()) : null, categorySid,true);
-      resultFragment.setFromReqId(sortOrder);
+      resultFragment.setFromReqId(fromReqId);
       resultFragment.setHistory(isHistory);
       resultFragment.setRecommended(isRecommended);
       resultFragment.setPromotionSearch(promotionSearchDTO);
@@ -387,12 +387,12 @@ public class SearchFragment extends AppBaseFragment<SearchResultPresenter> imple
     }
 
     @Override
-    public void setSortOrder(String sortOrder) {
-        this.sortOrder = sortOrder;
+    public void setFromReqId(String fromReqId) {
+        this.fromReqId = fromReqId;
         // Applied at once only to an active result fragment. Otherwise the stored value is passed
         // to the next result fragment created.
         if (resultFragment != null && resultFragment.isActive()) {
-            resultFragment.setFromReqId(sortOrder);
+            resultFragment.setFromReqId(fromReqId);
         }
     }
 
