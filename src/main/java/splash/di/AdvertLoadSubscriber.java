@@ -24,6 +24,6 @@ public class AdvertLoadSubscriber extends BaseObserver<AdvertEntity> {
     public void onError(Throwable t) {
         // Base error handling runs first; a failure in either zipped source ends here.
         super.onError(t);
-        SplashPresenter.getAdvertErrorView(presenter).showError();
+        SplashPresenter.getAdvertErrorView(presenter).openMainWithPush();
     }
 }

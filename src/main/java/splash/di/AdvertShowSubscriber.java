@@ -23,8 +23,8 @@ public class AdvertShowSubscriber extends BaseObserver<AdvertEntity> {
 
     @Override
     public void onError(Throwable t) {
-        // Base error handling runs first, then the view shows its error state.
+        // Base error handling runs first, then the view opens the main screen.
         super.onError(t);
-        SplashPresenter.getAdvertShowErrorView(presenter).showError();
+        SplashPresenter.getAdvertShowErrorView(presenter).openMainWithPush();
     }
 }

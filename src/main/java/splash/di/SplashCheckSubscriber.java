@@ -13,17 +13,17 @@ public class SplashCheckSubscriber extends BaseObserver<Boolean> {
     }
 
     /**
-     * Every emitted value, true or false, ends in showError; requestPermission only emits true.
+     * Every emitted value, true or false, ends in openMainWithPush; requestPermission only emits true.
      */
     @Override
     public void onNext(Boolean value) {
-        SplashPresenter.getAdvertView(presenter).showError();
+        SplashPresenter.getAdvertView(presenter).openMainWithPush();
     }
 
     @Override
     public void onError(Throwable t) {
-        // Base error handling runs first, then the view is told to show the error.
+        // Base error handling runs first, then the view opens the main screen.
         super.onError(t);
-        SplashPresenter.getCheckView(presenter).showError();
+        SplashPresenter.getCheckView(presenter).openMainWithPush();
     }
 }

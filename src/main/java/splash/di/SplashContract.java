@@ -24,13 +24,13 @@ public interface SplashContract {
     }
 
     /**
-     * showError is called by both the check subscriber and the advert subscribers.
+     * openMainWithPush is called by both the check subscriber and the advert subscribers.
      */
     interface SplashView extends BaseView {
         void showLoading();
 
         void showAdvert(AdvertEntity advert);
 
-        void showError();
+        void openMainWithPush();
     }
 }

@@ -125,7 +125,7 @@ public class SplashActivity extends TitleBaseActivity<SplashPresenter> implement
    * Forwards the push body only when it is non-empty. Unlike jumpToMain, this does not finish the
    * splash screen.
    */
-  @Override public void showError() {
+  @Override public void openMainWithPush() {
     ActivityNavigator.startActivityWithIntent(SplashActivity.this, MainActivity.class,
         intent -> {
           if (!TextUtils.isEmpty(pushBody)) {
