@@ -5,7 +5,7 @@ import android.util.Log;
 import com.beltatro.android_m.core.AppBaseActivity;
 
 import jsbridge.BridgeHandler;
-import jsbridge.PhoneCallHelper;
+import jsbridge.BridgeCallback;
 import util.Logger;
 import json.GsonHelper;
 import app.shop.ui.UserSession;
@@ -19,7 +19,7 @@ public abstract class BaseBridgeHandler implements BridgeHandler {
     tag = getClass().getSimpleName();
   }
 
-  @Override public final void handle(String data, PhoneCallHelper callback) {
+  @Override public final void handle(String data, BridgeCallback callback) {
     Log.d("BridgeDebug", getClass().getSimpleName() + " " + UserSession.isLoggedIn() + " " + data);
     Object object = handle(data);
     if (object != null) {

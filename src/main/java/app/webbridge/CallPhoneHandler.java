@@ -9,11 +9,11 @@ import com.beltatro.android_m.core.AppBaseActivity;
 import org.json.JSONObject;
 
 import util.ShareLinkBuilder;
-import jsbridge.PhoneCallHelper;
+import jsbridge.BridgeCallback;
 
 public class CallPhoneHandler extends BaseBridgeHandler {
 
-    public PhoneCallHelper callHelper;
+    public BridgeCallback callHelper;
 
     public CallPhoneHandler(AppBaseActivity activity) {
         super(activity);

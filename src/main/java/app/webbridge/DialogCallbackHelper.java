@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import app.shop.ui.ToastUtils;
 import jsbridge.BridgeHandler;
-import jsbridge.PhoneCallHelper;
+import jsbridge.BridgeCallback;
 
 /**
  * 页面弹窗，参数形如 {"type":"1","msg":"..."}：type 1 为 toast，2、3 为弹窗，
@@ -19,14 +19,14 @@ import jsbridge.PhoneCallHelper;
 public class DialogCallbackHelper implements BridgeHandler {
 
     public AppBaseActivity activity;
-    public PhoneCallHelper callback;
+    public BridgeCallback callback;
 
     public DialogCallbackHelper(AppBaseActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void handle(String data, PhoneCallHelper callback) {
+    public void handle(String data, BridgeCallback callback) {
         this.callback = callback;
         try {
             JSONObject json = new JSONObject(data);
@@ -68,7 +68,7 @@ public class DialogCallbackHelper implements BridgeHandler {
         return json;
     }
 
-    public static PhoneCallHelper callbackOf(DialogCallbackHelper owner) {
+    public static BridgeCallback callbackOf(DialogCallbackHelper owner) {
         return owner.callback;
     }
 }

@@ -20,7 +20,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import jsbridge.BridgeHandler;
-import jsbridge.PhoneCallHelper;
+import jsbridge.BridgeCallback;
 
 /**
  * 带 JS bridge 的 WebView。页面加载完成后注入 window.WebViewJavascriptBridge：
@@ -60,7 +60,7 @@ public class BridgeWebView extends WebView {
     }
 
     public final Map<String, BridgeHandler> handlers = new HashMap<>();
-    public final Map<String, PhoneCallHelper> responseCallbacks = new HashMap<>();
+    public final Map<String, BridgeCallback> responseCallbacks = new HashMap<>();
     public BridgeHandler defaultHandler;
     public PageListener pageListener;
     public long callbackSeq;
@@ -124,7 +124,7 @@ public class BridgeWebView extends WebView {
     /**
      * 调用页面注册的方法，页面的返回值交给 callback
      */
-    public void callHandler(String handlerName, String data, PhoneCallHelper callback) {
+    public void callHandler(String handlerName, String data, BridgeCallback callback) {
         JSONObject message = new JSONObject();
         try {
             message.put("handlerName", handlerName);
@@ -151,7 +151,7 @@ public class BridgeWebView extends WebView {
             JSONObject message = new JSONObject(json);
             String responseId = message.optString("responseId");
             if (!TextUtils.isEmpty(responseId)) {
-                PhoneCallHelper callback = responseCallbacks.remove(responseId);
+                BridgeCallback callback = responseCallbacks.remove(responseId);
                 if (callback != null) {
                     callback.onResult(message.optString("responseData"));
                 }
