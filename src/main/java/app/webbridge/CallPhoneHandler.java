@@ -13,7 +13,7 @@ import jsbridge.BridgeCallback;
 
 public class CallPhoneHandler extends BaseBridgeHandler {
 
-    public BridgeCallback callHelper;
+    public BridgeCallback callback;
 
     public CallPhoneHandler(AppBaseActivity activity) {
         super(activity);
