@@ -76,7 +76,7 @@ public class AppLike {
 
 
     public final Application application;
-    public AppModule storageModule;
+    public AppModule appModule;
     public NetworkModule httpModule;
     public BindingModule threadModule;
     public ApiModule retrofit;
@@ -195,9 +195,9 @@ public class AppLike {
      * with it, and the getters below read fields that are assigned just above.
      */
     private void initModules() {
-        storageModule = new AppModule(getApplication());
+        appModule = new AppModule(getApplication());
         DaggerAppLikeComponent.builder()
-                .appModule(storageModule)
+                .appModule(appModule)
                 .build()
                 .inject(this);
 
@@ -207,7 +207,7 @@ public class AppLike {
         retrofit = createRetrofit();
 
         appComponent = DaggerAppComponent.builder()
-                .appModule(getStorageModule())
+                .appModule(getAppModule())
                 .networkModule(getHttpModule())
                 .bindingModule(getThreadModule())
                 .apiModule(retrofit)
@@ -259,8 +259,8 @@ public class AppLike {
         newsList = new ArrayList<>();
     }
 
-    public AppModule getStorageModule() {
-        return storageModule;
+    public AppModule getAppModule() {
+        return appModule;
     }
 
     public Application getApplication() {
@@ -347,8 +347,8 @@ public class AppLike {
             httpModule = null;
         }
 
-        if (storageModule != null) {
-            storageModule = null;
+        if (appModule != null) {
+            appModule = null;
         }
         if (threadModule != null) {
             threadModule = null;
