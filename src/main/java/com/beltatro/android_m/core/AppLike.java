@@ -78,7 +78,7 @@ public class AppLike {
     public final Application application;
     public AppModule appModule;
     public NetworkModule httpModule;
-    public BindingModule threadModule;
+    public BindingModule bindingModule;
     public ApiModule retrofit;
 
     public static List<NewsBean> newsList;
@@ -202,14 +202,14 @@ public class AppLike {
                 .inject(this);
 
 
-        threadModule = new BindingModule();
+        bindingModule = new BindingModule();
         httpModule = new NetworkModule(mAppManager);
         retrofit = createRetrofit();
 
         appComponent = DaggerAppComponent.builder()
                 .appModule(getAppModule())
                 .networkModule(getHttpModule())
-                .bindingModule(getThreadModule())
+                .bindingModule(getBindingModule())
                 .apiModule(retrofit)
                 .serviceModule(new ServiceModule())
                 .coreModule(new CoreModule())
@@ -271,8 +271,8 @@ public class AppLike {
         return httpModule;
     }
 
-    public BindingModule getThreadModule() {
-        return threadModule;
+    public BindingModule getBindingModule() {
+        return bindingModule;
     }
 
     //初始化补丁升级
@@ -350,8 +350,8 @@ public class AppLike {
         if (appModule != null) {
             appModule = null;
         }
-        if (threadModule != null) {
-            threadModule = null;
+        if (bindingModule != null) {
+            bindingModule = null;
         }
         if (mAppManager != null) {
             mAppManager.release();
