@@ -79,7 +79,7 @@ public class AppLike {
     public AppModule appModule;
     public NetworkModule httpModule;
     public BindingModule bindingModule;
-    public ApiModule retrofit;
+    public ApiModule apiModule;
 
     public static List<NewsBean> newsList;
 
@@ -134,7 +134,7 @@ public class AppLike {
      * The error handler maps ResultException codes to dialogs, events or log lines, and rewrites
      * the message of network failures.
      */
-    private ApiModule createRetrofit(){
+    private ApiModule createApiModule(){
         return ApiModule.builder()
                 .baseUrl("https://app.store.example/center/")
                 .logger(new HttpResultLogger(this))
@@ -204,13 +204,13 @@ public class AppLike {
 
         bindingModule = new BindingModule();
         httpModule = new NetworkModule(mAppManager);
-        retrofit = createRetrofit();
+        apiModule = createApiModule();
 
         appComponent = DaggerAppComponent.builder()
                 .appModule(getAppModule())
                 .networkModule(getHttpModule())
                 .bindingModule(getBindingModule())
-                .apiModule(retrofit)
+                .apiModule(apiModule)
                 .serviceModule(new ServiceModule())
                 .coreModule(new CoreModule())
                 .build();
