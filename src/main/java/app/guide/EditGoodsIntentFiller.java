@@ -21,18 +21,18 @@ public class EditGoodsIntentFiller implements ActivityNavigator.IntentConfigurat
     public void configure(Intent intent) {
         // The "" + prefix sends these values as Strings, so the receiver must read them with
         // getStringExtra. For example, 12 arrives as "12".
-        intent.putExtra("oprice", "" + EditGoodsActivity.getTotalCount(activity));
-        intent.putExtra("price", "" + EditGoodsActivity.getCurrentPage(activity));
-        intent.putExtra("productSid", EditGoodsActivity.getBrandId(activity));
-        intent.putExtra("productName", EditGoodsActivity.getCategoryId(activity));
-        intent.putExtra("supplySid", "" + EditGoodsActivity.getPageSize(activity));
-        intent.putExtra("brandSid", EditGoodsActivity.getShopName(activity));
-        intent.putExtra("productSku", EditGoodsActivity.getContactMobile(activity));
-        intent.putExtra("shopSid", "" + EditGoodsActivity.getTotalPages(activity));
+        intent.putExtra("oprice", "" + EditGoodsActivity.getOriginPrice(activity));
+        intent.putExtra("price", "" + EditGoodsActivity.getCurrentPrice(activity));
+        intent.putExtra("productSid", EditGoodsActivity.getProductSid(activity));
+        intent.putExtra("productName", EditGoodsActivity.getProductName(activity));
+        intent.putExtra("supplySid", "" + EditGoodsActivity.getProductSupplySid(activity));
+        intent.putExtra("brandSid", EditGoodsActivity.getBrandSid(activity));
+        intent.putExtra("productSku", EditGoodsActivity.getProductSku(activity));
+        intent.putExtra("shopSid", "" + EditGoodsActivity.getProductShopSid(activity));
         intent.putExtra("guideId", EditGoodsActivity.getGuideId(activity));
-        intent.putExtra("shopName", EditGoodsActivity.getProductName(activity));
-        intent.putExtra("supplyName", EditGoodsActivity.getProductTitle(activity));
-        intent.putExtra("brandName", EditGoodsActivity.getProductCode(activity));
+        intent.putExtra("shopName", EditGoodsActivity.getShopName(activity));
+        intent.putExtra("supplyName", EditGoodsActivity.getSupplyName(activity));
+        intent.putExtra("brandName", EditGoodsActivity.getBrandName(activity));
         // stateCode is passed with its own type, and that type decides which getter reads it.
         intent.putExtra("editType", activity.stateCode);
     }

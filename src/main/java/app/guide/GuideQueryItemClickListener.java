@@ -29,30 +29,30 @@ public class GuideQueryItemClickListener implements GuideQueryRecyclerAdapter.On
         // every get() below throws IndexOutOfBoundsException.
         adapter.setSelectedPosition(position);
         // Copy the chosen product's data into the edit screen
-        EditGoodsActivity.setTotalCount(activity, items.get(position).getOriginPrice());
-        EditGoodsActivity.setCurrentPage(activity, items.get(position).getCurrentPrice());
-        EditGoodsActivity.setBrandId(activity, items.get(position).getProductSid());
-        EditGoodsActivity.setCategoryId(activity, items.get(position).getProName());
-        EditGoodsActivity.setPageSize(activity, items.get(position).getSupplySid());
-        EditGoodsActivity.setShopName(activity, items.get(position).getBrandSid());
-        EditGoodsActivity.setContactMobile(activity, items.get(position).getProSku());
-        EditGoodsActivity.setTotalPages(activity, items.get(position).getShopSid());
+        EditGoodsActivity.setOriginPrice(activity, items.get(position).getOriginPrice());
+        EditGoodsActivity.setCurrentPrice(activity, items.get(position).getCurrentPrice());
+        EditGoodsActivity.setProductSid(activity, items.get(position).getProductSid());
+        EditGoodsActivity.setProductName(activity, items.get(position).getProName());
+        EditGoodsActivity.setProductSupplySid(activity, items.get(position).getSupplySid());
+        EditGoodsActivity.setBrandSid(activity, items.get(position).getBrandSid());
+        EditGoodsActivity.setProductSku(activity, items.get(position).getProSku());
+        EditGoodsActivity.setProductShopSid(activity, items.get(position).getShopSid());
 
         // Display names are stored separately from the id-style values set above.
-        EditGoodsActivity.setProductName(activity, items.get(position).getShopName());
-        EditGoodsActivity.setProductTitle(activity, items.get(position).getSupplyName());
-        EditGoodsActivity.setProductCode(activity, items.get(position).getBrandName());
+        EditGoodsActivity.setShopName(activity, items.get(position).getShopName());
+        EditGoodsActivity.setSupplyName(activity, items.get(position).getSupplyName());
+        EditGoodsActivity.setBrandName(activity, items.get(position).getBrandName());
 
         // Logs the edit screen's state after the copy, so it shows the values just set.
-        Log.e("pushgoods", EditGoodsActivity.getCurrentPage(activity) + "---"
-                + EditGoodsActivity.getBrandId(activity) + "---"
-                + EditGoodsActivity.getCategoryId(activity) + "---"
-                + EditGoodsActivity.getPageSize(activity) + "---"
-                + EditGoodsActivity.getShopName(activity) + "---"
-                + EditGoodsActivity.getContactMobile(activity) + "---"
-                + EditGoodsActivity.getTotalPages(activity) + "---"
+        Log.e("pushgoods", EditGoodsActivity.getCurrentPrice(activity) + "---"
+                + EditGoodsActivity.getProductSid(activity) + "---"
                 + EditGoodsActivity.getProductName(activity) + "---"
-                + EditGoodsActivity.getProductTitle(activity) + "---"
-                + EditGoodsActivity.getProductCode(activity));
+                + EditGoodsActivity.getProductSupplySid(activity) + "---"
+                + EditGoodsActivity.getBrandSid(activity) + "---"
+                + EditGoodsActivity.getProductSku(activity) + "---"
+                + EditGoodsActivity.getProductShopSid(activity) + "---"
+                + EditGoodsActivity.getShopName(activity) + "---"
+                + EditGoodsActivity.getSupplyName(activity) + "---"
+                + EditGoodsActivity.getBrandName(activity));
     }
 }

@@ -87,18 +87,18 @@ public class EditGoodsActivity extends TitleBaseActivity<GuidePresenter> impleme
   public List<GuideEntity.DataBean.ObjBean.BrandListBean> serializedBrands;
   public String selectedBrandId;
   public String shopSid;
-  public int totalCount;
-  public int currentPage;
-  public int pageSize;
-  public int totalPages;
-  public String shopName;
-  public String contactMobile;
+  public int originPrice;
+  public int currentPrice;
+  public int productSupplySid;
+  public int productShopSid;
+  public String brandSid;
+  public String productSku;
   public boolean flag;
+  public String shopName;
+  public String supplyName;
+  public String brandName;
   public String productName;
-  public String productTitle;
-  public String productCode;
-  public String categoryId;
-  public String brandId;
+  public String productSid;
 
   //上下架的选择
   public ArrayList<WrapWheelStringItem> statusList;
@@ -118,72 +118,28 @@ public class EditGoodsActivity extends TitleBaseActivity<GuidePresenter> impleme
     activity.selectedBrandId = selectedBrandId;
   }
 
-  public static int getTotalCount(EditGoodsActivity activity) {
-    return activity.totalCount;
+  public static int getOriginPrice(EditGoodsActivity activity) {
+    return activity.originPrice;
   }
 
-  public static void setTotalCount(EditGoodsActivity activity, int totalCount) {
-    activity.totalCount = totalCount;
+  public static void setOriginPrice(EditGoodsActivity activity, int originPrice) {
+    activity.originPrice = originPrice;
   }
 
-  public static int getCurrentPage(EditGoodsActivity activity) {
-    return activity.currentPage;
+  public static int getCurrentPrice(EditGoodsActivity activity) {
+    return activity.currentPrice;
   }
 
-  public static void setCurrentPage(EditGoodsActivity activity, int currentPage) {
-    activity.currentPage = currentPage;
+  public static void setCurrentPrice(EditGoodsActivity activity, int currentPrice) {
+    activity.currentPrice = currentPrice;
   }
 
-  public static String getBrandId(EditGoodsActivity activity) {
-    return activity.brandId;
+  public static String getProductSid(EditGoodsActivity activity) {
+    return activity.productSid;
   }
 
-  public static void setBrandId(EditGoodsActivity activity, String brandId) {
-    activity.brandId = brandId;
-  }
-
-  public static String getCategoryId(EditGoodsActivity activity) {
-    return activity.categoryId;
-  }
-
-  public static void setCategoryId(EditGoodsActivity activity, String categoryId) {
-    activity.categoryId = categoryId;
-  }
-
-  public static int getPageSize(EditGoodsActivity activity) {
-    return activity.pageSize;
-  }
-
-  public static void setPageSize(EditGoodsActivity activity, int pageSize) {
-    activity.pageSize = pageSize;
-  }
-
-  public static String getShopName(EditGoodsActivity activity) {
-    return activity.shopName;
-  }
-
-  public static void setShopName(EditGoodsActivity activity, String shopName) {
-    activity.shopName = shopName;
-  }
-
-  public static String getContactMobile(EditGoodsActivity activity) {
-    return activity.contactMobile;
-  }
-
-  public static void setContactMobile(EditGoodsActivity activity, String contactMobile) {
-    activity.contactMobile = contactMobile;
-  }
-
-  public static int getTotalPages(EditGoodsActivity activity) {
-    return activity.totalPages;
-  }
-
-  public static void setTotalPages(EditGoodsActivity activity, int totalPages) {
-    activity.totalPages = totalPages;
-  }
-
-  public static String getGuideId(EditGoodsActivity activity) {
-    return activity.guideId;
+  public static void setProductSid(EditGoodsActivity activity, String productSid) {
+    activity.productSid = productSid;
   }
 
   public static String getProductName(EditGoodsActivity activity) {
@@ -194,20 +150,64 @@ public class EditGoodsActivity extends TitleBaseActivity<GuidePresenter> impleme
     activity.productName = productName;
   }
 
-  public static String getProductTitle(EditGoodsActivity activity) {
-    return activity.productTitle;
+  public static int getProductSupplySid(EditGoodsActivity activity) {
+    return activity.productSupplySid;
   }
 
-  public static void setProductTitle(EditGoodsActivity activity, String productTitle) {
-    activity.productTitle = productTitle;
+  public static void setProductSupplySid(EditGoodsActivity activity, int productSupplySid) {
+    activity.productSupplySid = productSupplySid;
   }
 
-  public static String getProductCode(EditGoodsActivity activity) {
-    return activity.productCode;
+  public static String getBrandSid(EditGoodsActivity activity) {
+    return activity.brandSid;
   }
 
-  public static void setProductCode(EditGoodsActivity activity, String productCode) {
-    activity.productCode = productCode;
+  public static void setBrandSid(EditGoodsActivity activity, String brandSid) {
+    activity.brandSid = brandSid;
+  }
+
+  public static String getProductSku(EditGoodsActivity activity) {
+    return activity.productSku;
+  }
+
+  public static void setProductSku(EditGoodsActivity activity, String productSku) {
+    activity.productSku = productSku;
+  }
+
+  public static int getProductShopSid(EditGoodsActivity activity) {
+    return activity.productShopSid;
+  }
+
+  public static void setProductShopSid(EditGoodsActivity activity, int productShopSid) {
+    activity.productShopSid = productShopSid;
+  }
+
+  public static String getGuideId(EditGoodsActivity activity) {
+    return activity.guideId;
+  }
+
+  public static String getShopName(EditGoodsActivity activity) {
+    return activity.shopName;
+  }
+
+  public static void setShopName(EditGoodsActivity activity, String shopName) {
+    activity.shopName = shopName;
+  }
+
+  public static String getSupplyName(EditGoodsActivity activity) {
+    return activity.supplyName;
+  }
+
+  public static void setSupplyName(EditGoodsActivity activity, String supplyName) {
+    activity.supplyName = supplyName;
+  }
+
+  public static String getBrandName(EditGoodsActivity activity) {
+    return activity.brandName;
+  }
+
+  public static void setBrandName(EditGoodsActivity activity, String brandName) {
+    activity.brandName = brandName;
   }
 
   @Override public int getLayoutId() {
@@ -363,7 +363,7 @@ public class EditGoodsActivity extends TitleBaseActivity<GuidePresenter> impleme
       case R.id.guide_btn_lowerFrame:
         // Sends the public fields as they currently stand. Any that were never assigned go as
         // null.
-        mPresenter.requestLowerFrame(brandId, supplySid, shopName, contactMobile, shopSid, guideId, productName, categoryId, productTitle, productCode);
+        mPresenter.requestLowerFrame(productSid, supplySid, brandSid, productSku, shopSid, guideId, shopName, productName, supplyName, brandName);
         break;
       default:
         break;
