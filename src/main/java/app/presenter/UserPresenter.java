@@ -140,11 +140,11 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     }
 
     @Override
-    public Observable<BaseResponseV3<String>> bindAccount(String uid, String validCode, String type) {
+    public Observable<BaseResponseV3<String>> bindAccount(String phone, String validCode, String codeSid) {
         RequestBody body = RequestParams.builder()
-                .put("mobile", uid)
+                .put("mobile", phone)
                 .put("msgCode", validCode)
-                .put("", type)
+                .put("", codeSid)
                 .toFormRequestBody();
         return model.getShopApi().loginByMsgCode(body);
     }

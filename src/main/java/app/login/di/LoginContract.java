@@ -37,6 +37,6 @@ public interface LoginContract {
 
         Observable<TextPair> uploadDevices(ArrayList<DeviceMessage> deviceMessages);
 
-        Observable<BaseResponseV3<String>> bindAccount(String phone, String verification, String weChatCode);
+        Observable<BaseResponseV3<String>> bindAccount(String phone, String verification, String codeSid);
     }
 }

@@ -106,9 +106,9 @@ public class LoginPresenter extends BasePresenter2<LoginContract.LoginModel, Log
     /**
      * 登录
      */
-    public void login(final Context context, final String phone, String code, String pic) {
+    public void login(final Context context, final String phone, String code, String codeSid) {
         // Checks run in order and stop at the first failure: empty phone, invalid phone, empty
-        // code. pic is passed through unchecked. A failure only shows a message plus the login
+        // code. codeSid is passed through unchecked. A failure only shows a message plus the login
         // error state, with no request.
         if (TextUtils.isEmpty(phone)) {
             mRootView.showMessage(ResourceUtils.getString2(R.string.empty_phone));
@@ -128,7 +128,7 @@ public class LoginPresenter extends BasePresenter2<LoginContract.LoginModel, Log
 
         // The phone number goes to the subscriber so success and failure can both be tracked with
         // it.
-        addSubscrebe(mModel.bindAccount(phone, code, pic)
+        addSubscrebe(mModel.bindAccount(phone, code, codeSid)
                 .compose(LoadingTransformer.create(mRootView, false))
                 .subscribe(new LoginSubscriber(this, rxManager,context,phone)));
 
