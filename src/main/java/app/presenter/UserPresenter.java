@@ -240,7 +240,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     }
 
     @Override
-    public Observable<Object> ping() {
+    public Observable<Object> getCouponsCategory() {
         RequestBody body = RequestParams.builder()
                 .toFormRequestBody();
         return model.getShopApi().getCouponsCategory(body);

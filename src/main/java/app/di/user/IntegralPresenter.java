@@ -134,7 +134,7 @@ public class IntegralPresenter extends BasePresenter2<UserContract.UserService, 
     public void loadIntegralCategories() {
         this.mRootView.showLoading();
         Log.e("coupon", "getIntegralCatelogs = ");
-        addSubscrebe(this.mModel.ping().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new IntegralCategorySubscriber(this, this.rxContext)));
+        addSubscrebe(this.mModel.getCouponsCategory().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new IntegralCategorySubscriber(this, this.rxContext)));
     }
 
     public void loadIntegral() {

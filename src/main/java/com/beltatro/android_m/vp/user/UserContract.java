@@ -182,7 +182,7 @@ public interface UserContract {
     Observable<OwnerCouponsBody> getOwnerCoupons(String userId, String accessToken,
         String isUsed);
 
-    Observable<Object> ping();
+    Observable<Object> getCouponsCategory();
 
     Observable<BaseEntity<LogisticsEntity>> getLogistics(String orderId);
 
