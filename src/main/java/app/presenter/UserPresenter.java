@@ -379,7 +379,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     }
 
     @Override
-    public Observable<BaseEntity> getDetail(String guideChestNo) {
+    public Observable<BaseEntity> createRecommend(String guideChestNo) {
         RequestBody body = RequestParams.builder()
                 .put("memberSid", UserSession.getCurrentUser().getMemberSid())
                 .put("mobile", UserSession.getCurrentUser().getMobile())

@@ -159,7 +159,7 @@ public interface UserContract {
 
     Observable<GetRecommendEntity> getRecommend();
 
-    Observable<BaseEntity> getDetail(String category);
+    Observable<BaseEntity> createRecommend(String guideChestNo);
 
     Observable<BaseEntity<String>> checkCode(String mobile, String code);
 

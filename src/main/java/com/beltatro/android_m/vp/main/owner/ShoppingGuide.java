@@ -49,7 +49,7 @@ public class ShoppingGuide extends TitleBaseActivity {
      * guide type. The reply's message is shown; a bound code is kept as guideId.
      */
     public static void bindGuide(ShoppingGuide guide, String guideChestNo) {
-        guide.userPresenter.getDetail(guideChestNo)
+        guide.userPresenter.createRecommend(guideChestNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(entity -> {
