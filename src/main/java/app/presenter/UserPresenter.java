@@ -447,7 +447,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     }
 
     @Override
-    public Observable<BaseEntity<String>> getShareText() {
+    public Observable<BaseEntity<String>> getServiceId() {
         return model.getShopApi().getServiceId();
     }
 

@@ -167,7 +167,7 @@ public interface UserContract {
 
     Observable<BaseEntity<List<CartItemsEntity>>> getCartList(String token, String userId);
 
-    Observable<BaseEntity<String>> getShareText();
+    Observable<BaseEntity<String>> getServiceId();
 
     Observable<BaseEntity<IntegralEntry>> getIntegral();
 
