@@ -23,11 +23,11 @@ public class MemberTypeFunc implements Func1<BaseEntity<UserEntity>, Observable<
     // Stores the first response's user on the presenter so UserMemberTypeSubscriber can add the
     // expense fields and save it. This runs on the io thread.
     OwnerPresenter.setUserEntity(presenter,entity.data);
-    // With no logged-in user the login request is still sent, using an empty sid.
+    // With no logged-in user the member-type request is still sent, using an empty sid.
     String sid = "";
     if (UserSession.getCurrentUser() != null)
       sid = UserSession.getCurrentUser().getMemberSid();
 //返回会员相关信息 累积。。。
-      return presenter.memberRepository.login(sid);
+      return presenter.memberRepository.getMemberType(sid);
   }
 }

@@ -377,7 +377,7 @@ public class OwnerPresenter extends BasePresenter2<OwnerContract.OwnerModel, Own
     }
     // Sends nothing without a logged-in user.
     if (UserSession.getCurrentUser() != null) {
-      memberRepository.login(sid).subscribeOn(Schedulers.io())
+      memberRepository.getMemberType(sid).subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new MemberTypeSubscriber(this, lifecycleProvider));
     }

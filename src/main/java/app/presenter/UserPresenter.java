@@ -543,9 +543,9 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     }
 
     @Override
-    public Observable<BaseEntity<MemberTypeEntity<MemberTypeEntity>>> login(String sid) {
+    public Observable<BaseEntity<MemberTypeEntity<MemberTypeEntity>>> getMemberType(String memberSid) {
         RequestBody body = RequestParams.builder()
-                .put("memberSid", sid)
+                .put("memberSid", memberSid)
                 .toFormRequestBody();
         return model.getShopApi().getMemberType(body);
     }

@@ -31,7 +31,7 @@ public interface LoginContract {
      */
     interface LoginModel extends BaseModel {
 
-        Observable<BaseEntity<MemberTypeEntity<MemberTypeEntity>>> login(String phoneNum);
+        Observable<BaseEntity<MemberTypeEntity<MemberTypeEntity>>> getMemberType(String memberSid);
 
         Observable<BaseEntity<UserEntity>> fetchUser();
 

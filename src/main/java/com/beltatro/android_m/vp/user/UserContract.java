@@ -149,7 +149,7 @@ public interface UserContract {
     /**
      * Nests MemberTypeEntity in itself, as declared.
      */
-    Observable<BaseEntity<MemberTypeEntity<MemberTypeEntity>>> login(String token);
+    Observable<BaseEntity<MemberTypeEntity<MemberTypeEntity>>> getMemberType(String memberSid);
 
     Observable<BaseEntity<UserEntity>> getUserInfo(String token);
 
