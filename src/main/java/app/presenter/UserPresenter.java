@@ -308,7 +308,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     }
 
     @Override
-    public Observable<BaseResponse<SignBaseBody.SignBody>> getSignBody() {
+    public Observable<BaseResponse<SignBaseBody.SignBody>> signInAndSendCoupon() {
         return model.getShopApi().signInAndSendCoupon(UserSession.getCurrentUser().getMemberSid());
     }
 

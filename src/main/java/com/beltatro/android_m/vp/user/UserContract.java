@@ -153,7 +153,7 @@ public interface UserContract {
 
     Observable<BaseEntity<UserEntity>> getUserInfo(String token);
 
-    Observable<BaseResponse<SignBaseBody.SignBody>> getSignBody();
+    Observable<BaseResponse<SignBaseBody.SignBody>> signInAndSendCoupon();
 
     Observable<SignBaseBody> getSignBase();
 
