@@ -354,7 +354,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     }
 
     @Override
-    public Observable<BaseResponse<List<String>>> getSignList() {
+    public Observable<BaseResponse<List<String>>> getSignRule() {
         return model.getShopApi().getSignRule();
     }
 

@@ -162,7 +162,7 @@ public class IntegralPresenter extends BasePresenter2<UserContract.UserService, 
     }
 
     public void loadSignTips() {
-        addSubscrebe(this.mModel.getSignList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SignTipsSubscriber(this, this.rxContext)));
+        addSubscrebe(this.mModel.getSignRule().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SignTipsSubscriber(this, this.rxContext)));
     }
 
     public void loadSignDates() {

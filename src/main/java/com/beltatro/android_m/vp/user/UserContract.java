@@ -144,7 +144,7 @@ public interface UserContract {
 
     Observable<BaseResponse<SignRecordEntry>> getSignRecord(int month);
 
-    Observable<BaseResponse<List<String>>> getSignList();
+    Observable<BaseResponse<List<String>>> getSignRule();
 
     /**
      * Nests MemberTypeEntity in itself, as declared.
