@@ -484,8 +484,8 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     }
 
     @Override
-    public Observable<BaseEntity<List<CartItemsEntity>>> getCartList(String companySid, String memberSid) {
-        return model.getShopApi().listWsgCartItems(companySid, memberSid);
+    public Observable<BaseEntity<List<CartItemsEntity>>> getCartList(String memberSid, String mobile) {
+        return model.getShopApi().listWsgCartItems(memberSid, mobile);
     }
 
     @Override

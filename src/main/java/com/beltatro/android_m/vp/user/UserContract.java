@@ -133,16 +133,16 @@ public interface UserContract {
         String nickName,
         String gender,
         String birthday,
-        String province,
-        String city,
-        String district,
+        String profession,
+        String income,
+        String idCard,
         String address,
-        String mobile,
-        String email,
-        String avatarUrl
+        String pictureUrl,
+        String headPicMini,
+        String realName
     );
 
-    Observable<BaseResponse<SignRecordEntry>> getSignRecord(int month);
+    Observable<BaseResponse<SignRecordEntry>> getSignRecord(int page);
 
     Observable<BaseResponse<List<String>>> getSignRule();
 
@@ -165,7 +165,7 @@ public interface UserContract {
 
     Observable<WrapMsg> fetchMessages();
 
-    Observable<BaseEntity<List<CartItemsEntity>>> getCartList(String token, String userId);
+    Observable<BaseEntity<List<CartItemsEntity>>> getCartList(String memberSid, String mobile);
 
     Observable<BaseEntity<String>> getServiceId();
 
@@ -177,16 +177,16 @@ public interface UserContract {
     Observable<BaseEntity<OwnerIntegralRecordEntity>> getIntegralRecords(int currentpage, int pagesize);
 
     /**
-     * isUsed is sent as a String, not a boolean.
+     * All three are sent as Strings.
      */
-    Observable<OwnerCouponsBody> getOwnerCoupons(String userId, String accessToken,
-        String isUsed);
+    Observable<OwnerCouponsBody> getOwnerCoupons(String ticketFlag, String memberType,
+        String categoryId);
 
     Observable<Object> getCouponsCategory();
 
     Observable<BaseEntity<LogisticsEntity>> getLogistics(String orderId);
 
-    Observable<GuideInvitationEntity> getGuideInvitation(String orderId);
+    Observable<GuideInvitationEntity> getGuideInvitation(String guideChestNo);
 
     Observable<GuideNoEntity> getGuideNo();
 
@@ -195,10 +195,10 @@ public interface UserContract {
      */
     Observable<BaseEntity<String>> getVerificationCode(String mobile, int codeType);
 
-    Observable<BaseEntity<String>> bindPhone(String loginMobile, String mobile, String accessToken);
+    Observable<BaseEntity<String>> bindPhone(String newMobile, String oldMobile, String verifyCode);
 
     Observable<IconEntity> getIcon();
 
-    Observable<FeedBackEntity> submitFeedback(String content, int feedBack);
+    Observable<FeedBackEntity> submitFeedback(String content, int problemType);
   }
 }
