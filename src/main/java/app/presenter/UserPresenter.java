@@ -140,11 +140,11 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     }
 
     @Override
-    public Observable<BaseResponseV3<String>> bindAccount(String uid, String validCode, String type) {
+    public Observable<BaseResponseV3<String>> bindAccount(String phone, String validCode, String codeSid) {
         RequestBody body = RequestParams.builder()
-                .put("mobile", uid)
+                .put("mobile", phone)
                 .put("msgCode", validCode)
-                .put("", type)
+                .put("", codeSid)
                 .toFormRequestBody();
         return model.getShopApi().loginByMsgCode(body);
     }
@@ -240,7 +240,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     }
 
     @Override
-    public Observable<Object> ping() {
+    public Observable<Object> getCouponsCategory() {
         RequestBody body = RequestParams.builder()
                 .toFormRequestBody();
         return model.getShopApi().getCouponsCategory(body);
@@ -308,7 +308,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     }
 
     @Override
-    public Observable<BaseResponse<SignBaseBody.SignBody>> getSignBody() {
+    public Observable<BaseResponse<SignBaseBody.SignBody>> signInAndSendCoupon() {
         return model.getShopApi().signInAndSendCoupon(UserSession.getCurrentUser().getMemberSid());
     }
 
@@ -354,7 +354,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     }
 
     @Override
-    public Observable<BaseResponse<List<String>>> getSignList() {
+    public Observable<BaseResponse<List<String>>> getSignRule() {
         return model.getShopApi().getSignRule();
     }
 
@@ -379,7 +379,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     }
 
     @Override
-    public Observable<BaseEntity> getDetail(String guideChestNo) {
+    public Observable<BaseEntity> createRecommend(String guideChestNo) {
         RequestBody body = RequestParams.builder()
                 .put("memberSid", UserSession.getCurrentUser().getMemberSid())
                 .put("mobile", UserSession.getCurrentUser().getMobile())
@@ -447,7 +447,7 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     }
 
     @Override
-    public Observable<BaseEntity<String>> getShareText() {
+    public Observable<BaseEntity<String>> getServiceId() {
         return model.getShopApi().getServiceId();
     }
 
@@ -484,8 +484,8 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     }
 
     @Override
-    public Observable<BaseEntity<List<CartItemsEntity>>> getCartList(String companySid, String memberSid) {
-        return model.getShopApi().listWsgCartItems(companySid, memberSid);
+    public Observable<BaseEntity<List<CartItemsEntity>>> getCartList(String memberSid, String mobile) {
+        return model.getShopApi().listWsgCartItems(memberSid, mobile);
     }
 
     @Override
@@ -543,9 +543,9 @@ public class UserPresenter extends BasePresenter<ApiManager, CacheServiceHolder>
     }
 
     @Override
-    public Observable<BaseEntity<MemberTypeEntity<MemberTypeEntity>>> login(String sid) {
+    public Observable<BaseEntity<MemberTypeEntity<MemberTypeEntity>>> getMemberType(String memberSid) {
         RequestBody body = RequestParams.builder()
-                .put("memberSid", sid)
+                .put("memberSid", memberSid)
                 .toFormRequestBody();
         return model.getShopApi().getMemberType(body);
     }

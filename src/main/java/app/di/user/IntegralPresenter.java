@@ -134,7 +134,7 @@ public class IntegralPresenter extends BasePresenter2<UserContract.UserService, 
     public void loadIntegralCategories() {
         this.mRootView.showLoading();
         Log.e("coupon", "getIntegralCatelogs = ");
-        addSubscrebe(this.mModel.ping().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new IntegralCategorySubscriber(this, this.rxContext)));
+        addSubscrebe(this.mModel.getCouponsCategory().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new IntegralCategorySubscriber(this, this.rxContext)));
     }
 
     public void loadIntegral() {
@@ -162,11 +162,11 @@ public class IntegralPresenter extends BasePresenter2<UserContract.UserService, 
     }
 
     public void loadSignTips() {
-        addSubscrebe(this.mModel.getSignList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SignTipsSubscriber(this, this.rxContext)));
+        addSubscrebe(this.mModel.getSignRule().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SignTipsSubscriber(this, this.rxContext)));
     }
 
     public void loadSignDates() {
-        addSubscrebe(this.mModel.getSignBody().subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 10)).map(new SignResponseMapper(this)).observeOn(AndroidSchedulers.mainThread()).subscribe(new SignDateSubscriber(this, this.rxContext)));
+        addSubscrebe(this.mModel.signInAndSendCoupon().subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 10)).map(new SignResponseMapper(this)).observeOn(AndroidSchedulers.mainThread()).subscribe(new SignDateSubscriber(this, this.rxContext)));
     }
 
     public void loadSignRecords(int page) {

@@ -31,12 +31,12 @@ public interface LoginContract {
      */
     interface LoginModel extends BaseModel {
 
-        Observable<BaseEntity<MemberTypeEntity<MemberTypeEntity>>> login(String phoneNum);
+        Observable<BaseEntity<MemberTypeEntity<MemberTypeEntity>>> getMemberType(String memberSid);
 
         Observable<BaseEntity<UserEntity>> fetchUser();
 
         Observable<TextPair> uploadDevices(ArrayList<DeviceMessage> deviceMessages);
 
-        Observable<BaseResponseV3<String>> bindAccount(String phone, String verification, String weChatCode);
+        Observable<BaseResponseV3<String>> bindAccount(String phone, String verification, String codeSid);
     }
 }
