@@ -10,12 +10,12 @@ public class OrderActionSubscriber extends BaseObserver<BaseEntity> {
 
     public final OwnerPresenter presenter;
     public final int position;
-    public final String action;
+    public final String orderNo;
 
-    public OrderActionSubscriber(OwnerPresenter presenter, LifecycleProvider provider, String action, int position){
+    public OrderActionSubscriber(OwnerPresenter presenter, LifecycleProvider provider, String orderNo, int position){
     super(provider);
     this.presenter = presenter;
-    this.action = action;
+    this.orderNo = orderNo;
     this.position = position;
     }
 
@@ -39,10 +39,10 @@ public class OrderActionSubscriber extends BaseObserver<BaseEntity> {
         super.onNext(baseEntity);
         if (presenter.getRootView()!= null)
             presenter.getRootView().hideLoading();
-        // Only an OwnerOrderActivity gets updateItem, with the action and position captured at
+        // Only an OwnerOrderActivity gets updateItem, with the order number and position captured at
         // construction.
         if( presenter.getRootView() instanceof OwnerOrderActivity)
-            ((OwnerOrderActivity)presenter.getRootView()).updateItem(action,position);
+            ((OwnerOrderActivity)presenter.getRootView()).updateItem(orderNo,position);
 
     }
 

@@ -466,11 +466,11 @@ public class OwnerPresenter extends BasePresenter2<OwnerContract.OwnerModel, Own
         .subscribe(new OrderDetailSubscriber(this,lifecycleProvider));
   }
 
-  public void loadTalents(String type, int operType) {
-    memberRepository.getRecoveryInfo(type)
+  public void removeOrder(String orderNo, int position) {
+    memberRepository.getRecoveryInfo(orderNo)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new OrderActionSubscriber(this,lifecycleProvider,type,operType));
+        .subscribe(new OrderActionSubscriber(this,lifecycleProvider,orderNo,position));
   }
 
   @Override

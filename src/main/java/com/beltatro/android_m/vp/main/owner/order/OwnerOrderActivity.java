@@ -258,7 +258,7 @@ public class OwnerOrderActivity extends TitleBaseActivity<OwnerPresenter> implem
     }
 
     public void updateOrderStatus(String orderNumber, int positType) {
-        mPresenter.loadTalents(orderNumber, positType);
+        mPresenter.removeOrder(orderNumber, positType);
     }
 
     @Override
