@@ -11,7 +11,7 @@ import okhttp3.Callback;
 import okhttp3.Response;
 
 /**
- * {@link OwnerPresenter#requestFragmentUrl}
+ * {@link OwnerPresenter#requestCount}
  */
 public class OwnerUrlCallback implements Callback {
   public final OwnerPresenter presenter;

@@ -407,8 +407,8 @@ public class OwnerFragment extends AppBaseFragment<OwnerPresenter> implements
     public void loadOwnerData() {
         presenter.loadOwnerInfo();
         // Request codes 1 and 2 both come back to onCountResponse and write into menu entry 1.
-        presenter.requestFragmentUrl(this, 1, ApiUrls.MSG_COUNT_URL);
-        presenter.requestFragmentUrl(this, 2, ApiUrls.ORDER_COUNT_URL);
+        presenter.requestCount(this, 1, ApiUrls.MSG_COUNT_URL);
+        presenter.requestCount(this, 2, ApiUrls.ORDER_COUNT_URL);
     }
 
     public void refresh() {
@@ -422,13 +422,13 @@ public class OwnerFragment extends AppBaseFragment<OwnerPresenter> implements
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_REFRESH) {
             // Code 0 makes onCountResponse store the returned count in menu entry 4.
-            presenter.requestFragmentUrl(this, 0, ApiUrls.RETURN_COUNT_URL);
+            presenter.requestCount(this, 0, ApiUrls.RETURN_COUNT_URL);
         } else if (requestCode == REQUEST_CODE_COLLECT) {
             //收藏界面返回后，刷新数量
             this.cachedPageIndex = -1;
             this.cachedOrderIndex = -1;
-            presenter.requestFragmentUrl(this, 1, ApiUrls.MSG_COUNT_URL);
-            presenter.requestFragmentUrl(this, 2, ApiUrls.ORDER_COUNT_URL);
+            presenter.requestCount(this, 1, ApiUrls.MSG_COUNT_URL);
+            presenter.requestCount(this, 2, ApiUrls.ORDER_COUNT_URL);
 
         }
     }
