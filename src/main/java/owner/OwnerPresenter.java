@@ -312,7 +312,7 @@ public class OwnerPresenter extends BasePresenter2<OwnerContract.OwnerModel, Own
 
   /**
    * Does nothing without a logged-in user. Otherwise it posts memberSid to the given url with the
-   * app's OkHttpClient. The answer arrives on an OkHttp thread through OwnerUrlCallback.
+   * app's OkHttpClient. The answer arrives on an OkHttp thread through OwnerCountCallback.
    */
   public void requestCount(OwnerFragment fragment, int requestCode,String url) {
     boolean isLogin = false;
@@ -325,7 +325,7 @@ public class OwnerPresenter extends BasePresenter2<OwnerContract.OwnerModel, Own
       RequestBody requestBody = RequestParams.builder()
               .put("memberSid",sid)
               .toFormRequestBody();
-      AppLike.getAppComponent().getOkHttpClient().newCall(new Request.Builder().url(url).post(requestBody).build()).enqueue(new OwnerUrlCallback(this, fragment, requestCode));
+      AppLike.getAppComponent().getOkHttpClient().newCall(new Request.Builder().url(url).post(requestBody).build()).enqueue(new OwnerCountCallback(this, fragment, requestCode));
     }
   }
 

@@ -13,12 +13,12 @@ import okhttp3.Response;
 /**
  * {@link OwnerPresenter#requestCount}
  */
-public class OwnerUrlCallback implements Callback {
+public class OwnerCountCallback implements Callback {
   public final OwnerPresenter presenter;
   public final OwnerFragment fragment;
   public final int position;
 
-  public OwnerUrlCallback(OwnerPresenter presenter, OwnerFragment fragment, int position) {
+  public OwnerCountCallback(OwnerPresenter presenter, OwnerFragment fragment, int position) {
     this.presenter = presenter;
     this.fragment = fragment;
     this.position = position;
