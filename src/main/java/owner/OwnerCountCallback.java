@@ -16,12 +16,12 @@ import okhttp3.Response;
 public class OwnerCountCallback implements Callback {
   public final OwnerPresenter presenter;
   public final OwnerFragment fragment;
-  public final int position;
+  public final int requestCode;
 
-  public OwnerCountCallback(OwnerPresenter presenter, OwnerFragment fragment, int position) {
+  public OwnerCountCallback(OwnerPresenter presenter, OwnerFragment fragment, int requestCode) {
     this.presenter = presenter;
     this.fragment = fragment;
-    this.position = position;
+    this.requestCode = requestCode;
   }
 
   @Override public void onFailure(Call call, IOException e) {
@@ -30,18 +30,18 @@ public class OwnerCountCallback implements Callback {
 
   /**
    * Runs on an OkHttp worker thread, not the main thread. For a successful response the whole
-   * body is read as text and handed to the fragment with the tab position it was requested for.
+   * body is read as text and handed to the fragment with the request code it was requested with.
    */
   @Override public void onResponse(Call call, Response response) throws IOException {
     if (!response.isSuccessful()) {
       response.close();
       return;
     }
-    String url = response.body().string();
-    Log.e("ldd","url = "+url);
-    // The fragment is whatever the presenter was given; when it is null the loaded url is dropped.
+    String json = response.body().string();
+    Log.e("ldd","url = "+json);
+    // The fragment is whatever the presenter was given; when it is null the loaded reply is dropped.
     if (null != fragment) {
-      fragment.onCountResponse(position, url);
+      fragment.onCountResponse(requestCode, json);
     }
   }
 
