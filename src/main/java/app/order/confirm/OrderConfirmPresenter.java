@@ -135,7 +135,7 @@ public class OrderConfirmPresenter extends BasePresenter2<OrderContract.OrderSer
      * InvoiceHeader adds a taxpayer id.
      */
     @Override
-    public void onResume() {
+    public void confirmOrder() {
         RequestOrderInfo requestOrderInfo = createRequestOrder(reserveOrder, orderFlag);
         if (null != invoice) {
             requestOrderInfo.invoiceType = 2;

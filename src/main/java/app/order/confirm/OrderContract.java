@@ -74,7 +74,7 @@ public interface OrderContract {
 
         void submitOrderInfo(RequestOrderInfo request);
 
-        void onResume();
+        void confirmOrder();
 
         void onTabSelected(int selectedTabPosition);
 

@@ -86,7 +86,7 @@ public class OrderActivity extends TitleBaseActivity<OrderConfirmPresenter> impl
     @OnClick(R.id.tv_confirm)
     public void onClick(View v) {
         ClickTracker.onClick(v);
-        mPresenter.onResume();
+        mPresenter.confirmOrder();
     }
 
     @Override
