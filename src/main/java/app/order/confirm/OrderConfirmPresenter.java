@@ -267,7 +267,7 @@ public class OrderConfirmPresenter extends BasePresenter2<OrderContract.OrderSer
     }
 
     @Override
-    public void loadOrder() {
+    public void showCouponGroups() {
         mRootView.showCouponGroups(reserveOrder.coupons.availableCoupons, reserveOrder.coupons.unAvailableCoupons);
     }
 

@@ -62,7 +62,7 @@ public interface OrderContract {
 
     interface OrderPresenter {
 
-        void loadOrder();
+        void showCouponGroups();
 
         void setAddressId(String addressId);
 

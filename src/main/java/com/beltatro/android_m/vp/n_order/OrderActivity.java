@@ -187,7 +187,7 @@ public class OrderActivity extends TitleBaseActivity<OrderConfirmPresenter> impl
      */
     private void handleEvent(SortItem event) {
         if (event instanceof CouponItem) {
-            mPresenter.loadOrder();
+            mPresenter.showCouponGroups();
             return;
         } else if (event instanceof FreightCouponItem) {
             FreightCouponItem freightCouponItem = (FreightCouponItem) event;
