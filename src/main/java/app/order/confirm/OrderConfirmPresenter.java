@@ -470,7 +470,7 @@ public class OrderConfirmPresenter extends BasePresenter2<OrderContract.OrderSer
     }
 
     @Override
-    public void onTabSelected(int selectType) {
+    public void showCoupons(int selectType) {
         // selectType 0 shows free-shipping coupons, any other value shows groupon coupons. An
         // empty list shows a message instead.
         List<SelectCouponsInfo> coupons = selectType == 0 ? reserveOrder.coupons.freeShippingCoupons : reserveOrder.coupons.grouponCoupons;

@@ -76,7 +76,7 @@ public interface OrderContract {
 
         void confirmOrder();
 
-        void onTabSelected(int selectedTabPosition);
+        void showCoupons(int selectType);
 
         void refreshOrder();
     }

@@ -193,12 +193,12 @@ public class OrderActivity extends TitleBaseActivity<OrderConfirmPresenter> impl
             FreightCouponItem freightCouponItem = (FreightCouponItem) event;
             // With no freight to pay or to cover the click is ignored.
             if (freightCouponItem.isVisible()) {
-                mPresenter.onTabSelected(freightCouponItem.getGroupIndex());
+                mPresenter.showCoupons(freightCouponItem.getGroupIndex());
             }
             return;
         } else if (event instanceof GrouponCouponItem) {
             GrouponCouponItem grouponCouponItem = (GrouponCouponItem) event;
-            mPresenter.onTabSelected(grouponCouponItem.getGroupIndex());
+            mPresenter.showCoupons(grouponCouponItem.getGroupIndex());
         }
         if (event instanceof AddressDisplay) {
             openAddressSelection((AddressDisplay) event);
