@@ -116,7 +116,7 @@ public class OrderConfirmPresenter extends BasePresenter2<OrderContract.OrderSer
     }
 
     @Override
-    public void refreshOrder() {
+    public void showInvoiceDialog() {
         // Shows the first Invoice in extraItems, or null when there is none. A null extraItems
         // throws.
         Invoice invoice = null;

@@ -78,6 +78,6 @@ public interface OrderContract {
 
         void showCoupons(int selectType);
 
-        void refreshOrder();
+        void showInvoiceDialog();
     }
 }

@@ -206,7 +206,7 @@ public class OrderActivity extends TitleBaseActivity<OrderConfirmPresenter> impl
         } else if (event instanceof ProductDisplay && ((ProductDisplay) event).hasPromotions()) {
             showPromotion((ProductDisplay) event);
         } else if (event instanceof InvoiceItem || event instanceof Invoice) {
-            mPresenter.refreshOrder();
+            mPresenter.showInvoiceDialog();
 
         }
 
