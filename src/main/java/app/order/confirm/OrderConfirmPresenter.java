@@ -127,7 +127,7 @@ public class OrderConfirmPresenter extends BasePresenter2<OrderContract.OrderSer
             }
         }
 
-        mRootView.showOrderInfo(invoice);
+        mRootView.showInvoiceDialog(invoice);
     }
 
     /**

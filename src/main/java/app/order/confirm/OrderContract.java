@@ -30,7 +30,7 @@ public interface OrderContract {
 
         void showProgress();
 
-        void showOrderInfo(Invoice invoice);
+        void showInvoiceDialog(Invoice invoice);
 
         void showCouponGroups(List<SelectCouponsInfo> grouponCoupons, List<SelectCouponsInfo> coupons);
 

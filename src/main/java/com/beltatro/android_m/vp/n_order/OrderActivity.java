@@ -214,7 +214,7 @@ public class OrderActivity extends TitleBaseActivity<OrderConfirmPresenter> impl
 
 
     @Override
-    public void showOrderInfo(Invoice model) {
+    public void showInvoiceDialog(Invoice model) {
         // The invoice passed to the callback is null when the user chose no invoice.
         InvoiceDialog.newInstance(model, invoice -> {
 
