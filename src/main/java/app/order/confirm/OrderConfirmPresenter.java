@@ -91,7 +91,7 @@ public class OrderConfirmPresenter extends BasePresenter2<OrderContract.OrderSer
      * totals.
      */
     void updateSubmitState() {
-        mRootView.showProgress();
+        mRootView.refreshOrderBody();
         if (reserveOrder.cartProducts.get(0).expressType == 1) {
             AddressInfo address = reserveOrder.address;
             if (address == null || address.isNeedUpdate || address.needUpdate) {//异形地址,需要用户选择地址
@@ -263,7 +263,7 @@ public class OrderConfirmPresenter extends BasePresenter2<OrderContract.OrderSer
                 break;
             }
         }
-        mRootView.showProgress();
+        mRootView.refreshOrderBody();
     }
 
     @Override

@@ -28,7 +28,7 @@ public interface OrderContract {
 
     interface OrderView extends BaseView {
 
-        void showProgress();
+        void refreshOrderBody();
 
         void showInvoiceDialog(Invoice invoice);
 

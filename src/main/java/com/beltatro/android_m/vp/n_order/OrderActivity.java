@@ -110,7 +110,7 @@ public class OrderActivity extends TitleBaseActivity<OrderConfirmPresenter> impl
 
     /**
      * The adapter must exist before the presenter is asked for data, because showOrderBody and
-     * showProgress use it.
+     * refreshOrderBody use it.
      */
     @Override
     public void initData() {
@@ -154,7 +154,7 @@ public class OrderActivity extends TitleBaseActivity<OrderConfirmPresenter> impl
     }
 
     @Override
-    public void showProgress() {
+    public void refreshOrderBody() {
         adapter.notifyDataSetChanged();
     }
 
