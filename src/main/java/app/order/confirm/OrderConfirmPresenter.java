@@ -97,14 +97,14 @@ public class OrderConfirmPresenter extends BasePresenter2<OrderContract.OrderSer
             if (address == null || address.isNeedUpdate || address.needUpdate) {//异形地址,需要用户选择地址
                 mRootView.setEnabled(false);
                 // 4 is BigDecimal.ROUND_HALF_UP, so a send cost of 12.345 shows as "12.35".
-                mRootView.showTicketInfo(reserveOrder.totalMoney, reserveOrder.getSendCost().setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString(), shippingType);
+                mRootView.showMoneyAndNum(reserveOrder.totalMoney, reserveOrder.getSendCost().setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString(), shippingType);
                 return;
             }
         }
         // A zero total still enables submit and a negative one disables it. A non-numeric
         // totalMoney throws NumberFormatException.
         mRootView.setEnabled(new BigDecimal(reserveOrder.totalMoney).compareTo(BigDecimal.ZERO) >= 0);
-        mRootView.showTicketInfo(reserveOrder.totalMoney, reserveOrder.getSendCost().setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString(), shippingType);
+        mRootView.showMoneyAndNum(reserveOrder.totalMoney, reserveOrder.getSendCost().setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString(), shippingType);
     }
 
     @Override

@@ -36,7 +36,7 @@ public interface OrderContract {
 
         void showCoupons(List<SelectCouponsInfo> coupons, String message, int ticket);
 
-        void showTicketInfo(String ticketSn, String discountMoney, int ticketType);
+        void showMoneyAndNum(String totalMoney, String sendCost, int goodsNum);
 
         void showPromotion(ProductDisplay display);
 

@@ -250,11 +250,11 @@ public class OrderActivity extends TitleBaseActivity<OrderConfirmPresenter> impl
 
 
     @Override
-    public void showTicketInfo(String result, String freeShipping, int groupCount) {
-        tv_money.setText(result);
-        // Arguments follow the string's placeholder order: group count first, then the
-        // free-shipping text.
-        String freightText = getResources().getString(2131755644, groupCount, freeShipping);
+    public void showMoneyAndNum(String totalMoney, String sendCost, int goodsNum) {
+        tv_money.setText(totalMoney);
+        // Arguments follow the string's placeholder order: goods count first, then the
+        // send cost.
+        String freightText = getResources().getString(2131755644, goodsNum, sendCost);
 
         tv_confirm_amount_freight.setText(freightText);
     }
