@@ -22,7 +22,7 @@ public class OrderBodySubscriber extends BaseObserver<BaseResponse<OrderBodyGrou
         if (response.isSuccess()) {
             presenter.extraItems = response.data.localUiBody;
             presenter.reserveOrder = response.data.serverBody;
-            presenter.shippingType = response.data.goodsNum;
+            presenter.goodsNum = response.data.goodsNum;
             presenter.mRootView.showOrderBody(presenter.extraItems);
             presenter.setInvoice(presenter.invoice);
             presenter.updateSubmitState();

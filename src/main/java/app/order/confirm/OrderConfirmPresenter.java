@@ -61,7 +61,7 @@ public class OrderConfirmPresenter extends BasePresenter2<OrderContract.OrderSer
      * Copied into every request that createRequestOrder builds. Only submitOrderInfo changes it.
      */
     public int orderFlag = 0;
-    public int shippingType = 0;
+    public int goodsNum = 0;
 
     //提交预览订单
     private void submitOrder(RequestOrderInfo requestOrder) {
@@ -97,14 +97,14 @@ public class OrderConfirmPresenter extends BasePresenter2<OrderContract.OrderSer
             if (address == null || address.isNeedUpdate || address.needUpdate) {//异形地址,需要用户选择地址
                 mRootView.setEnabled(false);
                 // 4 is BigDecimal.ROUND_HALF_UP, so a send cost of 12.345 shows as "12.35".
-                mRootView.showMoneyAndNum(reserveOrder.totalMoney, reserveOrder.getSendCost().setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString(), shippingType);
+                mRootView.showMoneyAndNum(reserveOrder.totalMoney, reserveOrder.getSendCost().setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString(), goodsNum);
                 return;
             }
         }
         // A zero total still enables submit and a negative one disables it. A non-numeric
         // totalMoney throws NumberFormatException.
         mRootView.setEnabled(new BigDecimal(reserveOrder.totalMoney).compareTo(BigDecimal.ZERO) >= 0);
-        mRootView.showMoneyAndNum(reserveOrder.totalMoney, reserveOrder.getSendCost().setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString(), shippingType);
+        mRootView.showMoneyAndNum(reserveOrder.totalMoney, reserveOrder.getSendCost().setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString(), goodsNum);
     }
 
     @Override
