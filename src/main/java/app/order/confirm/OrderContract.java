@@ -42,7 +42,7 @@ public interface OrderContract {
 
         void showOrderBody(List<SortItem> orderBody);
 
-        void showPaySuccess(Bundle bundle);
+        void gotoPay(Bundle bundle);
 
         void setEnabled(boolean enabled);
 

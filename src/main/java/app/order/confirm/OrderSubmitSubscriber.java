@@ -37,7 +37,7 @@ public class OrderSubmitSubscriber extends BaseObserver<BaseResponse<OrderInfo>>
         bundle.putString("ticketSn", orderInfo.ticketSn);
         bundle.putString("ticketSnMoney", presenter.reserveOrder.discountMoney);
         bundle.putParcelableArrayList("products", null);
-        presenter.mRootView.showPaySuccess(bundle);
+        presenter.mRootView.gotoPay(bundle);
 
     }
 

@@ -260,7 +260,7 @@ public class OrderActivity extends TitleBaseActivity<OrderConfirmPresenter> impl
     }
 
     @Override
-    public void showPaySuccess(Bundle extras) {
+    public void gotoPay(Bundle extras) {
         // This screen finishes after starting payment, so it leaves the back stack.
         ActivityNavigator.startActivityWithIntent(this, PayActivity.class, intent -> intent.putExtras(extras));
         finish();
