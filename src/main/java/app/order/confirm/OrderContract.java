@@ -32,9 +32,9 @@ public interface OrderContract {
 
         void showInvoiceDialog(Invoice invoice);
 
-        void showCouponGroups(List<SelectCouponsInfo> grouponCoupons, List<SelectCouponsInfo> coupons);
+        void showCouponGroups(List<SelectCouponsInfo> availableCoupons, List<SelectCouponsInfo> unavailableCoupons);
 
-        void showCoupons(List<SelectCouponsInfo> coupons, String message, int ticket);
+        void showCoupons(List<SelectCouponsInfo> coupons, String totalMoney, int selectType);
 
         void showMoneyAndNum(String totalMoney, String sendCost, int goodsNum);
 
@@ -70,7 +70,7 @@ public interface OrderContract {
 
         void applyPromotion(ProductDisplay promotion, PromotionInfo promotionInfo);
 
-        void updateProducts(List<CouponItem> products, int type);
+        void updateProducts(List<CouponItem> selections, int selectType);
 
         void submitOrderInfo(RequestOrderInfo request);
 
