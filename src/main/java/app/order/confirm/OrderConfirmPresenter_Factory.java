@@ -13,28 +13,28 @@ import javax.inject.Provider;
  */
 public final class OrderConfirmPresenter_Factory implements Factory<OrderConfirmPresenter> {
     public final MembersInjector<OrderConfirmPresenter> membersInjector;
-    public final Provider<OrderContract.OrderService> viewProvider;
-    public final Provider<OrderContract.OrderView> modelProvider;
+    public final Provider<OrderContract.OrderService> modelProvider;
+    public final Provider<OrderContract.OrderView> viewProvider;
 
-    public OrderConfirmPresenter_Factory(MembersInjector<OrderConfirmPresenter> membersInjector, Provider<OrderContract.OrderService> viewProvider, Provider<OrderContract.OrderView> modelProvider) {
+    public OrderConfirmPresenter_Factory(MembersInjector<OrderConfirmPresenter> membersInjector, Provider<OrderContract.OrderService> modelProvider, Provider<OrderContract.OrderView> viewProvider) {
         this.membersInjector = membersInjector;
-        this.viewProvider = viewProvider;
         this.modelProvider = modelProvider;
+        this.viewProvider = viewProvider;
     }
 
     @Override
     public OrderConfirmPresenter get() {
-        // viewProvider supplies the OrderService argument and modelProvider the OrderView,
+        // modelProvider supplies the OrderService argument and viewProvider the OrderView,
         // matching the constructor's parameter order.
-        OrderConfirmPresenter instance = new OrderConfirmPresenter(viewProvider.get(), modelProvider.get());
+        OrderConfirmPresenter instance = new OrderConfirmPresenter(modelProvider.get(), viewProvider.get());
         MembersInjectors.injectMembers(membersInjector, instance);
         return instance;
     }
 
     public static Factory<OrderConfirmPresenter> create(
             MembersInjector<OrderConfirmPresenter> membersInjector,
-            Provider<OrderContract.OrderService> viewProvider,
-            Provider<OrderContract.OrderView> modelProvider) {
-        return new OrderConfirmPresenter_Factory(membersInjector, viewProvider, modelProvider);
+            Provider<OrderContract.OrderService> modelProvider,
+            Provider<OrderContract.OrderView> viewProvider) {
+        return new OrderConfirmPresenter_Factory(membersInjector, modelProvider, viewProvider);
     }
 }
