@@ -50,7 +50,7 @@ public class OrderConfirmPresenter extends BasePresenter2<OrderContract.OrderSer
     public Invoice invoice;
 
     @Inject
-    public LifecycleProvider orderManager;
+    public LifecycleProvider lifecycleProvider;
 
     @Inject
     public OrderConfirmPresenter(OrderContract.OrderService model, OrderContract.OrderView rootView) {
@@ -72,7 +72,7 @@ public class OrderConfirmPresenter extends BasePresenter2<OrderContract.OrderSer
                 .doOnNext(PagePresenter::checkResponse)
                 .compose(LoadingTransformer.create(mRootView))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new OrderBodySubscriber(this,orderManager));
+                .subscribe(new OrderBodySubscriber(this,lifecycleProvider));
     }
 
     private void checkOrder(RequestOrderInfo requestOrder) {
@@ -82,7 +82,7 @@ public class OrderConfirmPresenter extends BasePresenter2<OrderContract.OrderSer
                 .doOnNext(PagePresenter::checkResponse)
                 .compose(LoadingTransformer.create(mRootView))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CouponsSwitchSubscriber(this,orderManager));
+                .subscribe(new CouponsSwitchSubscriber(this,lifecycleProvider));
     }
 
     /**
@@ -226,7 +226,7 @@ public class OrderConfirmPresenter extends BasePresenter2<OrderContract.OrderSer
                 })
                 .compose(LoadingTransformer.create(mRootView))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new OrderSubmitSubscriber(this,orderManager,requestOrderInfo));
+                .subscribe(new OrderSubmitSubscriber(this,lifecycleProvider,requestOrderInfo));
     }
 
 

@@ -8,8 +8,8 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Builds the presenter by constructor injection, then sets orderManager through the members
- * injector. Until then, orderManager is null.
+ * Builds the presenter by constructor injection, then sets lifecycleProvider through the members
+ * injector. Until then, lifecycleProvider is null.
  */
 public final class OrderConfirmPresenter_Factory implements Factory<OrderConfirmPresenter> {
     public final MembersInjector<OrderConfirmPresenter> membersInjector;

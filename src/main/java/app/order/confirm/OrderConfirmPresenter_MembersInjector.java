@@ -7,18 +7,18 @@ import lifecycle.LifecycleProvider;
 import javax.inject.Provider;
 
 public final class OrderConfirmPresenter_MembersInjector implements MembersInjector<OrderConfirmPresenter> {
-    public final Provider<LifecycleProvider> orderManagerProvider;
+    public final Provider<LifecycleProvider> lifecycleProvider;
 
-    public OrderConfirmPresenter_MembersInjector(Provider<LifecycleProvider> orderManagerProvider) {
-        this.orderManagerProvider = orderManagerProvider;
+    public OrderConfirmPresenter_MembersInjector(Provider<LifecycleProvider> lifecycleProvider) {
+        this.lifecycleProvider = lifecycleProvider;
     }
 
-    public static MembersInjector<OrderConfirmPresenter> create(Provider<LifecycleProvider> orderManagerProvider) {
-        return new OrderConfirmPresenter_MembersInjector(orderManagerProvider);
+    public static MembersInjector<OrderConfirmPresenter> create(Provider<LifecycleProvider> lifecycleProvider) {
+        return new OrderConfirmPresenter_MembersInjector(lifecycleProvider);
     }
 
     /**
-     * A null instance fails here with a clear message. orderManagerProvider.get() is called once
+     * A null instance fails here with a clear message. lifecycleProvider.get() is called once
      * per injected instance.
      */
     @Override
@@ -26,6 +26,6 @@ public final class OrderConfirmPresenter_MembersInjector implements MembersInjec
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.orderManager = orderManagerProvider.get();
+        instance.lifecycleProvider = lifecycleProvider.get();
     }
 }
