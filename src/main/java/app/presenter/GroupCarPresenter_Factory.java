@@ -20,22 +20,22 @@ public final class GroupCarPresenter_Factory implements Factory<GroupCarPresente
 
     public final Provider<ApiManager> apiServiceProvider;
 
-    public final Provider<CacheServiceHolder> dataManagerProvider;
+    public final Provider<CacheServiceHolder> cacheServiceHolderProvider;
 
     public GroupCarPresenter_Factory(
             MembersInjector<GroupCarPresenter> membersInjector,
             Provider<ApiManager> apiServiceProvider,
-            Provider<CacheServiceHolder> dataManagerProvider) {
+            Provider<CacheServiceHolder> cacheServiceHolderProvider) {
         this.membersInjector = membersInjector;
         this.apiServiceProvider = apiServiceProvider;
-        this.dataManagerProvider = dataManagerProvider;
+        this.cacheServiceHolderProvider = cacheServiceHolderProvider;
     }
 
     @Override
     public GroupCarPresenter get() {
         // Each get() asks both providers again and returns a new presenter. This factory itself
         // never caches one.
-        GroupCarPresenter presenter = new GroupCarPresenter(apiServiceProvider.get(), dataManagerProvider.get());
+        GroupCarPresenter presenter = new GroupCarPresenter(apiServiceProvider.get(), cacheServiceHolderProvider.get());
         MembersInjectors.injectMembers(membersInjector, presenter);
         return presenter;
     }
@@ -46,7 +46,7 @@ public final class GroupCarPresenter_Factory implements Factory<GroupCarPresente
     public static Factory<GroupCarPresenter> create(
             MembersInjector<GroupCarPresenter> membersInjector,
             Provider<ApiManager> apiServiceProvider,
-            Provider<CacheServiceHolder> dataManagerProvider) {
-        return new GroupCarPresenter_Factory(membersInjector, apiServiceProvider, dataManagerProvider);
+            Provider<CacheServiceHolder> cacheServiceHolderProvider) {
+        return new GroupCarPresenter_Factory(membersInjector, apiServiceProvider, cacheServiceHolderProvider);
     }
 }

@@ -20,22 +20,22 @@ public final class IconPresenter_Factory implements Factory<IconPresenter> {
 
     public final Provider<ApiManager> apiServiceProvider;
 
-    public final Provider<CacheServiceHolder> dataManagerProvider;
+    public final Provider<CacheServiceHolder> cacheServiceHolderProvider;
 
     public IconPresenter_Factory(
             MembersInjector<IconPresenter> membersInjector,
             Provider<ApiManager> apiServiceProvider,
-            Provider<CacheServiceHolder> dataManagerProvider) {
+            Provider<CacheServiceHolder> cacheServiceHolderProvider) {
         this.membersInjector = membersInjector;
         this.apiServiceProvider = apiServiceProvider;
-        this.dataManagerProvider = dataManagerProvider;
+        this.cacheServiceHolderProvider = cacheServiceHolderProvider;
     }
 
     @Override
     public IconPresenter get() {
         // Each call asks both providers again and builds a new presenter; this factory never
         // reuses one.
-        IconPresenter presenter = new IconPresenter(apiServiceProvider.get(), dataManagerProvider.get());
+        IconPresenter presenter = new IconPresenter(apiServiceProvider.get(), cacheServiceHolderProvider.get());
         MembersInjectors.injectMembers(membersInjector, presenter);
         return presenter;
     }
@@ -46,7 +46,7 @@ public final class IconPresenter_Factory implements Factory<IconPresenter> {
     public static Factory<IconPresenter> create(
             MembersInjector<IconPresenter> membersInjector,
             Provider<ApiManager> apiServiceProvider,
-            Provider<CacheServiceHolder> dataManagerProvider) {
-        return new IconPresenter_Factory(membersInjector, apiServiceProvider, dataManagerProvider);
+            Provider<CacheServiceHolder> cacheServiceHolderProvider) {
+        return new IconPresenter_Factory(membersInjector, apiServiceProvider, cacheServiceHolderProvider);
     }
 }

@@ -20,21 +20,21 @@ public final class MainPresenter_Factory implements Factory<MainPresenter> {
 
     public final Provider<ApiManager> apiServiceProvider;
 
-    public final Provider<CacheServiceHolder> dataManagerProvider;
+    public final Provider<CacheServiceHolder> cacheServiceHolderProvider;
 
     public MainPresenter_Factory(
             MembersInjector<MainPresenter> membersInjector,
             Provider<ApiManager> apiServiceProvider,
-            Provider<CacheServiceHolder> dataManagerProvider) {
+            Provider<CacheServiceHolder> cacheServiceHolderProvider) {
         this.membersInjector = membersInjector;
         this.apiServiceProvider = apiServiceProvider;
-        this.dataManagerProvider = dataManagerProvider;
+        this.cacheServiceHolderProvider = cacheServiceHolderProvider;
     }
 
     @Override
     public MainPresenter get() {
         // Every call queries both providers and builds a fresh presenter; nothing is cached here.
-        MainPresenter presenter = new MainPresenter(apiServiceProvider.get(), dataManagerProvider.get());
+        MainPresenter presenter = new MainPresenter(apiServiceProvider.get(), cacheServiceHolderProvider.get());
         MembersInjectors.injectMembers(membersInjector, presenter);
         return presenter;
     }
@@ -45,7 +45,7 @@ public final class MainPresenter_Factory implements Factory<MainPresenter> {
     public static Factory<MainPresenter> create(
             MembersInjector<MainPresenter> membersInjector,
             Provider<ApiManager> apiServiceProvider,
-            Provider<CacheServiceHolder> dataManagerProvider) {
-        return new MainPresenter_Factory(membersInjector, apiServiceProvider, dataManagerProvider);
+            Provider<CacheServiceHolder> cacheServiceHolderProvider) {
+        return new MainPresenter_Factory(membersInjector, apiServiceProvider, cacheServiceHolderProvider);
     }
 }

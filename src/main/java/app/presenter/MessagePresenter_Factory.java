@@ -20,21 +20,21 @@ public final class MessagePresenter_Factory implements Factory<MessagePresenter>
 
     public final Provider<ApiManager> apiServiceProvider;
 
-    public final Provider<CacheServiceHolder> dataManagerProvider;
+    public final Provider<CacheServiceHolder> cacheServiceHolderProvider;
 
     public MessagePresenter_Factory(
             MembersInjector<MessagePresenter> membersInjector,
             Provider<ApiManager> apiServiceProvider,
-            Provider<CacheServiceHolder> dataManagerProvider) {
+            Provider<CacheServiceHolder> cacheServiceHolderProvider) {
         this.membersInjector = membersInjector;
         this.apiServiceProvider = apiServiceProvider;
-        this.dataManagerProvider = dataManagerProvider;
+        this.cacheServiceHolderProvider = cacheServiceHolderProvider;
     }
 
     @Override
     public MessagePresenter get() {
         // Both providers are queried on every call, so each get() returns a new presenter.
-        MessagePresenter presenter = new MessagePresenter(apiServiceProvider.get(), dataManagerProvider.get());
+        MessagePresenter presenter = new MessagePresenter(apiServiceProvider.get(), cacheServiceHolderProvider.get());
         MembersInjectors.injectMembers(membersInjector, presenter);
         return presenter;
     }
@@ -45,7 +45,7 @@ public final class MessagePresenter_Factory implements Factory<MessagePresenter>
     public static Factory<MessagePresenter> create(
             MembersInjector<MessagePresenter> membersInjector,
             Provider<ApiManager> apiServiceProvider,
-            Provider<CacheServiceHolder> dataManagerProvider) {
-        return new MessagePresenter_Factory(membersInjector, apiServiceProvider, dataManagerProvider);
+            Provider<CacheServiceHolder> cacheServiceHolderProvider) {
+        return new MessagePresenter_Factory(membersInjector, apiServiceProvider, cacheServiceHolderProvider);
     }
 }

@@ -20,22 +20,22 @@ public final class RefundPresenter_Factory implements Factory<RefundPresenter> {
 
     public final Provider<ApiManager> apiServiceProvider;
 
-    public final Provider<CacheServiceHolder> dataManagerProvider;
+    public final Provider<CacheServiceHolder> cacheServiceHolderProvider;
 
     public RefundPresenter_Factory(
             MembersInjector<RefundPresenter> membersInjector,
             Provider<ApiManager> apiServiceProvider,
-            Provider<CacheServiceHolder> dataManagerProvider) {
+            Provider<CacheServiceHolder> cacheServiceHolderProvider) {
         this.membersInjector = membersInjector;
         this.apiServiceProvider = apiServiceProvider;
-        this.dataManagerProvider = dataManagerProvider;
+        this.cacheServiceHolderProvider = cacheServiceHolderProvider;
     }
 
     @Override
     public RefundPresenter get() {
         // Every get() queries both providers again and builds a new presenter; nothing is cached
         // here.
-        RefundPresenter presenter = new RefundPresenter(apiServiceProvider.get(), dataManagerProvider.get());
+        RefundPresenter presenter = new RefundPresenter(apiServiceProvider.get(), cacheServiceHolderProvider.get());
         MembersInjectors.injectMembers(membersInjector, presenter);
         return presenter;
     }
@@ -46,7 +46,7 @@ public final class RefundPresenter_Factory implements Factory<RefundPresenter> {
     public static Factory<RefundPresenter> create(
             MembersInjector<RefundPresenter> membersInjector,
             Provider<ApiManager> apiServiceProvider,
-            Provider<CacheServiceHolder> dataManagerProvider) {
-        return new RefundPresenter_Factory(membersInjector, apiServiceProvider, dataManagerProvider);
+            Provider<CacheServiceHolder> cacheServiceHolderProvider) {
+        return new RefundPresenter_Factory(membersInjector, apiServiceProvider, cacheServiceHolderProvider);
     }
 }
