@@ -32,14 +32,14 @@ public final class DaggerOwnerComponent implements OwnerComponent {
   public MembersInjector<OwnerFragment> ownerFragmentInjector;
   public MembersInjector<OwnerOrderActivity> orderActivityInjector;
   public MembersInjector<LogisticsActivity> logisticsActivityInjector;
-  public Provider<TalentPresenter> talentServiceProvider;
-  public Provider<UserPresenter> memberServiceProvider;
+  public Provider<TalentPresenter> talentPresenterProvider;
+  public Provider<UserPresenter> userPresenterProvider;
   public Provider<OwnerPresenter> ownerPresenterProvider;
-  public Provider<OwnerContract.OwnerModel> presenterProvider;
+  public Provider<OwnerContract.OwnerModel> ownerModelProvider;
   public Provider<OwnerContract.OwnerView> viewProvider;
-  public Provider<LifecycleProvider> contextProvider;
-  public Provider<ApiManager> uiModelProvider;
-  public Provider<CacheServiceHolder> apiProvider;
+  public Provider<LifecycleProvider> lifecycleProvider;
+  public Provider<ApiManager> apiManagerProvider;
+  public Provider<CacheServiceHolder> cacheServiceHolderProvider;
 
   public DaggerOwnerComponent(Builder builder) {
     initialize(builder);
@@ -52,36 +52,36 @@ public final class DaggerOwnerComponent implements OwnerComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     // Order matters: each provider must exist before the factories that take it. The presenter
-    // comes last but one, after its injector, model, view and context providers.
-    this.uiModelProvider = new ApiManagerProvider(this, builder);
-    this.apiProvider = new ApiServiceProvider(this, builder);
+    // comes last but one, after its injector, model, view and lifecycle providers.
+    this.apiManagerProvider = new ApiManagerProvider(this, builder);
+    this.cacheServiceHolderProvider = new ApiServiceProvider(this, builder);
     // DoubleCheck keeps one instance per component and returns it on every later get().
-    this.talentServiceProvider =
+    this.talentPresenterProvider =
         DoubleCheck.provider(
             TalentPresenterFactory.create(
-                MembersInjectors.<TalentPresenter>noOp(), uiModelProvider, apiProvider));
-    this.memberServiceProvider =
+                MembersInjectors.<TalentPresenter>noOp(), apiManagerProvider, cacheServiceHolderProvider));
+    this.userPresenterProvider =
         DoubleCheck.provider(
             UserPresenterFactory.create(
-                MembersInjectors.<UserPresenter>noOp(), uiModelProvider, apiProvider));
+                MembersInjectors.<UserPresenter>noOp(), apiManagerProvider, cacheServiceHolderProvider));
     // Not wrapped, so each injection reads the cached repository providers.
     this.ownerPresenterMembersInjector =
-        OwnerPresenterMembersInjector.create(talentServiceProvider, memberServiceProvider);
+        OwnerPresenterMembersInjector.create(talentPresenterProvider, userPresenterProvider);
     // The module is read from the builder here, once. Later changes to the builder do not reach
     // these providers.
-    this.presenterProvider =
+    this.ownerModelProvider =
         DoubleCheck.provider(
             OwnerModelFactory.create(
-                Builder.getOwnerModule(builder), memberServiceProvider));
+                Builder.getOwnerModule(builder), userPresenterProvider));
     this.viewProvider =
         DoubleCheck.provider(OwnerViewFactory.create(Builder.getOwnerModule(builder)));
     // Not wrapped in DoubleCheck, so each get() asks the app component again.
-    this.contextProvider = new LifecycleProviderFactory(this, builder);
+    this.lifecycleProvider = new LifecycleProviderFactory(this, builder);
     // One presenter per component, shared by the fragment and both activities injected from it.
     this.ownerPresenterProvider =
         DoubleCheck.provider(
             OwnerPresenterFactory.create(
-                ownerPresenterMembersInjector, presenterProvider, viewProvider, contextProvider));
+                ownerPresenterMembersInjector, ownerModelProvider, viewProvider, lifecycleProvider));
     this.ownerFragmentInjector = OwnerFragmentMembersInjector.create(ownerPresenterProvider);
     this.orderActivityInjector = OwnerOrderActivityInjector.create(ownerPresenterProvider);
     this.logisticsActivityInjector = LogisticsActivityInjector.create(ownerPresenterProvider);

@@ -9,12 +9,12 @@ import dagger.internal.Preconditions;
 
 public final class OwnerModelFactory implements Factory<OwnerContract.OwnerModel> {
   public final ActivityPresenterModule module;
-  public final Provider<UserPresenter> presenterProvider;
+  public final Provider<UserPresenter> userPresenterProvider;
 
   public OwnerModelFactory(ActivityPresenterModule module,
-      Provider<UserPresenter> presenterProvider) {
+      Provider<UserPresenter> userPresenterProvider) {
     this.module = module;
-    this.presenterProvider = presenterProvider;
+    this.userPresenterProvider = userPresenterProvider;
   }
 
   /**
@@ -22,15 +22,15 @@ public final class OwnerModelFactory implements Factory<OwnerContract.OwnerModel
    * moment.
    */
   @Override public OwnerContract.OwnerModel get() {
-    OwnerContract.OwnerModel model = module.providePresenter(presenterProvider.get());
+    OwnerContract.OwnerModel model = module.providePresenter(userPresenterProvider.get());
     // The message states the rule: the provides method is not marked Nullable.
     Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");
     return model;
   }
 
   public static Factory<OwnerContract.OwnerModel> create(ActivityPresenterModule module,
-      Provider<UserPresenter> presenterProvider) {
+      Provider<UserPresenter> userPresenterProvider) {
     // Every call builds a new factory; no instance is shared.
-    return new OwnerModelFactory(module, presenterProvider);
+    return new OwnerModelFactory(module, userPresenterProvider);
   }
 }

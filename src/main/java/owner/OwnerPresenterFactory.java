@@ -12,17 +12,17 @@ public final class OwnerPresenterFactory implements Factory<OwnerPresenter> {
   public final MembersInjector<OwnerPresenter> membersInjector;
   public final Provider<OwnerContract.OwnerModel> modelProvider;
   public final Provider<OwnerContract.OwnerView> viewProvider;
-  public final Provider<LifecycleProvider> contextProvider;
+  public final Provider<LifecycleProvider> lifecycleProvider;
 
   public OwnerPresenterFactory(
       MembersInjector<OwnerPresenter> membersInjector,
       Provider<OwnerContract.OwnerModel> modelProvider,
       Provider<OwnerContract.OwnerView> viewProvider,
-      Provider<LifecycleProvider> contextProvider) {
+      Provider<LifecycleProvider> lifecycleProvider) {
     this.membersInjector = membersInjector;
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
-    this.contextProvider = contextProvider;
+    this.lifecycleProvider = lifecycleProvider;
   }
 
   /**
@@ -38,15 +38,15 @@ public final class OwnerPresenterFactory implements Factory<OwnerPresenter> {
             modelProvider.get(),
             viewProvider.get(),
 
-            contextProvider.get()));
+            lifecycleProvider.get()));
   }
 
   public static Factory<OwnerPresenter> create(
       MembersInjector<OwnerPresenter> membersInjector,
       Provider<OwnerContract.OwnerModel> modelProvider,
       Provider<OwnerContract.OwnerView> viewProvider,
-      Provider<LifecycleProvider> contextProvider) {
+      Provider<LifecycleProvider> lifecycleProvider) {
     // Keeps the providers only. Nothing is created until get() is called.
-    return new OwnerPresenterFactory(membersInjector, modelProvider, viewProvider, contextProvider);
+    return new OwnerPresenterFactory(membersInjector, modelProvider, viewProvider, lifecycleProvider);
   }
 }

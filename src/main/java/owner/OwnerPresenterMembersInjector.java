@@ -8,14 +8,14 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class OwnerPresenterMembersInjector implements MembersInjector<OwnerPresenter> {
-  public final Provider<TalentPresenter> userServiceProvider;
-  public final Provider<UserPresenter> memberServiceProvider;
+  public final Provider<TalentPresenter> talentPresenterProvider;
+  public final Provider<UserPresenter> userPresenterProvider;
 
   public OwnerPresenterMembersInjector(
-      Provider<TalentPresenter> userServiceProvider,
-      Provider<UserPresenter> memberServiceProvider) {
-    this.userServiceProvider = userServiceProvider;
-    this.memberServiceProvider = memberServiceProvider;
+      Provider<TalentPresenter> talentPresenterProvider,
+      Provider<UserPresenter> userPresenterProvider) {
+    this.talentPresenterProvider = talentPresenterProvider;
+    this.userPresenterProvider = userPresenterProvider;
   }
 
   @Override
@@ -26,14 +26,14 @@ public final class OwnerPresenterMembersInjector implements MembersInjector<Owne
     }
     // Takes values from the providers on every call. DaggerOwnerComponent wraps both providers in
     // DoubleCheck, so each component hands out one instance of each.
-    instance.talentRepository = userServiceProvider.get();
-    instance.memberRepository = memberServiceProvider.get();
+    instance.talentRepository = talentPresenterProvider.get();
+    instance.memberRepository = userPresenterProvider.get();
   }
 
   public static MembersInjector<OwnerPresenter> create(
-      Provider<TalentPresenter> userServiceProvider,
-      Provider<UserPresenter> memberServiceProvider) {
-    return new OwnerPresenterMembersInjector(userServiceProvider, memberServiceProvider);
+      Provider<TalentPresenter> talentPresenterProvider,
+      Provider<UserPresenter> userPresenterProvider) {
+    return new OwnerPresenterMembersInjector(talentPresenterProvider, userPresenterProvider);
   }
 
   /**
@@ -41,12 +41,12 @@ public final class OwnerPresenterMembersInjector implements MembersInjector<Owne
    * instance.
    */
   public static void injectUserService(
-      OwnerPresenter instance, Provider<TalentPresenter> userServiceProvider) {
-    instance.talentRepository = userServiceProvider.get();
+      OwnerPresenter instance, Provider<TalentPresenter> talentPresenterProvider) {
+    instance.talentRepository = talentPresenterProvider.get();
   }
 
   public static void injectMemberService(
-      OwnerPresenter instance, Provider<UserPresenter> memberServiceProvider) {
-    instance.memberRepository = memberServiceProvider.get();
+      OwnerPresenter instance, Provider<UserPresenter> userPresenterProvider) {
+    instance.memberRepository = userPresenterProvider.get();
   }
 }
