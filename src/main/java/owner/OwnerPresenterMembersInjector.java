@@ -40,12 +40,12 @@ public final class OwnerPresenterMembersInjector implements MembersInjector<Owne
    * Single-field variants that inject one repository alone. These skip the null check on the
    * instance.
    */
-  public static void injectUserService(
+  public static void injectTalentRepository(
       OwnerPresenter instance, Provider<TalentPresenter> talentPresenterProvider) {
     instance.talentRepository = talentPresenterProvider.get();
   }
 
-  public static void injectMemberService(
+  public static void injectMemberRepository(
       OwnerPresenter instance, Provider<UserPresenter> userPresenterProvider) {
     instance.memberRepository = userPresenterProvider.get();
   }
