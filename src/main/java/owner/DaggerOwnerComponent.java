@@ -54,7 +54,7 @@ public final class DaggerOwnerComponent implements OwnerComponent {
     // Order matters: each provider must exist before the factories that take it. The presenter
     // comes last but one, after its injector, model, view and lifecycle providers.
     this.apiManagerProvider = new ApiManagerProvider(this, builder);
-    this.cacheServiceHolderProvider = new ApiServiceProvider(this, builder);
+    this.cacheServiceHolderProvider = new CacheServiceHolderProvider(this, builder);
     // DoubleCheck keeps one instance per component and returns it on every later get().
     this.talentPresenterProvider =
         DoubleCheck.provider(

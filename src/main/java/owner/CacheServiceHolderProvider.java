@@ -6,12 +6,12 @@ import app.injection.CacheServiceHolder;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public class ApiServiceProvider implements Factory<CacheServiceHolder> {
+public class CacheServiceHolderProvider implements Factory<CacheServiceHolder> {
   public final DaggerOwnerComponent component;
   public final AppComponent apiProvider;
   public final DaggerOwnerComponent.Builder builder;
 
-  public ApiServiceProvider(DaggerOwnerComponent component, DaggerOwnerComponent.Builder builder) {
+  public CacheServiceHolderProvider(DaggerOwnerComponent component, DaggerOwnerComponent.Builder builder) {
     this.component = component;
     this.builder = builder;
     this.apiProvider = DaggerOwnerComponent.Builder.getAppComponent(builder);
