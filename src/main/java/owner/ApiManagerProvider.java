@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Exposes the app component's data manager as this component's ApiManager. A null from it throws
+ * Exposes the app component's ApiManager to this component. A null from it throws
  * NullPointerException.
  */
 public class ApiManagerProvider implements Factory<ApiManager> {

@@ -8,22 +8,22 @@ import dagger.internal.Preconditions;
 
 public class CacheServiceHolderProvider implements Factory<CacheServiceHolder> {
   public final DaggerOwnerComponent component;
-  public final AppComponent apiProvider;
+  public final AppComponent appComponent;
   public final DaggerOwnerComponent.Builder builder;
 
   public CacheServiceHolderProvider(DaggerOwnerComponent component, DaggerOwnerComponent.Builder builder) {
     this.component = component;
     this.builder = builder;
-    this.apiProvider = DaggerOwnerComponent.Builder.getAppComponent(builder);
+    this.appComponent = DaggerOwnerComponent.Builder.getAppComponent(builder);
   }
 
   /**
-   * Supplies the app component's network api as the CacheServiceHolder. A null result throws
+   * Supplies the app component's CacheServiceHolder. A null result throws
    * NullPointerException.
    */
   @Override public CacheServiceHolder get() {
     return Preconditions.<CacheServiceHolder>checkNotNull(
-        apiProvider.getCacheServiceHolder(),
+        appComponent.getCacheServiceHolder(),
         "Cannot return null from a non-@Nullable component method");
   }
 }

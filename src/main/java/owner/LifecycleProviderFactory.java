@@ -9,13 +9,13 @@ import lifecycle.LifecycleProvider;
 
 public class LifecycleProviderFactory implements Factory<LifecycleProvider> {
   public final DaggerOwnerComponent component;
-  public final AppComponent contextSource;
+  public final AppComponent appComponent;
   public final DaggerOwnerComponent.Builder builder;
 
   public LifecycleProviderFactory(DaggerOwnerComponent component, DaggerOwnerComponent.Builder builder) {
     this.component = component;
     this.builder = builder;
-    this.contextSource = DaggerOwnerComponent.Builder.getAppComponent(builder);
+    this.appComponent = DaggerOwnerComponent.Builder.getAppComponent(builder);
   }
 
   /**
@@ -24,7 +24,7 @@ public class LifecycleProviderFactory implements Factory<LifecycleProvider> {
    */
   @Override public LifecycleProvider get() {
     return Preconditions.<LifecycleProvider>checkNotNull(
-        contextSource.getLifecycleProvider(),
+        appComponent.getLifecycleProvider(),
         "Cannot return null from a non-@Nullable component method");
   }
 }
