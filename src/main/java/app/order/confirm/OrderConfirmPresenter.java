@@ -50,7 +50,7 @@ public class OrderConfirmPresenter extends BasePresenter2<OrderContract.OrderSer
     public Invoice invoice;
 
     @Inject
-    public LifecycleProvider orderManager;
+    public LifecycleProvider lifecycleProvider;
 
     @Inject
     public OrderConfirmPresenter(OrderContract.OrderService model, OrderContract.OrderView rootView) {
@@ -61,7 +61,7 @@ public class OrderConfirmPresenter extends BasePresenter2<OrderContract.OrderSer
      * Copied into every request that createRequestOrder builds. Only submitOrderInfo changes it.
      */
     public int orderFlag = 0;
-    public int shippingType = 0;
+    public int goodsNum = 0;
 
     //提交预览订单
     private void submitOrder(RequestOrderInfo requestOrder) {
@@ -72,7 +72,7 @@ public class OrderConfirmPresenter extends BasePresenter2<OrderContract.OrderSer
                 .doOnNext(PagePresenter::checkResponse)
                 .compose(LoadingTransformer.create(mRootView))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new OrderBodySubscriber(this,orderManager));
+                .subscribe(new OrderBodySubscriber(this,lifecycleProvider));
     }
 
     private void checkOrder(RequestOrderInfo requestOrder) {
@@ -82,7 +82,7 @@ public class OrderConfirmPresenter extends BasePresenter2<OrderContract.OrderSer
                 .doOnNext(PagePresenter::checkResponse)
                 .compose(LoadingTransformer.create(mRootView))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CouponsSwitchSubscriber(this,orderManager));
+                .subscribe(new CouponsSwitchSubscriber(this,lifecycleProvider));
     }
 
     /**
@@ -91,20 +91,20 @@ public class OrderConfirmPresenter extends BasePresenter2<OrderContract.OrderSer
      * totals.
      */
     void updateSubmitState() {
-        mRootView.showProgress();
+        mRootView.refreshOrderBody();
         if (reserveOrder.cartProducts.get(0).expressType == 1) {
             AddressInfo address = reserveOrder.address;
             if (address == null || address.isNeedUpdate || address.needUpdate) {//异形地址,需要用户选择地址
                 mRootView.setEnabled(false);
                 // 4 is BigDecimal.ROUND_HALF_UP, so a send cost of 12.345 shows as "12.35".
-                mRootView.showTicketInfo(reserveOrder.totalMoney, reserveOrder.getSendCost().setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString(), shippingType);
+                mRootView.showMoneyAndNum(reserveOrder.totalMoney, reserveOrder.getSendCost().setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString(), goodsNum);
                 return;
             }
         }
         // A zero total still enables submit and a negative one disables it. A non-numeric
         // totalMoney throws NumberFormatException.
         mRootView.setEnabled(new BigDecimal(reserveOrder.totalMoney).compareTo(BigDecimal.ZERO) >= 0);
-        mRootView.showTicketInfo(reserveOrder.totalMoney, reserveOrder.getSendCost().setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString(), shippingType);
+        mRootView.showMoneyAndNum(reserveOrder.totalMoney, reserveOrder.getSendCost().setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString(), goodsNum);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class OrderConfirmPresenter extends BasePresenter2<OrderContract.OrderSer
     }
 
     @Override
-    public void refreshOrder() {
+    public void showInvoiceDialog() {
         // Shows the first Invoice in extraItems, or null when there is none. A null extraItems
         // throws.
         Invoice invoice = null;
@@ -127,7 +127,7 @@ public class OrderConfirmPresenter extends BasePresenter2<OrderContract.OrderSer
             }
         }
 
-        mRootView.showOrderInfo(invoice);
+        mRootView.showInvoiceDialog(invoice);
     }
 
     /**
@@ -135,7 +135,7 @@ public class OrderConfirmPresenter extends BasePresenter2<OrderContract.OrderSer
      * InvoiceHeader adds a taxpayer id.
      */
     @Override
-    public void onResume() {
+    public void confirmOrder() {
         RequestOrderInfo requestOrderInfo = createRequestOrder(reserveOrder, orderFlag);
         if (null != invoice) {
             requestOrderInfo.invoiceType = 2;
@@ -226,7 +226,7 @@ public class OrderConfirmPresenter extends BasePresenter2<OrderContract.OrderSer
                 })
                 .compose(LoadingTransformer.create(mRootView))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new OrderSubmitSubscriber(this,orderManager,requestOrderInfo));
+                .subscribe(new OrderSubmitSubscriber(this,lifecycleProvider,requestOrderInfo));
     }
 
 
@@ -263,11 +263,11 @@ public class OrderConfirmPresenter extends BasePresenter2<OrderContract.OrderSer
                 break;
             }
         }
-        mRootView.showProgress();
+        mRootView.refreshOrderBody();
     }
 
     @Override
-    public void loadOrder() {
+    public void showCouponGroups() {
         mRootView.showCouponGroups(reserveOrder.coupons.availableCoupons, reserveOrder.coupons.unAvailableCoupons);
     }
 
@@ -470,7 +470,7 @@ public class OrderConfirmPresenter extends BasePresenter2<OrderContract.OrderSer
     }
 
     @Override
-    public void onTabSelected(int selectType) {
+    public void showCoupons(int selectType) {
         // selectType 0 shows free-shipping coupons, any other value shows groupon coupons. An
         // empty list shows a message instead.
         List<SelectCouponsInfo> coupons = selectType == 0 ? reserveOrder.coupons.freeShippingCoupons : reserveOrder.coupons.grouponCoupons;

@@ -28,21 +28,21 @@ public interface OrderContract {
 
     interface OrderView extends BaseView {
 
-        void showProgress();
+        void refreshOrderBody();
 
-        void showOrderInfo(Invoice invoice);
+        void showInvoiceDialog(Invoice invoice);
 
-        void showCouponGroups(List<SelectCouponsInfo> grouponCoupons, List<SelectCouponsInfo> coupons);
+        void showCouponGroups(List<SelectCouponsInfo> availableCoupons, List<SelectCouponsInfo> unavailableCoupons);
 
-        void showCoupons(List<SelectCouponsInfo> coupons, String message, int ticket);
+        void showCoupons(List<SelectCouponsInfo> coupons, String totalMoney, int selectType);
 
-        void showTicketInfo(String ticketSn, String discountMoney, int ticketType);
+        void showMoneyAndNum(String totalMoney, String sendCost, int goodsNum);
 
         void showPromotion(ProductDisplay display);
 
         void showOrderBody(List<SortItem> orderBody);
 
-        void showPaySuccess(Bundle bundle);
+        void gotoPay(Bundle bundle);
 
         void setEnabled(boolean enabled);
 
@@ -62,7 +62,7 @@ public interface OrderContract {
 
     interface OrderPresenter {
 
-        void loadOrder();
+        void showCouponGroups();
 
         void setAddressId(String addressId);
 
@@ -70,14 +70,14 @@ public interface OrderContract {
 
         void applyPromotion(ProductDisplay promotion, PromotionInfo promotionInfo);
 
-        void updateProducts(List<CouponItem> products, int type);
+        void updateProducts(List<CouponItem> selections, int selectType);
 
         void submitOrderInfo(RequestOrderInfo request);
 
-        void onResume();
+        void confirmOrder();
 
-        void onTabSelected(int selectedTabPosition);
+        void showCoupons(int selectType);
 
-        void refreshOrder();
+        void showInvoiceDialog();
     }
 }

@@ -86,7 +86,7 @@ public class OrderActivity extends TitleBaseActivity<OrderConfirmPresenter> impl
     @OnClick(R.id.tv_confirm)
     public void onClick(View v) {
         ClickTracker.onClick(v);
-        mPresenter.onResume();
+        mPresenter.confirmOrder();
     }
 
     @Override
@@ -110,7 +110,7 @@ public class OrderActivity extends TitleBaseActivity<OrderConfirmPresenter> impl
 
     /**
      * The adapter must exist before the presenter is asked for data, because showOrderBody and
-     * showProgress use it.
+     * refreshOrderBody use it.
      */
     @Override
     public void initData() {
@@ -154,7 +154,7 @@ public class OrderActivity extends TitleBaseActivity<OrderConfirmPresenter> impl
     }
 
     @Override
-    public void showProgress() {
+    public void refreshOrderBody() {
         adapter.notifyDataSetChanged();
     }
 
@@ -187,18 +187,18 @@ public class OrderActivity extends TitleBaseActivity<OrderConfirmPresenter> impl
      */
     private void handleEvent(SortItem event) {
         if (event instanceof CouponItem) {
-            mPresenter.loadOrder();
+            mPresenter.showCouponGroups();
             return;
         } else if (event instanceof FreightCouponItem) {
             FreightCouponItem freightCouponItem = (FreightCouponItem) event;
             // With no freight to pay or to cover the click is ignored.
             if (freightCouponItem.isVisible()) {
-                mPresenter.onTabSelected(freightCouponItem.getGroupIndex());
+                mPresenter.showCoupons(freightCouponItem.getGroupIndex());
             }
             return;
         } else if (event instanceof GrouponCouponItem) {
             GrouponCouponItem grouponCouponItem = (GrouponCouponItem) event;
-            mPresenter.onTabSelected(grouponCouponItem.getGroupIndex());
+            mPresenter.showCoupons(grouponCouponItem.getGroupIndex());
         }
         if (event instanceof AddressDisplay) {
             openAddressSelection((AddressDisplay) event);
@@ -206,7 +206,7 @@ public class OrderActivity extends TitleBaseActivity<OrderConfirmPresenter> impl
         } else if (event instanceof ProductDisplay && ((ProductDisplay) event).hasPromotions()) {
             showPromotion((ProductDisplay) event);
         } else if (event instanceof InvoiceItem || event instanceof Invoice) {
-            mPresenter.refreshOrder();
+            mPresenter.showInvoiceDialog();
 
         }
 
@@ -214,7 +214,7 @@ public class OrderActivity extends TitleBaseActivity<OrderConfirmPresenter> impl
 
 
     @Override
-    public void showOrderInfo(Invoice model) {
+    public void showInvoiceDialog(Invoice model) {
         // The invoice passed to the callback is null when the user chose no invoice.
         InvoiceDialog.newInstance(model, invoice -> {
 
@@ -250,17 +250,17 @@ public class OrderActivity extends TitleBaseActivity<OrderConfirmPresenter> impl
 
 
     @Override
-    public void showTicketInfo(String result, String freeShipping, int groupCount) {
-        tv_money.setText(result);
-        // Arguments follow the string's placeholder order: group count first, then the
-        // free-shipping text.
-        String freightText = getResources().getString(2131755644, groupCount, freeShipping);
+    public void showMoneyAndNum(String totalMoney, String sendCost, int goodsNum) {
+        tv_money.setText(totalMoney);
+        // Arguments follow the string's placeholder order: goods count first, then the
+        // send cost.
+        String freightText = getResources().getString(2131755644, goodsNum, sendCost);
 
         tv_confirm_amount_freight.setText(freightText);
     }
 
     @Override
-    public void showPaySuccess(Bundle extras) {
+    public void gotoPay(Bundle extras) {
         // This screen finishes after starting payment, so it leaves the back stack.
         ActivityNavigator.startActivityWithIntent(this, PayActivity.class, intent -> intent.putExtras(extras));
         finish();
