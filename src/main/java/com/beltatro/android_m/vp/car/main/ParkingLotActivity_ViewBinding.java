@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.car.parking.ParkingLotButtonClickListener;
+import app.car.parking.ParkingLotBackClickListener;
 import app.car.parking.ParkingLotMenuClickListener;
 import app.car.parking.ParkingLotSearchClickListener;
 import app.car.parking.ParkingLotPayClickListener;
@@ -41,7 +41,7 @@ public class ParkingLotActivity_ViewBinding<T extends ParkingLotActivity> implem
         this.ivBackView = ivBackView;
         // Each click target gets its own listener class. Every listener is given both this binding
         // and the target.
-        ivBackView.setOnClickListener(new ParkingLotButtonClickListener(this, target));
+        ivBackView.setOnClickListener(new ParkingLotBackClickListener(this, target));
         target.clParkingLotBindLayout = Utils.findRequiredViewAsType(source, 2131296526, "field 'clParkingLotBindLayout'", ViewGroup.class);
         target.clParkingLotCarNumber = Utils.findRequiredViewAsType(source, 2131296527, "field 'clParkingLotCarNumber'", ViewGroup.class);
         target.clParkingLotPaymentSceneContent = Utils.findRequiredViewAsType(source, 2131296529, "field 'clParkingLotPaymentSceneContent'", ViewGroup.class);
