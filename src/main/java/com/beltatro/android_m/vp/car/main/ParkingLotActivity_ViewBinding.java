@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import app.car.parking.ParkingLotBackClickListener;
-import app.car.parking.ParkingLotMenuClickListener;
+import app.car.parking.ParkingLotCertificateClickListener;
 import app.car.parking.ParkingLotSearchClickListener;
 import app.car.parking.ParkingLotPayClickListener;
 
@@ -51,7 +51,7 @@ public class ParkingLotActivity_ViewBinding<T extends ParkingLotActivity> implem
         View certificateView = Utils.findRequiredView(source, 2131296941, "field 'ivParkingLotCertificate' and method 'onClick'");
         target.ivParkingLotCertificate = Utils.castView(certificateView, 2131296941, "field 'ivParkingLotCertificate'", ImageView.class);
         this.certificateView = certificateView;
-        certificateView.setOnClickListener(new ParkingLotMenuClickListener(this, target));
+        certificateView.setOnClickListener(new ParkingLotCertificateClickListener(this, target));
         target.tvParkingLotName = Utils.findRequiredViewAsType(source, 2131298128, "field 'tvParkingLotName'", TextView.class);
         target.tvParkingLotUserPhone = Utils.findRequiredViewAsType(source, 2131298133, "field 'tvParkingLotUserPhone'", TextView.class);
         target.tvParkingLotUserGrade = Utils.findRequiredViewAsType(source, 2131298130, "field 'tvParkingLotUserGrade'", TextView.class);

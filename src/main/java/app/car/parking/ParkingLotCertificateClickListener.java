@@ -8,14 +8,14 @@ import com.beltatro.android_m.vp.car.main.ParkingLotActivity;
 import com.beltatro.android_m.vp.car.main.ParkingLotActivity_ViewBinding;
 
 /**
- * Shares the activity's single onClick with the other listeners, so the menu view's id must be
- * handled there. Rapid repeat clicks are debounced.
+ * Shares the activity's single onClick with the other listeners, so the certificate view's id
+ * must be handled there. Rapid repeat clicks are debounced.
  */
-public class ParkingLotMenuClickListener extends DebouncingOnClickListener {
+public class ParkingLotCertificateClickListener extends DebouncingOnClickListener {
     public final ParkingLotActivity_ViewBinding parentBinding;
     public final ParkingLotActivity activity;
 
-    public ParkingLotMenuClickListener(ParkingLotActivity_ViewBinding binding, ParkingLotActivity activity) {
+    public ParkingLotCertificateClickListener(ParkingLotActivity_ViewBinding binding, ParkingLotActivity activity) {
         this.parentBinding = binding;
         this.activity = activity;
     }
