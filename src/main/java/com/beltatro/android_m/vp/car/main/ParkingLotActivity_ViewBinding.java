@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import app.car.parking.ParkingLotBackClickListener;
 import app.car.parking.ParkingLotCertificateClickListener;
-import app.car.parking.ParkingLotSearchClickListener;
+import app.car.parking.ParkingLotBindCarClickListener;
 import app.car.parking.ParkingLotPayClickListener;
 
 /**
@@ -66,7 +66,7 @@ public class ParkingLotActivity_ViewBinding<T extends ParkingLotActivity> implem
         // unbind can detach their listeners.
         View bindButton = Utils.findRequiredView(source, 2131296419, "method 'onClick'");
         this.bindButton = bindButton;
-        bindButton.setOnClickListener(new ParkingLotSearchClickListener(this, target));
+        bindButton.setOnClickListener(new ParkingLotBindCarClickListener(this, target));
         View actionButton = Utils.findRequiredView(source, 2131296425, "method 'onClick'");
         this.actionButton = actionButton;
         actionButton.setOnClickListener(new ParkingLotPayClickListener(this, target));

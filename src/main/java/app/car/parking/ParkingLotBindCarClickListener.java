@@ -8,14 +8,14 @@ import com.beltatro.android_m.vp.car.main.ParkingLotActivity;
 import com.beltatro.android_m.vp.car.main.ParkingLotActivity_ViewBinding;
 
 /**
- * The search view is routed to the same onClick as the other listeners. The debounce stops a
+ * The bind-car button is routed to the same onClick as the other listeners. The debounce stops a
  * double tap from firing twice.
  */
-public class ParkingLotSearchClickListener extends DebouncingOnClickListener {
+public class ParkingLotBindCarClickListener extends DebouncingOnClickListener {
     public final ParkingLotActivity_ViewBinding parentBinding;
     public final ParkingLotActivity activity;
 
-    public ParkingLotSearchClickListener(ParkingLotActivity_ViewBinding binding, ParkingLotActivity activity) {
+    public ParkingLotBindCarClickListener(ParkingLotActivity_ViewBinding binding, ParkingLotActivity activity) {
         this.parentBinding = binding;
         this.activity = activity;
     }
