@@ -26,19 +26,19 @@ import contract.ExchangeCouponContract.ExchangeCouponViewContract;
 public class ExchangeCouponPresenter extends BasePresenter2<ExchangeCouponModel, ExchangeCouponViewContract> implements ExchangeCouponPresenterContract {
 
     /**
-     * The amount subtracted from discountAmount after a successful type 2 exchange.
+     * The amount subtracted from points after a successful type 2 exchange.
      */
     static final int MAX_DISCOUNT = 300;
 
     private final LifecycleProvider lifecycleProvider;
     private final String memberSid;
     private ActivityTypeInfo activityTypeInfo;
-    private String ruleType;
-    String discountRule;
+    private String carNumber;
+    String parkName;
     /**
      * Package-visible so that ExchangeCouponSubscriber can reduce it after an exchange.
      */
-    int discountAmount;
+    int points;
 
     @Inject
     public ExchangeCouponPresenter(ExchangeCouponModel model, ExchangeCouponViewContract rootView, LifecycleProvider lifecycleProvider) {
@@ -64,13 +64,13 @@ public class ExchangeCouponPresenter extends BasePresenter2<ExchangeCouponModel,
 
     @Override
     public void setPoints(int points) {
-        discountAmount = points;
+        this.points = points;
         mRootView.showUserLevel(points);
     }
 
     @Override
     public void setCarNumber(String carNumber) {
-        this.ruleType = carNumber;
+        this.carNumber = carNumber;
     }
 
     @Override
@@ -81,13 +81,13 @@ public class ExchangeCouponPresenter extends BasePresenter2<ExchangeCouponModel,
 
     @Override
     public void setParkName(String parkName) {
-        this.discountRule = parkName;
+        this.parkName = parkName;
     }
 
     @Override
     public void exchangeTicket(TicketActivityInfo info) {
-        // Sends both the screen-level ruleType string and the ticket's own numeric ruleType.
-        mModel.getCarTicket(memberSid, activityTypeInfo.parkSid, ruleType, info.ruleType, info.outRuleId, info.sid)
+        // Sends both the screen-level car number and the ticket's own numeric ruleType.
+        mModel.getCarTicket(memberSid, activityTypeInfo.parkSid, carNumber, info.ruleType, info.outRuleId, info.sid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ExchangeCouponSubscriber(this, lifecycleProvider, info));

@@ -27,13 +27,13 @@ public class ExchangeCouponSubscriber extends BaseObserver<BaseResponse<CarTicke
     public void onNext(BaseResponse<CarTicketInfo> carTicketInfoBaseResponse) {
         presenter.rootView().hideLoading();
         if (carTicketInfoBaseResponse.isSuccess()) {
-            // Type 2 tickets use up MAX_DISCOUNT. For example, a discountAmount of 500 becomes
+            // Type 2 tickets use up MAX_DISCOUNT. For example, points of 500 become
             // 200, and the view shows the new value.
             if (carTicketInfoBaseResponse.data.ticketType == 2) {
-                presenter.discountAmount -= ExchangeCouponPresenter.MAX_DISCOUNT;
-                presenter.rootView().showUserLevel(presenter.discountAmount);
+                presenter.points -= ExchangeCouponPresenter.MAX_DISCOUNT;
+                presenter.rootView().showUserLevel(presenter.points);
             }
-            presenter.rootView().onExchangeSuccess(carTicketInfoBaseResponse.data, presenter.discountRule, info.discountRule);
+            presenter.rootView().onExchangeSuccess(carTicketInfoBaseResponse.data, presenter.parkName, info.discountRule);
         } else {
             // This response code gets its own failure view. Other failures show the server
             // message.
