@@ -1,7 +1,7 @@
 package com.beltatro.android_m.vp.coupons.ui.get;
 
 import app.coupons.get.CardContentListener;
-import app.coupons.get.CardPinkListener;
+import app.coupons.get.CouponCardReceiveListener;
 
 import android.view.View;
 
@@ -13,7 +13,7 @@ import com.beltatro.commonlibrary.adapter.SimpleBaseAdapter;
 
 /**
  * Each row binds one coupon card and its description line. Card clicks go through
- * CardPinkListener, built with this adapter and the row's bean.
+ * CouponCardReceiveListener, built with this adapter and the row's bean.
  */
 public class GetCouponsAdapter extends SimpleBaseAdapter<PointCouponsInfo> {
   /**
@@ -37,7 +37,7 @@ public class GetCouponsAdapter extends SimpleBaseAdapter<PointCouponsInfo> {
     CouponsItemView couponsItemView = holder.findView(R.id.item_coupons);
     View toyLine = holder.findView(R.id.ll_toy_line);
     couponsItemView.setValue(bean);
-    couponsItemView.setOnItemClickListener(new CardPinkListener(this, bean));
+    couponsItemView.setOnItemClickListener(new CouponCardReceiveListener(this, bean));
     // Set in both directions on every bind: rows are recycled, and one coupon's description line
     // must not show up under another.
     toyLine.setVisibility(bean.isExtDesc ? View.VISIBLE : View.GONE);

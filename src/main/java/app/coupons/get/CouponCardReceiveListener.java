@@ -4,11 +4,11 @@ import com.beltatro.android_m.entity.coupons.PointCouponsInfo;
 import com.beltatro.android_m.vp.coupons.ui.get.GetCouponsAdapter;
 import com.beltatro.android_m.weiget.CouponsCardPink;
 
-public class CardPinkListener implements CouponsCardPink.CardClickListener {
+public class CouponCardReceiveListener implements CouponsCardPink.CardClickListener {
   public final GetCouponsAdapter adapter;
   public final PointCouponsInfo info;
 
-  public CardPinkListener(GetCouponsAdapter adapter, PointCouponsInfo info) {
+  public CouponCardReceiveListener(GetCouponsAdapter adapter, PointCouponsInfo info) {
     this.adapter = adapter;
     this.info = info;
   }
