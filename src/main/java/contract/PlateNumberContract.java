@@ -15,7 +15,7 @@ public interface PlateNumberContract {
         Observable<BaseResponse<String>> bindCarNumber(String memberSid, String carNumber, int defaultFlag);
     }
 
-    interface View2 extends BaseView {
+    interface View extends BaseView {
         void onBindSuccess();
 
         void onPlateReset();

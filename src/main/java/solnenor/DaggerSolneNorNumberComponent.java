@@ -25,7 +25,7 @@ public final class DaggerSolneNorNumberComponent implements SolneNorNumberCompon
 
   public Provider<PlateNumberContract.Model> bindModelProvider;
 
-  public Provider<PlateNumberContract.View2> viewProvider;
+  public Provider<PlateNumberContract.View> viewProvider;
 
   public Provider<ApiManager> apiServiceProvider;
 

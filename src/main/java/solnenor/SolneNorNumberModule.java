@@ -14,15 +14,15 @@ import contract.PlateNumberContract;
 @Module
 public class SolneNorNumberModule {
 
-    public PlateNumberContract.View2 view;
+    public PlateNumberContract.View view;
 
-    public SolneNorNumberModule(PlateNumberContract.View2 view) {
+    public SolneNorNumberModule(PlateNumberContract.View view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    public PlateNumberContract.View2 provideView() {
+    public PlateNumberContract.View provideView() {
         return view;
     }
 

@@ -13,13 +13,13 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 @ActivityScope
-public class SolneNorNumberPresenter extends BasePresenter2<PlateNumberContract.Model,PlateNumberContract.View2> implements PlateNumberContract.Presenter {
+public class SolneNorNumberPresenter extends BasePresenter2<PlateNumberContract.Model,PlateNumberContract.View> implements PlateNumberContract.Presenter {
 
     public final String memberSid;
     public final LifecycleProvider lifecycleProvider;
 
     @Inject
-    public SolneNorNumberPresenter(PlateNumberContract.Model model, PlateNumberContract.View2 view, LifecycleProvider lifecycleProvider) {
+    public SolneNorNumberPresenter(PlateNumberContract.Model model, PlateNumberContract.View view, LifecycleProvider lifecycleProvider) {
         super(model, view);
         this.lifecycleProvider = lifecycleProvider;
         // Read once at construction, so every bind call uses the user who was current when the
@@ -28,7 +28,7 @@ public class SolneNorNumberPresenter extends BasePresenter2<PlateNumberContract.
     }
 
     // Gives PlateNumberSubscriber access to the view
-    PlateNumberContract.View2 getmRootView() {
+    PlateNumberContract.View getmRootView() {
         return mRootView;
     }
 

@@ -18,14 +18,14 @@ public final class SolneNorNumberPresenterFactory implements Factory<SolneNorNum
 
   public final Provider<PlateNumberContract.Model> modelProvider;
 
-  public final Provider<PlateNumberContract.View2> viewProvider;
+  public final Provider<PlateNumberContract.View> viewProvider;
 
   public final Provider<LifecycleProvider> repositoryProvider;
 
   public SolneNorNumberPresenterFactory(
       MembersInjector<SolneNorNumberPresenter> membersInjector,
       Provider<PlateNumberContract.Model> modelProvider,
-      Provider<PlateNumberContract.View2> viewProvider,
+      Provider<PlateNumberContract.View> viewProvider,
       Provider<LifecycleProvider> repositoryProvider) {
     this.membersInjector = membersInjector;
     this.modelProvider = modelProvider;
@@ -36,7 +36,7 @@ public final class SolneNorNumberPresenterFactory implements Factory<SolneNorNum
   public static Factory<SolneNorNumberPresenter> create(
       MembersInjector<SolneNorNumberPresenter> membersInjector,
       Provider<PlateNumberContract.Model> modelProvider,
-      Provider<PlateNumberContract.View2> viewProvider,
+      Provider<PlateNumberContract.View> viewProvider,
       Provider<LifecycleProvider> repositoryProvider) {
     return new SolneNorNumberPresenterFactory(
         membersInjector, modelProvider, viewProvider, repositoryProvider);

@@ -28,7 +28,7 @@ import com.beltatro.android_m.widget.LicensePlateView;
 
 @SuppressLint("NonConstantResourceId")
 public class SolneNorNumberActivity extends TitleBaseActivity<SolneNorNumberPresenter> implements LicensePlateView.InputListener,
-        PlateNumberContract.View2, View.OnClickListener {
+        PlateNumberContract.View, View.OnClickListener {
 
     @BindView(R.id.plate_view) public LicensePlateView mPlateView;
     @BindView(R.id.container) public RelativeLayout mContainer;
