@@ -33,7 +33,7 @@ public final class DaggerShoppingCartComponent
     public MembersInjector<CategoryFragment> categoryFragmentInjector;
     public MembersInjector<ShoppingCartFragment> shoppingCartFragmentInjector;
     public Provider<ShoppingCartContract.Model> modelProvider;
-    public Provider<ShoppingCartContract.View2> viewProvider;
+    public Provider<ShoppingCartContract.View> viewProvider;
     public Provider<LifecycleProvider> lifecycleProvider;
     public Provider<ShoppingCartPresenter> presenterProvider;
 

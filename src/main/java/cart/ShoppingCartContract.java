@@ -66,7 +66,7 @@ public abstract interface ShoppingCartContract
     public abstract Observable<CartNumEntity> updateItemQty(RequestBody body);
   }
   
-  public static abstract interface View2
+  public static abstract interface View
     extends BaseView
   {
     public abstract Context getContext();

@@ -11,15 +11,15 @@ import dagger.Provides;
  */
 @dagger.Module
 public class ShoppingCartModule {
-    public ShoppingCartContract.View2 view;
+    public ShoppingCartContract.View view;
 
-    public ShoppingCartModule(ShoppingCartContract.View2 view) {
+    public ShoppingCartModule(ShoppingCartContract.View view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    public ShoppingCartContract.View2 provideView() {
+    public ShoppingCartContract.View provideView() {
         return this.view;
     }
 

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
  * Returns the module's view each time and rejects null.
  */
 public final class ShoppingCartModule_ProvideViewFactory
-  implements Factory<ShoppingCartContract.View2>
+  implements Factory<ShoppingCartContract.View>
 {
   public final ShoppingCartModule module;
   
@@ -16,13 +16,13 @@ public final class ShoppingCartModule_ProvideViewFactory
     this.module = module;
   }
   
-  public static Factory<ShoppingCartContract.View2> create(ShoppingCartModule module)
+  public static Factory<ShoppingCartContract.View> create(ShoppingCartModule module)
   {
     return new ShoppingCartModule_ProvideViewFactory(module);
   }
   
   @Override
-  public ShoppingCartContract.View2 get()
+  public ShoppingCartContract.View get()
   {
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }

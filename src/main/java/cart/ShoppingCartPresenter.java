@@ -51,7 +51,7 @@ import rx.schedulers.Schedulers;
  * result to its own subscriber, which receives this presenter and lifecycleProvider.
  */
 @ActivityScope
-public class ShoppingCartPresenter extends BasePresenter2<ShoppingCartContract.Model, ShoppingCartContract.View2> {
+public class ShoppingCartPresenter extends BasePresenter2<ShoppingCartContract.Model, ShoppingCartContract.View> {
 
     /**
      * Each entry is one group of items. An item's parentPosition must equal its group's index in
@@ -61,13 +61,13 @@ public class ShoppingCartPresenter extends BasePresenter2<ShoppingCartContract.M
     public LifecycleProvider lifecycleProvider;
 
     @Inject
-    public ShoppingCartPresenter(ShoppingCartContract.Model model, ShoppingCartContract.View2 rootView, LifecycleProvider lifecycleProvider) {
+    public ShoppingCartPresenter(ShoppingCartContract.Model model, ShoppingCartContract.View rootView, LifecycleProvider lifecycleProvider) {
         super(model, rootView);
         this.lifecycleProvider = lifecycleProvider;
     }
 
     // 订阅者经此取得视图
-    public ShoppingCartContract.View2 getView() {
+    public ShoppingCartContract.View getView() {
         return mRootView;
     }
 

@@ -18,10 +18,10 @@ public final class ShoppingCartPresenter_Factory
 {
   public final MembersInjector<ShoppingCartPresenter> membersInjector;
   public final Provider<ShoppingCartContract.Model> modelProvider;
-  public final Provider<ShoppingCartContract.View2> viewProvider;
+  public final Provider<ShoppingCartContract.View> viewProvider;
   public final Provider<LifecycleProvider> lifecycleProvider;
   
-  public ShoppingCartPresenter_Factory(MembersInjector<ShoppingCartPresenter> membersInjector, Provider<ShoppingCartContract.Model> modelProvider, Provider<ShoppingCartContract.View2> viewProvider, Provider<LifecycleProvider> lifecycleProvider)
+  public ShoppingCartPresenter_Factory(MembersInjector<ShoppingCartPresenter> membersInjector, Provider<ShoppingCartContract.Model> modelProvider, Provider<ShoppingCartContract.View> viewProvider, Provider<LifecycleProvider> lifecycleProvider)
   {
     this.membersInjector = membersInjector;
     this.modelProvider = modelProvider;
@@ -29,7 +29,7 @@ public final class ShoppingCartPresenter_Factory
     this.lifecycleProvider = lifecycleProvider;
   }
   
-  public static Factory<ShoppingCartPresenter> create(MembersInjector<ShoppingCartPresenter> membersInjector, Provider<ShoppingCartContract.Model> modelProvider, Provider<ShoppingCartContract.View2> viewProvider, Provider<LifecycleProvider> lifecycleProvider)
+  public static Factory<ShoppingCartPresenter> create(MembersInjector<ShoppingCartPresenter> membersInjector, Provider<ShoppingCartContract.Model> modelProvider, Provider<ShoppingCartContract.View> viewProvider, Provider<LifecycleProvider> lifecycleProvider)
   {
     return new ShoppingCartPresenter_Factory(membersInjector, modelProvider, viewProvider, lifecycleProvider);
   }

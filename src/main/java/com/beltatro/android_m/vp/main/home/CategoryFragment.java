@@ -40,7 +40,7 @@ import java.util.List;
  */
 
 public class CategoryFragment extends AppBaseFragment<ShoppingCartPresenter>
-        implements ShoppingCartContract.View2 {
+        implements ShoppingCartContract.View {
     public SMWebViewFragment webViewFragment;
     @BindView(R.id.category_search_bar)
     public CategorySearchBar mSearchBar;

@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.Subscribe;
  * 购物车：按店铺分组的商品（选择、改数量、删除、结算）、保留时间倒计时和失效商品（删除、清空、重新购买）
  */
 public class ShoppingCartFragment extends AppBaseFragment<ShoppingCartPresenter>
-        implements ShoppingCartContract.View2 {
+        implements ShoppingCartContract.View {
 
     /**
      * 失效商品先只显示前三件，点“查看全部”后显示全部
