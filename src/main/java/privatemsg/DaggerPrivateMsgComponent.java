@@ -28,7 +28,7 @@ public final class DaggerPrivateMsgComponent implements PrivateMsgComponent {
     public Provider<CacheServiceHolder> commonServiceProvider;
     public Provider<MessagePresenter> messagePresenterProvider;
     public Provider<PrivateMsgContract.Model> modelProvider;
-    public Provider<PrivateMsgContract.View2> viewProvider;
+    public Provider<PrivateMsgContract.View> viewProvider;
     public Provider<LifecycleProvider> contextProvider;
     public Provider<PrivateMsgPresenter> presenterProvider;
     public MembersInjector<PrivateMsgFragment> fragmentInjector;
@@ -50,7 +50,7 @@ public final class DaggerPrivateMsgComponent implements PrivateMsgComponent {
     private void initialize(final Builder builder) {
         msgServiceProvider = new MsgServiceProvider(this, builder);
         commonServiceProvider = new CommonServiceProvider(this, builder);
-        // DoubleCheck caches the first instance, so one MessagePresenter, Model and View2 exist
+        // DoubleCheck caches the first instance, so one MessagePresenter, Model and View exist
         // per component.
         this.messagePresenterProvider =
                 DoubleCheck.provider(MessagePresenter_Factory.create(MembersInjectors.noOp(), msgServiceProvider, commonServiceProvider));

@@ -39,7 +39,7 @@ public class MsgListSubscriber extends BaseObserver<List<PrivateMsgEntity>> {
         // The page advances after every delivered page, so the next loadData(false) asks for the
         // following one.
         presenter.page++;
-        ((PrivateMsgContract.View2) PrivateMsgPresenter.getMessagesView(presenter)).showMessages(entities, refresh);
+        ((PrivateMsgContract.View) PrivateMsgPresenter.getMessagesView(presenter)).showMessages(entities, refresh);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class PrivateMsgContract {
     /**
      * showMessages receives the page just loaded and whether it replaces the list.
      */
-    public interface View2 extends BaseView {
+    public interface View extends BaseView {
         //显示私信和系统通知的集合
         void showMessages(List<PrivateMsgEntity> datas, boolean isRefresh);
 

@@ -7,17 +7,17 @@ import dagger.Provides;
 
 import app.presenter.MessagePresenter;
 import privatemsg.PrivateMsgContract.Model;
-import privatemsg.PrivateMsgContract.View2;
+import privatemsg.PrivateMsgContract.View;
 
 @Module
 public class PrivateMsgModule {
 
-    public View2 view;
+    public View view;
 
     /**
      * The view must be non-null, or ProvideMsgViewFactory.get throws.
      */
-    public PrivateMsgModule(View2 view) {
+    public PrivateMsgModule(View view) {
         this.view = view;
     }
 
@@ -26,7 +26,7 @@ public class PrivateMsgModule {
      */
     @ActivityScope
     @Provides
-    public View2 provideView() {
+    public View provideView() {
         return this.view;
     }
 

@@ -30,12 +30,12 @@ import mvp.BaseView;
 import mvp.BaseModel;
 
 import privatemsg.PrivateMsgContract.Model;
-import privatemsg.PrivateMsgContract.View2;
+import privatemsg.PrivateMsgContract.View;
 
 /**
  * 私信fragment的presenter
  */
-public class PrivateMsgPresenter extends BasePresenter2<Model, View2> {
+public class PrivateMsgPresenter extends BasePresenter2<Model, View> {
     public LifecycleProvider lifecycleProvider;
     /**
      * Used to parse createTime when sorting, so it must match the server's time format.
@@ -56,7 +56,7 @@ public class PrivateMsgPresenter extends BasePresenter2<Model, View2> {
      * 由Dagger注入的构造方法
      */
     @Inject
-    public PrivateMsgPresenter(Model model, View2 view, LifecycleProvider lifecycleProvider) {
+    public PrivateMsgPresenter(Model model, View view, LifecycleProvider lifecycleProvider) {
         super(model, view);
         this.lifecycleProvider = lifecycleProvider;
     }

@@ -9,20 +9,20 @@ import javax.inject.Provider;
 
 import lifecycle.LifecycleProvider;
 import privatemsg.PrivateMsgContract.Model;
-import privatemsg.PrivateMsgContract.View2;
+import privatemsg.PrivateMsgContract.View;
 
 /**
  * Unscoped: every get builds a new presenter. Each fragment gets its own presenter while the
- * component shares one Model and one View2.
+ * component shares one Model and one View.
  */
 public final class PrivateMsgPresenterFactory implements Factory<PrivateMsgPresenter> {
     public final MembersInjector<PrivateMsgPresenter> membersInjector;
     public final Provider<Model> modelProvider;
-    public final Provider<View2> viewProvider;
+    public final Provider<View> viewProvider;
     public final Provider<LifecycleProvider> contextProvider;
 
     public PrivateMsgPresenterFactory(MembersInjector<PrivateMsgPresenter> membersInjector, Provider<Model> modelProvider,
-                                      Provider<View2> viewProvider,
+                                      Provider<View> viewProvider,
                                       Provider<LifecycleProvider> contextProvider) {
         this.membersInjector = membersInjector;
         this.modelProvider = modelProvider;
@@ -32,7 +32,7 @@ public final class PrivateMsgPresenterFactory implements Factory<PrivateMsgPrese
 
     public static Factory<PrivateMsgPresenter> create(MembersInjector<PrivateMsgPresenter> membersInjector,
                                                       Provider<Model> modelProvider,
-                                                      Provider<View2> viewProvider,
+                                                      Provider<View> viewProvider,
                                                       Provider<LifecycleProvider> contextProvider
     ) {
         return new PrivateMsgPresenterFactory(membersInjector, modelProvider, viewProvider, contextProvider);

@@ -25,7 +25,7 @@ import privatemsg.PrivateMsgPresenter;
 
 import java.util.List;
 
-public class PrivateMsgDetailFragment extends AppBaseFragment<PrivateMsgPresenter> implements PrivateMsgContract.View2 {
+public class PrivateMsgDetailFragment extends AppBaseFragment<PrivateMsgPresenter> implements PrivateMsgContract.View {
 
     @BindView(R.id.time)
     public TextView mTime;

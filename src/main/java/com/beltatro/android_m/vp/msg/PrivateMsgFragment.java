@@ -39,7 +39,7 @@ import java.util.List;
  * Desc: 私信
  */
 
-public class PrivateMsgFragment extends AppBaseFragment<PrivateMsgPresenter> implements PrivateMsgContract.View2 {
+public class PrivateMsgFragment extends AppBaseFragment<PrivateMsgPresenter> implements PrivateMsgContract.View {
 
     @BindView(R.id.recycler_view)
     public EasyRecyclerView recyclerView;

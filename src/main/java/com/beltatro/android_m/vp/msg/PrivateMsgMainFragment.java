@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Desc: 私信
  */
 
-public class PrivateMsgMainFragment extends AppBaseFragment<PrivateMsgPresenter> implements PrivateMsgContract.View2 {
+public class PrivateMsgMainFragment extends AppBaseFragment<PrivateMsgPresenter> implements PrivateMsgContract.View {
 
     @BindView(R.id.header)
     public RelativeLayout mHeader;
