@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the View2 binding from LoginModule.provideView on every get() call.
+ * Supplies the LoginView binding from LoginModule.provideView on every get() call.
  */
 public final class ProvideViewFactory implements Factory<LoginContract.LoginView> {
   public final LoginModule module;
