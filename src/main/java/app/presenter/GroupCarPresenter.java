@@ -74,8 +74,8 @@ public class GroupCarPresenter extends BasePresenter<ApiManager, CacheServiceHol
     }
 
     @Override
-    public Observable<BaseResponse<CarTicketInfo>> getCarTicket(String memberSid, String carNumber, String parkSid, int type, String ticketShareSid, String activityShareSid) {
-        return apiManager.getCarParkApi().requestCarTicket(RequestCarTicketInfo.valueOf(memberSid, carNumber, parkSid, type, ticketShareSid, activityShareSid));
+    public Observable<BaseResponse<CarTicketInfo>> getCarTicket(String memberSid, String parkSid, String carNumber, int ruleType, String outRuleId, String activityId) {
+        return apiManager.getCarParkApi().requestCarTicket(RequestCarTicketInfo.valueOf(memberSid, parkSid, carNumber, ruleType, outRuleId, activityId));
     }
 
     @Override
