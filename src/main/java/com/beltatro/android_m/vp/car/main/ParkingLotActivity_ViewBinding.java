@@ -13,9 +13,9 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.car.parking.ParkingLotButtonClickListener;
-import app.car.parking.ParkingLotMenuClickListener;
-import app.car.parking.ParkingLotSearchClickListener;
+import app.car.parking.ParkingLotBackClickListener;
+import app.car.parking.ParkingLotCertificateClickListener;
+import app.car.parking.ParkingLotBindCarClickListener;
 import app.car.parking.ParkingLotPayClickListener;
 
 /**
@@ -41,7 +41,7 @@ public class ParkingLotActivity_ViewBinding<T extends ParkingLotActivity> implem
         this.ivBackView = ivBackView;
         // Each click target gets its own listener class. Every listener is given both this binding
         // and the target.
-        ivBackView.setOnClickListener(new ParkingLotButtonClickListener(this, target));
+        ivBackView.setOnClickListener(new ParkingLotBackClickListener(this, target));
         target.clParkingLotBindLayout = Utils.findRequiredViewAsType(source, 2131296526, "field 'clParkingLotBindLayout'", ViewGroup.class);
         target.clParkingLotCarNumber = Utils.findRequiredViewAsType(source, 2131296527, "field 'clParkingLotCarNumber'", ViewGroup.class);
         target.clParkingLotPaymentSceneContent = Utils.findRequiredViewAsType(source, 2131296529, "field 'clParkingLotPaymentSceneContent'", ViewGroup.class);
@@ -51,7 +51,7 @@ public class ParkingLotActivity_ViewBinding<T extends ParkingLotActivity> implem
         View certificateView = Utils.findRequiredView(source, 2131296941, "field 'ivParkingLotCertificate' and method 'onClick'");
         target.ivParkingLotCertificate = Utils.castView(certificateView, 2131296941, "field 'ivParkingLotCertificate'", ImageView.class);
         this.certificateView = certificateView;
-        certificateView.setOnClickListener(new ParkingLotMenuClickListener(this, target));
+        certificateView.setOnClickListener(new ParkingLotCertificateClickListener(this, target));
         target.tvParkingLotName = Utils.findRequiredViewAsType(source, 2131298128, "field 'tvParkingLotName'", TextView.class);
         target.tvParkingLotUserPhone = Utils.findRequiredViewAsType(source, 2131298133, "field 'tvParkingLotUserPhone'", TextView.class);
         target.tvParkingLotUserGrade = Utils.findRequiredViewAsType(source, 2131298130, "field 'tvParkingLotUserGrade'", TextView.class);
@@ -66,7 +66,7 @@ public class ParkingLotActivity_ViewBinding<T extends ParkingLotActivity> implem
         // unbind can detach their listeners.
         View bindButton = Utils.findRequiredView(source, 2131296419, "method 'onClick'");
         this.bindButton = bindButton;
-        bindButton.setOnClickListener(new ParkingLotSearchClickListener(this, target));
+        bindButton.setOnClickListener(new ParkingLotBindCarClickListener(this, target));
         View actionButton = Utils.findRequiredView(source, 2131296425, "method 'onClick'");
         this.actionButton = actionButton;
         actionButton.setOnClickListener(new ParkingLotPayClickListener(this, target));

@@ -8,14 +8,14 @@ import com.beltatro.android_m.vp.car.main.ParkingLotActivity;
 import com.beltatro.android_m.vp.car.main.ParkingLotActivity_ViewBinding;
 
 /**
- * Shares the activity's single onClick with the other listeners, so the menu view's id must be
- * handled there. Rapid repeat clicks are debounced.
+ * Debouncing drops a click that arrives before the previous one has been handled. The activity's
+ * onClick must branch on the view id.
  */
-public class ParkingLotMenuClickListener extends DebouncingOnClickListener {
+public class ParkingLotBackClickListener extends DebouncingOnClickListener {
     public final ParkingLotActivity_ViewBinding parentBinding;
     public final ParkingLotActivity activity;
 
-    public ParkingLotMenuClickListener(ParkingLotActivity_ViewBinding binding, ParkingLotActivity activity) {
+    public ParkingLotBackClickListener(ParkingLotActivity_ViewBinding binding, ParkingLotActivity activity) {
         this.parentBinding = binding;
         this.activity = activity;
     }

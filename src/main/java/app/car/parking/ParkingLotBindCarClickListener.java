@@ -8,14 +8,14 @@ import com.beltatro.android_m.vp.car.main.ParkingLotActivity;
 import com.beltatro.android_m.vp.car.main.ParkingLotActivity_ViewBinding;
 
 /**
- * Debouncing drops a click that arrives before the previous one has been handled. The activity's
- * onClick must branch on the view id.
+ * The bind-car button is routed to the same onClick as the other listeners. The debounce stops a
+ * double tap from firing twice.
  */
-public class ParkingLotButtonClickListener extends DebouncingOnClickListener {
+public class ParkingLotBindCarClickListener extends DebouncingOnClickListener {
     public final ParkingLotActivity_ViewBinding parentBinding;
     public final ParkingLotActivity activity;
 
-    public ParkingLotButtonClickListener(ParkingLotActivity_ViewBinding binding, ParkingLotActivity activity) {
+    public ParkingLotBindCarClickListener(ParkingLotActivity_ViewBinding binding, ParkingLotActivity activity) {
         this.parentBinding = binding;
         this.activity = activity;
     }

@@ -8,14 +8,14 @@ import com.beltatro.android_m.vp.car.main.ParkingLotActivity;
 import com.beltatro.android_m.vp.car.main.ParkingLotActivity_ViewBinding;
 
 /**
- * The search view is routed to the same onClick as the other listeners. The debounce stops a
- * double tap from firing twice.
+ * Shares the activity's single onClick with the other listeners, so the certificate view's id
+ * must be handled there. Rapid repeat clicks are debounced.
  */
-public class ParkingLotSearchClickListener extends DebouncingOnClickListener {
+public class ParkingLotCertificateClickListener extends DebouncingOnClickListener {
     public final ParkingLotActivity_ViewBinding parentBinding;
     public final ParkingLotActivity activity;
 
-    public ParkingLotSearchClickListener(ParkingLotActivity_ViewBinding binding, ParkingLotActivity activity) {
+    public ParkingLotCertificateClickListener(ParkingLotActivity_ViewBinding binding, ParkingLotActivity activity) {
         this.parentBinding = binding;
         this.activity = activity;
     }
