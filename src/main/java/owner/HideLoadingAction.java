@@ -3,7 +3,7 @@ package owner;
 import rx.functions.Action0;
 
 /**
- * {@link OwnerPresenter#loadConsumptionRecords(boolean)}
+ * {@link OwnerPresenter#loadFollowedTalents(boolean)}
  */
 public class HideLoadingAction implements Action0 {
   public final OwnerPresenter presenter;

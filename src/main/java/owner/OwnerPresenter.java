@@ -304,7 +304,7 @@ public class OwnerPresenter extends BasePresenter2<OwnerContract.OwnerModel, Own
    * 加载会员消耗模式
    */
   public void loadConsumptionMode(OwnerFragment fragment, String sid) {
-    // Not registered through addSubscrebe, unlike loadConsumptionRecords.
+    // Not registered through addSubscrebe, unlike loadFollowedTalents.
     memberRepository.getConsumptionMode(sid).subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ConsumptionModeSubscriber(this,lifecycleProvider,fragment));
@@ -329,7 +329,7 @@ public class OwnerPresenter extends BasePresenter2<OwnerContract.OwnerModel, Own
     }
   }
 
-  public void loadConsumptionRecords(boolean pullRefresh) {
+  public void loadFollowedTalents(boolean pullRefresh) {
     // Pull-to-refresh restarts from the first page; otherwise the current pageIndex is requested.
     if (pullRefresh) {
       pageIndex = 1;

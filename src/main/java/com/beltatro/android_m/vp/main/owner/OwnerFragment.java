@@ -286,7 +286,7 @@ public class OwnerFragment extends AppBaseFragment<OwnerPresenter> implements
     }
 
     private void loadRecords() {
-        presenter.loadConsumptionRecords(true);
+        presenter.loadFollowedTalents(true);
     }
 
     private void showGuideMenu() {
