@@ -386,7 +386,7 @@ public class OwnerPresenter extends BasePresenter2<OwnerContract.OwnerModel, Own
   /**
    * 加载停车信息
    */
-  public void loadBanners() {
+  public void loadParkingInfo() {
     // Always requests the same fixed parking id.
     String parkingId = "1010";
     addSubscrebe(memberRepository.fetchParkingInfo(parkingId).subscribeOn(Schedulers.io())

@@ -174,7 +174,7 @@ public class OwnerFragment extends AppBaseFragment<OwnerPresenter> implements
                 ParkLotTestDialog.newInstance()
                         .setCallback(loaded -> {
                             if (loaded) {
-                                presenter.loadBanners();
+                                presenter.loadParkingInfo();
                             } else {
                                 showMessageRes(R.string.test_park_lot_fail);
                             }
