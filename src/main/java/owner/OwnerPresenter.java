@@ -409,7 +409,7 @@ public class OwnerPresenter extends BasePresenter2<OwnerContract.OwnerModel, Own
   /**
    * 加载导购员信息
    */
-  public void loadMemberInfo(String makerSid) {
+  public void loadGuide(String makerSid) {
     memberRepository.fetchGuide(makerSid)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
