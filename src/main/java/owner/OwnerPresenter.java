@@ -419,7 +419,7 @@ public class OwnerPresenter extends BasePresenter2<OwnerContract.OwnerModel, Own
   /**
    * 加载快递信息
    */
-  public void loadOwnerDetail(String sendCode) {
+  public void loadLogistics(String sendCode) {
     // The request runs on io. doOnSubscribe runs on the main thread because of the second
     // subscribeOn.
     memberRepository.getLogistics(sendCode).subscribeOn(Schedulers.io())

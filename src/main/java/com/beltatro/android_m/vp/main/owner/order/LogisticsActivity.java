@@ -124,7 +124,7 @@ public class LogisticsActivity extends TitleBaseActivity<OwnerPresenter> impleme
     @Override
     public void initData() {
         showLoading();
-        mPresenter.loadOwnerDetail(orderNumber);
+        mPresenter.loadLogistics(orderNumber);
     }
     @Override
     public void showOwner(OwnerEntity entity) {
