@@ -212,7 +212,7 @@ public class ExchangeCouponActivity extends TitleBaseActivity<ExchangeCouponPres
     }
 
     @Override
-    public void onExchangeSuccess(CarTicketInfo ticket, String parkName, String ruleType) {
+    public void onExchangeSuccess(CarTicketInfo ticket, String parkName, String couponName) {
         for (TicketActivityInfo ticketInfo : couponAdapter.getBeans()) {
             // Every row whose ruleType equals the exchanged ticket's ticketType gets joinFlag 2.
             // The list is then redrawn once.
@@ -223,7 +223,7 @@ public class ExchangeCouponActivity extends TitleBaseActivity<ExchangeCouponPres
         couponAdapter.notifyDataSetChanged();
         // Closing the result dialog also finishes this screen. The callback returns null as its
         // result.
-        ExchangeCouponResultDialog.newInstance(ticket, parkName, ruleType).setCallback(aVoid -> {
+        ExchangeCouponResultDialog.newInstance(ticket, parkName, couponName).setCallback(aVoid -> {
             finish();
             return null;
         }).show(getSupportFragmentManager());
