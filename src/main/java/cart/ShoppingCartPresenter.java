@@ -297,7 +297,7 @@ public class ShoppingCartPresenter extends BasePresenter2<ShoppingCartContract.M
                 .compose(RxTransformers.viewTransformer(mRootView))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CartCountSubscriber(this, lifecycleProvider));
+                .subscribe(new ExpiredItemsClearSubscriber(this, lifecycleProvider));
     }
 
     /**

@@ -9,11 +9,11 @@ import lifecycle.LifecycleProvider;
 /**
  * Shows the loader on start and hides it on both success and error.
  */
-public class CartCountSubscriber extends BaseObserver<BaseEntity> {
+public class ExpiredItemsClearSubscriber extends BaseObserver<BaseEntity> {
 
     public final ShoppingCartPresenter presenter;
 
-    public CartCountSubscriber(ShoppingCartPresenter presenter,LifecycleProvider lifecycle) {
+    public ExpiredItemsClearSubscriber(ShoppingCartPresenter presenter,LifecycleProvider lifecycle) {
         super(lifecycle);
         this.presenter = presenter;
     }
