@@ -1,5 +1,6 @@
 package app.webbridge;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -108,10 +109,11 @@ public class GotoPageHandler extends BaseBridgeHandler {
         }
         Class targetClass = null;
         try {
-            targetClass = Class.forName(entity.getPath());
+            targetClass = Class.forName(entity.getPath(), false, activity.getClassLoader());
         } catch (Exception e) {
         }
-        if (targetClass == null) {
+        if (targetClass == null || !Activity.class.isAssignableFrom(targetClass)
+                || !targetClass.getName().startsWith(activity.getPackageName() + ".")) {
             ThrottledToast.showThrottledToast(activity, "没有找到该页面");
             return;
         }

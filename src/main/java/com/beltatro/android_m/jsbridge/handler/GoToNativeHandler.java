@@ -1,5 +1,6 @@
 package com.beltatro.android_m.jsbridge.handler;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -299,11 +300,12 @@ public class GoToNativeHandler extends BaseBridgeHandler {
 
         Class clazz = null;
         try {
-            clazz = Class.forName(nativeData.getPath());
+            clazz = Class.forName(nativeData.getPath(), false, mActivity.getClassLoader());
         } catch (Exception e) {
 
         }
-        if (clazz == null) {
+        if (clazz == null || !Activity.class.isAssignableFrom(clazz)
+                || !clazz.getName().startsWith(mActivity.getPackageName() + ".")) {
             ToastUtils.showToast(mActivity, "没有找到该页面");
             return;
         }

@@ -225,6 +225,15 @@ public class WebViewActivityTest {
   }
 
   @Test
+  public void aNativePageOutsideTheAppIsNotOpened() throws Exception {
+    open(URL, "T");
+    callHandler("openNewPageNative", "{\"targetFlag\":\"gotoNative\",\"targetId\":{\"android\":\"me.iwf.photopicker.PhotoPickerActivity\"}}");
+    assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    callHandler("openNewPageNative", "{\"targetFlag\":\"gotoNative\",\"targetId\":{\"android\":\"com.beltatro.android_m.vp.setting.SettingActivity\"}}");
+    assertEquals("com.beltatro.android_m.vp.setting.SettingActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  @Test
   public void inlineHtmlWithoutAUrlIsShown() {
     Intent intent = new Intent(caller, WebViewActivity.class).putExtra("extra_html", "<p>活动说明</p>");
     activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
