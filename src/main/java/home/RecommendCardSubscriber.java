@@ -24,6 +24,7 @@ public class RecommendCardSubscriber extends BaseObserver<String> {
     @Override
     public void onNext(String supplySid) {
         if (supplySid == null) {
+            ScanActivity.getZBarView(activity).startSpot();
             return;
         }
         ActivityNavigator.openDetailUrl(activity, productSid, supplySid, "1", "");

@@ -30,6 +30,7 @@ public class ScanResultSubscriber extends BaseObserver<BarCodeEntity> {
             activity.finish();
         } else {
             ToastUtils.showToast(TextUtils.isEmpty(entity.errorMessage) ? "未找到该商品" : entity.errorMessage);
+            ScanActivity.getZBarView(activity).startSpot();
         }
     }
 }

@@ -168,9 +168,8 @@ public class ScanActivity extends TitleBaseActivity implements QRCodeView.Delega
         button.setText("开启手电筒");
         Log.i(TAG, "result:"+result);
         vibrate();
-        // Spotting is restarted before the result is dispatched, so any outcome that does not call
-        // finish() leaves the scanner live.
-        zbarView.startSpot();
+        // Spotting stays stopped while the result is dispatched; any outcome that does not call
+        // finish() starts it again, so a code being looked up is not read twice.
         Uri uri = Uri.parse(result);
         if(uri != null) {
             String sid = uri.getQueryParameter("sid");
@@ -199,6 +198,7 @@ public class ScanActivity extends TitleBaseActivity implements QRCodeView.Delega
                             .observeOn(AndroidSchedulers.mainThread())
                             .map(new RecommendCardMapper(this))
                             .observeOn(AndroidSchedulers.mainThread())
+                            .doOnError(e -> zbarView.startSpot())
                             .subscribe(new RecommendCardSubscriber(this, AppLike.getAppComponent().getLifecycleProvider(), recommendPageCode));
                 } else if (!TextUtils.isEmpty(sid)
                         && !TextUtils.isEmpty(supplySid)) {
@@ -212,6 +212,8 @@ public class ScanActivity extends TitleBaseActivity implements QRCodeView.Delega
                     String talentCode = result.substring(result.indexOf("=") + 1, result.length());
                     ActivityNavigator.openTalentShareActivity(this, talentCode);
                     finish();
+                } else {
+                    zbarView.startSpot();
                 }
             } else {
                 // Any result carrying none of s, sid or the talent prefix is sent to the server
@@ -220,6 +222,7 @@ public class ScanActivity extends TitleBaseActivity implements QRCodeView.Delega
                 mMainPresenter.getBarCode(result)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
+                        .doOnError(e -> zbarView.startSpot())
                         .subscribe(new ScanResultSubscriber(this, AppLike.getAppComponent().getLifecycleProvider()));
             }
         }

@@ -78,6 +78,14 @@ public class ScanActivityTest {
     }
 
     @Test
+    public void aCodeBeingLookedUpIsNotReadAgain() throws Exception {
+        ScanActivity scan = openScanner();
+        scan.zbarView.decode("2002101");
+        assertFalse(scan.zbarView.spotting);
+        waitFor(scan::isFinishing);
+    }
+
+    @Test
     public void scannedBarCodeOpensItsGoodsAndAnUnknownCodeIsTold() throws Exception {
         ScanActivity scan = openScanner();
         scan.zbarView.decode("2002101");
