@@ -5,6 +5,7 @@ import com.bumptech.glide.Glide;
 import rx.Observable;
 import rx.Subscriber;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 import android.content.Context;
 import android.support.annotation.NonNull;
@@ -40,6 +41,7 @@ public class AdvertView extends FrameLayout{
 
     private void init() {
         inflate(getContext(), R.layout.view_advert, this);
+        initView();
     }
 
     private void initView() {
@@ -73,7 +75,8 @@ public class AdvertView extends FrameLayout{
                     public Long call(Long aLong) {
                         return time-aLong;
                     }
-                }).subscribe(new Subscriber<Long>() {
+                }).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Long>() {
                     @Override
                     public void onCompleted() {
 
