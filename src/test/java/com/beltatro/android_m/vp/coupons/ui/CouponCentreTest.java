@@ -29,6 +29,7 @@ import com.beltatro.android_m.R;
 import com.beltatro.android_m.core.BaseDialogFragment;
 import com.beltatro.android_m.vp.coupon.CouponActivity;
 import com.beltatro.android_m.vp.coupons.ui.get.GetCouponsFragment;
+import com.beltatro.android_m.vp.coupons.ui.get.StatementDialog;
 import com.beltatro.android_m.vp.coupons.ui.my.MyCouponsMainActivity;
 import com.beltatro.android_m.vp.coupons.ui.my.ShowCouponsDialog;
 import com.beltatro.android_m.vp.coupons.ui.order.SelectCouponsDialog;
@@ -168,6 +169,23 @@ public class CouponCentreTest {
         claim(brand);
         settle(() -> "优惠券已领完".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals("优惠券已领完", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theCentresStatementKeepsItsTextWhenTheScreenIsRecreated() {
+        ActivityNavigator.openCouponsGetPage(app);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        ActivityController<com.beltatro.android_m.vp.coupons.ui.get.GetCouponsActivity> controller =
+                Robolectric.buildActivity(com.beltatro.android_m.vp.coupons.ui.get.GetCouponsActivity.class, intent).setup();
+        controller.get().titleBar.findViewById(R.id.right_btn).performClick();
+        StatementDialog shown = dialog(controller.get(), StatementDialog.class);
+        String title = shown.tvStatementTitle.getText().toString();
+        String content = shown.tvStatementContent.getText().toString();
+
+        controller.recreate();
+        StatementDialog dialog = dialog(controller.get(), StatementDialog.class);
+        assertEquals(title, dialog.tvStatementTitle.getText().toString());
+        assertEquals(content, dialog.tvStatementContent.getText().toString());
     }
 
     @Test

@@ -3,6 +3,9 @@ package com.beltatro.android_m.vp.coupons.ui.get;
 import tracking.ClickTracker;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,12 +42,26 @@ import com.beltatro.android_m.core.BaseDialogFragment;
     return dialog;
   }
 
+  @Override public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    if (savedInstanceState != null) {
+      titleRes = savedInstanceState.getInt("titleRes");
+      contentRes = savedInstanceState.getInt("contentRes");
+    }
+  }
+
+  @Override public void onSaveInstanceState(@NonNull Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putInt("titleRes", titleRes);
+    outState.putInt("contentRes", contentRes);
+  }
+
   @Override public void initView() {
   }
 
   @Override public void initData() {
     // setText(int) looks these up as resource ids. A dialog built with new has 0 in both and fails
-    // here.
+    // here; one the system recreates gets them back from its saved state.
     tvStatementTitle.setText(titleRes);
     tvStatementContent.setText(contentRes);
   }
