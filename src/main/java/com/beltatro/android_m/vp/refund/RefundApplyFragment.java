@@ -410,7 +410,7 @@ public class RefundApplyFragment extends AppBaseFragment<RefundApplyPresenter> i
             // A null stream shows the empty-upload message and returns without submitting.
             if (observable == null) {
                 showMessageRes(R.string.upload_empty);
-                showLoading();
+                hideLoading();
                 return;
             }
             // Upload results are buffered into one list before mapping. The subscriber is given
