@@ -38,7 +38,7 @@ public class CategoryPopupWindow extends PopupWindow {
         recyclerView.setLayoutManager(new GridLayoutManager(context, 3, GridLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(categoryAdapter);
         this.setContentView(rootView);//设置分类视图
-        // The MATCH_PARENT height lasts only until showAsDropDown recomputes it from the anchor.
+        // On API 24+ showAsDropDown swaps the MATCH_PARENT height for the space below the anchor.
         this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         this.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         this.setFocusable(true); // 设置弹窗内可点击
@@ -69,11 +69,10 @@ public class CategoryPopupWindow extends PopupWindow {
         super.showAsDropDown(anchorView);
     }
 
-    /** 仅在 API 24 及以上显示 */
+    /** 仅在 API 24 及以上调整高度 */
     @Override
     public void showAsDropDown(View anchorView, int xoff, int yoff) {
-        // Below API 24 this returns without showing anything, so toggle opens nothing on those
-        // versions.
+        // Below API 24 the height is left as set and the popup is shown as it is.
         if (Build.VERSION.SDK_INT >= 24) {
             //获取锚点控件的位置信息
             Rect visibleFrame = new Rect();
@@ -86,8 +85,8 @@ public class CategoryPopupWindow extends PopupWindow {
             int height = dm.heightPixels; // 屏幕高度（px）
             //设置弹窗自适应剩余的高度
             this.setHeight(height - visibleFrame.bottom);
-            //设置弹窗位置
-            super.showAsDropDown(anchorView, xoff, yoff);
         }
+        //设置弹窗位置
+        super.showAsDropDown(anchorView, xoff, yoff);
     }
 }
