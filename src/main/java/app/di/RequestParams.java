@@ -92,13 +92,12 @@ public class RequestParams {
         }
 
         /**
-         * The body is the same JSON text as toJsonRequestBody. Only the declared media type string
-         * differs.
+         * The body is the same JSON text as toJsonRequestBody, declared as JSON too.
          */
         public RequestBody toFormRequestBody() {
             logCommonParams();
             String content = GsonHelper.toJson(this.params);
-            return RequestBody.create(MediaType.parse("Content-type:application/x-www-form-urlencoded;charset=UTF-8"), content);
+            return RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content);
         }
 
         /**
