@@ -31,9 +31,11 @@ public class PublishCategoryCallback implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
-        // The message is shown before loading is hidden.
-        InvitationPresenter.getCategoryErrorView(presenter).showMessage("提交失败");
-        InvitationPresenter.getCategoryLoadingView(presenter).hideLoading();
+        // The message is shown before loading is hidden, on the main thread like the else branch.
+        new Handler(Looper.getMainLooper()).post(() -> {
+            InvitationPresenter.getCategoryErrorView(presenter).showMessage("提交失败");
+            InvitationPresenter.getCategoryLoadingView(presenter).hideLoading();
+        });
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.beltatro.android_m.vp.main.owner.cynorel;
 
 import static backend.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -30,6 +31,7 @@ import com.beltatro.android_m.R;
 import com.beltatro.android_m.permission.PermissionActivity;
 import com.google.gson.JsonObject;
 import java.io.FileOutputStream;
+import java.net.ServerSocket;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -128,8 +130,34 @@ public class CynoRelTest {
     assertEquals("大衣&围巾到店", shareGoods("大衣&围巾到店").get("content").getAsString());
   }
 
+  @Test
+  public void aShareThatCannotReachTheServerSaysSoAndStopsLoading() throws Exception {
+    CynoRelGoods goods = fillShare("新款大衣到店");
+    String host = System.getProperty("api.host");
+    try (ServerSocket closed = new ServerSocket(0)) {
+      System.setProperty("api.host", "http://127.0.0.1:" + closed.getLocalPort());
+    }
+    try {
+      click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+      waitFor(() -> "提交失败".equals(ShadowToast.getTextOfLatestToast()));
+    } finally {
+      System.setProperty("api.host", host);
+    }
+    assertEquals("提交失败", ShadowToast.getTextOfLatestToast());
+    assertFalse(goods.loadingDialog.isShowing());
+  }
+
   /** Shares a camera photo of goods on the second floor, brand 简木, number 1001, with the text; returns the stored note. */
   private JsonObject shareGoods(String text) throws Exception {
+    fillShare(text);
+    int notes = server.state.list("notes").size();
+    click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+    waitFor(() -> server.state.list("notes").size() > notes);
+    return server.state.list("notes").get(notes).getAsJsonObject();
+  }
+
+  /** Fills in that share and taps commit, which asks for confirmation. */
+  private CynoRelGoods fillShare(String text) throws Exception {
     ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     Robolectric.setupContentProvider(PhotoStore.class, MediaStore.AUTHORITY);
     CynoRelGoods goods = openGoodsShare();
@@ -158,10 +186,7 @@ public class CynoRelTest {
     goods.shareTextEt.setText(text);
     goods.shareMarketCb.setChecked(true);
     click(goods.commitBtn);
-    int notes = server.state.list("notes").size();
-    click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
-    waitFor(() -> server.state.list("notes").size() > notes);
-    return server.state.list("notes").get(notes).getAsJsonObject();
+    return goods;
   }
 
   @Test
