@@ -21,8 +21,8 @@ public class ItemPositionClickListener implements View.OnClickListener {
         ClickTracker.onClick(view);
         this.adapter.notifyDataSetChanged();
         this.adapter.selectedPosition = this.position;
-        // The last entry notifies the adapter's listener
-        if (this.position == this.adapter.items.size() - 1 && BrandFilterAdapter.getListener(this.adapter) != null) {
+        // The last shown entry notifies the adapter's listener
+        if (this.position == this.adapter.getItemCount() - 1 && BrandFilterAdapter.getListener(this.adapter) != null) {
             BrandFilterAdapter.getListener(this.adapter).onLastItemClick(view);
         }
     }

@@ -15,7 +15,7 @@ import com.beltatro.android_m.vp.main.owner.cynorel.bean.BrandAndCategoryBean;
 import java.util.ArrayList;
 
 /**
- * Chip list of brands or categories where at most one chip is highlighted. A tap on the last list
+ * Chip list of brands or categories where at most one chip is highlighted. A tap on the last shown
  * entry is also forwarded to onAllButtonClick.
  */
 class BrandFilterAdapter extends RecyclerView.Adapter<BrandFilterAdapter.BrandFilterAdapterHolder>{
@@ -105,9 +105,9 @@ class BrandFilterAdapter extends RecyclerView.Adapter<BrandFilterAdapter.BrandFi
                 Tracker.onClick(v);
                 notifyDataSetChanged();
                 selectedPosition = position;
-                // Only a tap on the last list entry reaches onAllButtonClick, and only when a
+                // Only a tap on the last shown entry reaches onAllButtonClick, and only when a
                 // listener has been set.
-                if(position==list.size()-1){
+                if(position==getItemCount()-1){
                     if(onAllButtonClick!=null) {
                         onAllButtonClick.onAllButonClicked(v);
                     }
