@@ -79,13 +79,13 @@ public class DownloadApkTask extends AsyncTask<String, Long, String> {
             publishProgress(0L, totalSize);
             byte[] buf = new byte[4096];
             int size = 0;
-            while (!cancelled && (size = bis.read(buf)) != -1) {
+            while (!isCancelled() && (size = bis.read(buf)) != -1) {
                 bos.write(buf, 0, size);
                 downloadsize += size;
                 publishProgress(downloadsize, totalSize);
             }
             bos.flush();
-            if (cancelled && apkFile.exists()) {
+            if (isCancelled() && apkFile.exists()) {
                 apkFile.delete();
             }
             return saveFileName;
@@ -138,6 +138,7 @@ public class DownloadApkTask extends AsyncTask<String, Long, String> {
     @Override
     public void onCancelled() {
         cancelled = true;
+        onPostExecute("");
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.beltatro.android_m.R;
 import android.content.Intent;
 import android.view.View;
 import app.shop.ui.UserSession;
+import app.update.DownloadApkTask;
 import backend.TestBackend;
 import com.beltatro.android_m.vp.lrd.LRDActivity;
 import com.beltatro.android_m.widget.dialog.TipDialog;
@@ -85,5 +86,19 @@ public class GlobalDialogActivityTest {
     } finally {
       EventBus.getDefault().removeStickyEvent(update);
     }
+  }
+
+  @Test
+  public void cancelledDownloadClosesItsProgress() throws Exception {
+    TestBackend.start();
+    GlobalDialogActivity activity = start(GlobalDialogActivity.TYPE_ERROR);
+    DownloadApkTask task = new DownloadApkTask(activity);
+    task.execute(System.getProperty("api.host") + "/app.apk", activity.getCacheDir() + "/app.apk");
+    task.cancel(true);
+    for (int i = 0; i < 200 && task.progressDialog.isShowing(); i++) {
+      Thread.sleep(20);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    assertFalse(task.progressDialog.isShowing());
   }
 }
