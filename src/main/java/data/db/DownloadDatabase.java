@@ -308,6 +308,7 @@ public class DownloadDatabase implements TaskStore {
         task.setPicQuantity(cursor.getString(cursor.getColumnIndex("_goodsno")));
         task.setPicSize(cursor.getInt(cursor.getColumnIndex("_picsize")));
         task.setType(cursor.getString(cursor.getColumnIndex("_picurl")));
+        task.setErrorCode(cursor.getInt(cursor.getColumnIndex("_inform")));
 
 
         return task;
