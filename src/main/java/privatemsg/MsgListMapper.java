@@ -32,7 +32,7 @@ public class MsgListMapper implements Func1<MsgEntitys, List<PrivateMsgEntity>> 
         Log.e("ldd", "-----------------");
         final List<PrivateMsgEntity> list = cmsg.getBody().getPage().getList();
         for (PrivateMsgEntity notice : PrivateMsgPresenter.getNotices(presenter)) {
-            // Type 0 marks a notice; sendRead and ItemClickListener rely on it.
+            // Type 0 marks a private message; sendRead and ItemClickListener rely on it.
             notice.setType(0);
             PriceFormatter.parseTime(PrivateMsgPresenter.getDateFormat(presenter), notice.getCreateTime());
         }

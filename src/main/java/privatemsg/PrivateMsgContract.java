@@ -30,7 +30,7 @@ public class PrivateMsgContract {
     }
 
     /**
-     * sendRead in PrivateMsgPresenter picks markNoticeRead for entities of type 0 and markRead for
+     * sendRead in PrivateMsgPresenter picks markRead for entities of type 0 and markNoticeRead for
      * all others.
      */
     public interface Model extends BaseModel {

@@ -106,8 +106,9 @@ public class PrivateMsgPresenter extends BasePresenter2<Model, View> {
      * 向服务器发送已读状态
      */
     public void sendRead(PrivateMsgEntity entity) {
-        // Type 0 marks a notice, as set in MsgListMapper; any other type is sent to markRead.
-        Observable<MsgRead> read = entity.getType() == 0 ? mModel.markNoticeRead(entity) : mModel.markRead(entity);
+        // Type 0 marks a private message, as set in MsgListMapper; any other type is sent to
+        // markNoticeRead.
+        Observable<MsgRead> read = entity.getType() == 0 ? mModel.markRead(entity) : mModel.markNoticeRead(entity);
         addSubscrebe(read
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 10))
