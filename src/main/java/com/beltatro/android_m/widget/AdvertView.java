@@ -102,4 +102,13 @@ public class AdvertView extends FrameLayout{
                 });
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        // The countdown stops with the view, so it never opens home after the view is gone.
+        if (subscribe != null && !subscribe.isUnsubscribed()) {
+            subscribe.unsubscribe();
+        }
+        super.onDetachedFromWindow();
+    }
+
 }
