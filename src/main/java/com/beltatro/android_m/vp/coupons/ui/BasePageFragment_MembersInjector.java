@@ -1,5 +1,7 @@
 package com.beltatro.android_m.vp.coupons.ui;
 
+import app.coupons.presenter.PagePresenter;
+
 import com.beltatro.android_m.core.AppBaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
@@ -10,7 +12,7 @@ import javax.inject.Provider;
  * Injects only the presenter into a paging fragment. It goes through the shared AppBaseFragment
  * injector, so the field is set in one place.
  */
-public final class BasePageFragment_MembersInjector<P extends BasePagePresenter<?, ?, Data>, Data>
+public final class BasePageFragment_MembersInjector<P extends PagePresenter<?, ?, Data>, Data>
     implements MembersInjector<BasePageFragment<P, Data>> {
   private final Provider<P> mPresenterProvider;
 
@@ -18,7 +20,7 @@ public final class BasePageFragment_MembersInjector<P extends BasePagePresenter<
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static <P extends BasePagePresenter<?, ?, Data>, Data> MembersInjector<BasePageFragment<P, Data>>
+  public static <P extends PagePresenter<?, ?, Data>, Data> MembersInjector<BasePageFragment<P, Data>>
       create(Provider<P> mPresenterProvider) {
     return new BasePageFragment_MembersInjector<P, Data>(mPresenterProvider);
   }
