@@ -59,9 +59,9 @@ public class DateUtils {
     }
 
     /**
-     * Returns year, month and day as text. On the fallback branches the month comes from the
-     * zero-based Calendar.MONTH, so March gives "2". On the parsed branch the month stays as
-     * written, such as "03".
+     * Returns year, month and day as text, the month counted from 1. On the fallback branches it
+     * comes from today, so March gives "3". On the parsed branch the month stays as written, such
+     * as "03".
      */
     public static String[] splitDate(String dateStr) {
         Calendar c = Calendar.getInstance();
@@ -69,7 +69,7 @@ public class DateUtils {
         if (!TextUtils.isEmpty(dateStr)) {
             if (dateStr.equals("请选择")) {
                 buff[0] = String.valueOf(c.get(Calendar.YEAR));
-                buff[1] = String.valueOf(c.get(Calendar.MONTH));
+                buff[1] = String.valueOf(c.get(Calendar.MONTH) + 1);
                 buff[2] = String.valueOf(c.get(Calendar.DAY_OF_MONTH));
             }
             else {
@@ -82,7 +82,7 @@ public class DateUtils {
         }
         else {
             buff[0] = String.valueOf(c.get(Calendar.YEAR));
-            buff[1] = String.valueOf(c.get(Calendar.MONTH));
+            buff[1] = String.valueOf(c.get(Calendar.MONTH) + 1);
             buff[2] = String.valueOf(c.get(Calendar.DAY_OF_MONTH));
         }
 

@@ -160,6 +160,15 @@ public class PersonalFragmentTest {
         assertEquals("更新成功", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void birthdayPickerOpensAtTodayWhenNoBirthdayIsSet() throws Exception {
+        member.remove("birthdate");
+        openPersonal();
+        click(host.findViewById(R.id.peiv_birthday));
+        DateSelectPopupWindow birthday = (DateSelectPopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), birthday.getBirthdayFormat());
+    }
+
     /** The gallery's content: every picture it is asked about is the file in path. */
     public static class Gallery extends ContentProvider {
         static String path;
