@@ -200,8 +200,11 @@ public class GlideUtils {
                 //使用指定的字节数组对摘要进行最后的更新，然后完成摘要计算
                 byte[] results = md.digest(originString.getBytes());
                 //将得到的字节数组变成字符串返回
-                String resultString = new String(results);
-                return resultString.toUpperCase();
+                StringBuilder resultString = new StringBuilder();
+                for (byte b : results) {
+                    resultString.append(String.format("%02x", b));
+                }
+                return resultString.toString().toUpperCase();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
