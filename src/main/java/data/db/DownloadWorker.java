@@ -122,8 +122,8 @@ public class DownloadWorker implements Runnable {
                 if (task.getTotalSize() == 0) {
                     task.setTotalSize(httpConn.getContentLength());
                 }
-                if (TextUtils.isEmpty(task.getFileName())) {
-                    task.setFileName(httpConn.getContentType());
+                if (TextUtils.isEmpty(task.getMimeType())) {
+                    task.setMimeType(httpConn.getContentType());
                 }
                 task.setStatus(DownloadTask.STATE_RUNNING);
                 manager.onTaskStarted(task);
