@@ -147,9 +147,9 @@ public abstract class HttpUpdateObserver extends BaseDownloadTask implements Dow
     @Override
     public String toJson () {
 		return "{" 
-					+ "\"vn\"=\""+ this.name + "\","
-					+ "\"vc\"=\""+ this.type + "\","
-					+ "\"c\"=\"" + this.filePath + "\""
+					+ "\"vn\":\""+ this.name + "\","
+					+ "\"vc\":\""+ this.type + "\","
+					+ "\"c\":\"" + this.filePath + "\""
 					+ "}";
     }
 
