@@ -175,6 +175,7 @@ public class SignRecordActivity extends TitleBaseActivity<IntegralPresenter> imp
             } else {
                 if (page > 0) {
                     adapter.addItems(signRecordEntry.list);
+                    adapter.notifyDataSetChanged();
                 }
             }
             hasMore = (signRecordEntry.list.size() >= 100 ? false : true);

@@ -133,6 +133,24 @@ public class PointsAndSignInTest {
     }
 
     @Test
+    public void theSignInRecordsShowTheNextPageAtTheEnd() {
+        for (int daysAgo = 0; daysAgo <= 100; daysAgo++) {
+            sign(daysAgo, daysAgo + 1);
+        }
+        SignActivity sign = startSign();
+        sign.findViewById(R.id.li_check).performClick();
+        SignRecordActivity records = next(sign, SignRecordActivity.class);
+        RecyclerView list = records.recordRecycleView;
+        settle(() -> records.adapter != null);
+        // The first page holds 100 of the 101 sign-ins; the end of it asks for the oldest one.
+        list.scrollBy(0, 100000);
+        settle(() -> records.adapter.items.size() == 101);
+        list.scrollBy(0, 100000);
+        settle(() -> true);
+        assertTrue(texts(list.getChildAt(list.getChildCount() - 1)).contains("连续签到101天"));
+    }
+
+    @Test
     public void thePointsHistoryShowsThePointsAndLoadsTheNextPage() {
         SignActivity sign = startSign();
         sign.integralTV.performClick();
