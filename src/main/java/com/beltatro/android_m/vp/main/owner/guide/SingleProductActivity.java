@@ -76,7 +76,15 @@ import com.youth.banner.Banner;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.shop.ui.ActivityNavigator;
 import app.shop.ui.ToastUtils;
+
+import com.beltatro.android_m.vp.main.MainActivity;
+import com.beltatro.android_m.vp.main.MainFragment;
+
+import event.MessageEvent;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Product detail screen: it loads the product, stock and coupons, and opens a popup for choosing
@@ -437,6 +445,11 @@ public class SingleProductActivity extends TitleBaseActivity<GuidePresenter> imp
     }
 
     private void showPurchasePopup(int btnSelected) {
+        // The choices come from onSingleProduct; until a product has loaded there is nothing to pick.
+        if (colorList == null) {
+            ToastUtils.showToast("请稍候再试");
+            return;
+        }
         View view = View.inflate(this, R.layout.double_popup_double_layout, null);
         PopupWindow window = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // PopupWindow closes on an outside touch only when it has a background drawable, so the
@@ -510,8 +523,8 @@ public class SingleProductActivity extends TitleBaseActivity<GuidePresenter> imp
 
     @Override
     public void onClick(View v) {
-        // Every click is reported to ClickTracker before dispatch. Ids other than the two purchase
-        // buttons do nothing here.
+        // Every click is reported to ClickTracker before dispatch. The cart icon goes back to the
+        // main screen on its cart tab.
         ClickTracker.onClick(v);
         switch (v.getId()) {
             case R.id.add_to_cart_button:
@@ -521,6 +534,10 @@ public class SingleProductActivity extends TitleBaseActivity<GuidePresenter> imp
             case R.id.buy_now_button:
                 purchaseMode = 1;
                 showPurchasePopup(purchaseMode);
+                break;
+            case R.id.cart_icon:
+                EventBus.getDefault().post(new MessageEvent(MainFragment.TAB_CART));
+                ActivityNavigator.startActivity(this, MainActivity.class);
                 break;
         }
     }

@@ -15,6 +15,8 @@ import backend.BackendServer;
 import backend.TestBackend;
 
 import com.beltatro.android_m.R;
+import com.beltatro.android_m.vp.main.MainActivity;
+import com.beltatro.android_m.vp.main.MainFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -89,6 +91,31 @@ public class SingleProductActivityTest {
     waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
     assertEquals("商品加入购物车", ShadowToast.getTextOfLatestToast());
     assertEquals(1, cartLine("1001102").get("qty").getAsInt());
+  }
+
+  @Test
+  public void cartIconGoesBackToTheCartTab() {
+    // The guide's screens are opened over the main screen.
+    MainActivity main = Robolectric.buildActivity(MainActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    MainFragment tabs = main.findFragment(MainFragment.class);
+    activity.cartIcon.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    assertEquals(MainFragment.TAB_CART, tabs.bottomBar.getCurrentItemPosition());
+  }
+
+  @Test
+  public void aProductThatDidNotLoadOpensNoPopup() throws Exception {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), SingleProductActivity.class)
+        .putExtra("productSid", "9999").putExtra("supplySid", "201").putExtra("shopSid", "101")
+        .putExtra("cabinetTableSid", 501);
+    SingleProductActivity missing = Robolectric.buildActivity(SingleProductActivity.class, intent).setup().get();
+    waitFor(() -> "商品不存在".equals(ShadowToast.getTextOfLatestToast()));
+    missing.addToCartButton.performClick();
+    assertNull(missing.popupStockText);
+    assertEquals("请稍候再试", ShadowToast.getTextOfLatestToast());
   }
 
   @Test
