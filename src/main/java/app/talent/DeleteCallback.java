@@ -1,5 +1,7 @@
 package app.talent;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.google.gson.Gson;
@@ -25,9 +27,11 @@ public class DeleteCallback implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
-        // The message is shown before loading is hidden.
-        InvitationPresenter.getDeleteFailView(presenter).showMessage("删除失败");
-        InvitationPresenter.getDeleteLoadingView(presenter).hideLoading();
+        // The message is shown before loading is hidden, on the main thread.
+        new Handler(Looper.getMainLooper()).post(() -> {
+            InvitationPresenter.getDeleteFailView(presenter).showMessage("删除失败");
+            InvitationPresenter.getDeleteLoadingView(presenter).hideLoading();
+        });
     }
 
     @Override
@@ -35,11 +39,16 @@ public class DeleteCallback implements Callback {
         String string = response.body().string();
         Log.e("dbg", string);
         CommunityResponse baseResponse = new Gson().fromJson(string, CommunityResponse.class);
-        // Both conditions must hold: code "成功" and a TalentView target. Otherwise no view call is
-        // made.
+        // Both conditions must hold: code "成功" and a TalentView target. With that target, any
+        // other code shows the failure text and hides loading, on the main thread like onFailure.
         if (baseResponse.getCode().toString().equals("成功") && InvitationPresenter.getDeleteTargetView(presenter) instanceof TalentContract.TalentView) {
             // Prefixing with "" turns a null sid into the text "null" rather than passing null.
             InvitationPresenter.getDeleteResultView(presenter).handleResult("" + sid);
+        } else if (InvitationPresenter.getDeleteTargetView(presenter) instanceof TalentContract.TalentView) {
+            new Handler(Looper.getMainLooper()).post(() -> {
+                InvitationPresenter.getDeleteFailView(presenter).showMessage("删除失败");
+                InvitationPresenter.getDeleteLoadingView(presenter).hideLoading();
+            });
         }
 
     }

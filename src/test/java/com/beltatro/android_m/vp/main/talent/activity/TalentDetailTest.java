@@ -25,6 +25,7 @@ import com.beltatro.android_m.adapter.CommentViewHolder;
 import com.beltatro.android_m.vp.main.owner.cynorel.bean.BrandAndCategoryBean;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import org.junit.Before;
@@ -81,6 +82,42 @@ public class TalentDetailTest {
     waitFor(() -> activity.adapter.getCount() == 6);
     assertNull(note("12"));
     assertEquals(6, activity.adapter.getCount());
+  }
+
+  @Test
+  public void aDeleteThatFailsSaysSo() throws Exception {
+    ActivityNavigator.openTalentShareActivity(RuntimeEnvironment.getApplication(), "G001");
+    TalentShareActivity activity = Robolectric.buildActivity(TalentShareActivity.class, started()).setup().get();
+    waitFor(() -> activity.adapter != null);
+    // the note is gone on the server already
+    server.state.list("notes").remove(note("12"));
+    confirmDelete(activity);
+    waitFor(() -> "删除失败".equals(ShadowToast.getTextOfLatestToast()));
+    assertEquals("删除失败", ShadowToast.getTextOfLatestToast());
+    assertEquals(7, activity.adapter.getCount());
+    // the server cannot be reached
+    ShadowToast.reset();
+    String host = System.getProperty("api.host");
+    try (ServerSocket closed = new ServerSocket(0)) {
+      System.setProperty("api.host", "http://127.0.0.1:" + closed.getLocalPort());
+    }
+    try {
+      confirmDelete(activity);
+      waitFor(() -> "删除失败".equals(ShadowToast.getTextOfLatestToast()));
+    } finally {
+      System.setProperty("api.host", host);
+    }
+    assertEquals("删除失败", ShadowToast.getTextOfLatestToast());
+    assertEquals(7, activity.adapter.getCount());
+  }
+
+  /** Deletes the first note through its menu and the confirmation dialog. */
+  static void confirmDelete(TalentShareActivity activity) {
+    View row = activity.adapter.getView(0, null, activity.mRvHomeList);
+    ((TalentAdapter.ViewHolder) row.getTag()).moreButton.performClick();
+    PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    popup.getContentView().findViewById(R.id.ll_pop_share).performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.share_reconfirm_confirm).performClick();
   }
 
   CommentActivity openComments() throws Exception {
