@@ -25,10 +25,12 @@ public class PublishTalentCallback implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
-        // The stack trace is printed before the user sees the fixed failure text.
+        // The stack trace is printed first; the fixed failure text follows on the main thread.
         e.printStackTrace();
-        InvitationPresenter.getPublishFailView(presenter).showMessage("提交失败");
-        InvitationPresenter.getPublishHideLoadingView(presenter).hideLoading();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            InvitationPresenter.getPublishFailView(presenter).showMessage("提交失败");
+            InvitationPresenter.getPublishHideLoadingView(presenter).hideLoading();
+        });
     }
 
     @Override

@@ -24,11 +24,13 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import app.home.list.TalentAdapter;
 import app.shop.ui.ActivityNavigator;
 import backend.BackendServer;
 import backend.TestBackend;
 import com.beltatro.android_m.R;
 import com.beltatro.android_m.permission.PermissionActivity;
+import com.beltatro.android_m.vp.main.talent.activity.TalentShareActivity;
 import com.google.gson.JsonObject;
 import java.io.FileOutputStream;
 import java.net.ServerSocket;
@@ -133,6 +135,36 @@ public class CynoRelTest {
   @Test
   public void aShareThatCannotReachTheServerSaysSoAndStopsLoading() throws Exception {
     CynoRelGoods goods = fillShare("新款大衣到店");
+    String host = System.getProperty("api.host");
+    try (ServerSocket closed = new ServerSocket(0)) {
+      System.setProperty("api.host", "http://127.0.0.1:" + closed.getLocalPort());
+    }
+    try {
+      click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+      waitFor(() -> "提交失败".equals(ShadowToast.getTextOfLatestToast()));
+    } finally {
+      System.setProperty("api.host", host);
+    }
+    assertEquals("提交失败", ShadowToast.getTextOfLatestToast());
+    assertFalse(goods.loadingDialog.isShowing());
+  }
+
+  @Test
+  public void aReEditThatCannotReachTheServerSaysSoAndStopsLoading() throws Exception {
+    TestBackend.logIn("10002");
+    // the guide's note came back from review
+    server.state.find(server.state.list("notes"), "invitationId", "12").addProperty("status", 3);
+    ActivityNavigator.openTalentShareActivity(app, "G001");
+    TalentShareActivity shares = Robolectric.buildActivity(TalentShareActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+    waitFor(() -> shares.adapter != null);
+    View row = shares.adapter.getView(0, null, shares.mRvHomeList);
+    click(((TalentAdapter.ViewHolder) row.getTag()).opinionButton);
+    Intent intent = shadowOf(app).getNextStartedActivity();
+    assertEquals(CynoRelGoods.class.getName(), intent.getComponent().getClassName());
+    CynoRelGoods goods = Robolectric.buildActivity(CynoRelGoods.class, intent).setup().get();
+    waitFor(() -> goods.publishObj != null);
+    goods.shareMarketCb.setChecked(true);
+    click(goods.commitBtn);
     String host = System.getProperty("api.host");
     try (ServerSocket closed = new ServerSocket(0)) {
       System.setProperty("api.host", "http://127.0.0.1:" + closed.getLocalPort());
