@@ -26,11 +26,11 @@ public class BrandsResponseCallback implements Callback {
     }
 
     /**
-     * On failure nothing runs, so hideLoading is not called.
+     * On failure only loading is hidden, on the UI thread.
      */
     @Override
     public void onFailure(Call call, IOException e) {
-
+        filter.runOnUiThread(() -> filter.hideLoading());
     }
 
     @Override
@@ -38,11 +38,13 @@ public class BrandsResponseCallback implements Callback {
         final String responseBody = response.body().string();
         Log.e("dev  品类 品牌 ", "flag= " + flag + "----" + responseBody);
         CommunityResponse baseResponse = new Gson().fromJson(responseBody, CommunityResponse.class);
-        // Only a message equal to "成功" goes on; otherwise hideLoading is not called. onResponse
+        // Only a message equal to "成功" goes on; otherwise only loading is hidden. onResponse
         // runs off the UI thread, so the UI work goes through runOnUiThread.
         if (baseResponse.getMessage() != null && baseResponse.getMessage().toString().equals("成功")) {
 
             filter.runOnUiThread(new BrandsResponseRunnable(this,responseBody));
+        } else {
+            filter.runOnUiThread(() -> filter.hideLoading());
         }
     }
 }

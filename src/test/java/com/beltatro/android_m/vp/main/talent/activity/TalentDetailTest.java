@@ -2,6 +2,7 @@ package com.beltatro.android_m.vp.main.talent.activity;
 
 import static backend.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -225,6 +226,24 @@ public class TalentDetailTest {
     assertEquals(101, shadowOf(filter).getResultCode());
     BrandAndCategoryBean selected = shadowOf(filter).getResultIntent().getParcelableExtra("selected");
     assertEquals("13", selected.getBrandSid());
+  }
+
+  @Test
+  public void pickerThatCannotReachTheServerStopsLoading() throws Exception {
+    String host = System.getProperty("api.host");
+    try (ServerSocket closed = new ServerSocket(0)) {
+      System.setProperty("api.host", "http://127.0.0.1:" + closed.getLocalPort());
+    }
+    BrandsFilter filter;
+    try {
+      Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrandsFilter.class);
+      filter = Robolectric.buildActivity(BrandsFilter.class, intent).setup().get();
+      waitFor(() -> !filter.loadingDialog.isShowing());
+    } finally {
+      System.setProperty("api.host", host);
+    }
+    assertFalse(filter.loadingDialog.isShowing());
+    assertNull(filter.brandAdapter);
   }
 
   @Test
