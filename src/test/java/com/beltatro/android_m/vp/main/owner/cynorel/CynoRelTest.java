@@ -135,18 +135,7 @@ public class CynoRelTest {
   @Test
   public void aShareThatCannotReachTheServerSaysSoAndStopsLoading() throws Exception {
     CynoRelGoods goods = fillShare("新款大衣到店");
-    String host = System.getProperty("api.host");
-    try (ServerSocket closed = new ServerSocket(0)) {
-      System.setProperty("api.host", "http://127.0.0.1:" + closed.getLocalPort());
-    }
-    try {
-      click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
-      waitFor(() -> "提交失败".equals(ShadowToast.getTextOfLatestToast()));
-    } finally {
-      System.setProperty("api.host", host);
-    }
-    assertEquals("提交失败", ShadowToast.getTextOfLatestToast());
-    assertFalse(goods.loadingDialog.isShowing());
+    confirmWithoutServer(goods);
   }
 
   @Test
@@ -165,6 +154,11 @@ public class CynoRelTest {
     waitFor(() -> goods.publishObj != null);
     goods.shareMarketCb.setChecked(true);
     click(goods.commitBtn);
+    confirmWithoutServer(goods);
+  }
+
+  /** Confirms the share with the server unreachable: the failure is said and loading stops. */
+  private void confirmWithoutServer(CynoRelGoods goods) throws Exception {
     String host = System.getProperty("api.host");
     try (ServerSocket closed = new ServerSocket(0)) {
       System.setProperty("api.host", "http://127.0.0.1:" + closed.getLocalPort());
