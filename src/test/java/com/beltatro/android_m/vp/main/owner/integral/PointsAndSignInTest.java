@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -169,6 +170,23 @@ public class PointsAndSignInTest {
         settle(() -> true);
         assertTrue(texts(list).contains("注册赠送积分"));
         assertEquals(2, history.pageIndex);
+    }
+
+    @Test
+    public void aPullTakenBackInTheSameGestureScrollsThePointsHistory() {
+        SignActivity sign = startSign();
+        sign.integralTV.performClick();
+        IntegralRecoedActivity history = next(sign, IntegralRecoedActivity.class);
+        settle(() -> history.adapter != null);
+        // Down, a short pull, back up past the top, then on up to scroll the list.
+        float[] ys = {300, 330, 260, 220, 120, 20};
+        for (int i = 0; i < ys.length; i++) {
+            MotionEvent e = MotionEvent.obtain(0, i * 16, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, 100, ys[i], 0);
+            history.mPtrLayout.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        assertEquals(0, history.mPtrLayout.indicator.currentPosY);
+        assertTrue(history.integralRecoedRV.canScrollVertically(-1));
     }
 
     @Test
