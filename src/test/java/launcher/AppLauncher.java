@@ -40,6 +40,8 @@ public class AppLauncher {
     }
     String pkg = RuntimeEnvironment.getApplication().getPackageName();
     Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
+    // The launcher entry is an alias (the icon switcher turns one on): the screen is its target.
+    intent.setClassName(pkg, RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.targetActivity);
     for (int hop = 0; intent != null && hop < 6; hop++) {
       Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
       ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent).setup();

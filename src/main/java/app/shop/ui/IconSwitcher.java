@@ -7,13 +7,13 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 
 /**
- * 切换桌面图标：图标 0 为应用自身的入口，1 为 icon_tag，2 为 icon_tag_activity。
+ * 切换桌面图标：图标 0 为应用默认的入口 icon_default，1 为 icon_tag，2 为 icon_tag_activity。
  * 选中的图标先记为待切换，apply 时启用对应的入口别名并停用其余别名。
  */
 public class IconSwitcher {
 
     public static final String[] ALIASES = {
-            null,
+            "com.beltatro.android_m.icon_default",
             "com.beltatro.android_m.icon_tag",
             "com.beltatro.android_m.icon_tag_activity"
     };

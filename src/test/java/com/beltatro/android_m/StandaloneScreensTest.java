@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 
@@ -25,6 +26,7 @@ import com.beltatro.android_m.vp.user.SampleFragment;
 import com.beltatro.android_m.vp.user.UserActivity;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -100,6 +102,11 @@ public class StandaloneScreensTest {
         pm.getComponentEnabledSetting(new ComponentName(app, "com.beltatro.android_m.icon_tag")));
     assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
         pm.getComponentEnabledSetting(new ComponentName(app, "com.beltatro.android_m.icon_tag_activity")));
+    // The new icon replaces the app's own: one launcher entry, icon_tag.
+    List<ResolveInfo> entries = pm.queryIntentActivities(
+        new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName()), 0);
+    assertEquals(1, entries.size());
+    assertEquals("com.beltatro.android_m.icon_tag", entries.get(0).activityInfo.name);
   }
 
   @Test
