@@ -153,10 +153,7 @@ public class PointsAndSignInTest {
 
     @Test
     public void thePointsHistoryShowsThePointsAndLoadsTheNextPage() {
-        SignActivity sign = startSign();
-        sign.integralTV.performClick();
-        IntegralRecoedActivity history = next(sign, IntegralRecoedActivity.class);
-        settle(() -> history.adapter != null);
+        IntegralRecoedActivity history = startHistory();
         RecyclerView list = history.integralRecoedRV;
         assertEquals("1280", text(list.getChildAt(0), R.id.integral_record_tv));
         assertTrue(texts(list).contains("购物订单O20240201001获得积分"));
@@ -174,10 +171,7 @@ public class PointsAndSignInTest {
 
     @Test
     public void aPullTakenBackInTheSameGestureScrollsThePointsHistory() {
-        SignActivity sign = startSign();
-        sign.integralTV.performClick();
-        IntegralRecoedActivity history = next(sign, IntegralRecoedActivity.class);
-        settle(() -> history.adapter != null);
+        IntegralRecoedActivity history = startHistory();
         // Down, a short pull, back up past the top, then on up to scroll the list.
         float[] ys = {300, 330, 260, 220, 120, 20};
         for (int i = 0; i < ys.length; i++) {
@@ -254,6 +248,14 @@ public class PointsAndSignInTest {
         SignActivity activity = Robolectric.buildActivity(SignActivity.class, new Intent(app, SignActivity.class)).setup().get();
         settle(() -> activity.signRecycleView.getAdapter() != null && !"".equals(activity.integralTV.getText().toString()));
         return activity;
+    }
+
+    private IntegralRecoedActivity startHistory() {
+        SignActivity sign = startSign();
+        sign.integralTV.performClick();
+        IntegralRecoedActivity history = next(sign, IntegralRecoedActivity.class);
+        settle(() -> history.adapter != null);
+        return history;
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> type) {
