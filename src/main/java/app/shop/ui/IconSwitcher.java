@@ -68,9 +68,6 @@ public class IconSwitcher {
         int index = prefs.getInt(KEY_PENDING, 0);
         PackageManager packageManager = application.getPackageManager();
         for (int i = 0; i < ALIASES.length; i++) {
-            if (ALIASES[i] == null) {
-                continue;
-            }
             int state = i == index ? PackageManager.COMPONENT_ENABLED_STATE_ENABLED
                     : PackageManager.COMPONENT_ENABLED_STATE_DISABLED;
             packageManager.setComponentEnabledSetting(new ComponentName(application, ALIASES[i]),
